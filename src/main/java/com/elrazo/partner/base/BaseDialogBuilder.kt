@@ -1,0 +1,69 @@
+package com.elrazo.partner.base
+
+abstract class BaseDialogBuilder {
+
+    var title: String? = null
+    var confirmText: String? = null
+    var cancelText: String? = null
+    var confirmClick: (() -> Unit)? = null
+    var cancelClick: (() -> Unit)? = null
+    var defaultClick: (() -> Unit)? = null
+    var isAutoDismiss = false
+    var isShowImmediately = false
+
+    fun withTitle(title: String): BaseDialogBuilder {
+        this.title = title
+        return this
+    }
+
+    /**
+     * If click is left out, this takes whatever defaultClick holds at the time of the call, which
+     * is null before build().
+     */
+    fun setCancelBtn(txt: String = "取消", click: (() -> Unit)? = defaultClick): BaseDialogBuilder {
+        this.cancelClick = click
+        this.cancelText = txt
+        return this
+    }
+
+    fun setConfirmBtn(txt: String = "确定",
+                      click: (() -> Unit)? = defaultClick): BaseDialogBuilder {
+        this.confirmClick = click
+        this.confirmText = txt
+        return this
+    }
+
+    fun withAutoDismiss(auto: Boolean) = apply {
+        this.isAutoDismiss = auto
+    }
+
+    fun withShowImmediately(show: Boolean) = apply {
+        this.isShowImmediately = show
+    }
+
+
+    /**
+     * Each listener and text is copied into the fragment once, here; setters called after build()
+     * do not change an already built fragment.
+     */
+    fun build(): BaseDialogFragment {
+        val fragment = createFragment()
+        fragment.setConfirmListener(confirmClick)
+        fragment.setCancelListener(cancelClick)
+        fragment.setCancelText(cancelText)
+        fragment.setConfirmText(confirmText)
+        fragment.setDismissOnConfirm(isAutoDismiss)
+        // Runs after the individual setters, so the fragment can read any builder field, including
+        // ones the setters above do not cover.
+        fragment.applyBuilder(this)
+        // The default click is set only now, since it needs the fragment to dismiss. The default
+        // argument of setCancelBtn and setConfirmBtn is read when they are called, not when the
+        // button is pressed.
+        defaultClick = {
+            fragment.dismiss()
+        }
+        return fragment
+    }
+
+    abstract fun createFragment(): BaseDialogFragment
+}

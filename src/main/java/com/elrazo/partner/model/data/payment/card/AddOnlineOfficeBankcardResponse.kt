@@ -1,0 +1,11 @@
+package com.elrazo.partner.model.data.payment.card
+
+import com.elrazo.partner.model.data.base.BaseResponse
+
+class AddOnlineOfficeBankcardResponse: BaseResponse<AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo>(){
+    /**
+     * Separate class from the delete response's identically shaped type, so the two are not
+     * interchangeable.
+     */
+    data class QueryOnlineOfficeBankcardInfo(val code: String, val msg: String)
+}

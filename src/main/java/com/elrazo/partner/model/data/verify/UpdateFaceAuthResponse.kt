@@ -1,0 +1,12 @@
+package com.elrazo.partner.model.data.verify
+
+import com.elrazo.partner.model.data.base.BaseResponse
+
+class UpdateFaceAuthResponse :BaseResponse<UpdateFaceAuthResponse.UpdateFaceAuthInfo>(){
+    /**
+     * Face auth update result, carrying only its own code and message.
+     */
+    data class UpdateFaceAuthInfo(val code:String,//	string	响应码
+                                  val msg:String//	string	响应描述
+    )
+}

@@ -1,0 +1,38 @@
+package com.elrazo.partner.presentation.screen.welcome;
+
+import com.elrazo.partner.data.pref.Preferences;
+import com.elrazo.partner.presentation.screen.base.BaseActivity;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
+  private final Provider<Preferences> preferencesProvider;
+
+  public WelcomeActivity_MembersInjector(Provider<Preferences> preferencesProvider) {
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static MembersInjector<WelcomeActivity> create(Provider<Preferences> preferencesProvider) {
+    return new WelcomeActivity_MembersInjector(preferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomeActivity instance) {
+    // A null instance is rejected before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    ((BaseActivity) instance).preferences = preferencesProvider.get();
+    // The cast above sets the BaseActivity field; this line sets the subclass field that hides it.
+    // The provider is asked once for each.
+    instance.preferences = preferencesProvider.get();
+  }
+
+  public static void injectPreferences(
+      WelcomeActivity instance, Provider<Preferences> preferencesProvider) {
+    instance.preferences = preferencesProvider.get();
+  }
+}

@@ -1,0 +1,27 @@
+package com.elrazo.partner.view.business.activity.machinery
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.business.StockDetailResponse.StockDetailInfo
+
+interface MachineryContract {
+    interface Presenter: MvpPresenter<View> {
+        /**
+         * b is handed on to subscribe with the request.
+         */
+        fun loadData(b: Boolean)
+    }
+    interface View: MvpView {
+        fun showError(msg: String?)
+        /**
+         * b is true when this response holds the last page.
+         */
+        fun showData(it: StockDetailInfo, b: Boolean)
+        fun showEmpty()
+        /**
+         * 1 normal load, 2 pull-to-refresh, 3 load more; any value but 3 restarts at page 1.
+         */
+        fun getLoadMode():Int
+        fun getProductCode():String?
+    }
+}

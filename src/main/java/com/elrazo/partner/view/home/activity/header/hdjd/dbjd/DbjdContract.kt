@@ -1,0 +1,19 @@
+package com.elrazo.partner.view.home.activity.header.hdjd.dbjd
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+
+/**
+ * Empty contract: the view and presenter add nothing beyond MvpView and MvpPresenter.
+ */
+interface DbjdContract {
+
+    interface View: MvpView{
+
+    }
+
+    interface Presenter: MvpPresenter<View> {
+
+    }
+
+}

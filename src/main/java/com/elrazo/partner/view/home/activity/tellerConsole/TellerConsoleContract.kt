@@ -1,0 +1,80 @@
+package com.elrazo.partner.view.home.activity.tellerConsole
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.home.OemBankResponse
+import com.elrazo.partner.model.data.home.hysj.MemOrderPayResponse
+import com.elrazo.partner.model.data.mine.UploadPicResponse
+import com.elrazo.partner.model.data.order.AliPayResponse
+import com.elrazo.partner.model.data.order.PayTypeResponse
+import com.elrazo.partner.model.data.order.QueryPayOrderResponse
+import org.devio.takephoto.app.TakePhoto
+import org.devio.takephoto.permission.InvokeListener
+
+/**
+ * Contract between the teller console presenter and its view. The view also receives TakePhoto
+ * results and permission callbacks, so one screen handles both photo capture and payment.
+ */
+interface TellerConsoleContract {
+    interface Presenter : MvpPresenter<View> {
+        fun loadPageList()
+        fun loadHistory()
+        fun queryOrderList()
+        fun uploadPayImage()
+        fun submitPay()
+        fun loadOrderList(b: Boolean)
+        fun submitByPayType(mbrCode: String?)
+    }
+
+    interface View : MvpView, TakePhoto.TakeResultListener, InvokeListener {
+        fun showPayTypeList(it: PayTypeResponse.PayTypeInfo)
+        fun showPayTypeError(msg: String?)
+        fun showPayTypeDetail(it: PayTypeResponse.PayTypeInfo)
+        fun showAliPayError(msg:String?)
+        fun showAliPayResult(it: AliPayResponse.AliPayInfo)
+        fun showOemBank(it: OemBankResponse.OemBankInfo)
+        fun showOemBankError(msg: String?)
+        fun showMemOrderResult(it: MemOrderPayResponse.MemOrderPayInfo)
+        fun showMemOrderError(msg:String?)
+        fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo)
+        fun showUploadError(it: UploadPicResponse.UploadPicInfo)
+        fun showPayResult(it: QueryPayOrderResponse.QueryPayOrderInfo)
+        fun showQueryOrderError(msg:String?)
+        /**
+         * Pay type "2" sends no request from the presenter. Selection and confirmation are handed
+         * back to the view through these two callbacks.
+         */
+        fun onPayType2Selected()
+        fun onPayType2Confirmed()
+
+        /**
+         * The presenter reads these getters each time it builds request parameters. It applies !!
+         * to getCardPayAllowed and getTransferAllowed, so returning null from either throws.
+         */
+        fun getOrderCode(): String?
+
+        fun getPayImageUrl(): String?
+
+        fun getImagePath(): String?
+
+        fun getOrderType(): String?
+
+        fun getOpenBankName():String?
+
+        fun getBankName(): String?
+
+        fun getAccountNo(): String?
+
+        fun getAccountName(): String?
+
+        fun getPayType(): String?
+
+        fun getCardPayAllowed(): Boolean?
+
+        fun getTransferAllowed(): Boolean?
+
+        fun getExtraText(): String?
+
+        fun getExtraValue(): String?
+    }
+}

@@ -1,0 +1,186 @@
+package com.elrazo.partner.view.merchantAccess
+
+import android.view.View
+import com.elrazo.partner.R
+import com.elrazo.partner.base.BackBaseActivity
+import com.elrazo.partner.dialog.OpenAMerchantHintDialog
+import com.elrazo.partner.model.data.home.home.MerchantStatusResponse
+import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse
+import com.elrazo.partner.utils.LogUtils
+import com.elrazo.partner.utils.NavigationManager
+import kotlinx.android.synthetic.main.merchant_acitvity_merchant_access.*
+
+class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, MerchantAccessPresenter>(), MerchantAccessContract.View, OpenAMerchantHintDialog.GoToOpenListener {
+
+
+    override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        // The real-name result is only logged; it changes no state on this screen.
+        LogUtils.log("实名信息", it.toString())
+    }
+
+    override fun showError(it: String?) {
+        showToast(it)
+    }
+
+    override fun createPresenter(): MerchantAccessPresenter {
+        return MerchantAccessPresenter()
+    }
+
+    // POS, COLLECT and BUS_CODE are written before branching, so every target screen gets them.
+    // Tags come from onMultiClick: "0" for mSmall, "1" for mCompany, "2" for mEnterpriseMerchant.
+    // Any other tag writes the params but opens nothing.
+    override fun onGoToOpen(tag: String) {
+        getNavigationParams()?.putBoolean("POS", posEnabled)
+        getNavigationParams()?.putBoolean("COLLECT", collectEnabled)
+        getNavigationParams()?.putString("BUS_CODE", busCode)
+        when (tag) {
+            //0,代表小微
+            "0" -> {
+
+                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openSmallUserInfoAccess(this@MerchantAccessActivity, getNavigationParams())
+            }
+            "1" -> {
+
+                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openCompanyUserInfo(this@MerchantAccessActivity, getNavigationParams())
+            }
+            "2" -> {
+
+                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openCorporationUserInfo(this@MerchantAccessActivity, getNavigationParams())
+            }
+
+        }
+    }
+
+    override fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo) {
+
+        // Only the message is shown; the buttons keep their current enabled state.
+        showToast(it.msg)
+    }
+
+    // These start empty and are replaced by the values from the latest merchant status response.
+    private var status: String? = ""
+    private var descUrl: String? = ""
+    private var busCode: String? = ""
+
+    // Enables the merchant type entries according to the merchant and union status
+    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+        // Status "0" skips the button setup and opens ID verification with CASH_COME_SOURCE fixed
+        // to "HOME_FRAGMENT". For "2" to "4", unionStatus "3" enables all three entries. Otherwise
+        // the entries are cut down more as the status rises: "2" disables small, "3" disables
+        // small and company, "4" disables all. An unlisted status leaves the buttons as they were.
+        this.status = it.status
+        descUrl = it.descUrl
+        when (status) {
+            "0" -> {
+                getNavigationParams()?.putString("CASH_COME_SOURCE", "HOME_FRAGMENT")
+                NavigationManager.openIDVerify(this@MerchantAccessActivity, getNavigationParams())
+                showToast(it.msg)
+            }
+            "1" -> {
+                //开启
+                mSmall.isEnabled = true
+                mCompany.isEnabled = true
+                mEnterpriseMerchant.isEnabled = true
+
+            }
+
+            "2" -> {
+                when (it.unionStatus) {
+                    "3" -> {
+                        mSmall.isEnabled = true
+                        mCompany.isEnabled = true
+                        mEnterpriseMerchant.isEnabled = true
+                    }
+                    else -> {
+                        mSmall.isEnabled = false
+                        mCompany.isEnabled = true
+                        mEnterpriseMerchant.isEnabled = true
+                    }
+                }
+
+            }
+            "3" -> {
+                when (it.unionStatus) {
+                    "3" -> {
+                        mSmall.isEnabled = true
+                        mCompany.isEnabled = true
+                        mEnterpriseMerchant.isEnabled = true
+                    }
+                    else -> {
+                        mSmall.isEnabled = false
+                        mCompany.isEnabled = false
+                        mEnterpriseMerchant.isEnabled = true
+                    }
+                }
+
+            }
+            "4" -> {
+                when (it.unionStatus) {
+                    "3" -> {
+                        mSmall.isEnabled = true
+                        mCompany.isEnabled = true
+                        mEnterpriseMerchant.isEnabled = true
+                    }
+                    else -> {
+                        mSmall.isEnabled = false
+                        mCompany.isEnabled = false
+                        mEnterpriseMerchant.isEnabled = false
+                    }
+                }
+
+            }
+        }
+    }
+
+
+    private var posEnabled: Boolean = false
+    private var collectEnabled: Boolean = false
+    private var cashComeSource: String? = null
+    override fun initViews() {
+        setActionBarTitle("商户开通")
+        mPresenter?.loadCompanyAccountRealName()
+        // getBoolean gives false for a missing key. If there are no intent extras at all, the null
+        // result makes the Boolean cast throw, so this screen must be started with extras.
+        posEnabled = getIntentExtras()?.getBoolean("POS") as Boolean
+        collectEnabled = getIntentExtras()?.getBoolean("COLLECT") as Boolean
+        busCode = getIntentExtras()?.getString("BUS_CODE")
+        cashComeSource = getIntentExtras()?.getString("CASH_COME_SOURCE")
+    }
+
+    override fun initData() {
+        mEnterpriseMerchant.setOnClickListener(this)
+        mSmall.setOnClickListener(this)
+        mCompany.setOnClickListener(this)
+        mABC.getRightTextView().setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                if (descUrl != "") {
+                    getIntentExtras()?.putString("web_title", "开通说明")
+                    getIntentExtras()?.putString("web_url", descUrl)
+                }
+            }
+        })
+
+
+    }
+
+    // Each entry first shows a hint dialog; the tag passed here comes back through onGoToOpen to
+    // choose the target screen.
+    override fun onMultiClick(v: View) {
+        when (v.id) {
+            R.id.mSmall -> {
+                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "0",this)
+            }
+            R.id.mCompany -> {
+                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "1",this)
+            }
+            R.id.mEnterpriseMerchant -> {
+                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "2",this)
+            }
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.merchant_acitvity_merchant_access
+}

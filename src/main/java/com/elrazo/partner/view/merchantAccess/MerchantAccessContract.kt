@@ -1,0 +1,25 @@
+package com.elrazo.partner.view.merchantAccess
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.home.home.MerchantStatusResponse
+import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse
+
+/**
+ * Contract for the merchant access screen. The status error callback receives the whole status
+ * object, while the real-name error gets only a message.
+ */
+interface MerchantAccessContract {
+
+    interface Presenter : MvpPresenter<View> {
+        fun loadMerchantStatus()
+        fun loadCompanyAccountRealName()
+    }
+
+    interface View : MvpView {
+        fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo)
+        fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo)
+        fun showError(it: String?)
+        fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
+    }
+}

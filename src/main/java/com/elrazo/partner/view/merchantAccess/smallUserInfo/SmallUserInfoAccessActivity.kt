@@ -1,0 +1,825 @@
+package com.elrazo.partner.view.merchantAccess.smallUserInfo
+
+import android.app.Activity
+import android.app.ProgressDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.text.TextUtils
+import android.view.View
+import android.view.Window
+import android.widget.TextView
+
+import cn.forward.androids.utils.LogUtil
+
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.AccessToken
+import com.baidu.ocr.sdk.model.BankCardParams
+import com.baidu.ocr.sdk.model.BankCardResult
+import com.baidu.ocr.sdk.model.IDCardParams
+import com.baidu.ocr.sdk.model.IDCardResult
+import com.baidu.ocr.ui.camera.CameraActivity
+import com.elrazo.partner.R
+import com.elrazo.partner.base.BackBaseActivity
+import com.elrazo.partner.dialog.ChoiceDialog
+import com.elrazo.partner.model.data.home.home.MerchantStatusResponse
+import com.elrazo.partner.model.data.mine.UploadPicResponse
+import com.elrazo.partner.model.data.payment.card.AddOnlineOfficeBankcardResponse
+import com.elrazo.partner.model.data.quick.OnlineTradeDetailResponse
+import com.elrazo.partner.model.data.report.MicroMerchantsInfo
+import com.elrazo.partner.model.data.report.PerMercIncomeResponse
+import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse
+import com.elrazo.partner.model.data.user.SmallAccessUserInfo
+import com.elrazo.partner.model.event.AddrAreaEvent
+import com.elrazo.partner.model.event.BankBranchEvent
+import com.elrazo.partner.model.event.BaseEvent
+import com.elrazo.partner.model.event.CashAccountEvent
+import com.elrazo.partner.utils.FileUtil
+import com.elrazo.partner.utils.FrescoUtils
+import com.elrazo.partner.utils.KeyBoardUtils
+import com.elrazo.partner.utils.LogUtils
+import com.elrazo.partner.utils.NavigationManager
+import com.elrazo.partner.utils.OtherUtils
+import com.elrazo.partner.utils.PickerTimeUtils
+import com.elrazo.partner.utils.PreferenceUtil
+import com.elrazo.partner.utils.StringUtils
+import com.elrazo.partner.widgets.CommonDialogFragment
+import com.tbruyelle.rxpermissions2.RxPermissions
+
+import java.io.File
+
+import kotlinx.android.synthetic.main.merchant_activity_small1_access.*
+
+import org.devio.takephoto.app.TakePhoto
+import org.devio.takephoto.app.TakePhotoImpl
+import org.devio.takephoto.compress.CompressConfig
+import org.devio.takephoto.model.InvokeParam
+import org.devio.takephoto.model.TContextWrap
+import org.devio.takephoto.model.TResult
+import org.devio.takephoto.permission.PermissionManager
+import org.devio.takephoto.permission.TakePhotoInvocationHandler
+
+import per.goweii.actionbarex.common.OnActionBarChildClickListener
+
+class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract.View, SmallUserInfoAccessPresenter>(), SmallUserInfoAccessContract.View, ChoiceDialog.ChooseItemListener {
+    private var microMerchantsInfo: MicroMerchantsInfo? = null
+    private var tokenReady = false
+    private var pendingInvokeParam: InvokeParam? = null
+    private var progressDialog: ProgressDialog? = null
+    private var takePhoto: TakePhoto? = null
+    private var gender: Int = 0
+    private var photoPath: String? = null
+    private var photoType: String? = null
+    private var isPos: Boolean = false
+    private var isCollect: Boolean = false
+    var realNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem?= null
+    private var cashComeSource: String? = null
+    private var faceFrontPath: String? = ""
+    private var faceBackPath: String? = ""
+    private var bankPhotoPath: String? = ""
+    private var handHeldPhotoPath: String? = ""
+
+    private var reservedText: String? = ""
+    private var provinceCode: String? = ""
+    private var cityCode: String? = ""
+    private var countryCode: String? = ""
+    private var bankCode: String? = ""
+    private var bankName: String? = ""
+    private var subBankCode: String? = ""
+    private var subBankName: String? = ""
+    private var accountNo: String? = ""
+    private var photoKey: String? = ""
+    private var merchantStatus: String? = ""
+
+
+    private val frontRequestCode = 101
+    private val bankRequestCode = 102
+    override var ocrType: String?= ""
+    override var ocrStatus: String? = "2"
+    private var busCode: String? = ""
+    private fun showDiscardDialog(){
+        // The button labels are swapped against their slots. The cancel slot, labelled "放弃", wipes
+        // the saved info and finishes the activity. The confirm slot, labelled "取消", only closes
+        // the dialog through auto-dismiss.
+        CommonDialogFragment.CommonDialogBuilder()
+                .withMessage("是否放弃本次商户入网？如放弃本次入网，商户信息需重新录入！")
+                .withTitle("温馨提示")
+                .withCancelBtn("放弃"){ clearSavedInfo()}
+                .withConfirmBtn("取消"){}
+                .withAutoDismiss(true)
+                .build()
+                .show(supportFragmentManager,"test")
+    }
+
+    /**
+     * 打开相机
+     *
+     * @param type 0：身份证正面，其他：银行卡
+     */
+    private fun openCamera(type: Int) {
+        val intent = Intent(this, CameraActivity::class.java)
+        val file: File = FileUtil.getSaveFile(application)
+        intent.putExtra(
+                CameraActivity.KEY_OUTPUT_FILE_PATH,
+                file.getAbsolutePath()
+        )
+        // Type 0 opens the ID-card front mode, and any other type opens the bank-card mode. The
+        // request code tells onActivityResult which recognizer to run.
+        if (type == 0) {
+            intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_ID_CARD_FRONT);
+            startActivityForResult(intent,frontRequestCode);
+        } else {
+            intent.putExtra(CameraActivity.KEY_CONTENT_TYPE, CameraActivity.CONTENT_TYPE_BANK_CARD);
+            startActivityForResult(intent, bankRequestCode);
+        };
+    }
+
+
+
+    /**
+     * This is inverted from the name. It returns true when a field is missing, after toasting
+     * which one, so callers stop on true. Fields are checked in order, and only the first gap is
+     * reported.
+     */
+    private fun validateLegalInfo(): Boolean {
+        if (certStartTime.isNullOrBlank()) {
+            showToast("请选择身份证起始时间")
+            return true
+        }
+        if (certEndTime.isNullOrBlank()) {
+            showToast("请选择身份证终止时间")
+            return true
+        }
+        if (certFace.isNullOrBlank()) {
+            showToast("请上传身份证正面照片")
+            return true
+        }
+        if (certBack.isNullOrBlank()) {
+            showToast("请上传身份证反面照片")
+            return true
+        }
+        if (certBody.isNullOrBlank()) {
+            showToast("请上传手持身份证照片")
+            return true
+        }
+        return false
+    }
+
+
+    override fun layoutId(): Int {
+        return R.layout.merchant_activity_small1_access
+    }
+
+    override fun createPresenter(): SmallUserInfoAccessPresenter {
+        return SmallUserInfoAccessPresenter()
+    }
+
+    override fun useEventBus(): Boolean = true
+
+    /**
+     * 检查 token 是否已准备好，未准备好则 Toast 提示
+     */
+    private fun checkTokenReady(): Boolean {
+        if (!tokenReady) {
+            LogUtils.e("baidu_ocr:", "token还未成功获取")
+            showToast("文字识别开启失败，请手动输入！")
+        }
+        return tokenReady
+    }
+
+    /**
+     * 清除 SP 中已保存的商户信息
+     */
+    private fun clearSavedInfo() {
+        // The stored item is overwritten with an item whose 18 fields are all empty strings,
+        // rather than being removed from preferences.
+        val smallAccessUserInfoItem = SmallAccessUserInfo.SmallAccessUserInfoItem("","","","","","","","","","","","","","","","","","")
+        PreferenceUtil.getInstance(this).saveObject("ChangeSmallInfo",smallAccessUserInfoItem)
+        finish()
+    }
+
+    /**
+     * 创建临时拍照图片 URI
+     */
+    private fun createTempImageUri(): Uri {
+        // A timestamp file name gives each capture a new file. The temp directory is created if it
+        // is missing.
+        val file = File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg")
+        if (!file.parentFile.exists()) file.parentFile.mkdirs()
+        return Uri.fromFile(file)
+    }
+
+    /**
+     * 初始化OCRToken
+     */
+    private fun initOcrToken (){
+        // 使用 AK/SK 方式获取 token
+        OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
+            // tokenReady is only set on success. After a failure it stays false, so both OCR
+            // buttons fall back to checkTokenReady's toast.
+            override fun onResult(result: AccessToken) {
+                result.accessToken
+                tokenReady = true
+            }
+
+            override fun onError(error: OCRError) {
+                error.printStackTrace()
+                LogUtils.e("AK，SK方式获取token失败",error.message)
+            }
+        }, applicationContext, OtherUtils.getApiKey(),
+                OtherUtils.getSecretKey())
+    }
+
+    private fun recognizeBankCard5(filePath: String) {
+        // A missing capture file returns silently, before any dialog is shown.
+        if (!File(filePath).exists()) {
+            return
+        }
+        val bankCardParams = BankCardParams()
+        bankCardParams.imageFile = File(filePath)
+        // The progress dialog is only created while the activity is not finishing. Both callbacks
+        // dismiss it only if it is showing.
+        if (!isFinishing) {
+            progressDialog = ProgressDialog(this)
+            progressDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            progressDialog?.setCanceledOnTouchOutside(false)
+            progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            progressDialog?.setMessage("正在识别")
+            progressDialog?.show()
+        }
+        OCR.getInstance(this).recognizeBankCard(
+                bankCardParams,
+                object : OnResultListener<BankCardResult> {
+                    override fun onResult(result: BankCardResult?) {
+                        progressDialog?.apply {
+                            if (isShowing) {
+                                dismiss()
+                            }
+                        }
+                        // A null result dismisses the dialog but reports nothing.
+                        result?.apply {
+                            if(!TextUtils.isEmpty(bankCardNumber)){
+                                // All whitespace is stripped before filling the field, so "1234
+                                // 5678" becomes "12345678".
+                                val replace = bankCardNumber.replace("\\s".toRegex(), "")
+                                mCard.setText(replace)
+                                // ocrStatus "0" marks a recognized number and "1" a failed
+                                // attempt. It is reported through recognizeOcr each time; its
+                                // initial value is "2".
+                                ocrStatus = "0"
+                                presenter?.recognizeOcr()
+                            }else{
+                                ocrStatus = "1"
+                                presenter?.recognizeOcr()
+                            }
+                        }
+                    }
+
+                    override fun onError(error: OCRError) {
+                        progressDialog?.apply {
+                            if (isShowing) {
+                                dismiss()
+                            }
+                        }
+                        ocrStatus = "1"
+                        presenter?.recognizeOcr()
+                        LogUtil.d(
+                                "onError: " + error.errorCode
+                        )
+                        LogUtil.d("onError: " + error.message)
+                        // Error codes 429 and 510 get the limit message asking for manual entry;
+                        // all other codes ask for a retry.
+                        if (error.errorCode == 429 || error.errorCode == 510) {
+                            showToast("识别次数限制，请手动录入")
+                        } else {
+                            showToast("识别失败，请重新尝试")
+                        }
+                    }
+                }
+        );
+
+    }
+    private fun recognizeIdCard(side: String, filePath: String) {
+        // Without a token no request is sent, and the user gets a toast instead. Unlike the
+        // bank-card path, this path never sets ocrStatus.
+        if(!tokenReady){
+            showToast("识别失败，请检查图片质量！")
+            return
+        }
+        val file = File(filePath)
+        if (!isFinishing) {
+            progressDialog = ProgressDialog(this)
+            progressDialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            progressDialog?.setCanceledOnTouchOutside(false)
+            progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)
+            progressDialog?.setMessage("正在识别")
+            progressDialog?.show()
+        }
+        val param = IDCardParams()
+        param.imageFile = file
+        // 设置身份证正反面
+        param.idCardSide = side
+        // 设置方向检测
+        param.setDetectDirection(true)
+        // 设置图像压缩质量
+        param.imageQuality = 40
+        OCR.getInstance(this).recognizeIDCard(
+                param,
+                object : OnResultListener<IDCardResult> {
+                    override fun onResult(result: IDCardResult?) {
+                        progressDialog?.apply {
+                            if (isShowing) {
+                                dismiss()
+                            }
+                        }
+                        LogUtil.e("tag",result!!.toString())
+                        if (result.name != null && !TextUtils.isEmpty(result.name.toString())) {
+                            mName.setText(result.name.toString())
+                        }
+                        if (result.idNumber != null && !TextUtils.isEmpty(result.idNumber.toString())) {
+                            mIdentityNumber.setText(result.idNumber.toString())
+                        }
+                        // "男" maps to 1 and "女" to 2. Any other or missing value leaves gender
+                        // unchanged, and it starts at 0.
+                        if (result.gender != null && !TextUtils.isEmpty(result.gender.toString())) {
+                            if ("男" == result.gender.toString()) {
+                                gender= 1
+                            } else if ("女" == result.gender.toString()) {
+                                gender = 2
+                            }
+                        }
+                        // The front-side preview and path are set to the local capture even when
+                        // no name or ID number was read.
+                        FrescoUtils.loadImage(file.toString(), mSdvFaceFront)
+                        faceFrontPath = file.toString()
+                    }
+
+                    override fun onError(error: OCRError) {
+                        progressDialog?.apply {
+                            if (isShowing) {
+                                dismiss()
+                            }
+                        }
+                        LogUtil.d(
+                                "onError: " + error.errorCode
+                        )
+                        LogUtil.d("onError: " + error.message)
+                        if (error.errorCode == 429 || error.errorCode == 510) {
+                            showToast("识别次数限制，请手动录入")
+                        } else {
+                            showToast("识别失败，请重新尝试")
+                        }
+                    }
+                }
+        )
+    }
+
+    private fun postRefreshEvent(refreshCode: Int) {
+        val event = CashAccountEvent()
+        event.code = refreshCode
+        event.setRefresh(true)
+        postEvent(event)
+    }
+
+    private fun getTakePhoto(): TakePhoto? {
+        if (takePhoto == null) {
+            takePhoto = TakePhotoInvocationHandler.of(this)
+                    .bind(TakePhotoImpl(this, this)) as TakePhoto
+        }
+        // Compression is reapplied on every call, not only on creation. The limits are 100 * 1024
+        // = 102400 bytes and 800 pixels.
+        val config = CompressConfig.Builder().apply {
+            this.setMaxSize(100 * 1024)
+            this.setMaxPixel(800)
+        }.create()
+        takePhoto!!.onEnableCompress(config, false)
+        return takePhoto
+    }
+
+    override fun initData() {
+        super.initData()
+        mAddress.setOnClickListener(this)
+        mOpen.setOnClickListener(this)
+        mUploadFaceFront.setOnClickListener(this)
+        mUploadFaceBack.setOnClickListener(this)
+        mUploadBank.setOnClickListener(this)
+        mFrontOfBankCardLayout.setOnClickListener(this)
+        mReverseBankCardLayout.setOnClickListener(this)
+        mLegalStartTime.setOnClickListener(this)
+        mLegalEndTime.setOnClickListener(this)
+        mConfirm.setOnClickListener(this)
+        mIDOCR.setOnClickListener(this)
+        mBankCardOCR.setOnClickListener(this)
+        mABC.setOnLeftIconClickListener(object : OnActionBarChildClickListener {
+            override fun onClick(v: View) {
+                showDiscardDialog()
+            }
+        })
+    }
+
+    override fun initState() {
+        super.initState()
+        setActionBarTitle("小微商户")
+        // The trade detail query starts before the intent extras are read. The OCR token request
+        // is sent last.
+        presenter?.queryTradeDetail()
+        isPos = intentExtras?.getBoolean("POS") as Boolean
+        isCollect = intentExtras?.getBoolean("COLLECT") as Boolean
+        busCode = intentExtras?.getString("BUS_CODE")
+        cashComeSource = intentExtras?.getString("CASH_COME_SOURCE")
+        initOcrToken()
+
+    }
+
+    /**
+     * A WAIT result means a runtime permission request is pending. The param is kept so
+     * onRequestPermissionsResult can hand it back to TakePhoto and resume the pick.
+     */
+    override fun invoke(param: InvokeParam?): PermissionManager.TPermissionType {
+        val type: PermissionManager.TPermissionType = PermissionManager.checkPermission(
+                TContextWrap.of(this), param!!.method
+        )
+        if (PermissionManager.TPermissionType.WAIT == type) {
+            this.pendingInvokeParam = param
+        }
+        return type
+    }
+
+    /**
+     * The presenter reads imgName and imgPath when uploading. photoKey must be set before the
+     * photo is taken, because the click handlers set it together with photoType.
+     */
+    override val imgName: String?
+        get() = photoKey
+
+    override val imgPath: String?
+        get() = photoPath
+
+    override fun showOnlineTradeDetailError(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(it.msg)
+    }
+
+    override fun showOnlineTradeDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        // On success the page posts refresh code 1000025 before opening the result page and
+        // finishing. showPerMercIncome follows the same sequence.
+        postRefreshEvent(1000025)
+        navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE","0")
+        NavigationManager.openMerchantInNetResult(this,navigationParams)
+        finish()
+    }
+
+    override val idCardNo: String?
+        get() = subBankName
+
+    override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(it.msg)
+    }
+
+    override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.d("saveOcrResultSuccess:",it.msg.toString())
+    }
+
+    override fun showPerMercIncome(it: PerMercIncomeResponse.PerMercIncomeInfo) {
+        postRefreshEvent(1000025)
+        navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE","0")
+        NavigationManager.openMerchantInNetResult(this,navigationParams)
+        finish()
+    }
+
+    override fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo) {
+        showToast(it.msg)
+    }
+
+    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+        // Status "0" opens ID verification with the cash source. Any other status is stored and
+        // the query is sent again.
+        if("0" == it.status){
+            navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+            NavigationManager.openIDVerify(this,navigationParams)
+            showToast(it.msg)
+        }else{
+            merchantStatus = it.status
+            presenter?.queryMerchantStatus()
+
+        }
+
+
+    }
+
+    override fun showRealNameError(msg: String?) {
+        showToast(msg)
+    }
+
+    override fun showRequestError(msg: String?) {
+        showToast(msg)
+    }
+
+    override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        realNameItem = it
+        fillRealNameInfo()
+
+    }
+
+    /**
+     * 用实名信息回填姓名、证件号、证件有效期和证件照片
+     */
+    fun fillRealNameInfo() {
+        accountNo = realNameItem?.accountNo
+        mName.setText(StringUtils.formatName(realNameItem?.realName))
+        mIdentityNumber.setText(StringUtils.formatCertNo(realNameItem?.certNo))
+        // 日期为 yyyyMMdd 时补上分隔符
+        if (realNameItem?.certStime != null && !realNameItem?.certStime.toString().isBlank()) {
+            val builder = StringBuilder(realNameItem?.certStime.toString())
+            if (!builder.contains("-")) {
+                builder.insert(4, "-")
+                builder.insert(7, "-")
+            }
+            mLegalStartTime.text = builder
+        }
+        if (realNameItem?.certEtime != null && !realNameItem?.certEtime.toString().isBlank()) {
+            // The values "00000000" and "20991231" are shown as "长期" instead of a date. Any other
+            // non-blank end date is formatted like the start date.
+            if (realNameItem?.certEtime != "00000000" && realNameItem?.certEtime != "20991231") {
+                val builder = StringBuilder(realNameItem?.certEtime.toString())
+                if (!builder.contains("-")) {
+                    builder.insert(4, "-")
+                    builder.insert(7, "-")
+                }
+                mLegalEndTime.text = builder
+            } else {
+                mLegalEndTime.text = "长期"
+            }
+        }
+        // The three photo fields are filled from realNameItem as strings. With a null item, the
+        // stored paths become the text "null" and no longer count as blank for validateLegalInfo.
+        FrescoUtils.loadImage(realNameItem?.certFace.toString(), mSdvFaceFront)
+        FrescoUtils.loadImage(realNameItem?.certBack.toString(), mSdvFaceBack)
+        FrescoUtils.loadImage(realNameItem?.certBody.toString(), mSdvBank)
+        faceFrontPath = realNameItem?.certFace.toString()
+        faceBackPath = realNameItem?.certBack.toString()
+        bankPhotoPath = realNameItem?.certBody.toString()
+    }
+
+    override fun showUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+        // The branch is chosen from photoType as set by the last tapped upload area. The two
+        // bank-card types have no branch, so their uploads change no stored path. The preview
+        // loads the local photoPath, while the stored field gets the returned filePath, or "" if
+        // that is null.
+        when (photoType) {
+            "手持身份证照" -> {
+                bankPhotoPath = it.filePath ?: ""
+                FrescoUtils.loadFileImage(photoPath!!, mSdvBank)
+            }
+            "身份证正面" -> {
+                faceFrontPath = it.filePath ?: ""
+                FrescoUtils.loadFileImage(photoPath!!, mSdvFaceFront)
+            }
+            "身份证反面" -> {
+                faceBackPath = it.filePath ?: ""
+                FrescoUtils.loadFileImage(photoPath!!, mSdvFaceBack)
+            }
+        }
+    }
+
+    override fun showUploadPicError(it: UploadPicResponse.UploadPicInfo) {
+        showToast(it.msg)
+    }
+
+    override val merchantNo: String?
+        get() = photoType
+
+    override val certFace: String?
+        get() = faceFrontPath
+
+    override val certBack: String?
+        get() = faceBackPath
+
+    override val bankImg: String?
+        get() = handHeldPhotoPath
+
+    /**
+     * certBody reads bankPhotoPath, which holds the hand-held ID photo: the "手持身份证照" upload writes
+     * it, and mSdvBank shows that photo.
+     */
+    override val certBody: String?
+        get() = bankPhotoPath
+
+    override val bankImgBack: String?
+        get() = reservedText
+
+    override val accountNoValue: String?
+        get() = accountNo
+
+    override val certStartTime: String?
+        get() = mLegalStartTime.text.toString()
+
+    override val certEndTime: String?
+        get() = mLegalEndTime.text.toString()
+
+    override fun onChangePhone() {
+        getTakePhoto()?.onPickFromCapture(createTempImageUri())
+    }
+
+    override fun onChangeCard() {
+        getTakePhoto()?.onPickFromGallery()
+    }
+
+    override fun takeSuccess(result: TResult?) {
+        // With no image in the result, photoPath becomes "" and the upload is still started.
+        photoPath = result?.image?.originalPath ?: ""
+        presenter?.uploadPic()
+    }
+
+    override fun takeFail(result: TResult?, msg: String?) {
+        showToast(msg)
+    }
+
+    override fun takeCancel() {
+    }
+
+
+    override fun onEventReceived(event: BaseEvent) {
+        // The cast relies on the event code: 1000002 always carries an AddrAreaEvent and 1000003 a
+        // BankBranchEvent. The area text is the province, city and district names joined with no
+        // separator.
+        if (event.code == 1000002) {
+            val areaEvent = event as AddrAreaEvent
+            provinceCode = areaEvent.provinceCode
+            cityCode = areaEvent.cityCode
+            countryCode = areaEvent.countryCode
+            mAddress.text = areaEvent.provinceName + areaEvent.cityName + areaEvent.countryName
+        }
+        if (event.code == 1000003) {
+            val branchEvent = event as BankBranchEvent
+            // Null codes and names are stored as "", but the branch text shows subName as
+            // received.
+            bankCode = branchEvent.bankCode ?: ""
+            bankName = branchEvent.bankName ?: ""
+            subBankCode = branchEvent.subCode ?: ""
+            subBankName = branchEvent.subName ?: ""
+            mOpen.text = branchEvent.subName
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if(resultCode == Activity.RESULT_OK){
+            when(requestCode) {
+                frontRequestCode -> {
+                    data?.apply {
+                        val contentType = getStringExtra(CameraActivity.KEY_CONTENT_TYPE)
+                        // The camera wrote to the file from FileUtil.getSaveFile in openCamera.
+                        // The same call here yields that path, so the intent data is only used to
+                        // confirm the content type.
+                        val file: File = FileUtil.getSaveFile(applicationContext)
+                        val path = file.absolutePath
+                        if (!TextUtils.isEmpty(contentType)) {
+                            if (CameraActivity.CONTENT_TYPE_ID_CARD_FRONT
+                                            .equals(contentType)
+                            ) {
+                                if (!TextUtils.isEmpty(path)) {
+                                    LogUtil.d(path);
+                                    recognizeIdCard(IDCardParams.ID_CARD_SIDE_FRONT, path)
+                                }
+                            }
+                        }
+                    }
+                }
+                bankRequestCode -> {
+                    data?.apply {
+                        val contentType = getStringExtra(CameraActivity.KEY_CONTENT_TYPE)
+                        val file: File = FileUtil.getSaveFile(applicationContext)
+                        val path = file.absolutePath
+                        if (!TextUtils.isEmpty(contentType)) {
+                            if (CameraActivity.CONTENT_TYPE_BANK_CARD
+                                            .equals(contentType)
+                            ) {
+                                if (!TextUtils.isEmpty(path)) {
+                                    LogUtil.d(path);
+                                    recognizeBankCard5(path)
+                                }
+                            }
+                        }
+                    }
+                }
+                else ->{
+                    // Request codes other than the two camera codes belong to TakePhoto. Only
+                    // RESULT_OK results reach this point. A failure while handling the result
+                    // becomes a toast asking the user to try again.
+                    try {
+                        getTakePhoto()?.onActivityResult(requestCode, resultCode, data)
+                    }catch (e:Exception){
+                        showToast("请重新拍照或选择图片")
+                    }
+
+                }
+            }
+
+        }
+    }
+
+    override fun onBackPressed() {
+        showDiscardDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // This releases the OCR instance that initOcrToken prepared, so a later screen must obtain
+        // a token again.
+        OCR.getInstance(this)?.release()
+    }
+
+    override fun onMultiClick(v: View) {
+        when (v.id) {
+            R.id.mBankCardOCR -> {
+                // ocrType is set before the token check, so it changes even when the check fails
+                // and the camera never opens.
+                ocrType = "1"
+                if (!checkTokenReady()) {
+                    return
+                }
+                // The camera only opens from the subscribe callback, after the permission request
+                // has emitted.
+                RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                        .subscribe { openCamera(1) }
+            }
+            R.id.mConfirm -> {
+                if (validateLegalInfo()) {
+                    return
+                }
+                // The five fields from this page replace the stored ones. Every other field is
+                // copied from the saved "ChangeSmallInfo" item, so values entered on later pages
+                // survive a return to this page. With nothing saved, those fields become null.
+                val savedItem = PreferenceUtil.getInstance(this)
+                        .getObject("ChangeSmallInfo") as SmallAccessUserInfo.SmallAccessUserInfoItem?
+                val smallAccessUserInfoItem = SmallAccessUserInfo.SmallAccessUserInfoItem(certStartTime,
+                        certEndTime, certFace, certBack, certBody, savedItem?.bankImg,
+                        savedItem?.bankImgBack, savedItem?.busiName,
+                        savedItem?.busiMccCode, savedItem?.province,
+                        savedItem?.city, savedItem?.area,
+                        savedItem?.officeAddr, savedItem?.busiPlacePho,
+                        savedItem?.busiDoorPho, savedItem?.busiCashierPho,
+                        savedItem?.busiMccName,
+                        savedItem?.businessAddress)
+                PreferenceUtil.getInstance(this).saveObject("ChangeSmallInfo", smallAccessUserInfoItem)
+                navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
+                navigationParams?.putBoolean("POS", isPos)
+                navigationParams?.putBoolean("COLLECT", isCollect)
+                navigationParams?.putString("BUS_CODE", busCode)
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openSmallAccessBankCard(this, navigationParams)
+            }
+            R.id.mFrontOfBankCardLayout -> {
+                photoType = "银行卡正面"
+                photoKey = "frontOfBankCardPhoto"
+                ChoiceDialog.showPhotoChoice(this, "0", this)
+            }
+            R.id.mIDOCR -> {
+                ocrType = "0"
+                if (!checkTokenReady()) {
+                    return
+                }
+                RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                        .subscribe { openCamera(0) }
+            }
+            R.id.mLegalEndTime -> {
+                KeyBoardUtils.hideKeyboard(v, this)
+                ChoiceDialog.showEndTimeChoice(this, v as TextView)
+            }
+            R.id.mLegalStartTime -> {
+                KeyBoardUtils.hideKeyboard(v, this)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
+            }
+            R.id.mReverseBankCardLayout -> {
+                photoType = "银行卡反面"
+                photoKey = "reverseBankCardPhoto"
+                ChoiceDialog.showPhotoChoice(this, "0", this)
+            }
+            R.id.mUploadBank -> {
+                photoType = "手持身份证照"
+                photoKey = "cardHandHoldPhoto"
+                ChoiceDialog.showPhotoChoice(this, "0", this)
+            }
+            R.id.mUploadFaceBack -> {
+                photoType = "身份证反面"
+                photoKey = "cardNegativePhoto"
+                ChoiceDialog.showPhotoChoice(this, "0", this)
+            }
+            R.id.mUploadFaceFront -> {
+                photoType = "身份证正面"
+                photoKey = "cardPositivePhoto"
+                ChoiceDialog.showPhotoChoice(this, "0", this)
+            }
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // This resumes or drops the TakePhoto call stored by invoke, depending on the grant
+        // result.
+        PermissionManager.handlePermissionsResult(this,
+                PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingInvokeParam, this)
+    }
+}

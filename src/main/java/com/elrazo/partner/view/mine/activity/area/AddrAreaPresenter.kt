@@ -1,0 +1,48 @@
+package com.elrazo.partner.view.mine.activity.area
+
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.mine.AddrAreaResponse
+
+class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContract.Presenter {
+    private var currentPage = 0
+    private var pageSize = 10
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    override fun handleResponse(response: BaseResponse<*>) {
+        when (response) {
+            is AddrAreaResponse -> {
+                val info = response.data as AddrAreaResponse.AddrAreaInfo?
+                info?.let {
+                    if (it.code == "0000") {
+                        val allPage = (response.data as AddrAreaResponse.AddrAreaInfo?)?.totalPage ?: 0
+                        // With totalPage 3, responses raise currentPage to 1, 2, 3 with isEnd
+                        // false; the next response, where 3 equals 3, is the one marked as end.
+                        if (allPage > currentPage ) {
+                            currentPage++
+                            view?.showAreaList(info,  false)
+                        } else if (allPage == currentPage) {
+                            view?.showAreaList(info, true)
+                        } else if (allPage == 0 ){
+                            view?.showEmpty()
+                        } else {
+                            view?.showEmpty()
+                        }
+                    } else
+                        view?.showError(info.msg)
+                }
+            }
+        }
+    }
+
+
+    override fun loadData(isFinish: Boolean) {
+        val params = params
+        // Token and office code are sent only in the bind flow, when the view holds user info.
+        if (view?.getComeFrom() == "bind") {
+            params["officeCode"] =  view?.getOfficeCode3()
+            params["token"] =  view?.getToken2()
+        }
+        params["areaCode"] = view?.getAreaCode2()
+        request(api.getAddrArea(view?.addSignedParams(params)!!))
+    }
+}

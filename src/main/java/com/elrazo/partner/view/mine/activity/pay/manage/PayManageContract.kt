@@ -1,0 +1,25 @@
+package com.elrazo.partner.view.mine.activity.pay.manage
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.mine.manage.MerchantChannelListResponse
+
+interface PayManageContract {
+
+    interface View : MvpView {
+        fun showError(msg: String?)
+        /**
+         * Called only when the response code is "0000".
+         */
+        fun showChannelList(it: MerchantChannelListResponse.MerchantChannelListInfo)
+
+    }
+
+    interface Presenter : MvpPresenter<View> {
+        /**
+         * isCache is passed to the request as its cache flag.
+         */
+        fun loadData(isCache: Boolean)
+
+    }
+}

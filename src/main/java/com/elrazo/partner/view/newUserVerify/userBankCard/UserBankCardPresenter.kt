@@ -1,0 +1,233 @@
+package com.elrazo.partner.view.newUserVerify.userBankCard
+
+import android.util.Base64
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.base.VerifyCodeResponse
+import com.elrazo.partner.model.data.mine.BankResponse
+import com.elrazo.partner.model.data.mine.RealNameAuthResponse
+import com.elrazo.partner.model.data.mine.UploadPicResponse
+import com.elrazo.partner.model.data.payment.card.AddOnlineOfficeBankcardResponse
+import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse
+import com.elrazo.partner.model.data.verify.UpdateFaceAuthResponse
+import com.elrazo.partner.model.data.verify.UpdateRealAuthResponse
+import com.elrazo.partner.utils.NewBitmapUtils
+import com.elrazo.partner.utils.SPUtils
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+import java.io.InputStream
+
+class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBankCardContract.Presenter {
+
+    /**
+     * Routes each reply by its response type; code "0000" takes the first view call, any other
+     * code the second. A reply with null data, or of an unlisted type, reaches no view method.
+     */
+    override fun dispatchResponse(response: BaseResponse<*>) {
+        if (response is UploadPicResponse) {
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showUploadPicFirst(it)
+                } else {
+                    mMvpView?.showUploadPicSecond(it)
+                }
+            }
+        } else if (response is AddOnlineOfficeBankcardResponse){
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showOnlineOfficeBankcard(it)
+                } else {
+                    mMvpView?.showOnlineOfficeBankcardResult(it)
+                }
+            }
+        } else if (response is UpdateRealAuthResponse){
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showUpdateRealAuth(it)
+                } else {
+                    mMvpView?.showBankCardError(it.msg)
+                }
+            }
+        }  else if (response is UpdateFaceAuthResponse){
+            response.data?.let {
+                if (it.code == "0000") {
+                        mMvpView?.showUpdateFaceAuth(it)
+                } else {
+                    mMvpView?.showVerifyCodeError(it.msg)
+                }
+            }
+        } else if (response is VerifyCodeResponse) {
+            // Success and failure both go to showVerifyCodeSent, so the view must check the code
+            // itself.
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showVerifyCodeSent(it)
+                } else {
+                    mMvpView?.showVerifyCodeSent(it)
+                }
+            }
+        } else if (response is RealNameAuthResponse) {
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showRealNameAuth(it)
+                } else {
+                    mMvpView?.showRealNameAuthStatus(it)
+                }
+            }
+        } else if (response is BankResponse) {
+            response.data?.let {
+                if (it.code == "0000") {
+                    mMvpView?.showBankCardInfoResult(it)
+                } else {
+                    mMvpView?.showBankCardInfo(it)
+                }
+            }
+        }
+
+    }
+
+    override fun submitCompanyAccount(companyAccountRealNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        var params: MutableMap<String, String?> = getParams()
+        params?.put("certStime", companyAccountRealNameItem.certStime)
+        params?.put("certEtime", companyAccountRealNameItem.certEtime)
+        params?.put("accountNo", companyAccountRealNameItem.accountNo)
+        params?.put("certFace",companyAccountRealNameItem.certFace)
+        params?.put("certBack",companyAccountRealNameItem.certBack)
+        params?.put("certBody",companyAccountRealNameItem.certBody)
+        params?.put("bankImg",companyAccountRealNameItem.bankImg)
+        params?.put("bankImgBack",mMvpView?.getIdCardNo())
+        params?.put("centerUid",companyAccountRealNameItem.centerUid)
+        // The !! throws when the view is null or convertParams returns null, so this must run
+        // while a view is attached.
+        sendRequest(mService.submitCompanyAccount(mMvpView?.convertParams(params)!!))
+
+    }
+
+    override fun sendVerifyCode(phone: String) {
+        var params: MutableMap<String,String?> = getParams()
+        params?.put("sendType", "1")
+        params?.put("phone", phone)
+        // oemUid is read from SPUtils at call time and may be null if it was never stored.
+        params?.put("oemUid", SPUtils.getString("OEM_UID"))
+        sendRequest(mService.sendVerifyCode(mMvpView?.convertParams(params)!!))
+    }
+
+    override fun saveCompanyAccount(companyAccountRealNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        var params: MutableMap<String,String?> = getParams()
+        params!!.put("bankCardNo",companyAccountRealNameItem.accountNo)
+        sendRequest(mService.queryBankCard(mMvpView?.convertParams(params)!!), false)
+    }
+
+    override fun confirmCompanyAccount(companyAccountRealNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        var params: MutableMap<String,String?> = getParams()
+
+        // Checked in this order and stops at the first null or empty field, so only one toast
+        // shows and no request is sent.
+        if (companyAccountRealNameItem.accountNo.isNullOrEmpty()) {
+            mMvpView?.showToast("请输入银行卡号")
+            return
+        } else if(companyAccountRealNameItem.bankCode.isNullOrEmpty()) {
+            mMvpView?.showToast("请选择开户行")
+            return
+        } else if(companyAccountRealNameItem.openCity.isNullOrEmpty()) {
+            mMvpView?.showToast("请先选择开户地址")
+            return
+        } else if(companyAccountRealNameItem.subCode.isNullOrEmpty()) {
+            mMvpView?.showToast("请选择开户支行")
+            return
+        }
+
+        params?.put("province", companyAccountRealNameItem.province)
+        params?.put("city", companyAccountRealNameItem.city)
+        params?.put("area", companyAccountRealNameItem.area)
+        // officeName, certDate and email are always sent as empty strings and certType as "1",
+        // whatever the item holds.
+        params?.put("officeName", "")
+        params?.put("officeAddr",companyAccountRealNameItem.officeAddr)
+        params?.put("verifyCode",companyAccountRealNameItem.verifyCode)
+        params?.put("realName",companyAccountRealNameItem.realName)
+        params?.put("certType", "1")
+        params?.put("certDate", "")
+        params?.put("certStime",companyAccountRealNameItem.certStime)
+        params?.put("certEtime",companyAccountRealNameItem.certEtime)
+        params?.put("certNo",companyAccountRealNameItem.certNo)
+        params?.put("email", "")
+        params?.put("openProvince", companyAccountRealNameItem.openProvince)
+        params?.put("openCity", companyAccountRealNameItem.openCity)
+        params?.put("openCounty", companyAccountRealNameItem.openCounty)
+        params?.put("bankName",companyAccountRealNameItem.bankName)
+        params?.put("bankCode",companyAccountRealNameItem.bankCode)
+        params?.put("subName",companyAccountRealNameItem.subName)
+        params?.put("subCode",companyAccountRealNameItem.subCode)
+        params?.put("accountNo",companyAccountRealNameItem.accountNo)
+        params?.put("reservedMobile",companyAccountRealNameItem.reservedMobile)
+        params?.put("certFace",companyAccountRealNameItem.certFace)
+        params?.put("certBack",companyAccountRealNameItem.certBack)
+        params?.put("certBody",companyAccountRealNameItem.certBody)
+        params?.put("bankImg",companyAccountRealNameItem.bankImg)
+        params?.put("bankImgBack",mMvpView?.getIdCardNo())
+        sendRequest(mService.confirmCompanyAccount(mMvpView?.convertParams(params)!!))
+    }
+
+    /**
+     * Returns null when the file cannot be opened or read, since the exception is caught here
+     * instead of being thrown.
+     */
+    fun encodeFileToBase64(path: File): String? {
+        var inputStream: InputStream? = null//读取文件内容的输入流
+        var data: ByteArray? = null//用来保存二进制数据
+        var base64: String? = null//最终的结果
+        try {
+            inputStream = FileInputStream(path)
+            data = ByteArray(inputStream!!.available())
+            inputStream!!.read(data)
+            // NO_WRAP keeps the Base64 text on one line with no line breaks.
+            base64 = Base64.encodeToString(data, Base64.NO_WRAP)//二进制转base64字符串
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            try {
+                inputStream?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return base64
+    }
+
+    override fun loadBankList() {
+        var filePath = mMvpView?.getBankCardNo()
+        // A null or empty path shows an error and sends nothing.
+        if (filePath == null || filePath.isEmpty()) {
+            mMvpView?.showErrorMsg("未获取到图片路径")
+        } else {
+
+            var params: MutableMap<String,String?> = getParams()
+
+            try {
+                val cardPath = NewBitmapUtils.compressImage(filePath)
+                // A read failure inside encodeFileToBase64 does not reach the catch below; the
+                // request is still sent, with a null file value.
+                var strBase64 = encodeFileToBase64(File(cardPath))
+                // Keeps the text after the first slash; "/storage/a.jpg" gives index 0 + 1 = 1, so
+                // "storage/a.jpg". A path without a slash gives -1 + 1 = 0, the whole path.
+                var secStr = filePath.indexOf("/", 0) + 1
+                var fileName = filePath.substring(secStr)
+                params?.put("filaname", fileName)
+                params?.put("file", strBase64)
+                params?.put("imgName",mMvpView?.getPhone())
+                sendRequest(mService.uploadPic(mMvpView?.convertParams(params)!!))
+            } catch (ex: Exception) {
+                mMvpView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            }
+        }
+    }
+
+    override fun submitBankCard(hashMap: HashMap<String, String?>) {
+        var params: MutableMap<String,String?> = getParams()
+        // Added after getParams, so a caller entry with the same key replaces the base value.
+        params!!.putAll(hashMap)
+        sendRequest(mService.submitBankCard(mMvpView?.convertParams(params)!!))
+    }
+}

@@ -1,0 +1,96 @@
+package com.elrazo.partner.view.partner.fragment.partner2
+
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
+import com.elrazo.partner.model.data.statistical.AllStatisticsResponse
+import com.elrazo.partner.utils.SPUtils
+
+class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contract.Presenter {
+
+    /**
+     * Holds the mine flag of the latest loadOfficeList call. handleResponse reads it when a reply
+     * arrives, so overlapping requests would be routed wrong.
+     */
+    var mineMode: Boolean = false
+
+    override fun handleResponse(response: BaseResponse<*>) {
+        when (response) {
+            is AllStatisticsResponse -> {
+                // With null data, neither a result nor an error callback runs.
+                response.data?.run {
+                    // Code "0000" means success; any other code goes to the error callback with
+                    // msg.
+                    if (code == "0000") {
+                        mvpView?.showStatistics(this)
+                    } else {
+                        mvpView?.showStatisticsError(this.msg)
+                    }
+
+                }
+            }
+            is DevelopOfficeDetailResponse -> {
+                response.data?.run {
+                    if (code == "0000") {
+                        if (mineMode) {
+                            mvpView?.showMinePartnerCount(this)
+                        } else {
+                            mvpView?.showTeamPartnerCount(this)
+                        }
+                    } else {
+                        if (mineMode) {
+                            mvpView?.showMinePartnerError(this.msg)
+                        } else {
+                            mvpView?.showPartnerError(this.msg)
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun loadTeamCount(mine: Boolean) {
+        val params = getParams()
+        params["timeType"] = "0"
+        // Needs an attached view, because the !! throws when mvpView is null. mineMode is not set
+        // here, so replies follow the last loadOfficeList call.
+        request(this.getApiResposity().getDevelopOfficeDetail(mvpView?.signParams(params)!!), mine)
+    }
+
+    override fun loadOfficeList(mine: Boolean) {
+        // Must be set before the request is sent so the reply goes to the matching callback.
+        mineMode = mine
+        val params = getParams()
+        params["timeType"] = "0"
+        // Only the first page of 10 is asked for; the screen reads just totalCount.
+        params["pageIndex"] = "1"
+        params["pageSize"] = "10"
+        params["officeBusStatus"] = "0"
+        val type = SPUtils.getString("LOGIN_TYPE")
+        // For LOGIN_TYPE "1", developType is "2" and queryOfficeType is "0" for mine or "1" for
+        // team. For other types, developType is "1" for mine or "2" for team.
+        if (type == "1") {
+            if (mine) {
+                params["developType"] = "2"
+                params["queryOfficeType"] = "0"
+            } else {
+                if (mine.not()) {//查询团队伙伴
+                    params["developType"] = "2"
+                    params["queryOfficeType"] = "1"
+                }
+            }
+
+        } else {
+            if (mine) {
+                params["developType"] = "1"
+            } else {
+                if (mine.not()) {
+                    params["developType"] = "2"
+
+                }
+            }
+        }
+        request(this.getApiResposity().getOfficeList(mvpView?.signParams(params)!!), false)
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrazo.partner.view.pos.fragment.entryRecord
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.business.StockOrderResponse
+
+interface EntryRecordContract {
+
+    interface View : MvpView{
+
+        fun getLoadState(): Int
+
+        fun showEmpty()
+
+        fun showMessage(msg: String?)
+
+        fun showOrderList(it: StockOrderResponse.StockOrderInfo, b: Boolean)
+
+    }
+
+    interface Presenter: MvpPresenter<EntryRecordContract.View>{
+
+        fun loadData(b: Boolean)
+
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.elrazo.partner.view.quick.activity.card.bind
+
+import com.elrazo.partner.base.MvpPresenter
+import com.elrazo.partner.base.MvpView
+import com.elrazo.partner.model.data.base.VerifyCodeInfo
+import com.elrazo.partner.model.data.quick.OnlineBindCardResponse
+
+interface QuickBindCardContract {
+    /**
+     * The getters return the raw field text. The presenter treats null or blank as missing.
+     */
+    interface View : MvpView {
+        fun getCardNumber(): String?
+        fun showBindCardFailed(it: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun showSendCodeFailed(it: VerifyCodeInfo)
+        fun showBindCardSuccess(it: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun getPhone(): String?
+        fun getVerifyCode(): String?
+        fun showSendCodeSuccess(it: VerifyCodeInfo)
+    }
+    interface Presenter : MvpPresenter<View> {
+        fun sendCode()
+        fun bindCard()
+    }
+}

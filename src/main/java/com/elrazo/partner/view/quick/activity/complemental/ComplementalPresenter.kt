@@ -1,0 +1,197 @@
+package com.elrazo.partner.view.quick.activity.complemental
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.mine.OfficeSprataBindCardDetailResponse
+import com.elrazo.partner.model.data.mine.SprataModifyOfficeBindCardResponse
+import com.elrazo.partner.model.data.mine.UploadPicResponse
+import com.elrazo.partner.model.data.quick.OnlineTradeDetailResponse
+import com.elrazo.partner.utils.NewBitmapUtils
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.IOException
+
+class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
+    ComplementalContract.Presenter {
+    private var flowType: String = "0"
+
+    /**
+     * Encodes as JPEG at quality 40. NO_WRAP keeps the Base64 output on a single line.
+     */
+    private fun encodeBitmapToBase64(path: String): String {
+        val photo = BitmapFactory.decodeFile(path)
+        val baos = ByteArrayOutputStream()
+        photo.compress(Bitmap.CompressFormat.JPEG, 40, baos)
+        val base64Int = baos.toByteArray()
+        return Base64.encodeToString(base64Int, Base64.NO_WRAP)
+    }
+
+    /**
+     * Returns true when the hand-held ID photo is missing and a toast has been shown, so the
+     * caller should stop. With no view attached, it returns false.
+     */
+    private fun checkHoldPhotoUploaded(): Boolean {
+        val view = mView
+        if (view != null) {
+            if (view.getCertBody().isNullOrBlank()) {
+                view.showToast("请上传身份证手持照")
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Responses with null data are dropped silently. For each type, code "0000" goes to the
+     * success callback and any other code goes to the error callback, with the same info object.
+     */
+    override fun handleResponse(response: BaseResponse<*>) {
+        when (response) {
+            is SprataModifyOfficeBindCardResponse -> {
+                response.data?.run {
+                    // The same response type serves both flows. A flowType of "0" routes to
+                    // showBindCard*, and any other value routes to showModifyBindCard*.
+                    if (flowType == "0") {
+                        if (code == "0000") {
+                            mView?.showBindCardSuccess(this)
+                        } else {
+                            mView?.showBindCardFailure(this)
+                        }
+                    } else {
+                        if (code == "0000") {
+                            mView?.showModifyBindCardSuccess(this)
+                        } else {
+                            mView?.showModifyBindCardFailure(this)
+                        }
+                    }
+                }
+            }
+            is UploadPicResponse -> {
+                response.data?.run {
+                    if (code == "0000") {
+                        mView?.showUploadSuccess(this)
+                    } else {
+                        mView?.showUploadFailure(this)
+                    }
+                }
+            }
+            is OfficeSprataBindCardDetailResponse -> {
+                response.data?.run {
+                    if (code == "0000") {
+                        mView?.showBindCardDetail(this)
+                    } else {
+                        mView?.showBindCardDetailError(this)
+                    }
+                }
+            }
+            is OnlineTradeDetailResponse -> {
+                response.data?.run {
+                    if (code == "0000") {
+                        mView?.showTradeDetail(this)
+                    } else {
+                        mView?.showTradeDetailError(this)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun submitBindCard(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo?) {
+        if (checkHoldPhotoUploaded()) {
+            return
+        }
+        val params = getParams()
+        params.put("province", info?.openProvince)
+        params.put("city", "")
+        params.put("area", "")
+
+        params.put("officeName", "")
+        params.put("officeAddr", "")
+        params.put("verifyCode", "")
+        params.put("realName", info?.name)
+        params.put("certType", "1")
+        // Start and end are joined with a dash, e.g. "20200101" and "20400101" give
+        // "20200101-20400101".
+        params.put("certDate", info?.certStime + "-" + info?.certEtime)
+        params.put("certStime", info?.certStime)
+        params.put("certEtime", info?.certEtime)
+        params.put("certNo", info?.certNo)
+        params.put("email", "")
+
+        params.put("openProvince", "")
+        params.put("openCity", "")
+        params.put("bankCode", info?.bankCode)
+        params.put("subCode", "")
+        params.put("accountNo", info?.accountNo)
+        params.put("reservedMobile", "")
+        params.put("bankName", info?.openBankName)
+        params.put("certBack", info?.certBack)
+        params.put("certFace", info?.certFace)
+        // certBody comes from the view rather than from info, so the photo just uploaded on this
+        // screen is sent.
+        params.put("certBody", mView?.getCertBody())
+        params.put("bankImg", info?.bankImg)
+
+        params.put("transId", mView?.getTransId())
+        params.put("phoneCode", "")
+        // wrapParams is forced non-null, so with no view attached this throws instead of sending.
+        addDisposable(getApiResposity().modifyOfficeBindCard(mView?.wrapParams(params)!!))
+    }
+
+    override fun uploadPhoto() {
+        val imagePath = mView?.getImagePath()
+        if (imagePath.isNullOrEmpty()) {
+            mView?.showMessage("未获取到图片路径")
+            return
+        }
+
+        val params = getParams()
+        try {
+            val compressImageFilePath = NewBitmapUtils.compressImage(imagePath)
+            // The compressed copy is encoded, but the file name sent is taken from the original
+            // path.
+            val photo: String? = encodeFileToBase64(File(compressImageFilePath))
+            // The name is the text after the last "/", e.g. "a/b.jpg" gives "b.jpg". A path
+            // without "/" gives index 0, so the whole path is used.
+            val index = imagePath.lastIndexOf("/") + 1
+            val name = imagePath.substring(index)
+            params.put("filaname", name)
+            params.put("file", photo)
+            addDisposable(getApiResposity().uploadPic(mView?.wrapParams(params)!!))
+        } catch (e: Exception) {
+            mView?.showToast("图片处理异常,请重新拍照或者选取图片")
+        }
+    }
+
+    override fun submitTradeInfo() {
+        val params = getParams()
+        addDisposable(getApiResposity().requestDetail(mView?.wrapParams(params)!!))
+    }
+
+    /**
+     * Returns null when the file cannot be opened or read. The stream is closed on every path.
+     */
+    fun encodeFileToBase64(path: File): String? {
+        var base64: String? = null
+        var inputFile: FileInputStream? = null
+        try {
+            inputFile = FileInputStream(path)
+            val buffer = ByteArray(inputFile!!.available())
+            inputFile.read(buffer)
+            base64 = Base64.encodeToString(buffer, Base64.NO_WRAP)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            try {
+                inputFile?.close()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        }
+        return base64
+    }
+}

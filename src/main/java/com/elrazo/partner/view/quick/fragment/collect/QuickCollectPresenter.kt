@@ -1,0 +1,100 @@
+package com.elrazo.partner.view.quick.fragment.collect
+
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.quick.OnlinePayResponse
+import com.elrazo.partner.model.data.quick.OnlinebindCardListResponse
+import com.elrazo.partner.model.data.quick.ResultPayResponse
+
+class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickCollectContract.Presenter {
+
+    /**
+     * Returns true (stop) when input is missing, after showing a message. Amount is checked before
+     * the card number, so only the first gap is reported.
+     */
+    private fun validateInput(): Boolean {
+        mView?.run {
+            if (this.getAmountInput().isNullOrBlank()) {
+                showErrorMessage2("请输入金额")
+                return true
+            }
+            if (this.getCardNo().isNullOrBlank()) {
+                showErrorMessage2("请选择待付款的银行卡号")
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * The view hears of a response only when data is non-null; code "0000" goes to the success
+     * method, any other code to the error method.
+     */
+    override fun handleResponse(baseResponse: BaseResponse<*>) {
+        when (baseResponse) {
+            is OnlinebindCardListResponse -> baseResponse.run {
+                mView?.run {
+                    data?.let { bindCardList ->
+                        if (bindCardList.code == "0000") showBindCardList(bindCardList) else showBindCardListError(
+                            bindCardList
+                        )
+                    }
+                }
+            }
+            is OnlinePayResponse -> baseResponse.run {
+                mView?.run {
+                    data?.let { onlinePayResponse ->
+                        if (onlinePayResponse.code == "0000") onOnlinePaySuccess(onlinePayResponse) else showOnlinePayError(
+                            onlinePayResponse
+                        )
+                    }
+                }
+            }
+            is ResultPayResponse -> baseResponse.run {
+                mView?.run {
+                    data?.let { resultPayResponse ->
+                        if (resultPayResponse.code == "0000") {
+                            showResultPayPage(resultPayResponse)
+                        } else {
+                            showResultPayError(resultPayResponse)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun submitPay() {
+        // The view must be attached: signParams on a null view yields null and the !! throws.
+        request(mRepository.onlineBindCardList(mView?.signParams(getParams())!!))
+    }
+
+    /**
+     * Both values must be non-blank; otherwise a message is shown and no request is sent.
+     */
+    override fun payWithFace(orderCode: String?, faceToken: String?) {
+        if (orderCode.isNullOrBlank()) {
+            mView?.showErrorMessage2("订单号orderCode为空")
+            return
+        }
+        if (faceToken.isNullOrBlank()) {
+            mView?.showErrorMessage2("刷脸结果异常")
+            return
+        }
+        val maxParams = getParams()
+        maxParams["orderCode"] = orderCode
+        maxParams["faceToken"] = faceToken
+        request(mRepository.resultPay(mView?.signParams(maxParams)!!))
+    }
+
+    override fun loadBindCards() {
+        if (validateInput()) {
+            return
+        }
+        // Amount and bankCode are added to the base params before signing.
+        val maxParams = getParams()
+        maxParams["amount"] = mView?.getAmountInput()
+        maxParams["bankCode"] = mView?.getCardNo()
+        request(mRepository.onlinePay(mView?.signParams(maxParams)!!))
+    }
+}

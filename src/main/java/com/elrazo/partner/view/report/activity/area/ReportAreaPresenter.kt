@@ -1,0 +1,52 @@
+package com.elrazo.partner.view.report.activity.area
+
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.model.data.base.BaseResponse
+import com.elrazo.partner.model.data.report.ReportAreaResponse
+
+class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportAreaContract.Presenter {
+    private var currentPage: Int = 0
+    private var pageSize: Int = 10
+
+    override fun loadData(isRefresh: Boolean) {
+        val params = getParams()
+        // officeCode and token are sent only when the view reports it came from "bind"; other
+        // callers send just areaCode.
+        if (mView?.getComeFrom() == "bind") {
+            params.put("officeCode", mView?.getOfficeCode())
+            params.put("token", mView?.getToken())
+        }
+        params.put("areaCode", mView?.getParentCode())
+
+        // The !! throws if the view has detached before this call, since addSignedParams is then
+        // never reached.
+        this.fetch(mRepository.queryAreaInfo(mView?.addSignedParams(params)!!))
+    }
+
+    override fun handleResponse(responseModel: BaseResponse<*>) {
+        if (responseModel is ReportAreaResponse) {
+            responseModel.data?.let {
+                if (it.code == "0000") {
+                    val totalPage = responseModel.data?.totalPage ?: 0
+                    // currentPage counts responses received. With totalPage 3, the first three
+                    // replies report more to come, and the fourth, with currentPage 3, reports
+                    // finished.
+                    if (totalPage > currentPage) {
+                        currentPage += 1
+                        mView?.showResult(it, isFinished = false)
+                    } else if (totalPage == currentPage) {
+                        mView?.showResult(it, isFinished = true)
+                    } else if (totalPage == 0) {
+                        //无结果
+                        mView?.showEmptyState()
+                    } else {
+                        mView?.showEmptyState()
+                    }
+                } else {
+                    mView?.showMessage(it.msg)
+                }
+            }
+        }
+    }
+
+}
