@@ -167,9 +167,6 @@ echo "android-res.sh: $n_aar AARs, R for $APP_PACKAGE + $n_extra library package
 STAGE=$TARGET/staged-src
 rm -rf "$STAGE"; mkdir -p "$STAGE"
 cp -al "$BASEDIR/src/main/java/." "$STAGE/"
-for d in "$BASEDIR"/stubs/*/; do
-  cp -al "$d." "$STAGE/"
-done
 EXCLUDES=${BUILD_EXCLUDES-$BASEDIR/build-excludes.txt}
 n_out=0
 if [ -n "$EXCLUDES" ] && [ -f "$EXCLUDES" ]; then
@@ -178,9 +175,13 @@ if [ -n "$EXCLUDES" ] && [ -f "$EXCLUDES" ]; then
     [ -n "$pat" ] || continue
     if [[ "$pat" == !* ]]; then # !path: taken back in from src/main/java, though a glob above left it out
       (cd "$BASEDIR/src/main/java" && for f in ${pat#!}; do mkdir -p "$STAGE/$(dirname "$f")"; ln -f "$f" "$STAGE/$f"; done)
-    else
+    elif [[ "$pat" != stubs/* ]]; then
       for f in "$STAGE"/$pat; do rm -rf "$f"; n_out=$((n_out + 1)); done
     fi
   done < "$EXCLUDES"
 fi
+for d in "$BASEDIR"/stubs/*/; do # a line "stubs/<library>/" keeps that stand-in out
+  if [ -n "$EXCLUDES" ] && [ -f "$EXCLUDES" ] && grep -q "^stubs/$(basename "$d")/" "$EXCLUDES"; then continue; fi
+  cp -al "$d." "$STAGE/"
+done
 echo "android-res.sh: staged $(find "$STAGE" -name '*.kt' -o -name '*.java' | wc -l) source files in $STAGE ($n_out paths left out by ${EXCLUDES:-no list})"
