@@ -19,9 +19,9 @@ import com.alibaba.fastjson.JSON;
 import com.pos.verajft.IPosRemoteCallBack;
 import com.pos.verajft.IPosRemoteService;
 import com.pos.wallet.config.ConstantConfig;
-import com.pos.wallet.http.CallBackUtil;
+import com.pos.fuyu.http.CallBackUtil;
 import com.pos.wallet.http.HttpUrl;
-import com.pos.wallet.http.HttpUtil;
+import com.pos.fuyu.http.HttpUtil;
 import com.pos.wallet.listener.IUnionCallBack;
 import com.pos.wallet.module.TradeInfo;
 import com.pos.wallet.module.UpdateInfo;
@@ -29,9 +29,9 @@ import com.pos.wallet.module.UpdateJposInfo;
 import com.pos.wallet.module.UpdateUnionInfo;
 import com.pos.wallet.utils.AppHelper;
 import com.pos.wallet.utils.DownloadUtils2;
-import com.pos.wallet.utils.EncryparamUtils;
-import com.pos.wallet.utils.LoadingDialog;
-import com.pos.wallet.utils.NetworkUtils;
+import com.pos.fuyu.utils.EncryparamUtils;
+import com.pos.fuyu.widgets.LoadingDialog;
+import com.pos.fuyu.utils.NetworkUtils;
 
 import java.util.HashMap;
 

@@ -10,6 +10,11 @@ import android.util.Log
 import android.widget.Toast
 import androidx.multidex.MultiDex
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.elrazo.partner.data.response.PhotoBean
+import com.elrazo.partner.di.component.ApplicationComponent
+import com.elrazo.partner.di.component.DaggerApplicationComponent
+import com.elrazo.partner.di.module.ApiModule
+import com.elrazo.partner.di.module.ApplicationModule
 import com.elrazo.partner.expand.applicationEnv
 import com.elrazo.partner.utils.AppUtils
 import com.elrazo.partner.utils.BuglyUtil
@@ -69,6 +74,32 @@ class MyApp : Application() {
         fun sendToHandler(msg: Message?) {
             handler?.sendMessage(msg)
         }
+
+        // ---- 早期版本（presentation/、data/、di/，Java）读取的成员 ----
+
+        /** 早期版本各步骤拍下的证件、资质照片路径 */
+        @JvmField
+        var photoBean = PhotoBean()
+
+        /** 早期版本的接口地址，跟随 APIHOST 设置 */
+        @JvmStatic
+        val BASE_URL: String
+            get() = SPUtils.getString("APIHOST")
+
+        /** 早期版本"我的优惠券"页地址，调用方在后面接参数 */
+        @JvmStatic
+        val H5_COUPON_URL: String
+            get() = BASE_URL + "h5/coupon.html?"
+
+        /** 早期版本的 Dagger 组件，第一次用到时才建，不拖慢启动 */
+        @JvmStatic
+        val applicationComponent: ApplicationComponent by lazy {
+            DaggerApplicationComponent.builder()
+                    .applicationModule(ApplicationModule(instance as MyApp))
+                    .apiModule(ApiModule())
+                    .build()
+        }
+        // ---- 早期版本成员到此 ----
     }
 
     private val TAG = "OnUILifecycleListener"
@@ -81,7 +112,12 @@ class MyApp : Application() {
         super.attachBaseContext(base)
         //解决方法数>65535
         MultiDex.install(this)
-        Beta.installTinker()
+        // 热更新要用 Tinker；没有打包 Tinker 的环境（如 Robolectric）里跳过
+        try {
+            Beta.installTinker()
+        } catch (e: NoClassDefFoundError) {
+            Log.w(TAG, "Tinker is not available: ${e.message}")
+        }
     }
 
     override fun onCreate() {
@@ -174,7 +210,7 @@ class MyApp : Application() {
 
         // Clears the user data and state flags, then records the current version so later starts
         // on the same version skip this.
-        SPUtils.setUserData(null)
+        SPUtils.saveUserInfo(null)
         SPUtils.putBoolean(SPUtils.getUserStateKey(), false)
         SPUtils.putBoolean(SPUtils.getAppStateKey(), false)
         SPUtils.putInt("PREVIOUS_INSTALL_VERSION", currentVersionCode)
@@ -218,7 +254,13 @@ class MyApp : Application() {
      * 初始化图片加载资源
      */
     private fun initFresco() {
-        Fresco.initialize(this)
+        // SoLoader needs the app's native library folder; a host without one (Robolectric) cannot
+        // start Fresco, and the app goes on without it there.
+        try {
+            Fresco.initialize(this)
+        } catch (e: RuntimeException) {
+            Log.w(TAG, "Fresco could not start: $e")
+        }
     }
 
     /**
@@ -342,7 +384,7 @@ class MyApp : Application() {
             // You should not init your app in this process.
             return
         }
-        LeakCanary.a(this)
+        LeakCanary.install(this)
     }
 
 }

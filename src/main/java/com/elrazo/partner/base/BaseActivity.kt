@@ -14,9 +14,9 @@ import androidx.appcompat.widget.Toolbar
 import com.gyf.barlibrary.ImmersionBar
 import com.elrazo.partner.R
 import com.elrazo.partner.appl.MyApp
-import com.elrazo.partner.expand.getAppVersion
 import com.elrazo.partner.model.event.BaseEvent
 import com.elrazo.partner.utils.AppManager
+import com.elrazo.partner.utils.AppUtils
 import com.elrazo.partner.utils.EncryparamUtils
 import com.elrazo.partner.utils.LockUtils
 import com.elrazo.partner.utils.MD5Utils
@@ -39,7 +39,7 @@ import java.security.SecureRandom
 /**
  * 描述: 通用Activity
  */
-abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatActivity(),
+abstract class BaseActivity<L : MvpView, T : BasePresenter<L>> : AppCompatActivity(),
         MvpView, View.OnClickListener {
 
     open var presenter: T? = null
@@ -117,6 +117,10 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
 
     }
 
+    open fun initListeners() {
+
+    }
+
     open fun onMultiClick(v: View) {
 
     }
@@ -182,6 +186,7 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
         initState()
         initViews()
         initData()
+        initListeners()
         // Registered last, so no event arrives before views and data are set up.
         registerEventBus()
     }
@@ -251,7 +256,7 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
 
     override fun showToast(msg: String?) {
         if (msg != null) {
-            Toasty.A(this, msg).show()
+            Toasty.normal(this, msg).show()
         }
     }
 
@@ -272,14 +277,14 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
         if (loadingDialog != null) {
             // Shows only if the inner dialog exists and is hidden, so repeated calls do not stack
             // dialogs.
-            if (loadingDialog!!.getDialog() != null && !loadingDialog!!.getDialog()!!.isShowing) {
+            if (loadingDialog!!.dialog != null && !loadingDialog!!.dialog!!.isShowing) {
                 loadingDialog!!.show()
             }
         }
     }
 
     override fun hideLoading() {
-        if (loadingDialog != null && loadingDialog!!.getDialog() != null && loadingDialog!!.getDialog()!!.isShowing) {
+        if (loadingDialog != null && loadingDialog!!.dialog != null && loadingDialog!!.dialog!!.isShowing) {
             loadingDialog!!.dismiss()
         }
     }
@@ -297,7 +302,7 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
                 .withMessage(msg ?: "")
                 .withTitle("退出提示")
                 .setConfirmBtn {
-                    SPUtils.setUserInfo(null)
+                    SPUtils.saveUserInfo(null)
                     NavigationManager.openLoginPwd(this, navigationParams)
                     AppManager.finishActivity(MainActivity::class.java)
                     finish()
@@ -334,11 +339,11 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
     /**
      * 对params签名并加密，结果与基础参数合并后返回
      */
-    override fun addSignedParams(params: MutableMap<String, String>): MutableMap<String, String> {
+    override fun addSignedParams(params: MutableMap<String, String?>): MutableMap<String, String> {
 
         // Writes into the caller's map, so the added fields stay in params after this returns.
         params.put("imei", PhoneUtils.getImei(this))
-        params.put("version", getAppVersion(this))
+        params.put("version", AppUtils.getVersionName(this))
         params.put("sourceType", "12")
         params.put("appTag", "2")
         params.put("version", "2.9.4")
@@ -383,7 +388,7 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
     override fun forceLogout(isGoToMain: Boolean) {
         // Same steps as the logout dialog's confirm: the user info is cleared, login opens,
         // MainActivity and this activity close.
-        SPUtils.setUserInfo(null)
+        SPUtils.saveUserInfo(null)
         NavigationManager.openLoginPwd(this, navigationParams)
         AppManager.finishActivity(MainActivity::class.java)
         finish()
@@ -393,7 +398,7 @@ abstract class BaseActivity<in L : MvpView, T : BasePresenter<L>> : AppCompatAct
         // A fresh map on every call, so adding sign and the rest does not change the request
         // suffix.
         val parameter = HashMap<String, String>()
-        parameter.putAll(MyApp.getRequestSuffix())
+        parameter.putAll(MyApp.requestSuffix)
         return parameter
     }
 

@@ -1,6 +1,10 @@
 package com.elrazo.partner.base
 
-abstract class BaseDialogBuilder {
+/**
+ * B is the concrete builder, so chained calls keep its own members (withTitle(..).withMessage(..)).
+ */
+@Suppress("UNCHECKED_CAST")
+abstract class BaseDialogBuilder<B : BaseDialogBuilder<B>> {
 
     var title: String? = null
     var confirmText: String? = null
@@ -11,34 +15,36 @@ abstract class BaseDialogBuilder {
     var isAutoDismiss = false
     var isShowImmediately = false
 
-    fun withTitle(title: String): BaseDialogBuilder {
+    fun withTitle(title: String): B {
         this.title = title
-        return this
+        return this as B
     }
 
     /**
      * If click is left out, this takes whatever defaultClick holds at the time of the call, which
      * is null before build().
      */
-    fun setCancelBtn(txt: String = "取消", click: (() -> Unit)? = defaultClick): BaseDialogBuilder {
+    fun setCancelBtn(txt: String = "取消", click: (() -> Unit)? = defaultClick): B {
         this.cancelClick = click
         this.cancelText = txt
-        return this
+        return this as B
     }
 
     fun setConfirmBtn(txt: String = "确定",
-                      click: (() -> Unit)? = defaultClick): BaseDialogBuilder {
+                      click: (() -> Unit)? = defaultClick): B {
         this.confirmClick = click
         this.confirmText = txt
-        return this
+        return this as B
     }
 
-    fun withAutoDismiss(auto: Boolean) = apply {
+    fun withAutoDismiss(auto: Boolean): B {
         this.isAutoDismiss = auto
+        return this as B
     }
 
-    fun withShowImmediately(show: Boolean) = apply {
+    fun withShowImmediately(show: Boolean): B {
         this.isShowImmediately = show
+        return this as B
     }
 
 
@@ -48,11 +54,11 @@ abstract class BaseDialogBuilder {
      */
     fun build(): BaseDialogFragment {
         val fragment = createFragment()
-        fragment.setConfirmListener(confirmClick)
-        fragment.setCancelListener(cancelClick)
-        fragment.setCancelText(cancelText)
-        fragment.setConfirmText(confirmText)
-        fragment.setDismissOnConfirm(isAutoDismiss)
+        fragment.confirmListener = confirmClick
+        fragment.cancelListener = cancelClick
+        fragment.cancelText = cancelText
+        fragment.confirmText = confirmText
+        fragment.isDismissOnConfirm = isAutoDismiss
         // Runs after the individual setters, so the fragment can read any builder field, including
         // ones the setters above do not cover.
         fragment.applyBuilder(this)

@@ -81,7 +81,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     /**
      * Must run before the view is created, because bindViews reads these fields.
      */
-    open fun applyBuilder(builder: BaseDialogBuilder) {
+    open fun applyBuilder(builder: BaseDialogBuilder<*>) {
         confirmListener = builder.confirmClick
         cancelListener = builder.cancelClick
         title = builder.title

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.gyf.barlibrary.SimpleImmersionFragment
 import com.elrazo.partner.appl.MyApp
-import com.elrazo.partner.expand.getVersionName
 import com.elrazo.partner.model.event.BaseEvent
+import com.elrazo.partner.utils.AppUtils
 import com.elrazo.partner.utils.EncryparamUtils
 import com.elrazo.partner.utils.LockUtils
 import com.elrazo.partner.utils.MD5Utils
@@ -51,18 +51,18 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
 
     private fun unregisterEventBus() {
         if (isEventBusEnabled()) {
-            EventBus.f().A(this)
+            EventBus.getDefault().unregister(this)
         }
     }
 
     private fun registerEventBus() {
         if (isEventBusEnabled()) {
-            EventBus.f().v(this)
+            EventBus.getDefault().register(this)
         }
     }
 
     fun postEvent(event: BaseEvent) {
-        EventBus.f().q(event)
+        EventBus.getDefault().post(event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -75,21 +75,19 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
     /***
      * 展示错误
      */
-    override fun showError2(err: String?) {
-        showErrorMessage2(err)
-    }
-
-
-    override fun showErrorMessage2(msg: String?) {
+    override fun showErrorMessage(err: String?) {
         // The host activity must be a BaseActivity, or this cast throws.
         val activity = activity as BaseActivity<M, T>
-        activity.showErrorMessage2(msg)
+        activity.showErrorMessage(err)
     }
 
     override fun onEmptyData() {
     }
 
-    override fun dismissLoading() {
+    override fun onRetry() {
+    }
+
+    override fun hideLoading() {
         if (loadingDialog?.dialog?.isShowing == true) {
             loadingDialog?.dismiss()
         }
@@ -100,9 +98,9 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
         activity.showToast(msg)
     }
 
-    override fun onSessionExpired() {
+    override fun showLogoutDialog(msg: String?) {
         val activity = activity as BaseActivity<M, T>
-        activity.onSessionExpired()
+        activity.showLogoutDialog(msg)
     }
 
     override fun getOfficeCode(): String? {
@@ -116,12 +114,12 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
     /**
      * 签名
      */
-    override fun signParams(params: MutableMap<String, String?>): MutableMap<String?, String?> {
+    override fun addSignedParams(params: MutableMap<String, String?>): MutableMap<String, String> {
 
         // These fields are added to the caller's map, so they are covered by both the signature
         // and the encrypted payload.
         params["imei"] = PhoneUtils.getImei(activity)
-        params["version"] = activity?.getVersionName()
+        params["version"] = activity?.let { AppUtils.getVersionName(it) }
         params["sourceType"] = "12"
         params["appTag"] = "2"
         params["version"] = "2.9.4"
@@ -135,8 +133,8 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
 
         // The signature is computed over the plaintext params. The returned map holds the common
         // params plus sign, enck and encd, and the plaintext params travel only inside encd.
-        val signString = MD5Utils.md5(MapUtils.toSignString(params))
-        val map = getCommonParams()
+        val signString = MD5Utils.md5(MapUtils.sortAndJoin(params))
+        val map = getBaseParams()
         map["sign"] = signString
         map["enck"] = randomKeyStringSubmit
         map["encd"] = encryptedCiphertextSubmit
@@ -150,10 +148,10 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
         return String(CharArray(length) { chars[random.nextInt(chars.length)] })
     }
 
-    override fun getCommonParams(): MutableMap<String?, String?> {
+    override fun getBaseParams(): MutableMap<String, String> {
         // A new map is built on each call, so adding sign fields does not change the entries in
         // MyApp.requestSuffix.
-        return HashMap<String?, String?>().apply {
+        return HashMap<String, String>().apply {
             putAll(MyApp.requestSuffix)
         }
     }
@@ -221,9 +219,9 @@ abstract class BaseFragment<M : MvpView, T : BasePresenter<M>> : SimpleImmersion
         loadingDialog?.show()
     }
 
-    override fun goToMain(isGoToMain: Boolean) {
+    override fun forceLogout(isGoToMain: Boolean) {
         val activity = activity as BaseActivity<M, T>
-        activity.goToMain(isGoToMain)
+        activity.forceLogout(isGoToMain)
     }
 
     override fun onDestroyView() {

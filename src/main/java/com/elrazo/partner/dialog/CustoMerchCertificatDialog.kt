@@ -26,9 +26,8 @@ class CustoMerchCertificatDialog : BaseActivity<MvpView, BasePresenter<MvpView>>
     private var savedBitmap: Bitmap? = null
     private var viewCache3: HashMap<Int, View?>? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.collect_dialog_layout_customer_merchant_certific
-    }
+    override val layoutId: Int
+        get() = R.layout.collect_dialog_layout_customer_merchant_certific
 
     override fun isSecureWindow(): Boolean {
         return false

@@ -53,8 +53,8 @@ object CustomerServiceDialog {
                 // ms. A cancelled gesture leaves startTime as it was.
                 if (endTime - startTime > 30000) {
                     // Defaults to false when never stored, so the first long press stores true.
-                    val hasChanged = SPUtils.getData("ISSHOWCHANGE", false) as Boolean
-                    SPUtils.putData("ISSHOWCHANGE", !hasChanged)
+                    val hasChanged = SPUtils.get("ISSHOWCHANGE", false) as Boolean
+                    SPUtils.put("ISSHOWCHANGE", !hasChanged)
                     listener.onHostChanged()
                     dialog.dismiss()
                 } else {

@@ -49,7 +49,7 @@ object FastChoiceCardListDialog {
             dialog.dismiss()
         }
         if (data.isNotEmpty()) {
-            MultiStateUtils.showContentView(mStateView)
+            MultiStateUtils.showContent(mStateView)
             val adapter = FastChoiceCardAdapter(data)
             mRV.layoutManager = LinearLayoutManager(context)
             mRV.iAdapter = adapter
@@ -82,7 +82,7 @@ object FastChoiceCardListDialog {
 
             }
         } else {
-            MultiStateUtils.showEmptyView(mStateView)
+            MultiStateUtils.showEmpty(mStateView)
         }
 
 

@@ -43,7 +43,7 @@ object MerchantTypeDialog {
         if (!data.isEmpty()) {
             val adapter =  ChoiceMerchantAdapter().apply {
                 mRV.layoutManager = LinearLayoutManager(context)
-                F1(data)
+                setNewData(data)
                 mRV.iAdapter = this
             }
             // The click position is two ahead of the adapter's item index, so the first entry

@@ -48,7 +48,7 @@ object PayPasswordDialog {
         window.setLayout(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
 
         val keyboardUtil = KeyboardUtil(context, contentView)
-        keyboardUtil.initKeyboard(mPayPwd)
+        keyboardUtil.initKeyboard(5, "1", mPayPwd)
 
         // The keyboard is opened from the show listener, which runs once the dialog is on screen
         // after dialog.show() below.

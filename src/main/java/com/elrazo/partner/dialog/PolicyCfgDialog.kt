@@ -56,11 +56,11 @@ object PolicyCfgDialog {
         if (data.isNotEmpty()) {
             val mAdapter = PolicyCfgAdapter()
             mRV.setLayoutManager(LinearLayoutManager(context))
-            mAdapter.F1(data)
+            mAdapter.setNewData(data)
             mRV.setIAdapter(mAdapter)
             mAdapter.setOnItemClickListener { adapter, view, position ->
 
-                val selectItem = adapter.p0(position-2)as PolicyCfgItemInfo
+                val selectItem = adapter.getItem(position-2)as PolicyCfgItemInfo
                 // The selection is delivered before the dialog is dismissed.
                 listener.onPolicySelected(selectItem)
                 dialog.dismiss()

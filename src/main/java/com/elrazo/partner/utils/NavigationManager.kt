@@ -224,7 +224,7 @@ import com.elrazo.partner.view.user.activity.modify.account.ModifyAccountActivit
 import com.elrazo.partner.view.user.activity.modify.pwd.ModifyPwdActivity
 import com.elrazo.partner.view.user.activity.modify.result.ModifyPwdResultActivity
 import com.elrazo.partner.view.user.activity.pwd.ForgetPwdActivity
-import com.elrazo.partner.view.user.activity.register.RegisterActivity
+import com.elrazo.partner.presentation.screen.register.RegisterActivity
 import com.elrazo.partner.view.voucher.activity.RedEnvelopesActivity
 import com.elrazo.partner.view.voucher.activity.detail.RedEnvelopesDetailActivity
 
@@ -1183,7 +1183,7 @@ object NavigationManager {
         context?.startActivity(intent)
         // The launch is issued before finishing. finishActivity() takes no argument, so AppManager
         // decides which activity it closes, not context.
-        AppManager.instance.finishActivity()
+        AppManager.finishActivity()
     }
 
     /**
@@ -1198,7 +1198,7 @@ object NavigationManager {
         context?.startActivity(intent)
         // Finishing comes after the launch, as in startAndFinish, and AppManager picks which
         // activity is closed.
-        AppManager.instance.finishActivity()
+        AppManager.finishActivity()
     }
 
     /**
@@ -1221,7 +1221,7 @@ object NavigationManager {
         context?.startActivity(intent)
         // Same order as startAndFinish: start first, then AppManager finishes the activity it
         // chooses.
-        AppManager.instance.finishActivity()
+        AppManager.finishActivity()
     }
 
     /**
@@ -1244,7 +1244,7 @@ object NavigationManager {
         putSerializableExtra(intent, serializable)
         context?.startActivity(intent)
         // Same order as startAndFinish: start first, then AppManager finishes.
-        AppManager.instance.finishActivity()
+        AppManager.finishActivity()
     }
 
     private fun putParcelableExtra(intent: Intent, parcelable: Parcelable?) {
@@ -1294,6 +1294,6 @@ object NavigationManager {
         (context as? Activity)?.setResult(flags,intent)
         // setResult is called first because an activity's result is sent when it finishes. It
         // reaches the caller only when context is an Activity that was started for result.
-        AppManager.instance.finishActivity()
+        AppManager.finishActivity()
     }
 }

@@ -44,7 +44,7 @@ class BankDialogFragment : BaseDialogFragment() {
         contentView?.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    override fun applyBuilder(builder: BaseDialogBuilder) {
+    override fun applyBuilder(builder: BaseDialogBuilder<*>) {
         super.applyBuilder(builder)
         // Any builder other than BankDialogFragmentBuilder throws ClassCastException here.
         message = (builder as BankDialogFragment.BankDialogFragmentBuilder).message
@@ -63,7 +63,7 @@ class BankDialogFragment : BaseDialogFragment() {
         return com.elrazo.partner.R.layout.dialog_layout_bank
     }
 
-    class BankDialogFragmentBuilder : BaseDialogBuilder() {
+    class BankDialogFragmentBuilder : BaseDialogBuilder<BankDialogFragmentBuilder>() {
         var message: String? = null
         fun withMessage(message: String): BankDialogFragment.BankDialogFragmentBuilder {
             this.message = message
@@ -77,11 +77,11 @@ class BankDialogFragment : BaseDialogFragment() {
     }
 
 
-    override fun clearCache() {
+    fun clearCache() {
         cachedViews?.clear()
     }
 
-    override fun getCachedView(resId: Int): View? {
+    fun getCachedView(resId: Int): View? {
         if (cachedViews == null) {
             cachedViews = HashMap()
         }

@@ -21,7 +21,7 @@ class CommonDialogFragment : BaseDialogFragment() {
         contentView?.text = message
     }
 
-    override fun applyBuilder(builder: BaseDialogBuilder) {
+    override fun applyBuilder(builder: BaseDialogBuilder<*>) {
         super.applyBuilder(builder)
         // Any builder other than CommonDialogBuilder throws ClassCastException here.
         message = (builder as CommonDialogBuilder).message
@@ -43,7 +43,7 @@ class CommonDialogFragment : BaseDialogFragment() {
     /**
      * withMessage returns the builder so calls can be chained.
      */
-    class CommonDialogBuilder : BaseDialogBuilder() {
+    class CommonDialogBuilder : BaseDialogBuilder<CommonDialogBuilder>() {
         var message: String? = null
 
         fun withMessage(message: String): CommonDialogBuilder {
@@ -58,11 +58,11 @@ class CommonDialogFragment : BaseDialogFragment() {
     }
 
 
-    override fun clearCache() {
+    fun clearCache() {
         cachedViews?.clear()
     }
 
-    override fun getCachedView(resId: Int): View? {
+    fun getCachedView(resId: Int): View? {
         if (cachedViews == null) {
             cachedViews = HashMap()
         }

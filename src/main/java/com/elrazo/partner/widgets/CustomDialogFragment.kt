@@ -127,17 +127,17 @@ class CustomDialogFragment : DialogFragment() {
         sendButton?.isClickable = false
         // A timer is created only when no entry exists for type. The send button is made
         // unclickable either way.
-        if (!CountTimeUtils.d.b().containsKey(type)){
+        if (!CountTimeUtils.taskMap.containsKey(type)){
             val event = TimeTaskEvent()
             event.type = type
             val timer = CountTimeUtils()
-            timer.g(60, event, null)
+            timer.startCountDown(60, event, null)
         }
     }
 
-    override fun onAttach(context: Context?) {
+    override fun onAttach(context: Context) {
         super.onAttach(context)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
 
@@ -234,16 +234,16 @@ class CustomDialogFragment : DialogFragment() {
             sendButton?.visibility = View.VISIBLE
             sendButton?.setOnClickListener {
                 sendClick?.invoke()
-                KeyBoardUtils.a(editText, activity)
+                KeyBoardUtils.hideKeyboard(editText, activity)
             }
             // If an entry for this type already exists, the dialog shows its current count with an
             // "s" suffix and does not start a new countdown. Reopening the dialog therefore
             // continues the same count.
-            if (!CountTimeUtils.d.b().containsKey(type)){
+            if (!CountTimeUtils.taskMap.containsKey(type)){
                 startCountdown()
             }else{
                 sendButton?.run {
-                    val event = CountTimeUtils.d.b()[type] as TimeTaskEvent?
+                    val event = CountTimeUtils.taskMap[type] as TimeTaskEvent?
                     text = "${event?.count}s"
                 }
             }
@@ -264,7 +264,7 @@ class CustomDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

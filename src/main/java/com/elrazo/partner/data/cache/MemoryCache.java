@@ -1,6 +1,6 @@
 package com.elrazo.partner.data.cache;
 
-import android.support.v4.util.LruCache;
+import androidx.collection.LruCache;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

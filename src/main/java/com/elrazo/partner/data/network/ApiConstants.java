@@ -1,6 +1,6 @@
 package com.elrazo.partner.data.network;
 
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 
 /**
  * api常量类
@@ -12,7 +12,7 @@ public class ApiConstants {
     /*获取接口地址*/
     public static final String SHOT_ENDPOINT = "http://192.168.126.198:8088/";
     /*获取接口地址*/
-    public static String QPOS_ENDPOINT = PartnerApplication.BASE_URL;
+    public static String QPOS_ENDPOINT = MyApp.getBASE_URL();
     /*客户端ID*/
     public static final String CLIENT_ID = "";
     /*客户端Secret*/

@@ -10,7 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.elrazo.partner.data.request.CommonRequestBean;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.utils.CommonUtils;
 import com.elrazo.partner.presentation.utils.Utils;
 
@@ -20,6 +20,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
+import com.elrazo.partner.utils.AppUtils;
 
 /**
  * Wraps two private SharedPreferences files: "Qpos" for user data and "ENV" for the environment.
@@ -30,7 +31,7 @@ import javax.inject.Singleton;
 @SuppressLint("CommitPrefEdits")
 public class Preferences {
 
-    private PartnerApplication app;
+    private MyApp app;
     private String SHARED_PREF_NAME = "Qpos";
     private String USER_LOGGED_IN = "user_logged_in";
     private String USER_TOKEN = "user_token";
@@ -41,7 +42,7 @@ public class Preferences {
     private String TERMINAL_TYPE = "terminaltype";
 
     @Inject
-    public Preferences(PartnerApplication app) {
+    public Preferences(MyApp app) {
         this.app = app;
     }
 
@@ -212,7 +213,7 @@ public class Preferences {
         paramsList.put("transId", Build.SERIAL);
         paramsList.put("transTime", CommonUtils.getFormatTime());
         CommonRequestBean bean = new CommonRequestBean();
-        bean.setVer(Utils.getVersionName(app.getApplicationContext()));
+        bean.setVer(AppUtils.INSTANCE.getVersionName(app.getApplicationContext()));
         bean.setSernbr(Build.SERIAL);
         bean.setClt("Android");
         bean.setOs("android" + Build.VERSION.RELEASE);

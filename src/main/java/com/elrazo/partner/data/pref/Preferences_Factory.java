@@ -1,6 +1,6 @@
 package com.elrazo.partner.data.pref;
 
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 
 import dagger.internal.Factory;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
  * the result.
  */
 public final class Preferences_Factory implements Factory<Preferences> {
-  private final Provider<PartnerApplication> appProvider;
+  private final Provider<MyApp> appProvider;
 
-  public Preferences_Factory(Provider<PartnerApplication> appProvider) {
+  public Preferences_Factory(Provider<MyApp> appProvider) {
     assert appProvider != null;
     this.appProvider = appProvider;
   }
@@ -23,7 +23,7 @@ public final class Preferences_Factory implements Factory<Preferences> {
     return new Preferences(appProvider.get());
   }
 
-  public static Factory<Preferences> create(Provider<PartnerApplication> appProvider) {
+  public static Factory<Preferences> create(Provider<MyApp> appProvider) {
     return new Preferences_Factory(appProvider);
   }
 }

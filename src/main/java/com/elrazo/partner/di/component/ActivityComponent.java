@@ -2,7 +2,6 @@ package com.elrazo.partner.di.component;
 
 import com.elrazo.partner.di.module.ActivityModule;
 import com.elrazo.partner.di.scope.PerActivity;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalActivity;
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalFirstActivity;
 import com.elrazo.partner.presentation.screen.certification.CaseAreaActivity;
@@ -33,9 +32,7 @@ import com.elrazo.partner.presentation.screen.income.merchantcount.MerchantCount
 import com.elrazo.partner.presentation.screen.income.partnercount.PartnerCountActivity;
 import com.elrazo.partner.presentation.screen.income.yesterdayincome.YesterdayIncomeActivity;
 import com.elrazo.partner.presentation.screen.level.LevelDetailActivity;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
 import com.elrazo.partner.presentation.screen.main.MainActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
 import com.elrazo.partner.presentation.screen.merchant.MerchantDetailActivity;
 import com.elrazo.partner.presentation.screen.merchant.MerchantSearchActivity;
 import com.elrazo.partner.presentation.screen.merchant.WaiteBindTerminalListActivity;
@@ -116,13 +113,10 @@ import com.elrazo.partner.presentation.screen.social.addvalue.mycommission.MyCom
 import com.elrazo.partner.presentation.screen.social.addvalue.performance.PerformanceQueryActivity;
 import com.elrazo.partner.presentation.screen.social.addvalue.withdraw.MyCommWithdrawActivity;
 import com.elrazo.partner.presentation.screen.social.bible.SocialBibleActivity;
-import com.elrazo.partner.presentation.screen.social.rank.RankingActivity;
-import com.elrazo.partner.presentation.screen.social.rank.RankingFragment;
 import com.elrazo.partner.presentation.screen.social.task.TaskCenterActivity;
 import com.elrazo.partner.presentation.screen.social.team.MyTeamActivity;
 import com.elrazo.partner.presentation.screen.social.team.TeamDetailActivity;
 import com.elrazo.partner.presentation.screen.trade.TradSearchActivity;
-import com.elrazo.partner.presentation.screen.welcome.GuideActivity;
 import com.elrazo.partner.presentation.screen.welcome.WelcomeActivity;
 
 import dagger.Subcomponent;
@@ -134,10 +128,6 @@ import dagger.Subcomponent;
 public interface ActivityComponent {
 
     void inject(WelcomeActivity wcActivity);
-
-    void inject(GuideActivity activity);
-
-    void inject(WebViewActivity activity);
 
     // bound terminal
 
@@ -195,8 +185,6 @@ public interface ActivityComponent {
     void inject(HomeFragment homeFragment);
 
     void inject(BusItemFragment busItemFragment);
-
-    void inject(LoginActivity loginActivity);
 
     void inject(MainActivity mainActivity);
 
@@ -267,8 +255,6 @@ public interface ActivityComponent {
     void inject(ServiceActivity serviceActivity);
 
     void inject(ContactActivity contactActivity);
-
-    void inject(PartMainActivity partMainActivity);
 
     void inject(QueryTerminalActivity queryTerminalActivity);
 
@@ -351,10 +337,6 @@ public interface ActivityComponent {
     void inject(MyCommissionFragment myCommissionFragment);
 
     void inject(MyCommissionActivity myCommissionActivity);
-
-    void inject(RankingActivity rankingActivity);
-
-    void inject(RankingFragment rankingFragment);
 
     void inject(MyCommWithdrawActivity myCommWithdrawActivity);
 

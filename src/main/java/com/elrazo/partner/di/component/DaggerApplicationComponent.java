@@ -34,8 +34,6 @@ import com.elrazo.partner.domain.interactor.InNetInteractor;
 import com.elrazo.partner.domain.interactor.InNetInteractor_Factory;
 import com.elrazo.partner.domain.interactor.InputBaseInfoInteractor;
 import com.elrazo.partner.domain.interactor.InputBaseInfoInteractor_Factory;
-import com.elrazo.partner.domain.interactor.LoginInteractor;
-import com.elrazo.partner.domain.interactor.LoginInteractor_Factory;
 import com.elrazo.partner.domain.interactor.MerchantInteractor;
 import com.elrazo.partner.domain.interactor.MerchantInteractor_Factory;
 import com.elrazo.partner.domain.interactor.RegisterInteractor;
@@ -48,11 +46,7 @@ import com.elrazo.partner.domain.interactor.ShoppingInteractor;
 import com.elrazo.partner.domain.interactor.ShoppingInteractor_Factory;
 import com.elrazo.partner.domain.interactor.SocialInteractor;
 import com.elrazo.partner.domain.interactor.SocialInteractor_Factory;
-import com.elrazo.partner.presentation.application.PartnerApplication;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
-import com.elrazo.partner.presentation.screen.WebViewActivity_MembersInjector;
-import com.elrazo.partner.presentation.screen.WebViewPresenter;
-import com.elrazo.partner.presentation.screen.WebViewPresenter_Factory;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalActivity;
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalFirstActivity;
@@ -159,16 +153,10 @@ import com.elrazo.partner.presentation.screen.level.LevelDetailActivity;
 import com.elrazo.partner.presentation.screen.level.LevelDetailActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.level.LevelDetailPresenter;
 import com.elrazo.partner.presentation.screen.level.LevelDetailPresenter_Factory;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
-import com.elrazo.partner.presentation.screen.login.LoginActivity_MembersInjector;
-import com.elrazo.partner.presentation.screen.login.LoginPresenter;
-import com.elrazo.partner.presentation.screen.login.LoginPresenter_Factory;
 import com.elrazo.partner.presentation.screen.main.MainActivity;
 import com.elrazo.partner.presentation.screen.main.MainActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.main.MainPresenter;
 import com.elrazo.partner.presentation.screen.main.MainPresenter_Factory;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.merchant.MerchantDetailActivity;
 import com.elrazo.partner.presentation.screen.merchant.MerchantDetailActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.merchant.MerchantSearchActivity;
@@ -442,12 +430,6 @@ import com.elrazo.partner.presentation.screen.social.bible.SocialBibleActivity;
 import com.elrazo.partner.presentation.screen.social.bible.SocialBibleActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.social.bible.SocialBiblePresenter;
 import com.elrazo.partner.presentation.screen.social.bible.SocialBiblePresenter_Factory;
-import com.elrazo.partner.presentation.screen.social.rank.RankingActivity;
-import com.elrazo.partner.presentation.screen.social.rank.RankingActivity_MembersInjector;
-import com.elrazo.partner.presentation.screen.social.rank.RankingFragment;
-import com.elrazo.partner.presentation.screen.social.rank.RankingFragment_MembersInjector;
-import com.elrazo.partner.presentation.screen.social.rank.RankingPresenter;
-import com.elrazo.partner.presentation.screen.social.rank.RankingPresenter_Factory;
 import com.elrazo.partner.presentation.screen.social.task.TaskCenterActivity;
 import com.elrazo.partner.presentation.screen.social.task.TaskCenterActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.social.task.TaskCenterPresenter;
@@ -462,8 +444,6 @@ import com.elrazo.partner.presentation.screen.trade.TradSearchActivity;
 import com.elrazo.partner.presentation.screen.trade.TradSearchActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.trade.TradSearchPresenter;
 import com.elrazo.partner.presentation.screen.trade.TradSearchPresenter_Factory;
-import com.elrazo.partner.presentation.screen.welcome.GuideActivity;
-import com.elrazo.partner.presentation.screen.welcome.GuideActivity_MembersInjector;
 import com.elrazo.partner.presentation.screen.welcome.WelcomeActivity;
 import com.elrazo.partner.presentation.screen.welcome.WelcomeActivity_MembersInjector;
 
@@ -489,7 +469,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
    * The provider fields are not final because they are assigned in initialize rather than in a
    * field initializer. Each is set exactly once.
    */
-  private Provider<PartnerApplication> provideApplicationProvider;
+  private Provider<MyApp> provideApplicationProvider;
 
   private Provider<Preferences> preferencesProvider;
 
@@ -711,8 +691,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<SocialInteractor> socialInteractorProvider;
 
-    private Provider<RankingPresenter> rankingPresenterProvider;
-
     private Provider<AddDeliveryAddressPresenter> addDeliveryAddressPresenterProvider;
 
     private Provider<DeliveryAddressPresenter> deliveryAddressPresenterProvider;
@@ -744,10 +722,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private Provider<CoursePresenter> coursePresenterProvider;
 
     private Provider<WeekAchievePresenter> weekAchievePresenterProvider;
-
-    private Provider<LoginInteractor> loginInteractorProvider;
-
-    private Provider<LoginPresenter> loginPresenterProvider;
 
     private Provider<RegisterInteractor> registerInteractorProvider;
 
@@ -873,8 +847,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<SocialBiblePresenter> socialBiblePresenterProvider;
 
-    private Provider<WebViewPresenter> webViewPresenterProvider;
-
     private Provider<ChangeMerchantInfoPresenter> changeMerchantInfoPresenterProvider;
 
     private Provider<RegisterNextPresenter> registerNextPresenterProvider;
@@ -887,13 +859,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private Provider<InNetBindTerminalPresenter> inNetBindTerminalPresenterProvider;
 
-
     /**
      * A null module fails here with a NullPointerException from checkNotNull. The three initialize
      * calls must run in this order. initialize2 and initialize3 read providers that only
      * initialize assigns, such as homeInteractorProvider, inNetInteractorProvider,
      * socialInteractorProvider, changePwdPresenterProvider and
-     * busMerchantBaseInfoPresenterProvider. initialize3 also uses settingInteractorProvider,
+     * busMerchantBaseInfoPresenterProvider. initialize3 also uses
      * registerInteractorProvider and changeMerchantInfoPresenterProvider from initialize.
      */
     private ActivityComponentImpl(ActivityModule activityModule) {
@@ -1086,13 +1057,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.socialInteractorProvider =
           SocialInteractor_Factory.create(partDataRepositoryProvider, preferencesProvider);
 
-      this.rankingPresenterProvider =
-          RankingPresenter_Factory.create(
-              MembersInjectors.<RankingPresenter>noOp(), preferencesProvider, socialInteractorProvider);
-
-      this.rankingFragmentMembersInjector =
-          RankingFragment_MembersInjector.create(preferencesProvider, rankingPresenterProvider);
-
       this.shoppingMallActivityMembersInjector =
           ShoppingMallActivity_MembersInjector.create(preferencesProvider);
 
@@ -1104,15 +1068,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.contactActivityMembersInjector =
           ContactActivity_MembersInjector.create(preferencesProvider, phoneBookPresenterProvider);
 
-      // MainPresenter is wired to the application-scoped acquireInteractorProvider.
-      // PartMainActivity and MainActivity each get a separate presenter, but both presenters share
-      // one AcquireInteractor.
+      // MainPresenter is wired to the application-scoped acquireInteractorProvider, so every
+      // MainActivity presenter shares one AcquireInteractor.
       this.mainPresenterProvider =
           MainPresenter_Factory.create(
               MembersInjectors.<MainPresenter>noOp(), acquireInteractorProvider, preferencesProvider);
-
-      this.partMainActivityMembersInjector =
-          PartMainActivity_MembersInjector.create(preferencesProvider, mainPresenterProvider);
 
       this.clientManagerPresenterProvider =
           ClientManagerPresenter_Factory.create(
@@ -1210,16 +1170,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.mainActivityMembersInjector =
           MainActivity_MembersInjector.create(preferencesProvider, mainPresenterProvider);
 
-      this.loginInteractorProvider =
-          LoginInteractor_Factory.create(partDataRepositoryProvider, preferencesProvider);
-
-      this.loginPresenterProvider =
-          LoginPresenter_Factory.create(
-              MembersInjectors.<LoginPresenter>noOp(), loginInteractorProvider, preferencesProvider);
-
-      this.loginActivityMembersInjector =
-          LoginActivity_MembersInjector.create(preferencesProvider, loginPresenterProvider);
-
       // The register interactor is also taken by ForgetPwdPresenter in initialize2 and
       // RegisterNextPresenter in initialize3.
       this.registerInteractorProvider =
@@ -1312,7 +1262,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.settleInfoActivityMembersInjector =
           SettleInfoActivity_MembersInjector.create(preferencesProvider, settleInfoPresenterProvider);
 
-      // The setting interactor is also needed by WebViewPresenter in initialize3.
+      // The setting interactor is used by MyCardPresenter.
       this.settingInteractorProvider =
           SettingInteractor_Factory.create(partDataRepositoryProvider, preferencesProvider);
 
@@ -1627,9 +1577,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       this.newsFragmentMembersInjector =
               NewsFragment_MembersInjector.create(preferencesProvider);
 
-      this.rankingActivityMembersInjector =
-              RankingActivity_MembersInjector.create(preferencesProvider);
-
       this.taskCenterPresenterProvider=
               TaskCenterPresenter_Factory.create(MembersInjectors.noOp(),preferencesProvider,socialInteractorProvider);
 
@@ -1679,9 +1626,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       // below.
       this.changeTradPwdActivityMembersInjector =
               ChangeTradPwdActivity_MembersInjector.create(preferencesProvider, changePwdPresenterProvider);
-
-      this.guideActivityMembersInjector =
-              GuideActivity_MembersInjector.create(preferencesProvider);
 
       this.forgetPwdPresenterProvider=
               ForgetPwdPresenter_Factory.create(MembersInjectors.noOp(),preferencesProvider,registerInteractorProvider);
@@ -1755,13 +1699,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
       this.socialBibleActivityMembersInjector =
               SocialBibleActivity_MembersInjector.create(preferencesProvider, socialBiblePresenterProvider);
-
-      // settingInteractorProvider was assigned in initialize, where MyCardPresenter also uses it.
-      this.webViewPresenterProvider =
-              WebViewPresenter_Factory.create(MembersInjectors.noOp(), preferencesProvider, settingInteractorProvider);
-
-      this.webViewActivityMembersInjector =
-              WebViewActivity_MembersInjector.create(preferencesProvider, webViewPresenterProvider);
 
       // This injector reuses changeMerchantInfoPresenterProvider, the first presenter provider
       // built in initialize.
@@ -1842,13 +1779,9 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private MembersInjector<ShoppingMallFragment> shoppingMallFragmentMembersInjector;
 
-    private MembersInjector<RankingFragment> rankingFragmentMembersInjector;
-
     private MembersInjector<ShoppingMallActivity> shoppingMallActivityMembersInjector;
 
     private MembersInjector<ContactActivity> contactActivityMembersInjector;
-
-    private MembersInjector<PartMainActivity> partMainActivityMembersInjector;
 
     private MembersInjector<ClientManagerActivity> clientManagerActivityMembersInjector;
 
@@ -1871,8 +1804,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MembersInjector<WeekAchieveFragment> weekAchieveFragmentMembersInjector;
 
     private MembersInjector<MainActivity> mainActivityMembersInjector;
-
-    private MembersInjector<LoginActivity> loginActivityMembersInjector;
 
     private MembersInjector<RegisterActivity> registerActivityMembersInjector;
 
@@ -1984,8 +1915,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
     private MembersInjector<NewsFragment> newsFragmentMembersInjector;
 
-    private MembersInjector<RankingActivity> rankingActivityMembersInjector;
-
     private MembersInjector<TaskCenterActivity> taskCenterActivityMembersInjector;
 
     private MembersInjector<AddValueActivity> addValueActivityMembersInjector;
@@ -2006,8 +1935,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         busMerchantUploadIdCardPhotoActivityMembersInjector;
 
     private MembersInjector<ChangeTradPwdActivity> changeTradPwdActivityMembersInjector;
-
-    private MembersInjector<GuideActivity> guideActivityMembersInjector;
 
     private MembersInjector<ForgetPwdActivity> forgetPwdActivityMembersInjector;
 
@@ -2032,8 +1959,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private MembersInjector<LevelArchiteActivity> levelArchiteActivityMembersInjector;
 
     private MembersInjector<SocialBibleActivity> socialBibleActivityMembersInjector;
-
-    private MembersInjector<WebViewActivity> webViewActivityMembersInjector;
 
     private MembersInjector<ChangeMerchantInfoActivity> changeMerchantInfoActivityMembersInjector;
 
@@ -2165,11 +2090,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     }
 
     @Override
-    public void inject(RankingFragment contactActivity) {
-      rankingFragmentMembersInjector.injectMembers(contactActivity);
-    }
-
-    @Override
     public void inject(ShoppingMallActivity shoppingMallActivity) {
       shoppingMallActivityMembersInjector.injectMembers(shoppingMallActivity);
     }
@@ -2177,11 +2097,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     @Override
     public void inject(ContactActivity contactActivity) {
       contactActivityMembersInjector.injectMembers(contactActivity);
-    }
-
-    @Override
-    public void inject(PartMainActivity partMainActivity) {
-      partMainActivityMembersInjector.injectMembers(partMainActivity);
     }
 
     @Override
@@ -2237,11 +2152,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void inject(MainActivity mainActivity) {
     mainActivityMembersInjector.injectMembers(mainActivity);
-  }
-
-  @Override
-  public void inject(LoginActivity loginActivity) {
-    loginActivityMembersInjector.injectMembers(loginActivity);
   }
 
   @Override
@@ -2520,11 +2430,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(RankingActivity rankingActivity) {
-    rankingActivityMembersInjector.injectMembers(rankingActivity);
-  }
-
-  @Override
   public void inject(TaskCenterActivity taskCenterActivity) {
     taskCenterActivityMembersInjector.injectMembers(taskCenterActivity);
   }
@@ -2572,11 +2477,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void  inject(ChangeTradPwdActivity activity) {
     changeTradPwdActivityMembersInjector.injectMembers(activity);
-  }
-
-  @Override
-  public void  inject(GuideActivity activity) {
-    guideActivityMembersInjector.injectMembers(activity);
   }
 
   @Override
@@ -2637,11 +2537,6 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   @Override
   public void  inject(SocialBibleActivity activity) {
     socialBibleActivityMembersInjector.injectMembers(activity);
-  }
-
-  @Override
-  public void  inject(WebViewActivity activity) {
-    webViewActivityMembersInjector.injectMembers(activity);
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.elrazo.partner.di.module;
 
-import android.support.v4.app.FragmentManager;
-import android.support.v7.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.appcompat.app.AppCompatActivity;
 import android.view.LayoutInflater;
 
 import com.elrazo.partner.di.scope.PerActivity;

@@ -1,7 +1,7 @@
 package com.elrazo.partner.di.module;
 
 import com.elrazo.partner.data.mapper.Mapper;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 
 import dagger.Provides;
 
@@ -10,9 +10,9 @@ import javax.inject.Singleton;
 @dagger.Module
 public class ApplicationModule {
 
-    private final PartnerApplication application;
+    private final MyApp application;
 
-    public ApplicationModule(PartnerApplication application) {
+    public ApplicationModule(MyApp application) {
         this.application = application;
     }
 
@@ -21,7 +21,7 @@ public class ApplicationModule {
      */
     @Provides
     @Singleton
-    PartnerApplication provideApplication() {
+    MyApp provideApplication() {
         return application;
     }
 

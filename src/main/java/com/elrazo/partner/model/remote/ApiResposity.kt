@@ -51,6 +51,7 @@ import com.elrazo.partner.model.data.home.home.HomePayPasswdQuery
 import com.elrazo.partner.model.data.home.home.MerchantStatusResponse
 import com.elrazo.partner.model.data.home.hysj.BuyMemberOrderDetailResponse
 import com.elrazo.partner.model.data.home.hysj.MemOrderPayResponse
+import com.elrazo.partner.model.data.home.hysj.MemberInfoResponse
 import com.elrazo.partner.model.data.home.hysj.MemPayConfirmResponse
 import com.elrazo.partner.model.data.home.hysj.MemberProfCfgResponse
 import com.elrazo.partner.model.data.home.hysj.MemberResponse
@@ -232,7 +233,7 @@ class ApiResposity(val apiService: ApiService) {
     fun addrArea(encryptParam:Map<String,String>):
             Observable<AddrAreaResponse> =apiService.addrArea(encryptParam)
     fun addrArea2(encryptParam:Map<String,String>):
-            Observable<AddrAreaResponse> =apiService.addrArea(encryptParam)
+            Observable<AddrAreaResponse> =apiService.addrArea2(encryptParam)
 
     fun verifyCode8(encryptParam:Map<String,String>):
             Observable<VerifyCodeResponse> =apiService.verifyCode8(encryptParam)
@@ -649,6 +650,8 @@ class ApiResposity(val apiService: ApiService) {
     fun memPayConfirm2(encryptParam:Map<String,String>):Observable<MemPayConfirmResponse> = apiService.memPayConfirm2(encryptParam)
     fun memOrderPay(encryptParam:Map<String,String>):Observable<MemOrderPayResponse> = apiService.memOrderPay(encryptParam)
     fun member(encryptParam:Map<String,String>):Observable<MemberResponse> = apiService.member(encryptParam)
+    /*会员等级（按通道）*/
+    fun memberInfo(encryptParam:Map<String,String>):Observable<MemberInfoResponse> = apiService.memberInfo(encryptParam)
     fun memberRule(encryptParam:Map<String,String>):Observable<MemberRuleResponse> = apiService.memberRule(encryptParam)
     fun memberOrder(encryptParam:Map<String,String>):Observable<MemberOrderResponse> = apiService.memberOrder(encryptParam)
     fun buyMemberOrderDetail(encryptParam:Map<String,String>):Observable<BuyMemberOrderDetailResponse> = apiService.buyMemberOrderDetail(encryptParam)

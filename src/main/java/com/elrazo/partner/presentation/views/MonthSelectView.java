@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.utils.LogUtils;
+import com.elrazo.partner.utils.LogUtils;
 
 import java.util.Calendar;
 
@@ -54,10 +54,10 @@ public class MonthSelectView {
         // Returns 0 when no year is crossed, so callers test against 0. In February (MONTH is 1),
         // step 1 gives 1 and returns 0, while step 2 gives 0 and returns last year.
         if (cal.get(Calendar.MONTH) + 1 - step < 1) {
-            LogUtils.i("去年年份为：" + (cal.get(Calendar.YEAR) - 1));
+            LogUtils.INSTANCE.log(null, "去年年份为：" + (cal.get(Calendar.YEAR) - 1));
             lastYear=cal.get(Calendar.YEAR) - 1;
         } else {
-            LogUtils.i("今年年份为：" + cal.get(Calendar.YEAR));
+            LogUtils.INSTANCE.log(null, "今年年份为：" + cal.get(Calendar.YEAR));
         }
         return lastYear;
     }

@@ -30,25 +30,25 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
     // Tags come from onMultiClick: "0" for mSmall, "1" for mCompany, "2" for mEnterpriseMerchant.
     // Any other tag writes the params but opens nothing.
     override fun onGoToOpen(tag: String) {
-        getNavigationParams()?.putBoolean("POS", posEnabled)
-        getNavigationParams()?.putBoolean("COLLECT", collectEnabled)
-        getNavigationParams()?.putString("BUS_CODE", busCode)
+        navigationParams?.putBoolean("POS", posEnabled)
+        navigationParams?.putBoolean("COLLECT", collectEnabled)
+        navigationParams?.putString("BUS_CODE", busCode)
         when (tag) {
             //0,代表小微
             "0" -> {
 
-                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openSmallUserInfoAccess(this@MerchantAccessActivity, getNavigationParams())
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openSmallUserInfoAccess(this@MerchantAccessActivity, navigationParams)
             }
             "1" -> {
 
-                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openCompanyUserInfo(this@MerchantAccessActivity, getNavigationParams())
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openCompanyUserInfo(this@MerchantAccessActivity, navigationParams)
             }
             "2" -> {
 
-                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openCorporationUserInfo(this@MerchantAccessActivity, getNavigationParams())
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openCorporationUserInfo(this@MerchantAccessActivity, navigationParams)
             }
 
         }
@@ -75,8 +75,8 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
         descUrl = it.descUrl
         when (status) {
             "0" -> {
-                getNavigationParams()?.putString("CASH_COME_SOURCE", "HOME_FRAGMENT")
-                NavigationManager.openIDVerify(this@MerchantAccessActivity, getNavigationParams())
+                navigationParams?.putString("CASH_COME_SOURCE", "HOME_FRAGMENT")
+                NavigationManager.openIDVerify(this@MerchantAccessActivity, navigationParams)
                 showToast(it.msg)
             }
             "1" -> {
@@ -141,13 +141,13 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
     private var cashComeSource: String? = null
     override fun initViews() {
         setActionBarTitle("商户开通")
-        mPresenter?.loadCompanyAccountRealName()
+        presenter?.loadCompanyAccountRealName()
         // getBoolean gives false for a missing key. If there are no intent extras at all, the null
         // result makes the Boolean cast throw, so this screen must be started with extras.
-        posEnabled = getIntentExtras()?.getBoolean("POS") as Boolean
-        collectEnabled = getIntentExtras()?.getBoolean("COLLECT") as Boolean
-        busCode = getIntentExtras()?.getString("BUS_CODE")
-        cashComeSource = getIntentExtras()?.getString("CASH_COME_SOURCE")
+        posEnabled = intentExtras?.getBoolean("POS") as Boolean
+        collectEnabled = intentExtras?.getBoolean("COLLECT") as Boolean
+        busCode = intentExtras?.getString("BUS_CODE")
+        cashComeSource = intentExtras?.getString("CASH_COME_SOURCE")
     }
 
     override fun initData() {
@@ -157,8 +157,8 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
         mABC.getRightTextView().setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 if (descUrl != "") {
-                    getIntentExtras()?.putString("web_title", "开通说明")
-                    getIntentExtras()?.putString("web_url", descUrl)
+                    intentExtras?.putString("web_title", "开通说明")
+                    intentExtras?.putString("web_url", descUrl)
                 }
             }
         })
@@ -182,5 +182,5 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.merchant_acitvity_merchant_access
+    override val layoutId: Int get() = R.layout.merchant_acitvity_merchant_access
 }

@@ -3,7 +3,7 @@ package com.elrazo.partner.data.network.interceptor;
 import com.elrazo.partner.data.network.NetworkChecker;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.domain.exception.NoNetworkException;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -29,7 +29,7 @@ public class NetworkCheckInterceptor implements Interceptor {
         this.networkChecker = networkChecker;
         // Set here so the interceptor works without member injection; member injection, if run,
         // overwrites this value.
-        preferences = new Preferences(PartnerApplication.instance);
+        preferences = new Preferences((MyApp) MyApp.Companion.instance());
     }
 
 

@@ -3,7 +3,7 @@ package com.elrazo.partner.data.network.interceptor;
 import android.os.Build;
 
 import com.elrazo.partner.data.pref.Preferences;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.utils.Utils;
 
 import java.io.IOException;
@@ -13,6 +13,7 @@ import javax.inject.Inject;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
+import com.elrazo.partner.utils.AppUtils;
 
 /**
  * Adds version, platform, OS release, brand and model headers to every outgoing request.
@@ -38,7 +39,7 @@ public class TokenInterceptor implements Interceptor {
         // addHeader appends rather than replaces, so a request already carrying one of these names
         // sends both values.
         Request builderRequest = chain.request().newBuilder()
-                .addHeader("version", Utils.getVersionName(PartnerApplication.instance))
+                .addHeader("version", AppUtils.INSTANCE.getVersionName(MyApp.Companion.instance()))
                 .addHeader("platform", "android")
                 .addHeader("appversion", Build.VERSION.RELEASE)
                 .addHeader("brand", Build.BRAND)

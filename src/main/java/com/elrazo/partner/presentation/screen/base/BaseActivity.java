@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
@@ -19,8 +20,8 @@ import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.di.component.ActivityComponent;
 import com.elrazo.partner.di.component.ApplicationComponent;
 import com.elrazo.partner.di.module.ActivityModule;
-import com.elrazo.partner.presentation.application.PartnerApplication;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
+import com.elrazo.partner.appl.MyApp;
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity;
 import com.elrazo.partner.presentation.utils.ActivitysManager;
 import com.elrazo.partner.presentation.views.AlertDialog;
 import com.elrazo.widgets.EmptyView;
@@ -48,7 +49,7 @@ public abstract class BaseActivity<V extends BaseLoadingContract.View, P extends
     protected EmptyView emptyView;
 
     private ApplicationComponent getAppComponent() {
-        return PartnerApplication.instance.getApplicationComponent();
+        return MyApp.getApplicationComponent();
     }
 
     @Override
@@ -203,7 +204,7 @@ public abstract class BaseActivity<V extends BaseLoadingContract.View, P extends
         preferences.removeKey("ifSavePwd");
         preferences.removeKey("loginPwd");
         JPushInterface.deleteAlias(BaseActivity.this, 0);
-        Intent in = new Intent(this, LoginActivity.class);
+        Intent in = new Intent(this, LoginPwdActivity.class);
         in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.startActivity(in);
         this.overridePendingTransition(R.anim.slide_from_right,
@@ -223,6 +224,13 @@ public abstract class BaseActivity<V extends BaseLoadingContract.View, P extends
             finish();
         }).setPositiveButton("取消", v -> {
         }).show();
+    }
+
+    /**
+     * 输入框去掉首尾空格后的文字。
+     */
+    protected String textOf(int viewId) {
+        return ((TextView) findViewById(viewId)).getText().toString().trim();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrazo.arch.BaseMVPFragment;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.di.component.ActivityComponent;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity;
 import com.elrazo.widgets.EmptyView;
 import com.maning.mndialoglibrary.MProgressDialog;
 import com.maning.mndialoglibrary.config.MDialogConfig;
@@ -183,7 +183,7 @@ public abstract class BaseFragment<V extends BaseContract.View, P extends BaseCo
         preferences.removeKey("ifSavePwd");
         preferences.removeKey("loginPwd");
         JPushInterface.deleteAlias(getActivity(), 0);
-        Intent in = new Intent(getActivity(), LoginActivity.class);
+        Intent in = new Intent(getActivity(), LoginPwdActivity.class);
         in.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         this.startActivity(in);
 

@@ -23,6 +23,7 @@ import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Reached by this route path. The launching intent must carry extras: merchantNo, merchantName and
@@ -119,13 +120,13 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalContract.View
     }
 
     /**
-     * Every branch first drops rapid repeat taps via Utils.isFastClick.
+     * Every branch first drops rapid repeat taps via DoubleClickUtils.isFastDoubleClick.
      */
     @OnClick({R.id.img_qpos, R.id.img_bigpos, R.id.btn_change})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_qpos:
-                if (Utils.isFastClick()) {
+                if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     return;
                 }
 
@@ -135,7 +136,7 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalContract.View
                 Utils.getPermissions(BindTerminalActivity.this, Manifest.permission.CAMERA, "您未打开相机权限", "CAMERA_QPOS");
                 break;
             case R.id.img_bigpos:
-                if (Utils.isFastClick()) {
+                if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     return;
                 }
 
@@ -144,7 +145,7 @@ public class BindTerminalActivity extends BaseActivity<BindTerminalContract.View
                 break;
 
             case R.id.btn_change:
-                if (Utils.isFastClick()) {
+                if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     return;
                 }
                 // Only the QPOS field is read for the bind. An empty value after trimming stops

@@ -13,10 +13,11 @@ import com.blankj.utilcode.util.BarUtils;
 import com.elrazo.partner.R;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * First step of binding. It collects a merchant number and a terminal number, then opens the
@@ -84,7 +85,7 @@ public class BindTerminalFirstActivity extends BaseActivity<BindTerminalFirstCon
             return;
         }
 
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
 

@@ -16,6 +16,7 @@ import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Last step of the province, city, area pick. Returns the whole selection to CaseCityActivity and
@@ -56,8 +57,8 @@ public class CaseAreaActivity extends BaseActivity {
         lvAddress.setAdapter(adater);
 
         lvAddress.setOnItemClickListener((adapterView, view, i, l) -> {
-            // Taps for which Utils.isFastClick() returns true are ignored.
-            if (!Utils.isFastClick()) {
+            // Taps for which DoubleClickUtils.INSTANCE.isFastDoubleClick() returns true are ignored.
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 Intent intent = new Intent();
                 intent.putExtra("areaName", city.getS().get(i).getN());
                 intent.putExtra("areaCode", city.getS().get(i).getC());

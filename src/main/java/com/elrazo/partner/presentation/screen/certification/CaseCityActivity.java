@@ -19,6 +19,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Second step. Lists the chosen province's cities. A city with areas opens CaseAreaActivity; a
@@ -59,7 +60,7 @@ public class CaseCityActivity extends BaseActivity {
         adater.setCityList(xzqhDm.getS());
         lvAddress.setAdapter(adater);
         lvAddress.setOnItemClickListener((adapterView, view, i, l) -> {
-            if (!Utils.isFastClick()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 Intent intent = new Intent(CaseCityActivity.this, CaseAreaActivity.class);
                 intent.putExtra("cityCode", xzqhDm.getS().get(i).getC());
                 // A trailing "-" is added so the names join as "province-city-area".

@@ -20,6 +20,7 @@ import java.io.Serializable;
 import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * First step of the region pick. Lists provinces from the RegionCodeResponse passed as "response"
@@ -54,7 +55,7 @@ public class CaseProvinceActivity extends BaseActivity {
         lvAddress.setAdapter(adater);
         lvAddress.setOnItemClickListener((adapterView, view, i, l) -> {
             Intent intent = new Intent(CaseProvinceActivity.this, CaseCityActivity.class);
-            if (!Utils.isFastClick()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 // The whole province object is passed on, and CaseCityActivity reads its city list
                 // from it. At runtime it must be Serializable or the cast fails.
                 intent.putExtra("city", (Serializable) regionCodeResponse.getXzqhDm().get(i));

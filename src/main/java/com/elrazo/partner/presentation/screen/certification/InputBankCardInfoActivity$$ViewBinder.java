@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 /**
@@ -30,7 +30,7 @@ public class InputBankCardInfoActivity$$ViewBinder<T extends InputBankCardInfoAc
     view = finder.findRequiredView(source, R.id.img_input_bankcard, "field 'imgInputBankcard' and method 'onViewClicked'");
     target.imgInputBankcard = finder.castView(view, R.id.img_input_bankcard, "field 'imgInputBankcard'");
     // The debouncing listener drops repeat clicks until the next frame. This works alongside
-    // Utils.isFastClick in the handlers.
+    // DoubleClickUtils.isFastDoubleClick in the handlers.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,7 +29,7 @@ import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.data.response.SetlAccountResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.scan.EtScanCardActivity;
 import com.elrazo.partner.presentation.screen.setting.NewPayPwdActivity;
@@ -40,7 +40,7 @@ import com.elrazo.partner.presentation.utils.FileToBase64Utils;
 import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.PhoneSelectDialog;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -51,6 +51,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * <p>录入银行卡信息</p>
@@ -112,7 +113,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
         // Clears the stored card photo path and address, so values left from an earlier visit
         // cannot pass the checks in getVifty.
-        PartnerApplication.photoBean.setBankCard("");
+        MyApp.photoBean.setBankCard("");
         preferences.removeAddressKey();
         preferences.setSharedPreferencesData("bankcardAddress", "");
     }
@@ -142,13 +143,13 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     // 请求接口,上传银行卡信息到后台
                     getVifty();
                 }
                 break;
             case R.id.img_input_bankcard:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     // 点击添加银行卡图片
                     getPremissions(bankCard);
                 }
@@ -181,7 +182,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
             Tips.tipShort(this, "请输入银行卡预留手机号");
         } else if (!ExpresssoinValidateUtil.isMobilePhone(accMobileNo)) {
             Tips.tipShort(this, "请输入合法的银行卡预留手机号");
-        } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getBankCard())) {
+        } else if (TextUtils.isEmpty(MyApp.photoBean.getBankCard())) {
             Tips.tipShort(this, "请上传银行卡照片");
         } else {
             // 网络初始化
@@ -305,7 +306,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // A scan result carries the card number as a char array. The photo is read from the
-            // path in PartnerApplication.photoBean, not from the intent.
+            // path in MyApp.photoBean, not from the intent.
             if (requestCode == EXAMPLE_REQUEST_CODE && data != null) {
                 // 二次扫描部分
                 char[] results = data.getCharArrayExtra("StringR");
@@ -316,7 +317,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
-                        imgArchBank = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBankCard());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBankCard());
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         // MD5 gives 16 bytes, so imgMac is 32 uppercase hex characters. On any
                         // exception, both values end up null.
@@ -327,7 +328,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
                     imgArch = imgArchBank;
                     imgMac = imgMacBank;
-                    setBitmapToImageView(PartnerApplication.photoBean.getBankCard(), imgInputBankcard, 240, 150);
+                    setBitmapToImageView(MyApp.photoBean.getBankCard(), imgInputBankcard, 240, 150);
 
                 } else {
                     showErrorMsg("扫描失败");
@@ -387,7 +388,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
                 // Only the bank card request code stores the path and recomputes imgArch and
                 // imgMac.
                 if (requestCode == bankCard) {
-                    PartnerApplication.photoBean.setBankCard(path);
+                    MyApp.photoBean.setBankCard(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
@@ -419,7 +420,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
     @OnClick(R.id.iv_scan)
     public void onIvScanClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             //判断相机权限
             Utils.setCallBack(this);
             Utils.getPermissions(this, Manifest.permission.CAMERA, "您未打开相机权限", "CAMERA");
@@ -428,7 +429,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
     @OnClick(R.id.iv_case)
     public void onTvCaseAddressClicked() {
-        if(!Utils.isFastClick()){
+        if(!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
             showProgressDialog();
             inputBankCardInfoPresenter.getAddress();
         }
@@ -477,7 +478,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
     @OnClick(R.id.iv_case_bank)
     public void onViewClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             Postcard postcard = ARouter.getInstance().build("/casebank/activity");
             readyGoforResult(postcard, CASEBANK_REQUEST_CODE);
         }

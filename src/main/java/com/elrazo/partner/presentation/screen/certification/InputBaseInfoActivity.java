@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -30,7 +30,7 @@ import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.InputBaseInfoResponse;
 import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.scan.IdCardFrontActivity;
 import com.elrazo.partner.presentation.utils.BitmapUtil;
@@ -40,7 +40,7 @@ import com.elrazo.partner.presentation.utils.FileToBase64Utils;
 import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.PhoneSelectDialog;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -52,6 +52,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * 填写本人基本信息
@@ -125,9 +126,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
         });
 
         // 在未上传三张图片之前就先把图片存储地址清空置空
-        PartnerApplication.photoBean.setIdCardHand("");
-        PartnerApplication.photoBean.setIdCardBack("");
-        PartnerApplication.photoBean.setIdCardFront("");
+        MyApp.photoBean.setIdCardHand("");
+        MyApp.photoBean.setIdCardBack("");
+        MyApp.photoBean.setIdCardFront("");
         preferences.removeAddressKey();
         preferences.setSharedPreferencesData("idCardAddress", "");
     }
@@ -157,14 +158,14 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                // Utils.isFastClick drops a repeated tap, so one tap sends only one request or
+                // DoubleClickUtils.isFastDoubleClick drops a repeated tap, so one tap sends only one request or
                 // opens only one picker.
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     getVerify();
                 }
                 break;
             case R.id.img_input_idcardfront:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     getPremissions(idCardFront);
                     // picType is the slot upLoadPicFailed clears. It always holds the last tapped
                     // slot, not the slot of the reply.
@@ -172,19 +173,19 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                 }
                 break;
             case R.id.img_input_idcardback:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     getPremissions(idCardBack);
                     picType = 2;
                 }
                 break;
             case R.id.tv_addressname:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     showProgressDialog();
                     presenter.getAddress();
                 }
                 break;
             case R.id.img_input_idcardhand:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     getPremissions(idCardHand);
                     picType = 3;
                 }
@@ -215,11 +216,11 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
             Tips.tipShort(InputBaseInfoActivity.this, "请输入合法的身份证号");
         } else if (TextUtils.isEmpty(addressCode)) {
             Tips.tipShort(InputBaseInfoActivity.this, "请选择所在地");
-        } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getIdCardFront())) {
+        } else if (TextUtils.isEmpty(MyApp.photoBean.getIdCardFront())) {
             Tips.tipShort(InputBaseInfoActivity.this, "请上传身份证正面照片");
-        } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getIdCardBack())) {
+        } else if (TextUtils.isEmpty(MyApp.photoBean.getIdCardBack())) {
             Tips.tipShort(InputBaseInfoActivity.this, "请上传身份证反面照片");
-        } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getIdCardHand())) {
+        } else if (TextUtils.isEmpty(MyApp.photoBean.getIdCardHand())) {
             Tips.tipShort(InputBaseInfoActivity.this, "请上传手持身份证照");
         } else {
             String partnerId = preferences.getStringSharedPreferencesData("partnerId");
@@ -284,7 +285,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
             if (requestCode == idCardFront) {
                 // The path is stored before the upload. upLoadPiced reads it back to show the
                 // thumbnail, and upLoadPicFailed blanks it again.
-                PartnerApplication.photoBean.setIdCardFront(path);
+                MyApp.photoBean.setIdCardFront(path);
                 String imgArchFront = null;
                 String imgMacFront = null;
                 try {
@@ -301,7 +302,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                 // back, so both switches must change together.
                 upLoadBaseInfoPic(imgArchFront, "02", imgMacFront);
             } else if (requestCode == idCardBack) {
-                PartnerApplication.photoBean.setIdCardBack(path);
+                MyApp.photoBean.setIdCardBack(path);
                 String imgArchBack = null;
                 String imgMacBack = null;
                 try {
@@ -313,7 +314,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                 }
                 upLoadBaseInfoPic(imgArchBack, "03", imgMacBack);
             } else if (requestCode == idCardHand) {
-                PartnerApplication.photoBean.setIdCardHand(path);
+                MyApp.photoBean.setIdCardHand(path);
                 String imgArchHand = null;
                 String imgMacHand = null;
                 try {
@@ -337,7 +338,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                 try {
                     // Whatever front-photo path photoBean holds is re-encoded and uploaded as type
                     // "02", as for a front photo taken by hand.
-                    String path2 = PartnerApplication.photoBean.getIdCardFront();
+                    String path2 = MyApp.photoBean.getIdCardFront();
                     imgArchFront = FileToBase64Utils.bitmapToString(path2);
                     byte[] imgfront = Base64.decodeBase64(imgArchFront);
                     imgMacFront = ByteUtil.byte2hex(MD5Util.md5(imgfront)).toUpperCase();
@@ -519,17 +520,17 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
 
         switch (imgArchType) {
             case "02":
-                String path3 = PartnerApplication.photoBean.getIdCardFront();
+                String path3 = MyApp.photoBean.getIdCardFront();
                 setBitmapToImageView(path3, imgInputIdcardfront);
                 setOvalColor(1);
                 break;
             case "03":
-                String path2 = PartnerApplication.photoBean.getIdCardBack();
+                String path2 = MyApp.photoBean.getIdCardBack();
                 setBitmapToImageView(path2, imgInputIdcardback);
                 setOvalColor(2);
                 break;
             case "01":
-                String path1 = PartnerApplication.photoBean.getIdCardHand();
+                String path1 = MyApp.photoBean.getIdCardHand();
                 setBitmapToImageView(path1, imgInputIdcardhand);
                 setOvalColor(3);
                 break;
@@ -544,13 +545,13 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
         // The path is blanked so getVerify asks for this photo again.
         switch (picType) {
             case 1:
-                PartnerApplication.photoBean.setIdCardFront("");
+                MyApp.photoBean.setIdCardFront("");
                 break;
             case 2:
-                PartnerApplication.photoBean.setIdCardBack("");
+                MyApp.photoBean.setIdCardBack("");
                 break;
             case 3:
-                PartnerApplication.photoBean.setIdCardHand("");
+                MyApp.photoBean.setIdCardHand("");
                 break;
             default:
                 break;
@@ -582,7 +583,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
 
     @OnClick(R.id.iv_scan_name)
     public void onIvScanNameClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             Utils.setCallBack(this);
             // Both scan icons ask for the camera with the same "FRONT" tag and lead to the same
             // front ID scan.
@@ -592,7 +593,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
 
     @OnClick(R.id.iv_scan_idcard)
     public void onIvScanIdcardClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             Utils.setCallBack(this);
             Utils.getPermissions(this, Manifest.permission.CAMERA, "您未打开相机权限", "FRONT");
         }

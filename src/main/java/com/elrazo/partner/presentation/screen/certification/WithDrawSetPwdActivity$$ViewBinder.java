@@ -7,7 +7,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 /**

@@ -13,10 +13,11 @@ import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.BaseResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * 提现密码设置
@@ -86,7 +87,7 @@ public class WithDrawSetPwdActivity extends BaseActivity<WithDrawSetPwdContract.
         } else if (!payPwdFirst.equals(payPwdSure)) {
             showErrorMsg("两次密码输入不一致,请重试！");
         }
-        else  if (!Utils.isFastClick()){
+        else  if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
             // Shown before the request. onSetupTxPwd or the presenter's error path hides it.
             showProgressDialog();
             // By this point the confirmation equals the first entry, so either value could be

@@ -22,7 +22,7 @@ import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.ExpresssoinValidateUtil;
 import com.elrazo.partner.presentation.utils.RxCountDown;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import io.reactivex.Observer;
@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * First step of password recovery at this route: the user enters a phone number and an SMS code.
@@ -137,7 +138,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
             showErrorMsg("\u8bf7\u8f93\u5165\u5408\u6cd5\u7684\u624b\u673a\u53f7");
         } else if (TextUtils.isEmpty(vfCode)) {
             showErrorMsg("\u8bf7\u8f93\u5165\u9a8c\u8bc1\u7801");
-        } else if (!Utils.isFastClick()) {
+        } else if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
             forgetPwdPresenter.mobVfyCodeChk(phone, vfCode, "");
         }

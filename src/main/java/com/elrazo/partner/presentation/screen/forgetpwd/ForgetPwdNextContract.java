@@ -17,6 +17,6 @@ public interface ForgetPwdNextContract {
          * The password and its confirmation are passed separately, along with the registered
          * mobile number.
          */
-        void UpdatePwd(String password, String confPwd, String regMobileNo );
+        void UpdatePwd(String pwdType, String password, String regMobileNo);
     }
 }

@@ -1,7 +1,7 @@
 package com.elrazo.partner.presentation.screen.home;
 
 import android.os.Bundle;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Page of a four-column grid of function icons. Each tap routes by the item's fnId, gated by the
@@ -87,7 +88,7 @@ public class BusItemFragment extends BaseFragment {
             iconIntentToFlag = dataList.get(position).getFnId();
             // iconIntentToFlag is set before the fast-click check, so a suppressed tap still
             // overwrites it.
-            if(Utils.isFastClick()){
+            if(DoubleClickUtils.INSTANCE.isFastDoubleClick()){
                 return;
             }
             // Flags starting with "http" are not handled here.

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -46,14 +46,13 @@ import com.elrazo.partner.data.response.LoginResponse;
 import com.elrazo.partner.data.response.PartnerInfoResponse;
 import com.elrazo.partner.data.response.SevenIncomeResponse;
 import com.elrazo.partner.data.response.YstdIncomeResponse;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseFragment;
 import com.elrazo.partner.presentation.screen.base.BaseFragmentPagerAdapter;
 import com.elrazo.partner.presentation.screen.income.yesterdayincome.YesterdayIncomeActivity;
-import com.elrazo.partner.presentation.screen.social.rank.RankingActivity;
+import com.elrazo.partner.view.home.activity.ranking.RankingActivity;
 import com.elrazo.partner.presentation.utils.CommonUtils;
-import com.elrazo.partner.presentation.utils.DensityUtil;
-import com.elrazo.partner.presentation.utils.LogUtils;
+import com.elrazo.partner.utils.DensityUtil;
+import com.elrazo.partner.utils.LogUtils;
 import com.elrazo.partner.presentation.utils.NotificationsUtils;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
@@ -73,6 +72,8 @@ import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * Home tab. It shows banners, headlines, yesterday's income, an eight-cell feature grid and a
@@ -444,7 +445,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         }
         // The negative margin of 5 dp lets neighbouring grid pages overlap slightly. An offscreen
         // limit of 2 keeps two pages on each side alive.
-        viewpager.setPageMargin(DensityUtil.dip2px(getActivity(), -5));
+        viewpager.setPageMargin(DensityUtil.INSTANCE.dip2px(getActivity(), -5));
         viewpager.setOffscreenPageLimit(2);
 
 
@@ -480,7 +481,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
     @OnClick(R.id.income_linear)
     public void onViewClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             if (initAuthDialog()) {
                 Intent intent = new Intent(getActivity(), YesterdayIncomeActivity.class);
                 intent.putExtra("incomeFlag", "merchant");
@@ -491,13 +492,13 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
     @OnClick(R.id.iv_message)
     public void onMessageClicked() {
-        if (!Utils.isFastClick())
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick())
             readyGo("/message/activity");
     }
 
     @OnClick(R.id.tv_location)
     public void onLocationClicked() {
-        if (!Utils.isFastClick())
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick())
             if ("未知".equals(tvLocation.getText().toString().trim())) {
                 getPermissions();
             }
@@ -556,8 +557,11 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                         // A tap opens the page only when the ad URL passes the URL pattern check
                         // and is not a fast repeat tap.
                         if (RegexUtils.isURL(bannerImageLists.get(position).getAdUrl())) {
-                            if (!Utils.isFastClick()) {
-                                WebViewActivity.toWeb(getActivity(), bannerImageLists.get(position).getTitle(), bannerImageLists.get(position).getAdUrl(), "banner", "分享裂变，走向人生巅峰，我的推荐码:" + preferences.getStringSharedPreferencesData("partnercode"), preferences.getStringSharedPreferencesData("imgurl"), preferences.getStringSharedPreferencesData("partnername") + "邀请您加入我是队长", true);
+                            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
+                                Bundle webBundle = new Bundle();
+                                webBundle.putString("web_title", bannerImageLists.get(position).getTitle());
+                                webBundle.putString("web_url", bannerImageLists.get(position).getAdUrl());
+                                NavigationManager.INSTANCE.openWebView(getActivity(), webBundle);
                             }
 
                         }
@@ -675,7 +679,10 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
                 // The startsWith check covers both http and https. Empty or non-web links are
                 // ignored.
                 if (!TextUtils.isEmpty(mUrl) && mUrl.startsWith("http")) {
-                    WebViewActivity.toWeb(getActivity(), title, mUrl, iconUrl, subTitle, mUrl + "&showDiv=true", title, true);
+                    Bundle webBundle = new Bundle();
+                    webBundle.putString("web_title", title);
+                    webBundle.putString("web_url", mUrl);
+                    NavigationManager.INSTANCE.openWebView(getActivity(), webBundle);
                 }
             });
         }
@@ -691,7 +698,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
     @Override
     public void onSevenIncomeResult(SevenIncomeResponse sevenIncomeResponse) {
-        LogUtils.d(TAG, "onSevenIncomeResult: " + sevenIncomeResponse.toString());
+        LogUtils.INSTANCE.log(TAG, "onSevenIncomeResult: " + sevenIncomeResponse.toString());
     }
 
     /**
@@ -718,7 +725,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
     @OnClick(R.id.btn_personalRanking)
     public void onBtnPersonalRankingClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             Intent intent = new Intent(getActivity(), RankingActivity.class);
             intent.putExtra("rank", "rank");
             startActivityForResult(intent, rankRequestCode);
@@ -727,7 +734,7 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
     @OnClick(R.id.btn_myCorps)
     public void onBtnMyCorpsClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             if (initAuthDialog())
                 readyGo("/social/addvalue");
         }

@@ -2,7 +2,7 @@ package com.elrazo.partner.presentation.screen.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +19,7 @@ import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.NumberProgressBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Home card showing this month's income split across four progress bars. Tapping the card opens
@@ -117,9 +118,9 @@ public class MonthAchieveFragment
 
     @OnClick(R.id.ll_parent)
     public void toDetails() {
-        // Skips the launch when Utils.isFastClick reports a rapid repeat tap, so a double tap does
+        // Skips the launch when DoubleClickUtils.isFastDoubleClick reports a rapid repeat tap, so a double tap does
         // not open two detail screens.
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             Intent intent = new Intent(getActivity(), MonthIncomeDetailsActivity.class);
             startActivity(intent);
         }

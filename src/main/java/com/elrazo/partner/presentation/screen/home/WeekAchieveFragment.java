@@ -2,7 +2,7 @@ package com.elrazo.partner.presentation.screen.home;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Shows seven-day income and trade totals with a profit line chart. Tapping the panel opens
@@ -91,9 +92,9 @@ public class WeekAchieveFragment extends BaseFragment<WeekAchieveConstract.View,
     @Override
     public void onSevenIncomeResult(SevenIncomeResponse sevenIncomeResponse) {
         // The listener is replaced on each result, so a click always passes the latest response.
-        // Clicks for which Utils.isFastClick() returns true are skipped.
+        // Clicks for which DoubleClickUtils.INSTANCE.isFastDoubleClick() returns true are skipped.
         ll_parent.setOnClickListener(v -> {
-            if (!Utils.isFastClick()){
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
 
                 Intent intent = new Intent(getActivity(),WeekIncomeDetailsActivity.class);
                 Bundle bundle = new Bundle();

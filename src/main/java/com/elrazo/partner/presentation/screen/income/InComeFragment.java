@@ -3,8 +3,8 @@ package com.elrazo.partner.presentation.screen.income;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,12 +30,11 @@ import com.elrazo.partner.data.response.ProfitGradeResponse;
 import com.elrazo.partner.data.response.TotalIncomeResponse;
 import com.elrazo.partner.data.response.YstdIncomeDetResponse;
 import com.elrazo.partner.data.response.YstdIncomeResponse;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseFragment;
 import com.elrazo.partner.presentation.screen.income.detail.IncomeDetailActivity;
 import com.elrazo.partner.presentation.screen.income.yesterdayincome.YesterdayIncomeActivity;
 import com.elrazo.partner.presentation.utils.CommonUtils;
-import com.elrazo.partner.presentation.utils.DensityUtil;
+import com.elrazo.partner.utils.DensityUtil;
 import com.elrazo.partner.presentation.utils.NumberFormatUtils;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.AlertDialog;
@@ -48,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * Income tab. It shows yesterday's and total income as two swipeable pages, plus two level cards
@@ -196,7 +197,7 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
         // The response may still be null here, because it is only filled by onGetYstdIncomeDet. In
         // that case the extra is sent as null.
         tvincomeAmountYesterday.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 Intent intent = new Intent(getActivity(), YesterdayIncomeActivity.class);
                 intent.putExtra("ystdIncomeDetResponse", response);
                 intent.putExtra("incomeFlag", "yesterday");
@@ -204,7 +205,7 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
             }
         });
         tvIncomeAmountSum.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 Intent intent = new Intent(getActivity(), YesterdayIncomeActivity.class);
                 intent.putExtra("incomeFlag", "sum");
                 startActivity(intent);
@@ -212,7 +213,7 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
         });
 
         tvPartnerIncomeAmountYesterday.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 // The list is read again on every tap, so the latest detail response is used. A
                 // null response or an empty list shows the no-data message instead of opening the
                 // screen.
@@ -230,7 +231,7 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
             }
         });
         tvMerIncomeAmountYesterday.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 mchtPrftDetList = response == null ? null : response.getMchtPrftDet();
                 if (mchtPrftDetList != null && mchtPrftDetList.size() >= 1) {
                     Intent intent = new Intent(getActivity(), IncomeDetailActivity.class);
@@ -243,18 +244,18 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
             }
         });
         tvMerCount.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 readyGo("/merchantcount/activity");
             }
         });
         tvPartnerCount.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 readyGo("/partnercount/activity");
             }
         });
 
         tvLevelFirst.setOnClickListener(view -> {
-            if (!Utils.isFastClick() && initAuthDialog()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && initAuthDialog()) {
                 // The level text is trimmed and its last character is dropped. The text must be
                 // non-empty, or substring(0, -1) throws.
                 Postcard postcard = ARouter.getInstance().build("/incomelevel/activity")
@@ -271,7 +272,7 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
         viewList.add(viewSecond);
         viewList.add(viewThird);
         // A negative margin makes neighbouring pages overlap by 20dp.
-        viewpager.setPageMargin(DensityUtil.dip2px(getActivity(), -20));  //设置viewpager间距
+        viewpager.setPageMargin(DensityUtil.INSTANCE.dip2px(getActivity(), -20));  //设置viewpager间距
         // There are only two pages, so any limit of 1 or more keeps both attached.
         viewpager.setOffscreenPageLimit(3);
         ViewPagerAdapter adapter = new ViewPagerAdapter(viewList);  //创建适配器
@@ -525,10 +526,10 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
 
     private void bannnerToDetail(String productUrl, String title) {
         if (productUrl != null && !"".equals(productUrl)) {
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("url", productUrl);
-            intent.putExtra("title", title);
-            startActivity(intent);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", productUrl);
+            bundle.putString("web_title", title);
+            NavigationManager.INSTANCE.openWebView(getActivity(), bundle);
         }
     }
 
@@ -548,11 +549,17 @@ public class InComeFragment extends BaseFragment<InComeContract.View, InComeCont
      */
     @OnClick(R.id.img_mp_level)
     void mpLevelRule() {
-        WebViewActivity.toWeb(getActivity(), "码牌收益", Const.H5_MP_INCOME, "", "", false);
+        Bundle webBundle = new Bundle();
+        webBundle.putString("web_title", "码牌收益");
+        webBundle.putString("web_url", Const.H5_MP_INCOME);
+        NavigationManager.INSTANCE.openWebView(getActivity(), webBundle);
     }
 
     @OnClick(R.id.text_levelarchite)
     void normalRule() {
-        WebViewActivity.toWeb(getActivity(), "常规收益", Const.H5_NORMAL_INCOME, "", "", false);
+        Bundle webBundle = new Bundle();
+        webBundle.putString("web_title", "常规收益");
+        webBundle.putString("web_url", Const.H5_NORMAL_INCOME);
+        NavigationManager.INSTANCE.openWebView(getActivity(), webBundle);
     }
 }

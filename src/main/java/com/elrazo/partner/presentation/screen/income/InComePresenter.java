@@ -61,7 +61,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         // the JSON string and anything added to the map afterwards is not sent.
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // The request runs on the IO scheduler and its callbacks on the Android main thread, since
         // both callbacks call into the view. Composing with the view's lifecycle transformer ties
@@ -118,7 +118,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         HashMap<String, Object> map = preferences.getCommonParamMap();
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // Same request building, threading and error mapping as YstdIncome; only the interactor
         // call and the view callback differ.
@@ -164,7 +164,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         HashMap<String, Object> map = preferences.getCommonParamMap();
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // Same pattern as YstdIncome, reporting to onGetProfitGrade.
         inComeInteractor.ProfitGrade(encryptStr)
@@ -209,7 +209,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         HashMap<String, Object> map = preferences.getCommonParamMap();
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // Same pattern as YstdIncome, reporting to onGetYstdIncomeDet.
         inComeInteractor.YstdIncomeDet(encryptStr)
@@ -253,7 +253,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         HashMap<String, Object> map = preferences.getCommonParamMap();
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // Same pattern as YstdIncome except for the last error fallback below.
         inComeInteractor.getPrevMonthProfitGrade(encryptStr)
@@ -301,7 +301,7 @@ public class InComePresenter extends BasePresenter<InComeContract.View> implemen
         HashMap<String, Object> map = preferences.getCommonParamMap();
         map.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         map.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
-        String encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
+        HashMap<String, String> encryptStr = Packer.signAndEncrypt(new Gson().toJson(map).toString());
 
         // Same pattern as YstdIncome, including the generic connection-failure fallback.
         inComeInteractor.getCodeBoardGradeResponse(encryptStr)

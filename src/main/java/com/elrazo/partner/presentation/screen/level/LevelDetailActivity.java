@@ -17,12 +17,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.PartnerLevelDetResponse;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.utils.glide.transform.GlideCircleTransform;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * Reached through the router at this path; the level-upgrade button routes on to
@@ -151,18 +151,18 @@ public class LevelDetailActivity extends BaseActivity<LevelDetailContract.View, 
 
 
     /**
-     * A null or empty URL opens nothing. Otherwise the page opens in WebViewActivity under the
-     * "url" and "title" extras.
+     * A null or empty URL opens nothing. Otherwise the page opens in the program's web screen with
+     * the title.
      */
     private void bannnerToDetail(String productUrl, String title) {
             if (productUrl == null || "".equals(productUrl)) {
                 return;
             }
 
-            Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("url", productUrl);
-            intent.putExtra("title", title);
-            startActivity(intent);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", productUrl);
+            bundle.putString("web_title", title);
+            NavigationManager.INSTANCE.openWebView(this, bundle);
 
     }
 

@@ -21,7 +21,7 @@ public class MyFragment$$ViewBinder<T extends MyFragment> implements ButterKnife
     view = (View) finder.findRequiredView(source, R.id.tv_level, "field 'tvLevel' and method 'onLevelClicked'");
     target.tvLevel = (ImageView) finder.castView(view, R.id.tv_level, "field 'tvLevel'");
     // DebouncingOnClickListener drops further clicks until the next frame; the handlers add their
-    // own Utils.isFastClick guard on top.
+    // own DoubleClickUtils.isFastDoubleClick guard on top.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -21,8 +21,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.data.response.PartnerInfoResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseFragment;
 import com.elrazo.partner.presentation.utils.CommonUtils;
 import com.elrazo.partner.presentation.utils.Utils;
@@ -31,6 +30,8 @@ import com.elrazo.partner.presentation.views.AlertDialog;
 import java.text.MessageFormat;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * Desc
@@ -103,7 +104,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
     public void onSettleinfoLineClicked() {   //结算信息
         // Each gated handler checks the fast-click guard first, then the verification gate; either
         // one returns without navigating.
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
 
@@ -122,7 +123,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.mycard_line)
     public void onMycardLineClicked() { // 我的卡包
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         if (!initAuthDialog()) {
@@ -133,7 +134,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.myorder_line)
     public void onMyorderLineClicked() { // 我的订单
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         if (!initAuthDialog()) {
@@ -144,7 +145,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.suggest_line)
     public void onSuggestLineClicked() {//意见反馈
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         if (!initAuthDialog()) {
@@ -158,7 +159,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
      */
     @OnClick(R.id.service_line)
     public void onServiceLineClicked() { //服务协议
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         readyGo("/service/activity");
@@ -166,7 +167,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.aboutus_line)
     public void onAboutusLineClicked() { //关于我们
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         readyGo("/aboutus/activity");
@@ -174,7 +175,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.iv_setting)
     public void onViewClicked() {//设置
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         readyGo("/setting/activity");
@@ -183,7 +184,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.tv_account_amount)
     public void onTvAccountAmountClicked() {
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         if (!initAuthDialog()) {
@@ -378,7 +379,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.tv_level)
     public void onLevelClicked() {
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         if (!initAuthDialog()) {
@@ -390,7 +391,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
 
     @OnClick(R.id.iv_headicon)
     public void onheadiconClicked() {
-        if (Utils.isFastClick()) {
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
         readyGo("/personinfo/activity");
@@ -400,7 +401,7 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
     public void onCardCountClicked() {  //卡券页面
         // No fast-click or verification check here. The base URL is joined directly to
         // "partnerId=", so it must already end in a query separator.
-        bannnerToDetail(PartnerApplication.H5_COUPON_URL + "partnerId=" + preferences.getStringSharedPreferencesData("partnerId")
+        bannnerToDetail(MyApp.getH5_COUPON_URL() + "partnerId=" + preferences.getStringSharedPreferencesData("partnerId")
                 + "&regMobileNo=" + preferences.getStringSharedPreferencesData("regMobileNo")
                 , "卡包");
     }
@@ -411,10 +412,10 @@ public class MyFragment extends BaseFragment<MyContract.View, MyContract.Present
     private void bannnerToDetail(String productUrl, String title) {
         // A null or empty URL opens nothing.
         if (productUrl != null && !"".equals(productUrl)) {
-            Intent intent = new Intent(getActivity(), WebViewActivity.class);
-            intent.putExtra("url", productUrl);
-            intent.putExtra("title", title);
-            startActivity(intent);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", productUrl);
+            bundle.putString("web_title", title);
+            NavigationManager.INSTANCE.openWebView(getActivity(), bundle);
         }
     }
 }

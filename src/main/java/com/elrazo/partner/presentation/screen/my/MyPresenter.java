@@ -47,7 +47,7 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
         paramsList.put("regMobileNo", regMobileNo);
 
         // The JSON body is signed and encrypted by Packer before sending.
-        String postParams = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
+        HashMap<String, String> postParams = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
         // Work runs on io and results arrive on the main thread, bound to the view's lifecycle.
         // Both paths hide the progress dialog first.
         homeInteerator.getPartnerInfo(postParams)

@@ -1,14 +1,14 @@
 package com.elrazo.partner.presentation.screen.queryterminal;
 
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.views.DeleteEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 
 /**
  * Binds three view fields and routes both the date and back images to btClick, which tells them

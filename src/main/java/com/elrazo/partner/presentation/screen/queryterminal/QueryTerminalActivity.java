@@ -2,9 +2,9 @@ package com.elrazo.partner.presentation.screen.queryterminal;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.constraint.ConstraintLayout;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -28,12 +28,13 @@ import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.AlertDialog;
-import com.elrazo.partner.presentation.views.DeleteEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TimerPickerViews;
 
 import java.util.ArrayList;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Lists terminals filtered by merchant name and a date range; a row's child click asks to unbind
@@ -48,7 +49,7 @@ public class QueryTerminalActivity extends BaseActivity<QueryTerminalContract.Vi
     private TerminalAdapter mAdapter = null;
 
     @Bind(R.id.et_merName)
-    DeleteEditText etMerName;
+    ClearEditText etMerName;
 
     /**
      * Dates stay empty until a range is picked, so the first query sends them empty.
@@ -187,7 +188,7 @@ public class QueryTerminalActivity extends BaseActivity<QueryTerminalContract.Vi
             case R.id.img_date:
                 // Hides the keyboard first so it does not cover the picker; skipped when
                 // isFastClick reports a quick repeat.
-                if (!Utils.isFastClick() && timerPickerViews != null) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick() && timerPickerViews != null) {
                     if (KeyboardUtils.isSoftInputVisible(this)) {
                         KeyboardUtils.hideSoftInput(this);
                     }

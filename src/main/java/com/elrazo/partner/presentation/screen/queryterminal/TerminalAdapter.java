@@ -1,6 +1,6 @@
 package com.elrazo.partner.presentation.screen.queryterminal;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -22,17 +22,18 @@ import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.BaseResponse;
 import com.elrazo.partner.data.response.GetCodeResponse;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.ExpresssoinValidateUtil;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.AlertDialog;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
+import com.elrazo.partner.utils.NavigationManager;
 
 @Route(path = "/register/activity")
 public class RegisterActivity extends BaseActivity<RegisterContract.View, RegisterContract.Presenter> implements RegisterContract.View {
@@ -168,7 +169,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
             showErrorMsg("请输入合法的手机号");
         } else if (TextUtils.isEmpty(spreadCode)) {
             showErrorMsg("请输入推荐码");
-        } else if (!Utils.isFastClick()) {
+        } else if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
             registerPresenter.mobVfyCode(phone, applyType);
         }
@@ -190,7 +191,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
             showErrorMsg("请输入验证码");
         } else if (TextUtils.isEmpty(spreadCode)) {
             showErrorMsg("请输入推荐码");
-        } else if (!Utils.isFastClick()) {
+        } else if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
             registerPresenter.mobVfyCodeChk(phone, vfCode, spreadCode);
         }
@@ -259,10 +260,10 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
      */
     private void bannnerToDetail(String loadUrl, String title) {
         if (loadUrl != null && !"".equals(loadUrl)) {
-            Intent intent = new Intent(this, WebViewActivity.class);
-            intent.putExtra("url", loadUrl);
-            intent.putExtra("title", title);
-            startActivity(intent);
+            Bundle bundle = new Bundle();
+            bundle.putString("web_url", loadUrl);
+            bundle.putString("web_title", title);
+            NavigationManager.INSTANCE.openWebView(this, bundle);
         }
     }
 

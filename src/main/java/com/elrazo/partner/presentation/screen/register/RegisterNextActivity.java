@@ -27,6 +27,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Second registration step. It shows the target number, runs a 60-second resend lock and submits
@@ -173,9 +174,9 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextContract.View
 
     @OnClick(R.id.tv_reset)
     public void onViewClicked() {
-        // Skipped when Utils.isFastClick() flags a rapid repeat. This is in addition to the
+        // Skipped when DoubleClickUtils.INSTANCE.isFastDoubleClick() flags a rapid repeat. This is in addition to the
         // debouncing listener on this view.
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
             registerNextPresenter.mobVfyCode(regMobileNo, applyType);
         }
@@ -187,7 +188,7 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextContract.View
      */
     @Override
     public void onInputTo6(String number) {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
             registerNextPresenter.mobVfyCodeChk(regMobileNo,number,spreadCode);
         }

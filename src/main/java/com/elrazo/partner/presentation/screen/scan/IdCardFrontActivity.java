@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.elrazo.arch.BaseMVPContract;
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.BitmapUtil;
 import com.elrazo.partner.presentation.utils.Tips;
@@ -119,7 +119,7 @@ public class IdCardFrontActivity extends BaseActivity implements Utils.Permissio
 
             // An empty path leaves any earlier front-image path in photoBean untouched.
             if (!TextUtils.isEmpty(data.getStringExtra("imagepath"))) {
-                PartnerApplication.photoBean.setIdCardFront(data.getStringExtra("imagepath"));
+                MyApp.photoBean.setIdCardFront(data.getStringExtra("imagepath"));
             }
 
             Bitmap tempValue = BitmapUtil.resizeImageSecondMethod(data.getStringExtra("imagepath"), 300, 150);

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.elrazo.arch.BaseMVPContract;
 import com.elrazo.partner.R;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity;
 import com.elrazo.partner.presentation.utils.ActivitysManager;
 import com.elrazo.partner.presentation.utils.CommonUtils;
 import com.elrazo.partner.presentation.views.AlertDialog;
@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity {
         preferences.removeKey("loginPwd");
         preferences.removeAddressKey();
         JPushInterface.deleteAlias(this, 0);
-        Intent intent = new Intent(this, LoginActivity.class);
+        Intent intent = new Intent(this, LoginPwdActivity.class);
         startActivity(intent);
         ActivitysManager.getInstance().finishFinalActivity(2);
     }

@@ -1,8 +1,8 @@
 package com.elrazo.partner.presentation.screen.social;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +14,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elrazo.arch.BaseMVPContract;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.HeadlinesResponse;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * Shows the headline list in the sticky-nav inner scroll view. A tapped item opens in a web view.
@@ -86,10 +86,10 @@ public class NewsFragment extends BaseFragment implements BaseQuickAdapter.OnIte
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // The title is passed twice, and the page URL is passed again with "&showDiv=true"
-        // appended.
-        WebViewActivity.toWeb(getActivity(), mAdapter.getData().get(position).getTitle(), mAdapter.getData().get(position).getUrl()
-                , mAdapter.getData().get(position).getNewsIconUrl(), mAdapter.getData().get(position).getSubTitle(), mAdapter.getData().get(position).getUrl() + "&showDiv=true"
-                , mAdapter.getData().get(position).getTitle(), true);
+        // Opens the headline's page with its title in the program's web screen.
+        Bundle webBundle = new Bundle();
+        webBundle.putString("web_title", mAdapter.getData().get(position).getTitle());
+        webBundle.putString("web_url", mAdapter.getData().get(position).getUrl());
+        NavigationManager.INSTANCE.openWebView(getActivity(), webBundle);
     }
 }

@@ -15,8 +15,9 @@ import com.elrazo.arch.BaseMVPContract;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.screen.login.LoginActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
+import com.elrazo.partner.view.main.activity.guide.GuideActivity;
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity;
+import com.elrazo.partner.view.main.activity.main.MainActivity;
 import com.elrazo.partner.presentation.screen.splash.AdFragment;
 import com.elrazo.partner.presentation.screen.splash.Launcher;
 import com.elrazo.partner.presentation.utils.RxCountDown;
@@ -127,11 +128,11 @@ public class WelcomeActivity extends BaseActivity {
             boolean isSavePwd = preferences.getBooleanSharedPreferencesData("ifSavePwd");
             // Every branch finishes this activity, so Back does not return to the welcome screen.
             if (isSavePwd) {
-                Intent intent = new Intent(this, PartMainActivity.class);
+                Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();
             } else {
-                Intent intent = new Intent(this, LoginActivity.class);
+                Intent intent = new Intent(this, LoginPwdActivity.class);
                 startActivity(intent);
                 finish();
             }

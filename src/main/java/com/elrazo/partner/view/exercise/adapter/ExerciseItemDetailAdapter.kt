@@ -18,7 +18,7 @@ class ExerciseItemDetailAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.lay
     override fun convert(helper: BaseViewHolder?, item: String) {
         helper?.let {
             val iv: SubsamplingScaleImageView = it.getView(R.id.mIV)
-            GlideUtils.loadImage(mContext,item,iv)
+            GlideUtils.loadScaleImage(mContext,item,iv)
         }
     }
 

@@ -18,7 +18,7 @@ class DirectAdapter : BaseQuickAdapter<DevelopOfficeDetailResponse.DevelopDetail
     override fun convert(helper: BaseViewHolder, item: DevelopOfficeDetailResponse.DevelopDetailItemInfo) {
         // Login types 0 and 1 show the first name/date labels and hide the second pair; other
         // types keep whatever visibility the layout or an earlier bind set.
-        val loginType = SPUtils.instance.getString("LOGIN_TYPE")
+        val loginType = SPUtils.getString("LOGIN_TYPE")
         if (loginType == "0" || loginType == "1") {
             (helper.getView<View>(R.id.mNameTV1) as TextView).visibility = View.VISIBLE
             (helper.getView<View>(R.id.mDateTV1) as TextView).visibility = View.VISIBLE
@@ -33,12 +33,12 @@ class DirectAdapter : BaseQuickAdapter<DevelopOfficeDetailResponse.DevelopDetail
         val mPhone = item.mobile?.replace("(\\d{3})\\d{4}(\\d{4})".toRegex(), "$1****$2")
         helper.setText(R.id.mPhone, mPhone)
         // The phone field, not mobile, decides whether the shown number is underlined, passed
-        // uploadQualification1 through n0 and made clickable; assigning paintFlags replaces any
+        // uploadQualification1 through setTextColor and made clickable; assigning paintFlags replaces any
         // other flags.
         item.phone?.let {
             if (it.isNotBlank()) {
                 (helper.getView<View>(R.id.mPhone) as TextView).paintFlags = Paint.UNDERLINE_TEXT_FLAG  //加下划线
-                helper.n0(R.id.mPhone, mContext.resources.getColor(R.color.uploadQualification1))
+                helper.setTextColor(R.id.mPhone, mContext.resources.getColor(R.color.uploadQualification1))
                 helper.addOnClickListener(R.id.mPhone)
             }
         }
@@ -51,18 +51,19 @@ class DirectAdapter : BaseQuickAdapter<DevelopOfficeDetailResponse.DevelopDetail
             helper.setText(R.id.mLevelNameStr, item.rgtName)
         }
         helper.setText(R.id.mDirectTV, item.officeBusStatusValue)
-        // Activated and certified statuses pass uploadQualification1 to n0, their negatives
+        // Activated and certified statuses pass uploadQualification1 to setTextColor, their negatives
         // uploadQualification2; any other status text gets no call here.
         item.officeBusStatusValue?.let {
             when (it) {
                 "已激活" ->
-                    helper.n0(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification1))
+                    helper.setTextColor(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification1))
                 "未激活" ->
-                    helper.n0(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification2))
+                    helper.setTextColor(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification2))
                 "已认证" ->
-                    helper.n0(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification1))
+                    helper.setTextColor(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification1))
                 "未认证" ->
-                    helper.n0(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification2))
+                    helper.setTextColor(R.id.mDirectTV, mContext.resources.getColor(R.color.uploadQualification2))
+                else -> {}
             }
         }
     }

@@ -13,50 +13,52 @@ class DirectlyAdapter : BaseQuickAdapter<MerchantResponse.MerchantItemInfo, Base
     override fun convert(helper: BaseViewHolder, item: MerchantResponse.MerchantItemInfo) {
         helper.setText(R.id.mCompanyNameTV, item.mbrName)
 
-        // merType 0 gives Q the micro drawable and a merchant-name label; 1 and 2 use the
+        // merType 0 sets the micro image and a merchant-name label; 1 and 2 use the
         // legal-person label with the business and personal drawables. Other values leave both as
         // last bound.
         item.merType?.let {
             when (it) {
                 "0" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_micro)
+                    helper.setImageResource(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_micro)
                     helper.setText(R.id.mNameType, "商户姓名:   ")
                 }
                 "1" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_business)
+                    helper.setImageResource(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_business)
                     helper.setText(R.id.mNameType, "法人姓名:   ")
 
                 }
                 "2" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_personal)
+                    helper.setImageResource(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_personal)
                     helper.setText(R.id.mNameType, "法人姓名:   ")
                 }
+                else -> {}
             }
         }
-        // Status only changes the drawable given to Q for mAttestIV; mReportTV and mRightIV get
+        // Status only changes the image set on mAttestIV; mReportTV and mRightIV get
         // the same false flag for every known status. A null or unknown status leaves them as last
         // bound.
         item.status?.let {
             when (it) {
                 "0" -> {
-                    helper.q0(R.id.mReportTV, false)
-                    helper.q0(R.id.mRightIV, false)
-                    helper.Q(R.id.mAttestIV, R.drawable.home_icon_merchant_shenhe)
+                    helper.setGone(R.id.mReportTV, false)
+                    helper.setGone(R.id.mRightIV, false)
+                    helper.setImageResource(R.id.mAttestIV, R.drawable.home_icon_merchant_shenhe)
                 }
                 "1" -> {
-                    helper.q0(R.id.mReportTV, false)
-                    helper.q0(R.id.mRightIV, false)
-                    helper.Q(R.id.mAttestIV, R.drawable.home_icon_merchant_already_bind)
+                    helper.setGone(R.id.mReportTV, false)
+                    helper.setGone(R.id.mRightIV, false)
+                    helper.setImageResource(R.id.mAttestIV, R.drawable.home_icon_merchant_already_bind)
                 }
                 "2" -> {//未通过
                     when (item.merType) {
-                        "1" -> helper.q0(R.id.mReportTV, false)
+                        "1" -> helper.setGone(R.id.mReportTV, false)
                         else
-                        -> helper.q0(R.id.mReportTV, false)
+                        -> helper.setGone(R.id.mReportTV, false)
                     }
-                    helper.q0(R.id.mRightIV, false)
-                    helper.Q(R.id.mAttestIV, R.drawable.home_icon_merchant_unpass)
+                    helper.setGone(R.id.mRightIV, false)
+                    helper.setImageResource(R.id.mAttestIV, R.drawable.home_icon_merchant_unpass)
                 }
+                else -> {}
             }
         }
         helper.setText(R.id.mMerchantNumTV, item.merCodeHK)

@@ -28,7 +28,7 @@ class DynamicAdapter : BaseQuickAdapter<DynamicResponse.DynamicInfo, BaseViewHol
         if (homeAdapter == null) {
             homeAdapter = Home2Adapter()
         }
-        homeAdapter!!.F1(item.apps)
+        homeAdapter!!.setNewData(item.apps)
         grid.setIAdapter(homeAdapter)
         // Clicks in the inner grid come back to this adapter's onItemClick.
         homeAdapter!!.setOnItemClickListener(this)
@@ -40,9 +40,9 @@ class DynamicAdapter : BaseQuickAdapter<DynamicResponse.DynamicInfo, BaseViewHol
         val info = mList.get(position-2) as AppMenuInfoResponse.MenuInfo
         // funFlag "0" opens a group by code and name; any other value opens the item's URL.
         if(info.funFlag=="0"){
-            itemClickListener?.onClickGroup(info.groupCode,info.name)
+            itemClickListener?.onMenuClick(info.groupCode,info.name)
         }else{
-            itemClickListener?.onClickUrl(info.name,info.funUrl)
+            itemClickListener?.onFunUrlClick(info.name,info.funUrl)
         }
     }
 

@@ -37,7 +37,7 @@ class FooterListAdapter : BaseQuickAdapter<PageBusShopListResponse.SonMenuItemIn
                 }
 
             }
-            helper.B(R.id.mPromote)
+            helper.addOnClickListener(R.id.mPromote)
         }
 
     }
@@ -46,6 +46,6 @@ class FooterListAdapter : BaseQuickAdapter<PageBusShopListResponse.SonMenuItemIn
      * True when amount is greater than "10000", as BigDecimalUtils compares the two strings.
      */
     private fun isAboveTenThousand(amount: String): Boolean {
-        return BigDecimalUtils.isGreater(amount, "10000")
+        return BigDecimalUtils.isGreaterThan(amount, "10000")
     }
 }

@@ -14,9 +14,9 @@ class HbxqAdapter : BaseQuickAdapter<BrandResponse.BrandInfo, BaseViewHolder>(R.
             // Both branches set the colour, so a recycled row never keeps the previous title
             // colour.
             if (item.isCheck) {
-                helper.n0(R.id.mTitle, mContext.resources.getColor(R.color.font_fail))
+                helper.setTextColor(R.id.mTitle, mContext.resources.getColor(R.color.font_fail))
             } else {
-                helper.n0(R.id.mTitle, mContext.resources.getColor(R.color.font_gray))
+                helper.setTextColor(R.id.mTitle, mContext.resources.getColor(R.color.font_gray))
             }
         }
     }

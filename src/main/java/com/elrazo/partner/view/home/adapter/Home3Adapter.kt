@@ -109,7 +109,7 @@ class Home3Adapter(data: List<HomeMultiItemEntity>?) :
                     }
                 }
 
-                val marqueeView = helper.getView<MarqueeView>(R.id.marqueeView)
+                val marqueeView = helper.getView<MarqueeView<Any>>(R.id.marqueeView)
                 val noticeList = item?.cltNoticeMagLists
                 // The listener gets the view before any content is set. If there are no notices,
                 // the view keeps whatever it showed before.
@@ -123,7 +123,7 @@ class Home3Adapter(data: List<HomeMultiItemEntity>?) :
                         // each index matching noticeList, which the click handler relies on.
                         contentList.add(noticeList[i].ntsName ?: "")
                     }
-                    marqueeView?.q(contentList)
+                    marqueeView?.startWithList(contentList)
                     marqueeView?.setOnItemClickListener(
                         MarqueeView.OnItemClickListener { i, _ ->
                             val info = noticeList[i]
@@ -194,5 +194,5 @@ class Home3Adapter(data: List<HomeMultiItemEntity>?) :
         this.spreatItemListener = listener
     }
 
-    private val contentList: ArrayList<String> = arrayListOf()
+    private val contentList: ArrayList<Any> = arrayListOf()
 }

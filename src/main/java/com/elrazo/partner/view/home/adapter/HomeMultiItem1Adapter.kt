@@ -19,7 +19,7 @@ class HomeMultiItem1Adapter :
             FrescoUtils.loadImage(item.menuImg ?: "", iv)
         } else {
             if (item.localId != 0) {
-                FrescoUtils.loadLocalImage(item.localId, iv)
+                FrescoUtils.loadResource(item.localId, iv)
             } else {
                 FrescoUtils.loadImage(item.menuImg ?: "", iv)
             }

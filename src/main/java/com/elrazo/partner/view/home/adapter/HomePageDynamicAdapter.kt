@@ -37,15 +37,15 @@ class HomePageDynamicAdapter : BaseQuickAdapter<HomePageDynamicResponse.DynamicI
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // skip the two header rows that IRecyclerView puts before the items
         val info = adapter!!.data.get(position - 2) as HomePageAppMenuInfoResponse.HomePageMenuInfo
-        // A busFlag of "0" passes the whole menu info to b4. Otherwise clientType "0" sends the
+        // A busFlag of "0" passes the whole menu info to onMenuInfoClick. Otherwise clientType "0" sends the
         // bus code, and any other value sends the button URL.
         if (info.busFlag == "0") {
-            itemClickListener?.b4(info)
+            itemClickListener?.onMenuInfoClick(info)
         } else {
             if (info.clientType == "0") {
-                itemClickListener?.g6(info.busCode, info.menuName)
+                itemClickListener?.onMenuClick(info.busCode, info.menuName)
             } else {
-                itemClickListener?.S4(info.menuName, info.buttonUrl)
+                itemClickListener?.onFunUrlClick(info.menuName, info.buttonUrl)
             }
         }
     }

@@ -18,6 +18,6 @@ class KthdAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.home_layou
         val imageView = helper.getView<SubsamplingScaleImageView>(R.id.mItemIcon)
         // A SubsamplingScaleImageView is used, and the item string is handed to the loader as the
         // image source.
-        GlideUtils.loadSubsamplingImage(mContext, item, imageView)
+        GlideUtils.loadScaleImage(mContext, item, imageView)
     }
 }

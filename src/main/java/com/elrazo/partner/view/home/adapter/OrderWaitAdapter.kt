@@ -45,7 +45,7 @@ class OrderWaitAdapter : BaseQuickAdapter<OrderWaitResponse.OrderWaitItemInfo, B
                     // makes it GONE.
                     helper.setGone(R.id.mPay, true)
                     helper.setText(R.id.mDelete, "删除订单")
-                    countTime.k(time)
+                    countTime.start(time)
                 } else {
                     helper.setText(R.id.mTitle, "订单已过期")
                     helper.setText(R.id.mStatus, "已过期")

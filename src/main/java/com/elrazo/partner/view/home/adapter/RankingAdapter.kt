@@ -47,6 +47,7 @@ class RankingAdapter(data: List<RankingMultiItemEntity>?) : BaseMultiItemQuickAd
                         tvOneself.visibility = View.GONE
                     }
                 }
+                else -> {}
             }
         }
     }

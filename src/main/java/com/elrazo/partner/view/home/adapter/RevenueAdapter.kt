@@ -10,7 +10,7 @@ class RevenueAdapter : BaseQuickAdapter<OfficeEarnDetailResponse.EarnDetailInfo,
     override fun convert(helper: BaseViewHolder, item: OfficeEarnDetailResponse.EarnDetailInfo) {
         helper.setText(R.id.mTv1, item.payDate)
         // A null profit is formatted as "0.00" instead of being passed on.
-        helper.setText(R.id.mTv3, BigDecimalUtils.format(item.profitAmt ?: "0.00"))
+        helper.setText(R.id.mTv3, BigDecimalUtils.formatAmount(item.profitAmt ?: "0.00"))
         // Passing false hides mTv2 as GONE.
         helper.setGone(R.id.mTv2, false)
     }

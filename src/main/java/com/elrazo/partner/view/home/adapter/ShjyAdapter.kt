@@ -19,6 +19,6 @@ class ShjyAdapter : BaseQuickAdapter<MerchantTradeResponse.MerchantTradeItemInfo
         helper.setText(R.id.mCodeTV, item.productSn)
         // The amount is formatted and then suffixed with "元". The id comes from com.pos.fuyu.R, so
         // the layout must use that id.
-        helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.format(item.txnAmt) + "元")
+        helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.formatAmount(item.txnAmt) + "元")
     }
 }

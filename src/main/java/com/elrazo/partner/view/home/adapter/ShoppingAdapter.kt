@@ -15,8 +15,8 @@ class ShoppingAdapter : BaseQuickAdapter<ShoppingResponse.ShoppingItemInfo, Base
             helper.setText(R.id.mTitle, productName)
             helper.setText(com.pos.fuyu.R.id.mContent, productDesc)
             helper.setText(R.id.mRise, buyMinCnt)
-            helper.setText(R.id.mAmountTV, BigDecimalUtils.format(unitAmt))
-            helper.setText(R.id.mTotal, BigDecimalUtils.format(totalAmt))
+            helper.setText(R.id.mAmountTV, BigDecimalUtils.formatAmount(unitAmt))
+            helper.setText(R.id.mTotal, BigDecimalUtils.formatAmount(totalAmt))
             helper.setText(R.id.mBuyNum, buyCnt)
             val mIvGoodPic: SimpleDraweeView = helper.getView(R.id.mIvGoodPic)
             // The product image is loaded from its URL into the Fresco view.

@@ -14,7 +14,7 @@ class SpxqAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.home_layou
         helper?.let { holder ->
             item?.let {
                 val image = holder.getView<SubsamplingScaleImageView>(R.id.mIvState)
-                GlideUtils.loadImage(mContext, it, image)
+                GlideUtils.loadScaleImage(mContext, it, image)
             }
         }
     }

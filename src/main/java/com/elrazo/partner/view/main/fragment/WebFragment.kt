@@ -141,7 +141,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
      * Clears the login info, opens the login page and closes the current page.
      */
     private fun logoutAndFinish() {
-        SPUtils.saveLoginOutInfo(null)
+        SPUtils.saveUserInfo(null)
         NavigationManager.openLoginPwd(activity, extraBundle)
         activity?.finish()
     }
@@ -214,7 +214,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
             return true
         }
 
-        fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
+        override fun openFileChooser(uploadFile: ValueCallback<Uri>, acceptType: String, capture: String) {
             showFileChooser(uploadFile, acceptType, capture)
         }
     }
@@ -227,11 +227,11 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
             mimetype: String,
             contentLength: Long
         ) {
-            LogUtils.debug(simpleName2, "url=" + url)
-            LogUtils.debug(simpleName2, "userAgent=" + userAgent)
-            LogUtils.debug(simpleName2, "contentDisposition=" + contentDisposition)
-            LogUtils.debug(simpleName2, "mimetype=" + mimetype)
-            LogUtils.debug(simpleName2, "contentLength=" + contentLength)
+            LogUtils.log(simpleName2, "url=" + url)
+            LogUtils.log(simpleName2, "userAgent=" + userAgent)
+            LogUtils.log(simpleName2, "contentDisposition=" + contentDisposition)
+            LogUtils.log(simpleName2, "mimetype=" + mimetype)
+            LogUtils.log(simpleName2, "contentLength=" + contentLength)
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
@@ -245,7 +245,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
             if (code == "COLLECT" || code == "ALIPAY") {
                 postEvent(MachineryEvent().apply {
-                    setCode(1000026)
+                    this.code = 1000026
                 })
             }
 
@@ -260,7 +260,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
             // Handles the actions sent from the page's js
             val nativeCallbackHandler = WVJBWebViewClient.WVJBHandler { data, _ ->
                 if (this@WebFragment.webView == null) return@WVJBHandler
-                LogUtils.debug(simpleName2, data?.toString())
+                LogUtils.log(simpleName2, data?.toString())
 
                 var action = ""
                 var value = ""
@@ -327,7 +327,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
                         activity?.finish()
                     }
                     "checkNewVersion" -> {
-                        activity?.let { UpdateAppService(it, UpdateAppService.getDownloadTypeSilent()).fetchVersionInfo(true) }
+                        activity?.let { UpdateAppService(it, UpdateAppService.downloadTypeSilent).fetchVersionInfo(true) }
                     }
                     "goto" -> {
                         openUrlPage(value)
@@ -374,12 +374,12 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
                 }
             }
             if (webVisible) {
-                if (this.webView != null) {
-                    this.webView?.visibility = View.VISIBLE
+                if (this@WebFragment.webView != null) {
+                    this@WebFragment.webView?.visibility = View.VISIBLE
 
                     this@WebFragment.view?.findViewById<SwipeRefreshLayout>(R.id.web_view_refresh)?.isRefreshing = false
                     if (this@WebFragment.view?.findViewById<SwipeRefreshLayout>(R.id.web_view_refresh)?.isRefreshing == false) {
-                        dismissLoading()
+                        hideLoading()
                     }
                 }
             }
@@ -418,7 +418,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
                 webVisible = false
             }
 
-            dismissLoading()
+            hideLoading()
 
             this@WebFragment.view?.findViewById<SwipeRefreshLayout>(R.id.web_view_refresh)?.isRefreshing = false
 
@@ -480,12 +480,12 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        this.webView = getContentView()?.findViewById(R.id.webView)
+        this.webView = contentView?.findViewById(R.id.webView)
         this.webView?.setWebChromeClient(MyWebChromeClient())
         this.webView?.setDownloadListener(MyWebViewDownLoadListener())
         // Append the app version to the user agent
         this.webView?.settings?.let {
-            it.userAgentString = it.userAgentString + "; PartnerApp/" + AppUtils.getVersionName(context)
+            it.userAgentString = it.userAgentString + "; PartnerApp/" + AppUtils.getVersionName(requireContext())
         }
         // Consume long clicks
         this.webView?.setOnLongClickListener { true }
@@ -562,7 +562,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
     override fun onResume() {
         super.onResume()
         if (Constants.withdrawal) {
-            Constants.setBindCard(false)
+            Constants.withdrawal = false
 
             webView?.reload()
         }
@@ -575,7 +575,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
     private fun sendTokenToJs() {
         val json = JSONObject()
         try {
-            json.put("token", token)
+            json.put("token", getToken())
         } catch (e: JSONException) {
             Log.e(simpleName2, e.message)
         }

@@ -80,7 +80,7 @@ class NewUpdateAppService {
         } else if (downLoadType == typeCamera) {
             savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path + "/Camera"
         }
-        rxDownload = RxDownload.r()
+        rxDownload = RxDownload.getInstance()
     }
 
     private fun install() {
@@ -97,7 +97,7 @@ class NewUpdateAppService {
             val packageNameName = MyApp.mContext.packageName
             FileProvider.getUriForFile(MyApp.mContext, "$packageNameName.fileProvider", apkFile)
         } else {
-            val downLoadFileList = rxDownload!!.s(fileName, savePath)
+            val downLoadFileList = rxDownload!!.getRealFiles(fileName, savePath)
             Uri.fromFile(downLoadFileList[0])
         }
         intent.setDataAndType(apkUrl, "application/vnd.android.package-archive")
@@ -123,15 +123,15 @@ class NewUpdateAppService {
         // 如果文件路径所对应的文件存在，并且是一个文件，则直接删除
         if (file.exists() && file.isFile) {
             if (file.delete()) {
-                LogUtils.b("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + filePath
+                LogUtils.log("--Method--", "Copy_Delete.deleteSingleFile: 删除单个文件" + filePath
                         + "成功！")
                 return true
             } else {
-                LogUtils.b("删除单个文件", filePath + "失败！")
+                LogUtils.log("删除单个文件", filePath + "失败！")
                 return false
             }
         } else {
-            LogUtils.b("删除单个文件失败：", filePath + "不存在！")
+            LogUtils.log("删除单个文件失败：", filePath + "不存在！")
             return false
         }
     }
@@ -144,7 +144,7 @@ class NewUpdateAppService {
         } else {
             "Captain_" + this.version + ".apk"
         }
-        RxPermissions((context as BaseActivity?)!!).n("android.permission.WRITE_EXTERNAL_STORAGE")
+        RxPermissions((context as BaseActivity<*, *>?)!!).request("android.permission.WRITE_EXTERNAL_STORAGE")
                 .doOnNext { t ->
                     if (!t) {
                         showPermissionDialog(isForceUpdate)
@@ -152,7 +152,7 @@ class NewUpdateAppService {
                     }
                 }
                 .observeOn(Schedulers.io())
-                .compose(rxDownload!!.C(downloadUrl!!, fileName!!, savePath))
+                .compose(rxDownload!!.transform(downloadUrl!!, fileName!!, savePath))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<DownloadStatus> {
                     override fun onSubscribe(d: Disposable) {
@@ -169,8 +169,8 @@ class NewUpdateAppService {
 
                     override fun onNext(t: DownloadStatus) {
                         if(downloadType == typeDownloadDefault ){
-                            val _totalSize = t.f()
-                            val _downLoadedSize = t.a()
+                            val _totalSize = t.totalSize
+                            val _downLoadedSize = t.downloadSize
                             totalSize = _totalSize
                             downloadedSize = _downLoadedSize
                             val message = Message()
@@ -265,13 +265,13 @@ class NewUpdateAppService {
     fun deleteFile(delFile: String): Boolean {
         val file = File(delFile)
         if (!file.exists()) {
-            LogUtils.b("删除文件失败:", delFile + "不存在！")
+            LogUtils.log("删除文件失败:", delFile + "不存在！")
             return false
         } else {
             if (file.isFile) {
                 return deleteSingleFile(delFile)
             } else {
-                return FileTools.g(delFile)
+                return FileTools.deleteDir(delFile)
             }
         }
     }

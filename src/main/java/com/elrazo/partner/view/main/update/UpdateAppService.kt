@@ -65,7 +65,7 @@ class UpdateAppService {
         }else if (type== downloadTypeCamera){
             downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).path+"/Camera"
         }
-        rxDownload = RxDownload.r()
+        rxDownload = RxDownload.getInstance()
     }
 
     /**
@@ -77,10 +77,10 @@ class UpdateAppService {
             val split = downloadUrl!!.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             fileName = split[split.size - 1]
         }else{
-            downloadUrl = AppUtils.getDownloadUrl(context,versionCode)
+            downloadUrl = AppUtils.getDownloadUrl(context!!,versionCode)
             fileName = if (versionCode.isEmpty()) "Share.apk" else "Share_$versionCode.apk"
         }
-        RxPermissions((context as BaseActivity?)!!)
+        RxPermissions((context as BaseActivity<*, *>?)!!)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .doOnNext(object : Consumer<Boolean> {
                     override fun accept(b: Boolean) {
@@ -94,7 +94,7 @@ class UpdateAppService {
                     }
                 })
                 .observeOn(Schedulers.io())
-                .compose(rxDownload!!.C(downloadUrl!!,fileName!!, downloadDir))
+                .compose(rxDownload!!.transform(downloadUrl!!,fileName!!, downloadDir))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<DownloadStatus> {
                     override fun onError(e: Throwable) {
@@ -112,8 +112,8 @@ class UpdateAppService {
 
                     override fun onNext(value: DownloadStatus) {
                         if (downloadType== downloadTypeShare){
-                            val total = value.f() //文件总长度
-                            val present = value.a() //文件已下载长度
+                            val total = value.totalSize //文件总长度
+                            val present = value.downloadSize //文件已下载长度
                             val progress = (present.toFloat() / total * 100).toInt()
                             dialogFragment?.setUpdateProgressValue(progress)
                         }
@@ -146,7 +146,7 @@ class UpdateAppService {
             val photoURI: Uri = FileProvider.getUriForFile(context!!, "com.elrazo.partner.fileprovider", file)
             intent.setDataAndType(photoURI, "application/vnd.android.package-archive")
         }else{
-            intent.setDataAndType(Uri.fromFile(rxDownload!!.s(fileName, downloadDir)[0]), "application/vnd.android.package-archive")
+            intent.setDataAndType(Uri.fromFile(rxDownload!!.getRealFiles(fileName, downloadDir)[0]), "application/vnd.android.package-archive")
         }
         context?.startActivity(intent)
     }
@@ -229,7 +229,7 @@ class UpdateAppService {
 
     fun showUpdateDialog(isForceUpdate: Boolean, info: VersionResponse.VersionInfo){
         updateListener?.onUpdateFound()
-        versionCode = info.versionCode
+        versionCode = info.versionCode ?: ""
         val negativeText = if (isForceUpdate) "取消" else "稍后"
         val dialogFragment = CustomDialogFragment.Builder()
           .title(if (info.updateTitle.isNullOrBlank()) "发现新版本 V${info.versionCode}" else info.updateTitle)
@@ -264,7 +264,7 @@ class UpdateAppService {
 
     fun handleVersionInfo(info: VersionResponse.VersionInfo, isShowLoadingDialog:Boolean){
         val serverVersion = info.versionCode
-        val currentVersion = AppUtils.getVersionName(context)
+        val currentVersion = AppUtils.getVersionName(context!!)
         val updateType = info.updateType
         val isForceUpdate = updateType != null && updateType.toInt() == 2
         val ignoreUpdate = SPUtils.getBoolean(SPUtils.ignoreVersionKey, false)!!
@@ -276,7 +276,7 @@ class UpdateAppService {
             }else if (fromSource== fromSettings){
                 if (!isForceUpdate){
                     if (getSavedVersion()!=serverVersion){
-                        saveVersion(serverVersion)
+                        saveVersion(serverVersion ?: "")
                         showUpdateDialog(false, info)
                     } else if (!ignoreUpdate) {
                         if (NetworkUtils.getNetworkType(context) == 1) {
@@ -312,7 +312,7 @@ class UpdateAppService {
             val params = mutableMapOf<String, String>()
             params.putAll(MyApp.requestSuffix)
             checkDisposable = Api.getApiService()
-                    .checkVersion(params)
+                    .version(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {

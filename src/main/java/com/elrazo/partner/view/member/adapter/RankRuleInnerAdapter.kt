@@ -54,6 +54,8 @@ class RankRuleInnerAdapter(data: List<MemberRightsInnerMultiItemEntity>?) :
                 3 -> {
                     it.setText(R.id.mTitleLevel, "推广达到${item?.ruleCostItemInfo?.cfgValue}${item?.ruleCostItemInfo?.unitName}可解锁")
                 }
+                else -> {
+                }
             }
         }
     }

@@ -53,6 +53,8 @@ class RightsAdapter(data: List<MemberRightsMultiItemEntity>?) :
                     }
                     helper.addOnClickListener(R.id.mMoreRule)
                 }
+                else -> {
+                }
             }
         }
 

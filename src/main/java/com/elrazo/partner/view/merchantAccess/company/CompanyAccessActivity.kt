@@ -82,7 +82,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
 
     override fun createPresenter(): CompanyAccessPresenter = CompanyAccessPresenter()
 
-    override fun getLayoutId(): Int = R.layout.merchant_activity_company_access_new
+    override val layoutId: Int get() = R.layout.merchant_activity_company_access_new
 
     override fun useEventBus(): Boolean = true
     override fun takeSuccess(result: TResult?) {
@@ -127,8 +127,8 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         setActionBarTitle("个体商户")
         // Both extras are null if the intent carries none. busCode is returned as the channel code
         // by getChannelCode().
-        cashComeSource = getIntentExtras()?.getString("CASH_COME_SOURCE")
-        busCode = getIntentExtras()?.getString("BUS_CODE")
+        cashComeSource = intentExtras?.getString("CASH_COME_SOURCE")
+        busCode = intentExtras?.getString("BUS_CODE")
     }
 
     override fun initData() {
@@ -181,7 +181,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
     override fun onMultiClick(v: View) {
         when(v.id){
             R.id.mConfirm -> presenter?.submitCompanyAccess()
-            R.id.mBusinessScope -> NavigationManager.openIndustry(this, getNavigationParams())
+            R.id.mBusinessScope -> NavigationManager.openIndustry(this, navigationParams)
 
             R.id.mLicenceStartTime -> {
                 KeyBoardUtils.closeKeyboard(v,this)
@@ -192,8 +192,8 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mBusinessAddress -> {
-                getNavigationParams()?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, getNavigationParams())
+                navigationParams?.putString("code", "-1")
+                NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mLegalStartTime -> {
                 KeyBoardUtils.closeKeyboard(v,this)
@@ -430,8 +430,8 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
      * with code 1000025, then close this screen.
      */
     override fun showCompanyAccessInfo(it: CompanyAccessResponse.CompanyAccessResponseInfo) {
-        getNavigationParams()?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "3")
-        NavigationManager.openMerchantInNetResult(this, getNavigationParams())
+        navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "3")
+        NavigationManager.openMerchantInNetResult(this, navigationParams)
         postCashAccountRefresh(1000025)
         finish()
     }

@@ -33,7 +33,7 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
      * The draft is saved under the "ChangeCompanyInfo" key on every exit path. That covers the
      * title-bar back icon, the "previous" button, the system back key and confirm.
      */
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_small_access_bankcard_info
     }
 

@@ -79,12 +79,12 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         // kept in merchantStatus, and the existing real-name record is loaded to prefill the page.
         if (merchantStatusInfo.status == "0") {
             // The cash source is passed on so the verification page keeps the caller's source.
-            getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
-            NavigationManager.openIDVerify(this, getNavigationParams())
+            navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+            NavigationManager.openIDVerify(this, navigationParams)
             showToast(merchantStatusInfo.msg)
         } else {
             merchantStatus = merchantStatusInfo.status
-            getPresenter()?.queryRealNameInfo()
+            presenter?.queryRealNameInfo()
         }
     }
 
@@ -303,10 +303,10 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                             // It stays "2" until a bank card result or error arrives. The
                             // presenter reads it through getCardTypeValue.
                             cardType = "0"
-                            getPresenter()?.saveOcrResult()
+                            presenter?.saveOcrResult()
                         } else {
                             cardType = "1"
-                            getPresenter()?.saveOcrResult()
+                            presenter?.saveOcrResult()
                         }
                     }
                 }
@@ -318,7 +318,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                     // An error counts the same as no number found, and the result is still saved
                     // through the presenter.
                     cardType = "1"
-                    getPresenter()?.saveOcrResult()
+                    presenter?.saveOcrResult()
                     LogUtil.d("onError: "+ error.errorCode)
                     LogUtil.d("onError: "+ error.message)
                     // Codes 429 and 510 get the manual-entry message. Every other error gets the
@@ -501,16 +501,16 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
     override fun initState() {
         super.initState()
         setActionBarTitle("个体商户")
-        getPresenter()?.queryMerchantStatus()
+        presenter?.queryMerchantStatus()
         // The "as Boolean" cast throws if the extras are missing, so this activity must be started
         // with extras.
-        posMode = getIntentExtras()?.getBoolean("POS") as Boolean
+        posMode = intentExtras?.getBoolean("POS") as Boolean
 
-        collectMode = getIntentExtras()?.getBoolean("COLLECT") as Boolean
+        collectMode = intentExtras?.getBoolean("COLLECT") as Boolean
 
-        cashComeSource = getIntentExtras()?.getString("CASH_COME_SOURCE")
+        cashComeSource = intentExtras?.getString("CASH_COME_SOURCE")
 
-        busCode = getIntentExtras()?.getString("BUS_CODE")
+        busCode = intentExtras?.getString("BUS_CODE")
 
          // The token arrives asynchronously. Until onResult runs, ocrTokenReady stays false and
          // both OCR buttons refuse.
@@ -689,12 +689,12 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                 PreferenceUtil.getInstance(this).putObject("ChangeCompanyInfo",entity)
                 // Forwards the real-name record and the mode flags from this page's intent so the
                 // bank card page sees the same context.
-                getNavigationParams()?.putSerializable("REAL_NAME_INFO", realNameItem)
-                getNavigationParams()?.putBoolean("POS", posMode)
-                getNavigationParams()?.putBoolean("COLLECT", collectMode)
-                getNavigationParams()?.putString("BUS_CODE", busCode)
-                getNavigationParams()?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openCompanyBankCard(this, getNavigationParams())
+                navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
+                navigationParams?.putBoolean("POS", posMode)
+                navigationParams?.putBoolean("COLLECT", collectMode)
+                navigationParams?.putString("BUS_CODE", busCode)
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openCompanyBankCard(this, navigationParams)
             }
             // 上传法人身份证照片
             R.id.mUploadFaceFront -> {
@@ -750,7 +750,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
     override fun takeSuccess(result: TResult?) {
         // A missing original path becomes "" so later reads do not see null.
         imagePath = result?.image?.originalPath ?: ""
-        getPresenter()?.uploadPic()
+        presenter?.uploadPic()
     }
 
     override fun takeCancel() {
@@ -772,7 +772,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         return takePhoto
     }
 
-    override fun getLayoutId(): Int = R.layout.merchant_activity_small1_access
+    override val layoutId: Int get() = R.layout.merchant_activity_small1_access
 
     override fun getFaceFrontPath(): String? = faceFrontPath
 

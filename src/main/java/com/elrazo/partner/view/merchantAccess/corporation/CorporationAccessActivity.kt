@@ -501,7 +501,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     override fun onCompanyAccessSuccess(it: CompanyAccessResponse.CompanyAccessResponseInfo) {
         // Opens the result page with title type "3", posts refresh event 1000025, then closes this
         // screen.
-        NavigationManager.openMerchantInNetResult(this, getNavigationParams()?.apply {
+        NavigationManager.openMerchantInNetResult(this, navigationParams?.apply {
             putString("MERCHANT_IN_NEW_TITLE_TYPE", "3")
         })
         postCashAccountRefresh(1000025)
@@ -615,7 +615,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     }
 
 
-    override fun getLayoutId(): Int = R.layout.merchant_activity_individual_access
+    override val layoutId: Int get() = R.layout.merchant_activity_individual_access
 
 
 
@@ -708,19 +708,19 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
         super.onMultiClick(view)
         when (view.id) {
             R.id.mBusinessScope -> {
-                NavigationManager.openIndustry(this,getNavigationParams())
+                NavigationManager.openIndustry(this,navigationParams)
             }
             R.id.mBankPrivateLegal -> {
                 // Both the bank lookup and the branch lookup use businessCityCode as "code", even
                 // though the branch check asks for the account address.
-                getNavigationParams()?.putString("code", businessCityCode)
-                getNavigationParams()?.putString("CARD_TYPE", "1")
-                NavigationManager.openBank(this, getNavigationParams())
+                navigationParams?.putString("code", businessCityCode)
+                navigationParams?.putString("CARD_TYPE", "1")
+                NavigationManager.openBank(this, navigationParams)
             }
             R.id.mBusinessAddress -> {
                 usePrivateLegalAddress = false
-                getNavigationParams()?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, getNavigationParams())
+                navigationParams?.putString("code", "-1")
+                NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mAddressPrivateLegal -> {
                 // Picking a new account address clears the chosen branch, so a branch from the
@@ -729,8 +729,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 subBranchName = ""
                 mSubbranchBankPrivateLegalTV.text = ""
                 usePrivateLegalAddress = true
-                getNavigationParams()?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, getNavigationParams())
+                navigationParams?.putString("code", "-1")
+                NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mSubbranchBankPrivateLegalLL -> {
                 // A branch can be picked only after a bank and an account address are set.
@@ -739,10 +739,10 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 }else if(mAddressPrivateLegal.text.toString().isBlank()){
                     showToast("请先选择开户地址！")
                 }else{
-                    getNavigationParams()?.putString("code", businessCityCode)
-                    getNavigationParams()?.putString("bank_code", bankCode)
-                    getNavigationParams()?.putString("bank_name", bankName)
-                    NavigationManager.openBankBranch(this, getNavigationParams())
+                    navigationParams?.putString("code", businessCityCode)
+                    navigationParams?.putString("bank_code", bankCode)
+                    navigationParams?.putString("bank_name", bankName)
+                    NavigationManager.openBankBranch(this, navigationParams)
                 }
             }
             R.id.mUploadBank -> {

@@ -227,13 +227,13 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         super.initViews()
         setActionBarTitle("企业商户")
         corporationInfo = PreferenceUtil.getInstance(this@CorporationBankCardActivity).getObject("ChangeCorporationInfo") as CorporationAccessUserInfo.CorporationAccessUserInfoItem?
-        realNameItem = getIntentExtras()?.getSerializable("REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
+        realNameItem = intentExtras?.getSerializable("REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
         // Bundle.getBoolean gives false for a missing key. A null extras bundle makes the cast
         // throw.
-        isPos = getIntentExtras()?.getBoolean("POS") as Boolean
-        isCollect = getIntentExtras()?.getBoolean("COLLECT") as Boolean
-        cashComeSource = getIntentExtras()?.getString("CASH_COME_SOURCE")
-        busCode = getIntentExtras()?.getString("BUS_CODE")
+        isPos = intentExtras?.getBoolean("POS") as Boolean
+        isCollect = intentExtras?.getBoolean("COLLECT") as Boolean
+        cashComeSource = intentExtras?.getString("CASH_COME_SOURCE")
+        busCode = intentExtras?.getString("BUS_CODE")
         fillCardInfo()
         // A prefilled card is looked up once. The flag is set so showBankInfo will apply that
         // result.

@@ -255,11 +255,11 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
                     if (null != result) {
                         fillFromOcrResult(result)
                         ocrStatus = "0"
-                        mPresenter?.recognizeOcr()
+                        presenter?.recognizeOcr()
                     } else {
                         showToast("识别失败，请重新尝试")
                         ocrStatus = "1"
-                        mPresenter?.recognizeOcr()
+                        presenter?.recognizeOcr()
                     }
                 }
 
@@ -270,7 +270,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
                         }
                     }
                     ocrStatus = "1"
-                    mPresenter?.recognizeOcr()
+                    presenter?.recognizeOcr()
                     LogUtils.d("onError: ", error.errorCode.toString())
                     LogUtils.d("onError: ", error.message.toString())
                     // Error codes 429 and 510 get the quota message that asks for manual entry.
@@ -540,7 +540,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         return CorporationBusinessInfoPresenter()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_company_business_info
     }
 
@@ -626,7 +626,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         // The path falls back to "" when there is no image, so later !! reads of imagePath never
         // hit null. The presenter is then asked to upload.
         imagePath = result?.image?.originalPath ?: ""
-        mPresenter?.uploadImage()
+        presenter?.uploadImage()
     }
 
     /**
@@ -652,7 +652,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
             com.pos.fuyu.R.id.mConfirm -> {
                 corporationInfo = PreferenceUtil.getInstance(this).getObject("ChangeCorporationInfo") as CorporationAccessUserInfo.CorporationAccessUserInfoItem?
                 if (checkRequiredFields()) return
-                mPresenter?.submitBusinessInfo(corporationInfo)
+                presenter?.submitBusinessInfo(corporationInfo)
             }
             R.id.mPrevious -> {
                 saveLocalInfo()

@@ -841,7 +841,7 @@ class CorporationUserInfoActivity :
 
     override fun useEventBus(): Boolean = true
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.merchant_activity_small1_access
     }
 

@@ -238,12 +238,12 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
                     return
                 }
                 saveChangeInfo()
-                naviParams?.putSerializable("REAL_NAME_INFO",realNameInfo)
-                naviParams?.putBoolean("POS", isPos)
-                naviParams?.putBoolean("COLLECT", isCollect)
-                naviParams?.putString("BUS_CODE", busCode)
-                naviParams?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openSmallBusinessInfo(this, naviParams)
+                navigationParams?.putSerializable("REAL_NAME_INFO",realNameInfo)
+                navigationParams?.putBoolean("POS", isPos)
+                navigationParams?.putBoolean("COLLECT", isCollect)
+                navigationParams?.putString("BUS_CODE", busCode)
+                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+                NavigationManager.openSmallBusinessInfo(this, navigationParams)
             }
             else -> {
             }
@@ -258,7 +258,7 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
         smallAccessInfo = PreferenceUtil.getInstance(this).getObject("ChangeSmallInfo") as SmallAccessUserInfo.SmallAccessUserInfoItem?
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_small_access_bankcard_info
     }
 
@@ -275,7 +275,7 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
      */
     override fun takeSuccess(result: TResult?) {
         imagePath = result?.image?.originalPath ?: ""
-        getPresenter()?.uploadPhoto()
+        presenter?.uploadPhoto()
     }
 
     override fun getPhotoKey(): String? {

@@ -45,7 +45,7 @@ class CashRecordsAdapter : BaseQuickAdapter<OfficeDrawDetailResponse.DrawDetailI
                     helper.setText(R.id.mTitle, "提现至微信")
                 }
             }
-            helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.e(item.money))
+            helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.formatAmount(item.money))
             val mLL = helper.getView<LinearLayout>(R.id.mDescLL)
             // The detail block is reset to hidden before the status is bound, so a reused row
             // starts collapsed.

@@ -46,7 +46,7 @@ class CashToDrawRecordsAdapter : BaseQuickAdapter<OfficeDrawDetailResponse.DrawD
                     helper.setText(R.id.mTitle, "提现至微信")
                 }
             }
-            helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.e(item.money))
+            helper.setText(com.pos.fuyu.R.id.mAmount, BigDecimalUtils.formatAmount(item.money))
             // Each listed status gets its own colour. An unlisted status leaves the status view as
             // it was.
             when (item.drawStatus) {

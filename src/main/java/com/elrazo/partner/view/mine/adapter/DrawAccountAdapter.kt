@@ -18,13 +18,13 @@ class DrawAccountAdapter(data: List<DrawAccountMultiItemEntity>?) :
     BaseMultiItemQuickAdapter<DrawAccountMultiItemEntity, BaseViewHolder>(data) {
 
     //银行卡是否可编辑
-    private var yhcEditable = true
+    var yhcEditable = true
     // 是否已绑定银行卡
-    private var yhcBound = false
+    var yhcBound = false
     // 电子账户是否可编辑
-    private var electronicEditable = true
+    var electronicEditable = true
     //是否已绑定电子账户
-    private var electronicBound = false
+    var electronicBound = false
 
     /**
      * The entity's item type must be 1, 2 or 3. Type 1 is the real-name account, type 2 the bank
@@ -56,7 +56,7 @@ class DrawAccountAdapter(data: List<DrawAccountMultiItemEntity>?) :
                     // A phone number keeps its first three and last four digits, e.g.
                     // "13800001234" becomes "138 **** 1234".
                     val accountNo: String?
-                    if (PhoneUtils.isPhoneNumber(item?.accountNo)) {
+                    if (PhoneUtils.isMobileNumber(item?.accountNo)) {
                         // 手机号
                         accountNo =
                             item?.accountNo.toString().substring(0, 3) + " **** " + item?.accountNo.toString()

@@ -38,7 +38,7 @@ class DrawAdapter :
             // A blank account gives empty text. Otherwise the real name is followed directly by
             // the masked account, with no separator.
             helper.setText(R.id.mTvName2, if (item.accountNo.isNullOrBlank()) "" else {
-                accountNo = if (PhoneUtils.isPhoneNumber(item.accountNo)) {
+                accountNo = if (PhoneUtils.isMobileNumber(item.accountNo)) {
                     // 手机号
                     item.accountNo.toString()
                         .substring(0, 3) + " **** " + item.accountNo.toString()

@@ -24,7 +24,7 @@ class ExpenditureRecordsAdapter :
                 helper.setText(R.id.mTime, it.actualDate)
                 // The amount gets a yuan sign in front; number formatting is left to
                 // BigDecimalUtils.
-                helper.setText(R.id.mAmount, "¥" + BigDecimalUtils.format(it.revenue))
+                helper.setText(R.id.mAmount, "¥" + BigDecimalUtils.formatAmount(it.revenue))
             }
         }
     }

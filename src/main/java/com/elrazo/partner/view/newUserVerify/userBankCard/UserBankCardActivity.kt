@@ -313,7 +313,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         })
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_mine_debit_cord
+    override val layoutId: Int get() = R.layout.activity_mine_debit_cord
 
     override fun showVerifyCodeSent(it: VerifyCodeInfo) {
         showToast(it.msg)
@@ -371,7 +371,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("认证成功！")
                 .withTitle("温馨提示")
-                .withPositiveBtn(click = {
+                .setConfirmBtn(click = {
                     EventBus.getDefault().post("关闭acticity")
                     finish()
                 })
@@ -396,7 +396,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         }
     }
 
-    override fun showUploadPicError(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadPicSecond(it: UploadPicResponse.UploadPicInfo) {
         showToast(it.msg)
     }
 
@@ -422,13 +422,13 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
             } else if (requestCode == 220) {
                 when (currentSide) {
                     "银行卡正面" -> {
-                        frontImagePath = SystemUtil.getCameraPhotoPath().toString()
-                        photoPath = SystemUtil.getCameraPhotoPath().toString()
+                        frontImagePath = SystemUtil.getCameraImagePath().toString()
+                        photoPath = SystemUtil.getCameraImagePath().toString()
                         presenter?.loadBankList()
                     }
                     "银行卡反面" -> {
-                        backImagePath = SystemUtil.getCameraPhotoPath().toString()
-                        photoPath = SystemUtil.getCameraPhotoPath().toString()
+                        backImagePath = SystemUtil.getCameraImagePath().toString()
+                        photoPath = SystemUtil.getCameraImagePath().toString()
                         presenter?.loadBankList()
                     }
                 }
@@ -552,7 +552,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
             BankDialogFragment.BankDialogFragmentBuilder()
                     .withMessage("")
                     .withTitle("温馨提示")
-                    .withConfirmBtn("确定")
+                    .setConfirmBtn("确定")
                     .withAutoDismiss(true)
                     .build()
                     .show(supportFragmentManager, "test")
@@ -652,12 +652,12 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
             if (realNameItem?.verifyStatus == "2") {
                 mCard.setText(userBankInfo?.accountNo)
             } else {
-                mCard.setText(StringUtils.maskBankCardNo(userBankInfo?.accountNo))
+                mCard.setText(StringUtils.maskIdCard(userBankInfo?.accountNo))
             }
 
         }else{
             originalAccountNo = realNameItem?.accountNo.toString()
-            mCard.setText(StringUtils.maskBankCardNo(realNameItem?.accountNo))
+            mCard.setText(StringUtils.maskIdCard(realNameItem?.accountNo))
         }
 
         if(userBankInfo?.reservedMobile!="" && userBankInfo?.reservedMobile!=null) {
@@ -860,7 +860,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("认证成功！")
                 .withTitle("温馨提示")
-                .withPositiveBtn(click = {
+                .setConfirmBtn(click = {
                     EventBus.getDefault().post("关闭acticity")
                     finish()
                 })

@@ -53,6 +53,10 @@ interface UserBankCardContract {
          * map carries the bank card form fields as string key/value pairs.
          */
         fun submitBankCard(map: HashMap<String, String>)
+        /**
+         * 刷脸成功后提交 faceToken 与实名信息
+         */
+        fun updateFaceAuth(map: HashMap<String, String>)
         fun sendVerifyCode(phone: String)
         /**
          * Confirm, save and submit all take the same company account item.

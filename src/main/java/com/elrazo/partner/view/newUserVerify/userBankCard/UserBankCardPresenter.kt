@@ -24,37 +24,37 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
      * Routes each reply by its response type; code "0000" takes the first view call, any other
      * code the second. A reply with null data, or of an unlisted type, reaches no view method.
      */
-    override fun dispatchResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is UploadPicResponse) {
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showUploadPicFirst(it)
+                    view?.showUploadPicFirst(it)
                 } else {
-                    mMvpView?.showUploadPicSecond(it)
+                    view?.showUploadPicSecond(it)
                 }
             }
         } else if (response is AddOnlineOfficeBankcardResponse){
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showOnlineOfficeBankcard(it)
+                    view?.showOnlineOfficeBankcard(it)
                 } else {
-                    mMvpView?.showOnlineOfficeBankcardResult(it)
+                    view?.showOnlineOfficeBankcardResult(it)
                 }
             }
         } else if (response is UpdateRealAuthResponse){
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showUpdateRealAuth(it)
+                    view?.showUpdateRealAuth(it)
                 } else {
-                    mMvpView?.showBankCardError(it.msg)
+                    view?.showBankCardError(it.msg)
                 }
             }
         }  else if (response is UpdateFaceAuthResponse){
             response.data?.let {
                 if (it.code == "0000") {
-                        mMvpView?.showUpdateFaceAuth(it)
+                        view?.showUpdateFaceAuth(it)
                 } else {
-                    mMvpView?.showVerifyCodeError(it.msg)
+                    view?.showVerifyCodeError(it.msg)
                 }
             }
         } else if (response is VerifyCodeResponse) {
@@ -62,25 +62,25 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
             // itself.
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showVerifyCodeSent(it)
+                    view?.showVerifyCodeSent(it)
                 } else {
-                    mMvpView?.showVerifyCodeSent(it)
+                    view?.showVerifyCodeSent(it)
                 }
             }
         } else if (response is RealNameAuthResponse) {
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showRealNameAuth(it)
+                    view?.showRealNameAuth(it)
                 } else {
-                    mMvpView?.showRealNameAuthStatus(it)
+                    view?.showRealNameAuthStatus(it)
                 }
             }
         } else if (response is BankResponse) {
             response.data?.let {
                 if (it.code == "0000") {
-                    mMvpView?.showBankCardInfoResult(it)
+                    view?.showBankCardInfoResult(it)
                 } else {
-                    mMvpView?.showBankCardInfo(it)
+                    view?.showBankCardInfo(it)
                 }
             }
         }
@@ -96,11 +96,11 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
         params?.put("certBack",companyAccountRealNameItem.certBack)
         params?.put("certBody",companyAccountRealNameItem.certBody)
         params?.put("bankImg",companyAccountRealNameItem.bankImg)
-        params?.put("bankImgBack",mMvpView?.getIdCardNo())
+        params?.put("bankImgBack",view?.getIdCardNo())
         params?.put("centerUid",companyAccountRealNameItem.centerUid)
         // The !! throws when the view is null or convertParams returns null, so this must run
         // while a view is attached.
-        sendRequest(mService.submitCompanyAccount(mMvpView?.convertParams(params)!!))
+        request(repository.realNameAuth(view?.addSignedParams(params)!!))
 
     }
 
@@ -110,13 +110,13 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
         params?.put("phone", phone)
         // oemUid is read from SPUtils at call time and may be null if it was never stored.
         params?.put("oemUid", SPUtils.getString("OEM_UID"))
-        sendRequest(mService.sendVerifyCode(mMvpView?.convertParams(params)!!))
+        request(repository.verifyCode(view?.addSignedParams(params)!!))
     }
 
     override fun saveCompanyAccount(companyAccountRealNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
         var params: MutableMap<String,String?> = getParams()
         params!!.put("bankCardNo",companyAccountRealNameItem.accountNo)
-        sendRequest(mService.queryBankCard(mMvpView?.convertParams(params)!!), false)
+        request(repository.bank(view?.addSignedParams(params)!!), false)
     }
 
     override fun confirmCompanyAccount(companyAccountRealNameItem: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
@@ -125,16 +125,16 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
         // Checked in this order and stops at the first null or empty field, so only one toast
         // shows and no request is sent.
         if (companyAccountRealNameItem.accountNo.isNullOrEmpty()) {
-            mMvpView?.showToast("请输入银行卡号")
+            view?.showToast("请输入银行卡号")
             return
         } else if(companyAccountRealNameItem.bankCode.isNullOrEmpty()) {
-            mMvpView?.showToast("请选择开户行")
+            view?.showToast("请选择开户行")
             return
         } else if(companyAccountRealNameItem.openCity.isNullOrEmpty()) {
-            mMvpView?.showToast("请先选择开户地址")
+            view?.showToast("请先选择开户地址")
             return
         } else if(companyAccountRealNameItem.subCode.isNullOrEmpty()) {
-            mMvpView?.showToast("请选择开户支行")
+            view?.showToast("请选择开户支行")
             return
         }
 
@@ -166,8 +166,8 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
         params?.put("certBack",companyAccountRealNameItem.certBack)
         params?.put("certBody",companyAccountRealNameItem.certBody)
         params?.put("bankImg",companyAccountRealNameItem.bankImg)
-        params?.put("bankImgBack",mMvpView?.getIdCardNo())
-        sendRequest(mService.confirmCompanyAccount(mMvpView?.convertParams(params)!!))
+        params?.put("bankImgBack",view?.getIdCardNo())
+        request(repository.updateRealAuth(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -197,10 +197,10 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
     }
 
     override fun loadBankList() {
-        var filePath = mMvpView?.getBankCardNo()
+        var filePath = view?.getBankCardNo()
         // A null or empty path shows an error and sends nothing.
         if (filePath == null || filePath.isEmpty()) {
-            mMvpView?.showErrorMsg("未获取到图片路径")
+            view?.showErrorMessage("未获取到图片路径")
         } else {
 
             var params: MutableMap<String,String?> = getParams()
@@ -216,18 +216,24 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
                 var fileName = filePath.substring(secStr)
                 params?.put("filaname", fileName)
                 params?.put("file", strBase64)
-                params?.put("imgName",mMvpView?.getPhone())
-                sendRequest(mService.uploadPic(mMvpView?.convertParams(params)!!))
+                params?.put("imgName",view?.getPhone())
+                request(repository.uploadPic(view?.addSignedParams(params)!!))
             } catch (ex: Exception) {
-                mMvpView?.showToast("图片处理异常,请重新拍照或者选取图片")
+                view?.showToast("图片处理异常,请重新拍照或者选取图片")
             }
         }
     }
 
-    override fun submitBankCard(hashMap: HashMap<String, String?>) {
+    override fun updateFaceAuth(map: HashMap<String, String>) {
+        val params: MutableMap<String, String?> = getParams()
+        params.putAll(map)
+        request(repository.updateFaceAuth(view?.addSignedParams(params)!!))
+    }
+
+    override fun submitBankCard(hashMap: HashMap<String, String>) {
         var params: MutableMap<String,String?> = getParams()
         // Added after getParams, so a caller entry with the same key replaces the base value.
         params!!.putAll(hashMap)
-        sendRequest(mService.submitBankCard(mMvpView?.convertParams(params)!!))
+        request(repository.addOnlineOfficeBankcard(view?.addSignedParams(params)!!))
     }
 }

@@ -111,8 +111,8 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("是否放弃本次实名认证？")
                 .withTitle("温馨提示")
-                .withCancelBtn("放弃") { finish() }
-                .withConfirmBtn("取消")
+                .setCancelBtn("放弃") { finish() }
+                .setConfirmBtn("取消")
                 {}
                 .withAutoDismiss(true)
                 .build()
@@ -180,7 +180,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
      */
     private fun checkOcrReady(): Boolean {
         if (!accessTokenReady) {
-            LogUtils.debug("baidu_ocr:", "token还未成功获取")
+            LogUtils.log("baidu_ocr:", "token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return accessTokenReady
@@ -208,7 +208,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
 
             override fun onError(error: OCRError) {
                 error.printStackTrace()
-                LogUtils.debug("AK，SK方式获取token失败", error.message)
+                LogUtils.log("AK，SK方式获取token失败", error.message)
             }
         }, applicationContext, OtherUtils.getOcrApiKey(), OtherUtils.getOcrSecretKey())
     }
@@ -361,7 +361,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
      */
     private var status: String? = ""
 
-    override fun getLayoutId() = R.layout.activity_mine_new_verify
+    override val layoutId: Int get() = R.layout.activity_mine_new_verify
 
     override fun useEventBus() = true
 

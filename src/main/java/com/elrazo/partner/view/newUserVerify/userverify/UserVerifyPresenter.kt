@@ -151,8 +151,7 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
         }
         // The view must still be attached here, because the !! throws a NullPointerException when
         // view is null.
-        apiService.userVerify(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.companyAccountRealName2(view?.addSignedParams(params)!!))
     }
 
     override fun uploadPic() {
@@ -175,17 +174,15 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
             params["filaname"] = substring
             params["file"] = path
             params["imgName"] = view?.getImgName()
-            apiService.uploadPic(view?.wrapParams(params)!!)
-                    .setSubscribe()
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         } catch (e: Exception) {
-            view?.showError("图片处理异常,请重新拍照或者选取图片")
+            view?.showErrorMessage("图片处理异常,请重新拍照或者选取图片")
         }
     }
 
     override fun queryMerchantInfo() {
         val params = getParams()
-        apiService.queryMerchantInfo(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.merchantStatus(view?.addSignedParams(params)!!))
     }
 
     override fun recognizeOcr() {
@@ -194,14 +191,12 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
         params["ocrChannel"] = "baidu"
         params["ocrType"] = view?.getOcrType()
         params["status"] = view?.getStatus()
-        apiService.recognizeOcr(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.addOnlineOfficeBankcard(view?.addSignedParams(params)!!))
     }
 
     override fun queryOnlineTradeDetail() {
         val params = getParams()
-        apiService.queryOnlineTradeDetail(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.onlineTradeDetail(view?.addSignedParams(params)!!))
     }
 
     override fun verifyRealName() {
@@ -211,8 +206,7 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
         // mobile comes from the saved user info and is null when getUserInfo returns null.
         params["mobile"] = idCard?.mobile
         params["name"] = view?.getName3()
-        apiService.verifyRealName(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.companyAccountRealName(view?.addSignedParams(params)!!))
     }
 
     override fun submitMicroMerchant(microMerchantsInfo: MicroMerchantsInfo) {
@@ -268,7 +262,6 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
         params["cardHandHoldPhoto"] = view?.getCertBody()
         params["policyFlag"] = microMerchantsInfo.policyFlag
         params["depositFlag"] = microMerchantsInfo.depositFlag
-        apiService.submitMicroMerchant(view?.wrapParams(params)!!)
-                .setSubscribe()
+        request(repository.perMercIncome(view?.addSignedParams(params)!!))
     }
 }

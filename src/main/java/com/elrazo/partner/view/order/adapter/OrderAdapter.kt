@@ -20,9 +20,9 @@ class OrderAdapter : BaseQuickAdapter<ShoppingResponse.ShoppingItemInfo, BaseVie
             helper.setText(R.id.mContent,item.productDesc)
             // Both amounts go through BigDecimalUtils.format, so unit price and total are shown
             // the same way.
-            helper.setText(R.id.mPrice, BigDecimalUtils.format(item.unitAmt))
+            helper.setText(R.id.mPrice, BigDecimalUtils.formatAmount(item.unitAmt))
             helper.setText(R.id.mCount,item.buyCnt)
-            helper.setText(R.id.mSum,BigDecimalUtils.format(item.totalAmt))
+            helper.setText(R.id.mSum,BigDecimalUtils.formatAmount(item.totalAmt))
             // Images come from productListURL through FrescoUtils.
             val mHead = helper.getView<SimpleDraweeView>(R.id.mHead)
             FrescoUtils.loadImage(item.productListURL,mHead)

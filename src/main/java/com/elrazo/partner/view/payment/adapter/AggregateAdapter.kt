@@ -64,15 +64,15 @@ class AggregateAdapter(data: List<HomeMultiItemEntity>?) :
 
                     // A new four-column grid and a new inner adapter are created on every bind.
                     mMultiItem1RV.layoutManager =
-                        GridLayoutManager(x, 4)
+                        GridLayoutManager(mContext, 4)
 
                     val adapter =
                         HomeMultiItem1Adapter()
                     mMultiItem1RV.adapter = adapter
-                    adapter.F1(item?.dynamicInfo)
+                    adapter.setNewData(item?.dynamicInfo)
                     // Clicks on the inner menu items come back to onItemClick below.
                     adapter.setOnItemClickListener(this)
-                    adapter.S1(1)
+                    adapter.setImageMode(1)
                 }
                 2 -> {
                     val mBanner: XBanner = helper.getView(R.id.mBanner)
@@ -130,15 +130,15 @@ class AggregateAdapter(data: List<HomeMultiItemEntity>?) :
 
                     // If item or countAmountInfo is null, each of these amounts is passed as null.
                     val totalAmount = item?.countAmountInfo?.totalAmount
-                    helper.m0(R.id.mTotalAmount, totalAmount)
+                    helper.setText(R.id.mTotalAmount, totalAmount)
                     val todayAmount = item?.countAmountInfo?.todayAmount
-                    helper.m0(R.id.mDayAmount, todayAmount)
+                    helper.setText(R.id.mDayAmount, todayAmount)
                     val yesterdayAmount = item?.countAmountInfo?.yesterdayAmount
-                    helper.m0(R.id.mYesterdayAmount, yesterdayAmount)
+                    helper.setText(R.id.mYesterdayAmount, yesterdayAmount)
                     val monthAmount = item?.countAmountInfo?.monthAmount
-                    helper.m0(R.id.mMonthAmount, monthAmount)
+                    helper.setText(R.id.mMonthAmount, monthAmount)
                     val lastMonthAmount = item?.countAmountInfo?.lastMonthAmount
-                    helper.m0(R.id.mUpMonthAmount, lastMonthAmount)
+                    helper.setText(R.id.mUpMonthAmount, lastMonthAmount)
                 }
             }
         }
@@ -147,7 +147,7 @@ class AggregateAdapter(data: List<HomeMultiItemEntity>?) :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The cast assumes the clicked adapter holds HomePageMenuInfo items, which is true for the
         // inner menu adapter wired above. A null adapter throws.
-        val data = adapter!!.b0()[position] as HomePageAppMenuInfoResponse.HomePageMenuInfo
+        val data = adapter!!.data[position] as HomePageAppMenuInfoResponse.HomePageMenuInfo
         // busFlag "0" passes the whole item. Otherwise clientType "0" opens the group by busCode,
         // and any other value opens the button by buttonUrl.
         if (data.busFlag == "0"){

@@ -28,17 +28,17 @@ class CardBagAdapter() :
         val bankInfo: SimpleDraweeView = helper.getView(R.id.mBankInfo)
         FrescoUtils.loadImage(logoImageUrl?:"",bankInfo)
         FrescoUtils.loadImage(imageBackgroundUrl?:"",backgroundSDV)
-        helper.m0(R.id.mBankName, item.bankName)
+        helper.setText(R.id.mBankName, item.bankName)
         val cardNumber = item.cardNumber
         // Only the last four digits are shown, e.g. "6222021234567890" becomes "**** 7890". A
         // number of four or fewer characters is shown whole after the mask. A null cardNumber
         // throws.
         if (cardNumber!!.length > 4){
-            helper.m0(R.id.mCardNum, "**** ${cardNumber.substring(cardNumber.length-4,cardNumber.length)}")
+            helper.setText(R.id.mCardNum, "**** ${cardNumber.substring(cardNumber.length-4,cardNumber.length)}")
         }
         else{
 
-            helper.m0(R.id.mCardNum, "**** ${item.cardNumber}")
+            helper.setText(R.id.mCardNum, "**** ${item.cardNumber}")
         }
 
         // Views are recycled, so the unbind color is reset to orange on each bind. The branches
@@ -47,7 +47,7 @@ class CardBagAdapter() :
         // Credit cards ("1") hide every withdraw and settle marker and button. Savings cards ("2")
         // switch each marker and button pair.
         if (item.cardType == "1"){
-            helper.m0(R.id.mCardType, "信用卡")
+            helper.setText(R.id.mCardType, "信用卡")
             helper.getView<TextView>(R.id.mSetCashCard).visibility = View.GONE
             helper.getView<TextView>(R.id.mSetSettlementCard).visibility = View.GONE
             helper.getView<ImageView>(R.id.mIsWithdrawCard).visibility = View.GONE
@@ -56,7 +56,7 @@ class CardBagAdapter() :
 
         }
         else if (item.cardType == "2"){
-            helper.m0(R.id.mCardType, "储蓄卡")
+            helper.setText(R.id.mCardType, "储蓄卡")
             //提现卡
             if(item.isWithdraw == "0") {
                 helper.getView<ImageView>(R.id.mIsWithdrawCard).visibility = View.VISIBLE
@@ -81,8 +81,8 @@ class CardBagAdapter() :
             }
         }
 
-        helper.B(R.id.mSetCashCard)
-        helper.B(R.id.mSetSettlementCard)
-        helper.B(R.id.mUnbind)
+        helper.addOnClickListener(R.id.mSetCashCard)
+        helper.addOnClickListener(R.id.mSetSettlementCard)
+        helper.addOnClickListener(R.id.mUnbind)
     }
 }

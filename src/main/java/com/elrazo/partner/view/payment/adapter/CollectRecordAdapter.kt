@@ -21,9 +21,9 @@ class CollectRecordAdapter : BaseQuickAdapter<OnlineTradeListResponse.OnlineTrad
                     if (item.status == "0") "成功" else ""
             status = if (item.status == "1") "处理中" else status
             status = if (item.status == "2") "失败" else status
-            m0(R.id.mCollectName, status)
-            m0(R.id.mCollectTime, item.payTime)
-            m0(R.id.mCollectNum, BigDecimalUtils.formatAmount(item.amount) + "元")
+            setText(R.id.mCollectName, status)
+            setText(R.id.mCollectTime, item.payTime)
+            setText(R.id.mCollectNum, BigDecimalUtils.formatAmount(item.amount) + "元")
         }
     }
 }

@@ -29,37 +29,37 @@ class FastChoiceCardAdapter(data: List<OnlineBindCardInfoMultiItemEntity>?) : Ba
     override fun convert(helper: BaseViewHolder?, item: OnlineBindCardInfoMultiItemEntity?) {
         when(helper?.itemViewType){
             1 ->{
-                FrescoUtils.loadImage(item?.bankBackImg?:"",helper.J(R.id.mBankImg)as SimpleDraweeView)
+                FrescoUtils.loadImage(item?.bankBackImg?:"",helper.getView(R.id.mBankImg)as SimpleDraweeView)
 
                 if(item?.type == "1"){
-                    helper.m0(R.id.mTvTypeTag,"信用卡")
+                    helper.setText(R.id.mTvTypeTag,"信用卡")
                 }else{
-                    helper.m0(R.id.mTvTypeTag,"储蓄卡")
+                    helper.setText(R.id.mTvTypeTag,"储蓄卡")
                 }
                 // Only with classifyType "1" do non-credit cards (type other than "1") get true
                 // for the layer; every other case passes false.
                 if(classifyType == "1"){
                     if (item?.type == "1"){
-                        helper.q0(R.id.mMontmorilloniteLayer,false)
+                        helper.setVisible(R.id.mMontmorilloniteLayer,false)
                     }else{
-                        helper.q0(R.id.mMontmorilloniteLayer,true)
+                        helper.setVisible(R.id.mMontmorilloniteLayer,true)
                     }
                 }else{
-                    helper.q0(R.id.mMontmorilloniteLayer,false)
+                    helper.setVisible(R.id.mMontmorilloniteLayer,false)
                 }
                 // mTvChoice gets true only on the row whose accountNo equals cardNo.
                 if(cardNo.isBlank()){
-                    helper.q0(R.id.mTvChoice,false)
+                    helper.setVisible(R.id.mTvChoice,false)
                 }else{
                     if(cardNo == item?.accountNo){
-                        helper.q0(R.id.mTvChoice,true)
+                        helper.setVisible(R.id.mTvChoice,true)
                     }else{
-                        helper.q0(R.id.mTvChoice,false)
+                        helper.setVisible(R.id.mTvChoice,false)
                     }
                 }
-                helper.m0(R.id.mTVName, item?.bankName)
+                helper.setText(R.id.mTVName, item?.bankName)
                 //只显示卡号后四位
-                helper.m0(R.id.mTvCardNo, "(${item?.accountNo?.substring(item.accountNo!!.length-4,item?.accountNo!!.length)?:"00000"})")
+                helper.setText(R.id.mTvCardNo, "(${item?.accountNo?.substring(item.accountNo!!.length-4,item?.accountNo!!.length)?:"00000"})")
             }
 
         }

@@ -20,34 +20,35 @@ class HKDirectlyAdapter : BaseQuickAdapter<MerchantItemInfo, BaseViewHolder>(R.l
             // and label as the recycled row had them.
             when (it) {
                 "0" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_micro)
+                    helper.setBackgroundRes(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_micro)
                     helper.setText(R.id.mNameType, "商户姓名:   ")
                 }
                 "1" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_business)
+                    helper.setBackgroundRes(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_business)
                     helper.setText(R.id.mNameType, "法人姓名:   ")
                 }
                 "2" -> {
-                    helper.Q(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_personal)
+                    helper.setBackgroundRes(R.id.mCompanyPicIV, R.drawable.home_icon_merchant_personal)
                     helper.setText(R.id.mNameType, "法人姓名:   ")
                 }
+                else -> {}
             }
         }
 
         item.status?.let {
             when (it) {
                 "0" -> {
-                    helper.S(R.id.terminalMore,false)
-                    helper.q0(R.id.mReportTV,false)
-                    helper.q0(R.id.mRightIV,false)
-                    helper.Q(R.id.mAttestIV,R.drawable.home_icon_merchant_shenhe)
+                    helper.setGone(R.id.terminalMore,false)
+                    helper.setVisible(R.id.mReportTV,false)
+                    helper.setVisible(R.id.mRightIV,false)
+                    helper.setBackgroundRes(R.id.mAttestIV,R.drawable.home_icon_merchant_shenhe)
                 }
                 "1" -> {
-                    helper.S(R.id.terminalMore,true)
+                    helper.setGone(R.id.terminalMore,true)
                     helper.setText(R.id.mReportTV,"终端绑定")
-                    helper.q0(R.id.mReportTV,true)
-                    helper.q0(R.id.mRightIV,false)
-                    helper.Q(R.id.mAttestIV,R.drawable.home_icon_merchant_already_bind)
+                    helper.setVisible(R.id.mReportTV,true)
+                    helper.setVisible(R.id.mRightIV,false)
+                    helper.setBackgroundRes(R.id.mAttestIV,R.drawable.home_icon_merchant_already_bind)
                 }
                 "2" -> {
                     // The re-onboarding text is set for every status "2" merchant, but mReportTV
@@ -55,15 +56,16 @@ class HKDirectlyAdapter : BaseQuickAdapter<MerchantItemInfo, BaseViewHolder>(R.l
                     helper.setText(R.id.mReportTV,"重新入网")
                     when(item.merType){
                         "1"->{
-                            helper.q0(R.id.mReportTV,true)
+                            helper.setVisible(R.id.mReportTV,true)
                         }
                         else->{
-                            helper.q0(R.id.mReportTV,false)
+                            helper.setVisible(R.id.mReportTV,false)
                         }
                     }
-                    helper.q0(R.id.mRightIV,false)
-                    helper.Q(R.id.mAttestIV,R.drawable.home_icon_merchant_unpass)
+                    helper.setVisible(R.id.mRightIV,false)
+                    helper.setBackgroundRes(R.id.mAttestIV,R.drawable.home_icon_merchant_unpass)
                 }
+                else -> {}
             }
         }
 
@@ -75,32 +77,32 @@ class HKDirectlyAdapter : BaseQuickAdapter<MerchantItemInfo, BaseViewHolder>(R.l
         // device list decides their final state. An empty list overrides even status "1".
         if (item.deviceList.isNotEmpty()){
             helper.setText(R.id.mTerminalNumTV, item.deviceList[0].productSN)
-            helper.n0(R.id.mTerminalNumTV,Color.parseColor("#303133"))
+            helper.setTextColor(R.id.mTerminalNumTV,Color.parseColor("#303133"))
             // With more than one device the label is "更多" whatever the status. With exactly one it
             // reads "换绑" only for status "1".
             if (item.deviceList.size>1){
-                helper.S(R.id.terminalMore,true)
+                helper.setGone(R.id.terminalMore,true)
                 helper.setText(R.id.terminalMore,"更多")
             }else{
                 if (item.status=="1"){
-                    helper.S(R.id.terminalMore,true)
+                    helper.setGone(R.id.terminalMore,true)
                     helper.setText(R.id.terminalMore,"换绑")
                 }else{
-                    helper.S(R.id.terminalMore,false)
+                    helper.setGone(R.id.terminalMore,false)
                 }
             }
         }else{
-            helper.S(R.id.terminalMore, false)
-            helper.q0(R.id.mReportTV,false)
+            helper.setGone(R.id.terminalMore, false)
+            helper.setVisible(R.id.mReportTV,false)
             helper.setText(R.id.mTerminalNumTV,"暂无终端")
-            helper.n0(R.id.mTerminalNumTV,Color.parseColor("#B1B1B1"))
+            helper.setTextColor(R.id.mTerminalNumTV,Color.parseColor("#B1B1B1"))
         }
         helper.setText(R.id.mDateTV, item.developDate)
 
 
 
-        helper.B(R.id.mReportTV)
-            .B(R.id.terminalMore)
+        helper.addOnClickListener(R.id.mReportTV)
+            .addOnClickListener(R.id.terminalMore)
     }
 
 }

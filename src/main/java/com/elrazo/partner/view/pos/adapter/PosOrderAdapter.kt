@@ -30,6 +30,7 @@ class PosOrderAdapter : BaseQuickAdapter<MerchantTradeItemInfo, BaseViewHolder>
                 "5"->{
                     helper.setText(R.id.mNameType,"qq钱包")
                 }
+                else -> {}
             }
         }
         helper.setText(R.id.mMerName, item.merName)
@@ -51,12 +52,13 @@ class PosOrderAdapter : BaseQuickAdapter<MerchantTradeItemInfo, BaseViewHolder>
             when (it) {
                 "0" -> {
                     helper.setText(R.id.mStatusTV, "成功")
-                    helper.n0(R.id.mStatusTV, Color.parseColor("#16774A"))
+                    helper.setTextColor(R.id.mStatusTV, Color.parseColor("#16774A"))
                 }
                 "1" -> {
                     helper.setText(R.id.mStatusTV, "失败")
-                    helper.n0(R.id.mStatusTV, Color.parseColor("#FF562D"))
+                    helper.setTextColor(R.id.mStatusTV, Color.parseColor("#FF562D"))
                 }
+                else -> {}
             }
         }
     }

@@ -26,19 +26,19 @@ class TerMinalListAdapter : BaseQuickAdapter<MerchantDeviceInfo, BaseViewHolder>
         helper?.apply holder@{
             item?.apply {
                 if(this@TerMinalListAdapter.status =="1"){
-                    Q(R.id.mTvChangeTerminal,R.drawable.res_textview_bg_color_selector)
+                    setBackgroundRes(R.id.mTvChangeTerminal,R.drawable.res_textview_bg_color_selector)
                 }else{
-                    Q(R.id.mTvChangeTerminal,R.drawable.res_layout_bg_gray_color_shape_4)
+                    setBackgroundRes(R.id.mTvChangeTerminal,R.drawable.res_layout_bg_gray_color_shape_4)
                 }
                 setText(R.id.mTvTerminalCode, item?.productSN)
 
                 if (itemCount - 1 ==(this@holder.position)) {
-                    S(R.id.bg_view,false)
+                    setGone(R.id.bg_view,false)
                 } else {
-                    S(R.id.bg_view,false)
+                    setGone(R.id.bg_view,false)
                 }
             }
-            B(R.id.mTvChangeTerminal)
+            addOnClickListener(R.id.mTvChangeTerminal)
         }
 
     }

@@ -16,7 +16,7 @@ class TerminalSearchAdapter : BaseQuickAdapter<QueryOfficeProductCodeListRespons
                 setText(R.id.snCode,productCode)
             }
 
-            helper?.B(R.id.snCode)
+            helper?.addOnClickListener(R.id.snCode)
         }
     }
 }

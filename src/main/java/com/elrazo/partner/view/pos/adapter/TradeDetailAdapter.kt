@@ -12,7 +12,7 @@ class TradeDetailAdapter : BaseQuickAdapter<MobilePosPayInfo, BaseViewHolder>
         helper.setText(R.id.mStatusTV, drawStatus)
         // Resources.getColor takes a colour resource id, so callers pass R.color values, not
         // packed colours.
-        helper.n0(R.id.mStatusTV, mContext.resources.getColor(cashTvColorShRefuse))
+        helper.setTextColor(R.id.mStatusTV, mContext.resources.getColor(cashTvColorShRefuse))
         
     }
 

@@ -109,9 +109,8 @@ class RedWebViewActivity : BackBaseActivity<RedWebViewContract.View, RedWebViewP
         return RedWebViewPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_red_webview
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_red_webview
 
     override fun initData() {
         super.initData()

@@ -93,7 +93,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
                 //延迟2秒后保存图片
                 Handler().postDelayed({
                     if(bitmap!=null) {
-                        val saved = ImageUtil.saveBitmap(this, bitmap)
+                        val saved = ImageUtil.saveImageToGallery(this, bitmap)
                         hideLoading()
                         if (saved) {
                             showToast(resources.getString(R.string.home_picture_save_success))
@@ -118,7 +118,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             val thumbBmp = Bitmap.createScaledBitmap(bmp, thumbSize, thumbSize, true)
             // bmp is recycled once the thumbnail is made, so callers must not use it afterwards.
             bmp.recycle()
-            thumbData = Util.bitmapToByteArray(thumbBmp, true)
+            thumbData = Util.bmpToByteArray(thumbBmp, true)
         }
         val request = SendMessageToWX.Req().apply {
             transaction = buildTransaction("img")
@@ -175,7 +175,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
                             description = text
                             // 设置缩略图
                             val thumbBmp = Bitmap.createScaledBitmap(bitmap!!, thumbSize, thumbSize, true)
-                            thumbData = Util.bitmapToByteArray(thumbBmp, true)
+                            thumbData = Util.bmpToByteArray(thumbBmp, true)
                         }
                         val request = SendMessageToWX.Req().apply {
                             transaction = buildTransaction("img")
@@ -204,7 +204,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             // 设置缩略图
             val thumbBmp = Bitmap.createScaledBitmap(thumb, thumbSize, thumbSize, true)
             thumb.recycle()
-            thumbData = Util.bitmapToByteArray(thumbBmp, true)
+            thumbData = Util.bmpToByteArray(thumbBmp, true)
         }
 
         val request = SendMessageToWX.Req().apply {
@@ -220,7 +220,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         // page is a load mode, not a page number: 1 first load, 2 pull-to-refresh, 3 load more.
         // showLoading and hideLoading pick the indicator by it.
         page = 2
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -274,9 +274,9 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         copyText = data.official
         when (view?.id) {
             R.id.mSimpDraView -> {
-                getNavigationParams()?.putString("Banner_FRAGMENT_URL_PIC", data.imgUrl)
-                getNavigationParams()?.putString("Banner_FRAGMENT_URL_TITLE",data.busName)
-                NavigationManager.openBannerPicture(this, getNavigationParams())
+                navigationParams?.putString("Banner_FRAGMENT_URL_PIC", data.imgUrl)
+                navigationParams?.putString("Banner_FRAGMENT_URL_TITLE",data.busName)
+                NavigationManager.openBanner(this, navigationParams)
             }
             R.id.mCopyText -> {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -295,8 +295,8 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         mABC.getLeftIconView().setOnClickListener {
             finish()
         }
@@ -309,8 +309,8 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         mABC.getTitleTextView().text = "分享文案"
         initRecyclerView()
         registerWxApp()
@@ -332,7 +332,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             this.page != 3 -> {
                 adapter.setNewData(it.imgList)
                 if(it.imgList.isEmpty()){
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
             else -> {
@@ -348,7 +348,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         if (adapter.itemCount > 0) {
             adapter.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun onLoadMore() {
@@ -357,7 +357,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         page = 3
         if (canLoadMore) {
             canLoadMore = false
-            getPresenter()?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 
@@ -365,13 +365,13 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         return this.page
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.share_copywriting_activity_layout
     }
 
     override fun onRetry() {
         super.onRetry()
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun showMessage(msg: String?) {

@@ -11,7 +11,7 @@ class ShareCopywritingPresenter : BasePresenter<ShareCopywritingContract.View>()
         ShareCopywritingContract.Presenter {
     private var pageIndex = 1
     private var pageSize = 10
-    override fun onShareMouldResult(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is ShareMouldResponse ->
                 response.data?.let {
@@ -26,19 +26,19 @@ class ShareCopywritingPresenter : BasePresenter<ShareCopywritingContract.View>()
                             if (totalPage > pageIndex) {
                                 pageIndex++
                                 //还有下一页
-                                mView?.showShareInfo(it, false)
+                                view?.showShareInfo(it, false)
                             } else if (totalPage == pageIndex) {
                                 //最后一页
-                                mView?.showShareInfo(it, true)
+                                view?.showShareInfo(it, true)
                             } else if (totalPage == 1){
                                 //没有数据
-                                mView?.showEmpty()
+                                view?.showEmpty()
                             } else {
-                                mView?.showEmpty()
+                                view?.showEmpty()
                             }
                         }
                         else -> {
-                            mView?.showToast(it.msg)
+                            view?.showToast(it.msg)
                         }
                     }
                 }
@@ -48,10 +48,10 @@ class ShareCopywritingPresenter : BasePresenter<ShareCopywritingContract.View>()
     override fun loadData(showLoading: Boolean) {
         // Any getPage() value other than 3 restarts from page 1. Only 3 keeps the advanced
         // pageIndex for the next request.
-        if (mView?.getPage() != 3) pageIndex = 1
+        if (view?.getPage() != 3) pageIndex = 1
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        addSubscribe(mDataManager.getShareCopywritingList(mView?.addSignedParams(params)!!), showLoading)
+        request(repository.shareMould2(view?.addSignedParams(params)!!), showLoading)
     }
 }

@@ -58,7 +58,7 @@ class MaterialActivity: BackBaseActivity<MaterialContract.View, MaterialPresente
                 imageUrls.add(url)
                 // This runs after every add, so the adapter receives the growing list once per
                 // image.
-                adapter!!.F1(imageUrls)
+                adapter!!.setNewData(imageUrls)
             }
         }
 
@@ -87,5 +87,5 @@ class MaterialActivity: BackBaseActivity<MaterialContract.View, MaterialPresente
                 .init()
     }
 
-    override fun getLayoutId(): Int = R.layout.partner_activity_material
+    override val layoutId: Int get() = R.layout.partner_activity_material
 }

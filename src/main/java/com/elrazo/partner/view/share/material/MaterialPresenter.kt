@@ -5,7 +5,7 @@ import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.home.ShareMouldResponse
 
 class MaterialPresenter: BasePresenter<MaterialContract.View>(), MaterialContract.Presenter {
-    override fun onShareMouldResult(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when(response) {
             is ShareMouldResponse -> response?.let {
                 // Only a ShareMouldResponse with non-null data reaches the view. Anything else is
@@ -15,11 +15,11 @@ class MaterialPresenter: BasePresenter<MaterialContract.View>(), MaterialContrac
                         "0000" -> {
                             // Code "0000" shows the result. Any other code passes its msg to
                             // showError.
-                            mView?.showMaterials(result)
+                            view?.showMaterials(result)
 
                         }
                         else -> {
-                            mView?.showError(result.msg)
+                            view?.showError(result.msg)
                         }
                     }
                 }
@@ -29,6 +29,6 @@ class MaterialPresenter: BasePresenter<MaterialContract.View>(), MaterialContrac
 
     override fun loadMaterials() {
         // A single request with no pageIndex or pageSize.
-        addSubscribe(mDataManager.getMaterialList(mView?.addSignedParams(getParams())!!))
+        request(repository.shareMould(view?.addSignedParams(getParams())!!))
     }
 }

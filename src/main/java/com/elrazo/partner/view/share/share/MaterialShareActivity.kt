@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.partner_activity_material_share.*
 
 class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, MaterialSharePresenter>(),MaterialShareContract.View {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.partner_activity_material_share
     }
 
@@ -92,7 +92,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         if (!it.developCodeUrl.isNullOrEmpty()) {
             shareUrl = it.developCodeUrl
             // The QR size is 185dp converted to pixels for this screen's density.
-            shareBitmap = CodeUtils.createQRCode(it.developCodeUrl, DensityUtil.dp2px(this, 185f), null)
+            shareBitmap = CodeUtils.createQRCode(it.developCodeUrl, DensityUtil.dip2px(this, 185f), null)
             mName.text = officeName
             // This throws if SPUtils has no stored user info.
             mInvite.text = SPUtils.getUserInfo()!!.developCode
@@ -201,13 +201,13 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         mBanner.setBannerData(R.layout.partner_layout_banner_item, picList)
         mBanner.loadImage(object : XBanner2.XBannerAdapter() {
             override fun loadBanner(banner: XBanner2?, model: Any?, view: View, position: Int) {
-                FrescoUtils.displayImage(picList[position].xBannerUrl,view.findViewById(R.id.mSDV))
+                FrescoUtils.loadImage(picList[position].xBannerUrl,view.findViewById(R.id.mSDV))
             }
         })
         mSaveBanner.setBannerData(R.layout.partner_layout_banner_item_save, picList)
         mSaveBanner.loadImage(object :  XBanner.XBannerAdapter{
             override fun loadBanner(banner: XBanner?, model: Any?, view: View, position: Int) {
-                FrescoUtils.displayImage(picList[position].xBannerUrl,view.findViewById(R.id.mSDV))
+                FrescoUtils.loadImage(picList[position].xBannerUrl,view.findViewById(R.id.mSDV))
             }
         })
         // Both banners use picList, so positions match. Following the visible banner makes the
@@ -241,14 +241,14 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                 hideLoading()
                 if (result) {
                     showToast(resources.getString(R.string.home_picture_save_success))
-                    MultiStateUtils.toContent(mMSV)
+                    MultiStateUtils.showContent(mMSV)
                 } else {
                     showToast(resources.getString(R.string.home_picture_save_fail))
-                    MultiStateUtils.toContent(mMSV)
+                    MultiStateUtils.showContent(mMSV)
                 }
             } else {
                 showToast(resources.getString(R.string.home_picture_save_fail))
-                MultiStateUtils.toContent(mMSV)
+                MultiStateUtils.showContent(mMSV)
             }
         }, 3000)
     }
@@ -387,10 +387,10 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         initStatusBarPadding()
         //注册微信
         registerWeChat()
-        val bundle: Bundle? = getIntentExtras()
+        val bundle: Bundle? = intentExtras
         // When the extra is absent, the index defaults to "0".
         showIndex = bundle?.getString("MATERIAL_IMAGE_SHOW_INDEX")?:"0"
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
     }
 
     override fun initStatusBarPadding() {

@@ -9,14 +9,14 @@ import com.elrazo.partner.model.data.mine.OfficeInfoResponse
 class MaterialSharePresenter:BasePresenter<MaterialShareContract.View>(),MaterialShareContract.Presenter {
     override fun getOfficeInfo() {
         // If no view is attached, this throws before any request is made.
-        request(this.getRepository().queryOfficeInfo(this.getView()?.buildParams(getParams())?:throw NullPointerException()))
+        request(this.getRepository().officeInfo(this.getView()?.addSignedParams(getParams())?:throw NullPointerException()))
     }
 
     /**
      * Only code "0000" counts as success. A null data body is dropped without calling the view, so
      * the screen gets neither callback.
      */
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         // Response types not listed here are ignored.
         when (response) {
             //素材推送
@@ -57,11 +57,11 @@ class MaterialSharePresenter:BasePresenter<MaterialShareContract.View>(),Materia
 
 
     override fun getDevelopCodeUrl() {
-        request(this.getRepository().queryDevelopCodeUrl(this.getView()?.buildParams(getParams())?:throw NullPointerException()))
+        request(this.getRepository().developCodeUrl(this.getView()?.addSignedParams(getParams())?:throw NullPointerException()))
     }
 
     override fun getShareMould() {
-        request(this.getRepository().queryShareMould(this.getView()?.buildParams(getParams())?:throw NullPointerException()))
+        request(this.getRepository().shareMould(this.getView()?.addSignedParams(getParams())?:throw NullPointerException()))
     }
 
 }

@@ -55,8 +55,8 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
     // navigation params. It then closes the order-flow screens, so going back from the result does
     // not return into the payment flow.
     override fun navigateOrderPaySuccess() {
-        getNavigationParams()?.putString("PAY_TITLE", "支付结果")
-        getNavigationParams()?.putString("PAY_RESULT", "支付成功")
+        navigationParams?.putString("PAY_TITLE", "支付结果")
+        navigationParams?.putString("PAY_RESULT", "支付成功")
         NavigationManager.openCommonPayResult(this, null)
         AppManager.finishActivity(OrderActivity::class.java)
         AppManager.finishActivity(SpcgActivity::class.java)
@@ -66,8 +66,8 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
 
     // Same order as the order flow, but closes the member-order screens instead.
     override fun navigateTellerPaySuccess() {
-        getNavigationParams()?.putString("PAY_TITLE", "支付结果")
-        getNavigationParams()?.putString("PAY_RESULT", "支付成功")
+        navigationParams?.putString("PAY_TITLE", "支付结果")
+        navigationParams?.putString("PAY_RESULT", "支付成功")
         NavigationManager.openCommonPayResult(this, null)
         AppManager.finishActivity(HysjActivity::class.java)
         AppManager.finishActivity(TellerConsoleActivity::class.java)
@@ -77,7 +77,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
     // Passes the current navigation params unchanged to the score result screen, then closes the
     // cashier, order and product screens of the score flow.
     override fun navigateScorePaySuccess(it: ScorePayConfirmResponse.MemPayConfirmInfo) {
-        NavigationManager.openScorePayResult(this, getNavigationParams())
+        NavigationManager.openExchangeResult(this, navigationParams)
         AppManager.finishActivity(CashierDeskActivity::class.java)
         AppManager.finishActivity(ScoreOrderActivity::class.java)
         AppManager.finishActivity(ProductsDetailActivity::class.java)
@@ -104,15 +104,15 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
         showToast(msg)
     }
 
-    // Shows the error and then calls mVCI.c(), so the message appears even if that call fails.
+    // Shows the error and then calls mVCI.clearCode(), so the message appears even if that call fails.
     override fun showVerifyError(msg: String?) {
         showToast(msg)
-        mVCI.c()
+        mVCI.clearCode()
     }
 
     override fun createPresenter(): SmsCodePresenter = SmsCodePresenter()
 
-    override fun getLayoutId(): Int = R.layout.sms_activity_sms
+    override val layoutId: Int get() = R.layout.sms_activity_sms
 
     override fun useEventBus(): Boolean = true
 
@@ -148,11 +148,11 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
         super.initState()
         // All five values come from intent extras. A missing extra leaves the field null, and the
         // presenter then sends null for that parameter.
-        orderCode = getIntentExtras()?.getString("Teller_OR_Order_ORDER_CODE")
-        payCode = getIntentExtras()?.getString("Teller_OR_Order_PAY_CODE")
-        mbrCode = getIntentExtras()?.getString("Teller_OR_Order_MBR_CODE")
-        source = getIntentExtras()?.getString("Teller_OR_Order_SOURCE")
-        amount = getIntentExtras()?.getString("Teller_OR_Order_AMOUNT")
+        orderCode = intentExtras?.getString("Teller_OR_Order_ORDER_CODE")
+        payCode = intentExtras?.getString("Teller_OR_Order_PAY_CODE")
+        mbrCode = intentExtras?.getString("Teller_OR_Order_MBR_CODE")
+        source = intentExtras?.getString("Teller_OR_Order_SOURCE")
+        amount = intentExtras?.getString("Teller_OR_Order_AMOUNT")
 
         // The type "pwd_reset_type" must match the check in onEventReceived and the cancel in
         // onDestroy, or ticks are ignored or never stopped.
@@ -200,19 +200,19 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
 
     // All four input callbacks store the latest entry. The confirm button always sends whatever
     // arrived last.
-    override fun d5(code: String?) {
+    override fun onComplete(code: String?) {
         smsCode = code
     }
 
-    override fun h9(view: View?, content: String?) {
+    override fun onTextChange(view: View?, content: String?) {
         smsCode = content
     }
 
-    override fun o9(view: View?, content: String?) {
+    override fun onComplete(view: View?, content: String?) {
         smsCode = content
     }
 
-    override fun g8(code: String?) {
+    override fun onInput(code: String?) {
         smsCode = code
     }
 
@@ -245,7 +245,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
     // Stops the countdown by its type, so ticks are no longer posted to this closed screen.
     override fun onDestroy() {
         super.onDestroy()
-        CountTimeUtils.cancelCountDown("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
     }
 
     override fun onMultiClick(v: View) {

@@ -14,7 +14,7 @@ class SmsCodePresenter: BasePresenter<SmsCodeContract.View>()
      * "0000" is success. Any other code passes the response msg to the matching error handler. A
      * response with null data is ignored.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
 
             is MemPayConfirmResponse -> response.data?.let {
@@ -70,7 +70,7 @@ class SmsCodePresenter: BasePresenter<SmsCodeContract.View>()
 
         // Must run while the view is attached. With a detached view, the !! throws before any
         // request is sent.
-        sendRequest(getRepository().aliPay(getView()?.addSignedParams(params)!!))
+        request(getRepository().aliPay(getView()?.addSignedParams(params)!!))
     }
 
     override fun confirmPay(smsCode: String?) {
@@ -92,11 +92,11 @@ class SmsCodePresenter: BasePresenter<SmsCodeContract.View>()
         // An unknown or null source sends no request and shows no message.
         when (getView()?.getSource()) {
 
-            "SCORE" -> sendRequest(getRepository().scorePayConfirm(getView()?.addSignedParams(params)!!))
+            "SCORE" -> request(getRepository().scorePayConfirm(getView()?.addSignedParams(params)!!))
 
-            "ORDER" -> sendRequest(getRepository().orderPayConfirm(getView()?.addSignedParams(params)!!))
+            "ORDER" -> request(getRepository().memPayConfirm2(getView()?.addSignedParams(params)!!))
 
-            "TELLER" -> sendRequest(getRepository().memPayConfirm(getView()?.addSignedParams(params)!!))
+            "TELLER" -> request(getRepository().memPayConfirm(getView()?.addSignedParams(params)!!))
 
             else -> {}
         }
@@ -112,6 +112,6 @@ class SmsCodePresenter: BasePresenter<SmsCodeContract.View>()
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
 
-        sendRequest(getRepository().memOrderPay(getView()?.addSignedParams(params)!!))
+        request(getRepository().memOrderPay(getView()?.addSignedParams(params)!!))
     }
 }

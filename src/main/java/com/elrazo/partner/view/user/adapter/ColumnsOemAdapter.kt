@@ -11,8 +11,8 @@ class ColumnsOemAdapter : BaseQuickAdapter<LoginAccountResponse.OemInfo, BaseVie
      * Each row shows one OemInfo's name; if helper is null the row is left unbound.
      */
     override fun convert(helper: BaseViewHolder?, item: LoginAccountResponse.OemInfo) {
-        helper?.m0(R.id.mTvOemName, item.oemName)
-        helper?.B(R.id.mImgSwitch)
+        helper?.setText(R.id.mTvOemName, item.oemName)
+        helper?.addOnClickListener(R.id.mImgSwitch)
     }
 
 }

@@ -13,7 +13,7 @@ import java.util.TimerTask
 class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
     override fun createPresenter(): BasePresenter<MvpView>? {
-        return BasePresenter()
+        return object : BasePresenter<MvpView>() {}
     }
 
     var type: String = ""
@@ -45,7 +45,7 @@ class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>()
     }
 
 
-    override fun getLayoutId() = R.layout.activity_red_envelopes
+    override val layoutId = R.layout.activity_red_envelopes
 
 
     /**

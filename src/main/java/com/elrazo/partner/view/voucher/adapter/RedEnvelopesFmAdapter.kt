@@ -18,12 +18,12 @@ class RedEnvelopesFmAdapter(fm: FragmentManager): FragmentStatePagerAdapter(fm){
     /**
      * Only positions 0..2 are valid; getCount keeps the pager inside that range.
      */
-    override fun getItem(position: Int): Fragment? {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> RedEnvelopes1Fragment()
             1 -> RedEnvelopes2Fragment()
             2 -> RedEnvelopes3Fragment()
-            else -> null
+            else -> throw IllegalArgumentException("no page at $position")
         }
     }
 

@@ -23,7 +23,7 @@ import com.elrazo.partner.presentation.screen.scan.EtScanCardActivity;
 import com.elrazo.partner.presentation.utils.ExpresssoinValidateUtil;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.text.MessageFormat;

@@ -3,7 +3,7 @@ package com.elrazo.partner.presentation.screen.merchant.innet;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,13 +16,14 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.screen.WebViewActivity;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.merchant.innet.mp.MpMerchantPersonalInfoActivity;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
+import com.elrazo.partner.utils.NavigationManager;
 
 /**
  * ARouter path under which other screens open this one.
@@ -95,7 +96,7 @@ public class CaseInNetWayActivity extends BaseActivity<CaseInNetWayContract.View
     public void onLvPersonalNetinClicked() {
         // isFastClick drops repeated taps. innettype is saved before navigating: 1 is personal, 2
         // is business, and 3 is special.
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             preferences.setSharedPreferencesData("innettype", "1");
             readyGo("/indmerchantbaseinfo/activity");
         }
@@ -104,7 +105,7 @@ public class CaseInNetWayActivity extends BaseActivity<CaseInNetWayContract.View
 
     @OnClick(R.id.rv_business_netin)
     public void onLvBusinessNetinClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             preferences.setSharedPreferencesData("innettype", "2");
             // Business and special entry open the same route and differ only by the stored
             // innettype.
@@ -113,7 +114,7 @@ public class CaseInNetWayActivity extends BaseActivity<CaseInNetWayContract.View
     }
     @OnClick(R.id.rv_special_netin)
     public void onLvSpecialNetinClicked() {
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             preferences.setSharedPreferencesData("innettype", "3");
             readyGo("/busmerchantidentityinfo/activity");
         }
@@ -140,7 +141,7 @@ public class CaseInNetWayActivity extends BaseActivity<CaseInNetWayContract.View
 
     @OnClick(R.id.rv_mp_netin)
     public void onMp(){
-        if(!Utils.isFastClick()){
+        if(!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
             // This entry uses an explicit Intent and does not write innettype.
             Intent intent = new Intent(CaseInNetWayActivity.this, MpMerchantPersonalInfoActivity.class);//个人基本信息
             startActivity(intent);
@@ -156,9 +157,9 @@ public class CaseInNetWayActivity extends BaseActivity<CaseInNetWayContract.View
         if (productUrl == null || "".equals(productUrl)) {
             return;
         }
-        Intent intent = new Intent(this, WebViewActivity.class);
-        intent.putExtra("url", productUrl);
-        intent.putExtra("title", title);
-        startActivity(intent);
+        Bundle bundle = new Bundle();
+        bundle.putString("web_url", productUrl);
+        bundle.putString("web_title", title);
+        NavigationManager.INSTANCE.openWebView(this, bundle);
     }
 }

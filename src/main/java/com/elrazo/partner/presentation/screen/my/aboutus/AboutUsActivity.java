@@ -14,6 +14,7 @@ import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.text.MessageFormat;
+import com.elrazo.partner.utils.AppUtils;
 
 @Route(path = "/aboutus/activity")
 public class AboutUsActivity extends BaseActivity {
@@ -40,7 +41,7 @@ public class AboutUsActivity extends BaseActivity {
         BarUtils.addMarginTopEqualStatusBarHeight(titleBar);
         BarUtils.setStatusBarLightMode(this,true);
         titleBar.initTitleBar("关于我们",true);
-        version.setText(MessageFormat.format("当前版本：v{0}", Utils.getVersionName(this)));
+        version.setText(MessageFormat.format("当前版本：v{0}", AppUtils.INSTANCE.getVersionName(this)));
 
 
     }

@@ -43,7 +43,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View>
         paramsList.put("feedContent", content);  //反馈内容
 
         String strJson = new Gson().toJson(paramsList);
-        String encryption = Packer.signAndEncrypt(strJson);
+        HashMap<String, String> encryption = Packer.signAndEncrypt(strJson);
         // Runs the request on the io scheduler and delivers results on the main thread, because
         // both callbacks touch views.
         homeInteractor.feedback(encryption)

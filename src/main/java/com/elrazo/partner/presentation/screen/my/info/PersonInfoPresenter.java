@@ -42,7 +42,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.View> 
         paramsList.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         paramsList.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
 
-        String PInfo = Packer.signAndEncrypt(new Gson().toJson(paramsList));
+        HashMap<String, String> PInfo = Packer.signAndEncrypt(new Gson().toJson(paramsList));
         // Work runs on the io scheduler and results arrive on the main thread. The stream is
         // composed with the transformer the view returns from getRxLifeCycle.
         homeInteractor.getPartnerInfo(PInfo)
@@ -92,7 +92,7 @@ public class PersonInfoPresenter extends BasePresenter<PersonInfoContract.View> 
         paramsList.put("iconIdx", iconIdx);
 
 
-        String AvatarIdx = Packer.signAndEncrypt(new Gson().toJson(paramsList));
+        HashMap<String, String> AvatarIdx = Packer.signAndEncrypt(new Gson().toJson(paramsList));
         homeInteractor.Avatar(AvatarIdx)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,8 +1,8 @@
 package com.elrazo.partner.presentation.screen.my.phonebook;
 
 import android.graphics.Color;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.elrazo.partner.data.response.ContactItemBean;
 import com.elrazo.partner.data.response.ContactListResponse;
 import com.elrazo.partner.data.response.Level0Item;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 public class PhoneBookActivity$$ViewBinder<T extends com.elrazo.partner.presentation.screen.my.phonebook.PhoneBookActivity> implements ButterKnife.ViewBinder<T> {

@@ -22,7 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.ContactListResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.util.ArrayList;

@@ -40,7 +40,7 @@ public class PhoneBookPresenter extends BasePresenter<PhoneBookContract.View> im
         paramsList.put("partnerId",partnerId);
         paramsList.put("regMobileNo",regMobileNo);
         paramsList.put("groupType",groupType);
-        final String params = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
+        final HashMap<String, String> params = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
         // Runs the request on the io scheduler, delivers on the main thread, and ties the
         // subscription to the view's lifecycle through the composed transformer.
         homeInteractor.ContactList(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(getView().getRxLifeCycle())

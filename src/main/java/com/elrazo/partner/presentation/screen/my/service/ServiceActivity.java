@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.AppUtils;
 
 /**
  * Route path that the router uses to open this screen. Callers must use exactly this string.
@@ -145,7 +146,7 @@ public class ServiceActivity extends BaseActivity<ServiceContract.View, ServiceC
     private void startService(){
         String partnerId = this.preferences.getStringSharedPreferencesData("partnerId");
         String partnerPhone = this.preferences.getStringSharedPreferencesData("regMobileNo");
-        String captain_version_name = "我是队长Android"+ Utils.getVersionName(this);
+        String captain_version_name = "我是队长Android"+ AppUtils.INSTANCE.getVersionName(this);
         // This reads the same "partnerId" key as partnerId above, so both hold the same value.
         String partner = this.preferences.getStringSharedPreferencesData("partnerId");
         YSFUserInfo userInfo = new YSFUserInfo();

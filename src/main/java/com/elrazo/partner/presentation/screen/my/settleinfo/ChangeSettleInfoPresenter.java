@@ -50,7 +50,7 @@ public class ChangeSettleInfoPresenter extends BasePresenter<ChangeSettleInfoCon
         // The whole map is turned into JSON and then signed and encrypted as one string before
         // sending.
         String paramString = new Gson().toJson(paramList).toString();
-        String param = Packer.signAndEncrypt(paramString);
+        HashMap<String, String> param = Packer.signAndEncrypt(paramString);
 
         // The request runs on the IO scheduler and results come back on the main thread.
         // getRxLifeCycle ties the subscription to the view's lifecycle.

@@ -28,7 +28,7 @@ import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.BaseResponse;
 import com.elrazo.partner.data.response.PartnerSettleInfoResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
+import com.elrazo.partner.view.main.activity.main.MainActivity;
 import com.elrazo.partner.presentation.screen.setting.NewPayPwdActivity;
 import com.elrazo.partner.presentation.utils.CommonUtils;
 import com.elrazo.partner.presentation.utils.EditInputFilter;
@@ -41,6 +41,7 @@ import com.elrazo.partner.presentation.views.TitleBar;
 import java.text.MessageFormat;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * ARouter path for this screen. The extras Amount, from and accountType are filled in by the
@@ -146,8 +147,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
             showErrorMsg("请输入有效的提现金额");
             return;
         }
-        // A tap that Utils.isFastClick reports as fast opens no dialog.
-        if (!Utils.isFastClick()) {
+        // A tap that DoubleClickUtils.isFastDoubleClick reports as fast opens no dialog.
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showDrawDialog();
         }
     }
@@ -258,7 +259,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
     @Override
     public void getSettleInfoFailed(String aCode, String errMsg) {
         Tips.tipShort(this, errMsg);
-        Intent intent = new Intent(this, PartMainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("intnetFlag", "withdraw");
         startActivity(intent);
         overridePendingTransition(R.anim.slide_to_left, R.anim.slide_from_right);

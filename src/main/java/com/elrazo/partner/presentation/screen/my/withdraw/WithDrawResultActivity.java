@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.arch.BaseMVPContract;
 import com.elrazo.partner.R;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
+import com.elrazo.partner.view.main.activity.main.MainActivity;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.text.MessageFormat;
@@ -99,7 +99,7 @@ public class WithDrawResultActivity extends BaseActivity {
 
     @OnClick(R.id.btn_finish)
     public void onViewClicked() {
-        Intent intent = new Intent(this, PartMainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // Passes from on as the "type" extra; it is 0 when no "from" extra was given.
         intent.putExtra("type", from);
         startActivity(intent);
@@ -108,7 +108,7 @@ public class WithDrawResultActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Back leads to the main screen with the same extra as the finish button.
-        Intent intent = new Intent(this, PartMainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("type", from);
         startActivity(intent);
     }

@@ -10,7 +10,7 @@ import com.elrazo.partner.domain.interactor.ShoppingInteractor;
 import com.elrazo.partner.presentation.screen.base.BasePresenter;
 import com.elrazo.partner.presentation.utils.Packer;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -46,7 +46,7 @@ public class TerminalShoppingDetailPresenter extends BasePresenter<TerminalShopp
         // Gson writes goodsPurchInfo as a nested JSON array, then the whole map is signed and
         // encrypted as one string.
         String json = new Gson().toJson(paramList);
-        Observable<TermPurchResponse> observable = shoppingInteractor.getTermPurch(Packer.signAndEncrypt(json.toString()));
+        Flowable<TermPurchResponse> observable = shoppingInteractor.getTermPurch(Packer.signAndEncrypt(json.toString()));
         // The request runs on the io scheduler and callbacks run on the main thread. The view's
         // lifecycle transformer ends the stream along with the view.
         observable.subscribeOn(Schedulers.io())

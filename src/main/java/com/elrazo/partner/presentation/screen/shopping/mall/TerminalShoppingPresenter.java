@@ -9,7 +9,7 @@ import com.elrazo.partner.domain.interactor.ShoppingInteractor;
 import com.elrazo.partner.presentation.screen.base.BasePresenter;
 import com.elrazo.partner.presentation.utils.Packer;
 
-import io.reactivex.Observable;
+import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ public class TerminalShoppingPresenter extends BasePresenter<TerminalShoppingCon
         paramList.put("saleWay", "1");
         String json = new Gson().toJson(paramList);
         // The whole parameter map, common fields included, is signed and encrypted as one string.
-        Observable<TerminalResponse> observable = shoppingInteractor.getTerminalInfo(Packer.signAndEncrypt(json.toString()));
+        Flowable<TerminalResponse> observable = shoppingInteractor.getTerminalInfo(Packer.signAndEncrypt(json.toString()));
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(getView().getRxLifeCycle())

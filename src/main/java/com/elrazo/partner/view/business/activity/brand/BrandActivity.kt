@@ -29,7 +29,7 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
     // is not sent while one is in flight.
     private var loadMoreAllowed = true
 
-    override fun getLayoutId(): Int =R.layout.business_activity_brand
+    override val layoutId: Int get() = R.layout.business_activity_brand
 
     override fun initState() {
         super.initState()
@@ -67,12 +67,12 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
         // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
         // new page.
         if (requestMode != 3){
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()){
-                MultiStateUtils.setEmptyState(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.y(it.resultList)
+            adapter!!.addData(it.resultList)
         }
     }
 
@@ -85,7 +85,7 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
 
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val info =adapter!!.p0(position-2) as StockInfoResponse.StockItemInfo
+        val info =adapter!!.getItem(position-2) as StockInfoResponse.StockItemInfo
         // The tapped item is handed to the inventory screen under this key.
         navigationParams?.putSerializable("Brand_STOCK_ITEM_INFO",info)
         NavigationManager.openInventory(this,navigationParams)
@@ -95,9 +95,9 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
     override fun showEmpty() {
         // The adapter is touched only when it holds items. The empty state is shown either way.
         if ((adapter?.itemCount ?: 0) >0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.setEmptyState(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showToast2(msg: String?) = showToast(msg)

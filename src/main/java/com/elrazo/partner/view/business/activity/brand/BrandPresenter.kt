@@ -49,7 +49,7 @@ class BrandPresenter : BasePresenter<BrandContract.View>(), BrandContract.Presen
             put("pageIndex", pageIndex.toString())
         }
         // Needs an attached view, because the !! throws when getView() is null.
-        sendRequest(getRepository().getStockInfo(getView()?.addSignedParams(map)!!), b)
+        request(getRepository().stockInfo(getView()?.addSignedParams(map)!!), b)
     }
 
 

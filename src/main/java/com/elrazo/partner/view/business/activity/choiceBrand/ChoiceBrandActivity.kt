@@ -28,11 +28,11 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
     // never overlap.
     private var loadMoreAllowed = true
 
-    override fun getLayoutId(): Int=R.layout.business_activity_choice_brand
+    override val layoutId: Int get() = R.layout.business_activity_choice_brand
 
     override fun initState() {
         super.initState()
-        intentBundle?.getString("HOME_TITLE").let {
+        intentExtras?.getString("HOME_TITLE").let {
             //设置标题：如果HOME_TITLE是空则使用默认标题，否则使用传过来的HOME_TITLE
             if (it.isNullOrBlank()){
                 setActionBarTitle("选择品牌")
@@ -78,18 +78,18 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
         // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
         // new page.
         if (requestMode != 3){
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()){
-                MultiStateUtils.setEmptyState(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.y(it.resultList)
+            adapter!!.addData(it.resultList)
         }
     }
     private fun initRecyclerView(){
         mRV.layoutManager= LinearLayoutManager(this)
         val mHeaderView = LayoutInflater.from(this).inflate(R.layout.business_layout_choice_brand_header_view, null, false)
-        mRV.l(mHeaderView)
+        mRV.addHeaderView(mHeaderView)
         adapter = ChoiceBrandAdapter()
         mRV.setIAdapter(adapter)
         adapter!!.setOnItemClickListener(this)
@@ -97,7 +97,7 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
 
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val info =adapter!!.p0(position-2) as BrandInfoResponse.BrandItemInfo
+        val info =adapter!!.getItem(position-2) as BrandInfoResponse.BrandItemInfo
         // Only the brand's channel code is passed on to the model selection screen.
         navigationParams?.putString("Choice_Brand_CHANNEL_CODE",info.channelCode)
         NavigationManager.openChoiceModel(this,navigationParams)
@@ -107,9 +107,9 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
     override fun showEmpty() {
         // The adapter is touched only when it holds items. The empty state is shown either way.
         if ((adapter?.itemCount ?: 0) >0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.setEmptyState(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
     override fun showToast3(msg: String?) = showToast(msg)
 

@@ -49,7 +49,7 @@ class ChoiceBrandPresenter : BasePresenter<ChoiceBrandContract.View>(), ChoiceBr
             put("pageSize",pageSize.toString())
         }
         // Needs an attached view, because the !! throws when getView() is null.
-        sendRequest(getRepository().getBrandInfo(getView()?.addSignedParams(map)!!), b)
+        request(getRepository().brandInfo(getView()?.addSignedParams(map)!!), b)
     }
 
 

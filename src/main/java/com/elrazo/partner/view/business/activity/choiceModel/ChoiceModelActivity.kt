@@ -140,10 +140,8 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
         return ChoiceModelPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_choice_brand
-
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_choice_brand
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // the list has two header rows before the first item

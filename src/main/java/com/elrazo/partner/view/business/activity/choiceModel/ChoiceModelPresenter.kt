@@ -15,21 +15,21 @@ class ChoiceModelPresenter : BasePresenter<ChoiceModelContract.View>(), ChoiceMo
 
     override fun loadProducts(b: Boolean) {
         // only a load-more request keeps the current page
-        if (mView?.getRequestMode() != 3) {
+        if (view?.getRequestMode() != 3) {
             pageIndex = 1
         }
         val params = getParams()
-        params.put("channelCode", mView?.getChannelCode())
+        params.put("channelCode", view?.getChannelCode())
         params.put("pageIndex", pageIndex.toString())
         params.put("pageSize", pageSize.toString())
 
-        // Requires an attached view, since the !! throws if mView is null.
-        request(api.getBrandProducts(mView?.addSignedParams(params)!!), b)
+        // Requires an attached view, since the !! throws if view is null.
+        request(repository.brandProduct(view?.addSignedParams(params)!!), b)
 
     }
 
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is BrandProductResponse -> {
                 val data = response.data
@@ -45,18 +45,18 @@ class ChoiceModelPresenter : BasePresenter<ChoiceModelContract.View>(), ChoiceMo
                             // advancing.
                             totalPages > pageIndex -> {
                                 pageIndex++
-                                mView?.onProductsLoaded(data, false)
+                                view?.onProductsLoaded(data, false)
                             }
                             totalPages == pageIndex -> {
-                                mView?.onProductsLoaded(data, true)
+                                view?.onProductsLoaded(data, true)
                             }
                             // Both remaining branches run only when totalPages is below pageIndex,
                             // for example totalPage 0 on page 1.
                             totalPages == 1 -> {
-                                mView?.showEmptyState()
+                                view?.showEmptyState()
                             }
                             else -> {
-                                mView?.showEmptyState()
+                                view?.showEmptyState()
                             }
 
                         }
@@ -65,7 +65,7 @@ class ChoiceModelPresenter : BasePresenter<ChoiceModelContract.View>(), ChoiceMo
                     } else {
                         // Any code other than "0000" only shows the server message, and the list
                         // is left as it was.
-                        mView?.showMessage(data.msg)
+                        view?.showMessage(data.msg)
                     }
                 }
             }

@@ -15,9 +15,8 @@ class CommodityTransferActivity:BackBaseActivity<CommodityTransferContract.View,
         return CommodityTransferPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_commodity_transfer
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_commodity_transfer
 
     override fun initState() {
         super.initState()

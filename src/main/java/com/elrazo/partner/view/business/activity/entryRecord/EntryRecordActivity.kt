@@ -38,9 +38,8 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
     // load type 3, so repeated scroll events send only one request.
     private var canLoadMore = true//默认可以加载更多
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_entry_record
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_entry_record
 
     override fun initState() {
         super.initState()
@@ -59,7 +58,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         adapter = EntryRecordAdapter()
         mRV.iAdapter = adapter
         adapter!!.setOnItemClickListener(this)
-        adapter!!.S1(0)
+        adapter!!.setRecordType(0)
     }
 
     override fun initViews() {
@@ -76,7 +75,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
             footerView?.setBottomTxt(it)
         }
         // Loads the first page with load type 1, so the full-screen loading view is used.
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
 
@@ -86,14 +85,14 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         // request.
         if (canLoadMore) {
             canLoadMore = false
-            getPresenter()?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 
     override fun onRefresh() {
         // A refresh goes back to page 1 and replaces the list instead of adding to it.
         loadType = 2
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
 
@@ -102,8 +101,8 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         // 列表带有刷新头，位置需减去头部数量
         val stockOrderItemInfo =
             adapter?.getItem(position - 2) as StockOrderResponse.StockOrderItemInfo
-        getNavigationParams()?.putString("RECORD_BATCH_NO", stockOrderItemInfo.batchNo)
-        NavigationManager.openInstockQuantity(this, getNavigationParams())
+        navigationParams?.putString("RECORD_BATCH_NO", stockOrderItemInfo.batchNo)
+        NavigationManager.openInstockQuantity(this, navigationParams)
 
     }
 
@@ -127,7 +126,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
             else -> {
                 adapter!!.setNewData(it.resultList)
                 if (it.resultList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -142,7 +141,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun getLoadType(): Int {

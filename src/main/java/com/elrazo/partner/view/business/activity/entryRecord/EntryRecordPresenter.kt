@@ -10,14 +10,14 @@ class EntryRecordPresenter : BasePresenter<EntryRecordContract.View>(),
     private var pageSize = 10
     override fun loadData(isRefresh: Boolean) {
         // Any load type other than 3 starts again at page 1.
-        if (mvpView?.getLoadType() != 3) {
+        if (view?.getLoadType() != 3) {
             currentPage = 1
         }
         val params = params
         params["actualType"] = "0"
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = currentPage.toString()
-        val observable = apiResposity.getStockOrderList(mvpView?.addSignedParams(params)!!)
+        val observable = repository.stockOrder(view?.addSignedParams(params)!!)
         request(observable, isRefresh)
     }
 
@@ -33,18 +33,18 @@ class EntryRecordPresenter : BasePresenter<EntryRecordContract.View>(),
                     // totalPage 3 and currentPage 1, the next load-more asks for pageIndex 2.
                     if (totalPage > currentPage) {
                         currentPage += 1
-                        mvpView?.showOrderInfo(stockOrderInfo, false)
+                        view?.showOrderInfo(stockOrderInfo, false)
                     } else if (totalPage == currentPage) {
-                        mvpView?.showOrderInfo(stockOrderInfo, true)
+                        view?.showOrderInfo(stockOrderInfo, true)
                     } else if (totalPage == 1) {
-                        mvpView?.showEmptyState()
+                        view?.showEmptyState()
                     } else {
-                        mvpView?.showEmptyState()
+                        view?.showEmptyState()
                     }
                 } else {
                     // A code other than "0000" shows the server message and leaves the list as it
                     // is. If data is null, nothing is shown.
-                    mvpView?.showMessage(stockOrderInfo.msg)
+                    view?.showMessage(stockOrderInfo.msg)
                 }
             }
 

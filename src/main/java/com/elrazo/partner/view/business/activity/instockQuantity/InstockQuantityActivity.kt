@@ -32,9 +32,8 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
 
     private var title = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_commodity_transfer
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_commodity_transfer
 
     override fun createPresenter(): InstockQuantityPresenter? {
         return InstockQuantityPresenter()
@@ -78,13 +77,13 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
         // above zero.
         if(loadType != 3){
             if(it.totalCount > 0)setActionBarTitle("${title}(${it.totalCount})")
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if(it.resultList.isEmpty()){
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }else{
             val resultList = it.resultList
-            adapter!!.y(resultList)
+            adapter!!.addData(resultList)
         }
 
     }
@@ -102,9 +101,9 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
         // F1(null) is called only when the adapter holds rows. The empty state is shown either
         // way.
         if((adapter?.itemCount ?: 0) > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun onLoadMore() {
@@ -155,8 +154,8 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
 
     override fun initState() {
         super.initState()
-        batchNo = getIntentExtras()?.getString("RECORD_BATCH_NO").toString()
-        title = getIntentExtras()?.getString("type").toString()
+        batchNo = intentExtras?.getString("RECORD_BATCH_NO").toString()
+        title = intentExtras?.getString("type").toString()
         setActionBarTitle(title)
     }
 

@@ -54,7 +54,7 @@ class InstockQuantityPresenter : BasePresenter<InstockQuantityContract.View>(),I
         params["batchNo"] = view?.getBatchNo()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        subscribe(repository.getStockOrderDetail(view?.addSignedParams(params)!!),b)
+        request(repository.stockOrderDetail(view?.addSignedParams(params)!!),b)
     }
 
 }

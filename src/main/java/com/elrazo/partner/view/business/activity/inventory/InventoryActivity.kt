@@ -26,9 +26,8 @@ class InventoryActivity : BackBaseActivity<InventoryContract.View, InventoryPres
         return InventoryPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_inventory
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_inventory
 
     fun getStockItem(): StockInfoResponse.StockItemInfo? {
         return stockItem
@@ -49,7 +48,7 @@ class InventoryActivity : BackBaseActivity<InventoryContract.View, InventoryPres
         setActionBarTitle("库存详情")
         // A missing extra gives null. An extra of another type throws ClassCastException. The
         // value is exposed through getStockItem and setStockItem.
-        stockItem = getIntentExtras()?.getSerializable("Brand_STOCK_ITEM_INFO") as StockInfoResponse.StockItemInfo?
+        stockItem = intentExtras?.getSerializable("Brand_STOCK_ITEM_INFO") as StockInfoResponse.StockItemInfo?
     }
 
     private fun initViewPager() {

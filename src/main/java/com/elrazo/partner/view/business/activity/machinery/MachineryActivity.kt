@@ -37,7 +37,7 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
     private var bottomText:String? = null
     private var needLoad = true
     var itemChecked=false
-    override fun getLayoutId(): Int = R.layout.business_activity_machinery
+    override val layoutId: Int get() = R.layout.business_activity_machinery
 
     override fun initState() {
         super.initState()
@@ -93,7 +93,7 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
 
     override fun onEventReceived(event: BaseEvent) {
         // Forcing allChecked to true makes the toggle clear every check before page 1 is reloaded.
-        if (event.getCode() == 1000007) {
+        if (event.code == 1000007) {
             val event = event as MachineryListEvent
             val updateList = event.updateList
             if (updateList) {

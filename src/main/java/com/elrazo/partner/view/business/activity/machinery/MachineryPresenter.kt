@@ -21,10 +21,10 @@ class MachineryPresenter:BasePresenter<MachineryContract.View>(),MachineryContra
         params["merOpenStatus"] = "1"
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        subscribe(repo.getStockDetail(view?.addSignedParams(params)!!),b)
+        request(repository.stockDetail(view?.addSignedParams(params)!!),b)
     }
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is StockDetailResponse) {
             response.data?.let {
                 if (it.code =="0000") {

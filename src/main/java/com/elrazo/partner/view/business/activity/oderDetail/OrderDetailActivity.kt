@@ -22,7 +22,7 @@ class OrderDetailActivity : BackBaseActivity<OrderDetailContract.View, OrderDeta
 
     override fun createPresenter(): OrderDetailPresenter? = OrderDetailPresenter()
     private var orderInfo: ProductOrderListResponse.ProductOrderItemInfo? = null
-    override fun getLayoutId(): Int = R.layout.business_activity_order_detail
+    override val layoutId: Int get() = R.layout.business_activity_order_detail
 
     /**
      * 事件监听
@@ -97,7 +97,7 @@ class OrderDetailActivity : BackBaseActivity<OrderDetailContract.View, OrderDeta
         //商品清单
         val productOrderDetailAdapter = ProductOrderDetailAdapter()
         //商品清单
-        productOrderDetailAdapter.setData(orderDetailInfo.shopOrderDetailList)
+        productOrderDetailAdapter.setNewData(orderDetailInfo.shopOrderDetailList)
         mIRV.setLayoutManager(LinearLayoutManager(this))
         mIRV.setIAdapter(productOrderDetailAdapter)
 

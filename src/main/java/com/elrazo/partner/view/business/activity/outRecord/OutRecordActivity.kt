@@ -24,9 +24,8 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
     private var loadType: Int = 1
     private var bottomText:String? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_entry_record
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_entry_record
 
     override fun initState() {
         super.initState()
@@ -47,7 +46,7 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
         bottomText?.let {
             loadMoreFooter?.bottomTxt = it
         }
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun getLoadType(): Int {
@@ -56,7 +55,7 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
 
     override fun onRefresh() {
         loadType = 2
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     // loadType becomes 3 even when the request is skipped, so the load-more that is still running
@@ -65,7 +64,7 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
         loadType = 3
         if (canLoadMore) {
             canLoadMore = false
-            mPresenter?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 
@@ -115,14 +114,14 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
                 it.setNewData(null)
             }
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
     private fun setupRecyclerView(){
         mRV.layoutManager = LinearLayoutManager(this@OutRecordActivity)
         adapter = EntryRecordAdapter()
         mRV.iAdapter = adapter
         adapter!!.setOnItemClickListener(this)
-        adapter!!.S1(1)
+        adapter!!.setRecordType(1)
     }
 
     // b is true on the last page, which turns off load more and sets the footer to its end state.
@@ -137,7 +136,7 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
         // A first load or a refresh replaces the list, and only load more appends to it.
         if (loadType != 3) {
             adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) MultiStateUtils.toEmpty(mMSV)
+            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
             val resultList = it.resultList
             adapter!!.addData(resultList)

@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.business.StockOrderResponse
 class OutRecordPresenter : BasePresenter<OutRecordContract.View>() ,OutRecordContract.Presenter{
     private var pageIndex = 1
     private var pageSize = 10
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is StockOrderResponse) {
             val data = response.data
             if (data != null) {
@@ -39,11 +39,10 @@ class OutRecordPresenter : BasePresenter<OutRecordContract.View>() ,OutRecordCon
     override fun loadData(b: Boolean) {
         // Only a load-more request keeps the current page index
         if (null == view || view!!.getLoadType() != 3) pageIndex = 1
-        var params = params
+        val params = params
         params.put("actualType","1")
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        params = view?.addSignedParams(params)!!
-        subscribe(apiResposity.stockOrderList(params), b)
+        request(repository.stockOrder(view?.addSignedParams(params)!!), b)
     }
 }

@@ -19,9 +19,8 @@ class SeekActiveActivity : BackBaseActivity<SeekActiveContract.View,SeekActivePr
     private var choiceItem: BrandProductItemInfo? = null
     private var adapter:SeekActiveAdapter?=null
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_choice_brand
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_choice_brand
 
     override fun initState() {
         super.initState()

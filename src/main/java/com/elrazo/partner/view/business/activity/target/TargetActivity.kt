@@ -28,9 +28,8 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     private var bottomText: String? = null
     private var adapter: TargetAdapter? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_target
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_target
 
     override fun initState() {
         super.initState()
@@ -49,7 +48,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The click position is shifted back by two before the adapter lookup, and the item is
         // cast to DevelopDetailItemInfo.
-        val item: DevelopOfficeDetailResponse.DevelopDetailItemInfo = adapter!!.p0(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
+        val item: DevelopOfficeDetailResponse.DevelopDetailItemInfo = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
         val event = MachineryEvent()
         // Posts the chosen office code and name (empty string when null) as a MachineryEvent, then
         // closes this page.
@@ -71,23 +70,23 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
         // The first load and refresh go through F1; only load more (mode 3) goes through y. The
         // footer is hidden here, so THE_END only stays visible after a load more.
         if (pageMode != 3) {
-            adapter!!.F1(orderDetailInfo.resultList)
+            adapter!!.setNewData(orderDetailInfo.resultList)
 
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
 
             // An empty first page shows the empty state view.
             if (orderDetailInfo.resultList.isEmpty()) {
-                MultiStateUtils.showEmptyState(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.y(orderDetailInfo.resultList)
+            adapter!!.addData(orderDetailInfo.resultList)
         }
     }
 
     override fun onRefresh() {
         // Mode 2 makes the presenter restart from page 1.
         pageMode = 2
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun getPageMode(): Int {
@@ -121,9 +120,9 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     override fun showEmpty() {
         // F1 is given null only when the adapter already has items.
         if (adapter?.itemCount ?: 0 > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.showEmptyState(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     /**
@@ -135,7 +134,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
         // While one load more is running, further calls only set the mode and send no request.
         if (canLoadMore) {
             canLoadMore = false
-            mPresenter?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 
@@ -147,7 +146,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     override fun initViews() {
         super.initViews()
         initRecyclerView()
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun initData() {

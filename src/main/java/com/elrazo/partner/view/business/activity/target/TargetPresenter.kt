@@ -13,15 +13,15 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
     override fun loadData(isFirst: Boolean) {
         // pageIndex stays only for load more, so the initial load and refresh always ask for page
         // 1.
-        if (mView == null || mView?.getPageMode() != 3) {
+        if (view == null || view?.getPageMode() != 3) {
             pageIndex = 1
         }
         val params = getParams()
         params["developType"] = "1"
         params["pageIndex"] = "$pageIndex"
         params["pageSize"] = "$pageSize"
-        // addSignedParams needs an attached view; the !! throws when mView is null.
-        addDispose(mRepository.getDevelopOfficeDetail(mView?.addSignedParams(params)!!))
+        // addSignedParams needs an attached view; the !! throws when view is null.
+        request(repository.developOfficeDetail(view?.addSignedParams(params)!!))
     }
 
 
@@ -40,24 +40,24 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
                         if (totalPage > pageIndex) {
                             //可加载更多
                             ++pageIndex
-                            mView?.showDetailInfo(m, false)
+                            view?.showDetailInfo(m, false)
                         } else {
                             if (totalPage == pageIndex) {
                                 //数据全部加载完毕
-                                mView?.showDetailInfo(m, true)
+                                view?.showDetailInfo(m, true)
                             } else {
                                 // A page index past totalPage, such as totalPage 0 on page 1,
                                 // shows empty in both branches.
                                 if (totalPage == 1) {
-                                    mView?.showEmpty()
+                                    view?.showEmpty()
                                 } else {
-                                    mView?.showEmpty()
+                                    view?.showEmpty()
                                 }
 
                             }
                         }
                     } else {
-                        mView?.showError(m.msg)
+                        view?.showError(m.msg)
                     }
                 }
             }

@@ -18,9 +18,8 @@ class TradeOrderActivity : BackBaseActivity<TradeOrderContract.View, TradeOrderP
     private var viewType: Int = 0
     private var menuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.business_activity_trade_order
-    }
+    override val layoutId: Int
+        get() = R.layout.business_activity_trade_order
 
     override fun initState() {
         super.initState()

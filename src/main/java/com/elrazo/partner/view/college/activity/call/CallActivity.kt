@@ -30,7 +30,7 @@ class CallActivity : BaseActivity<CallContract.View, CallPresenter>(), CallContr
 
     override fun initState() {
         super.initState()
-        val bundle = getIntentExtras()
+        val bundle = intentExtras
         phoneNumber = bundle?.getString("COLLEGE_PHONE")
     }
 
@@ -51,7 +51,7 @@ class CallActivity : BaseActivity<CallContract.View, CallPresenter>(), CallContr
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.college_activity_call
+    override val layoutId: Int get() = R.layout.college_activity_call
 
     override fun onBackPressed() {
         // Back is ignored; the screen is closed through mClose only

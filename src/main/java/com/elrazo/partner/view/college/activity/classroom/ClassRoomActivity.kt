@@ -28,7 +28,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
 
     override fun getLoadType(): Int = loadType
 
-    override fun getLayoutId(): Int = R.layout.college_activity_class_room
+    override val layoutId: Int get() = R.layout.college_activity_class_room
 
     private fun initRecyclerView() {
         mRV.layoutManager = LinearLayoutManager(this)
@@ -53,15 +53,15 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
 
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Click positions run 2 ahead of the adapter's data index, so position 2 maps to item 0.
         val info = adapter?.getItem(position - 2) as ClassRoomInfoResponse.ClassRoomItemInfo
-        val bundle = getNavigationParams()
+        val bundle = navigationParams
         bundle?.putSerializable("COLLEGE_CLASS_ROOM_DETAIL_INFO", info)
-        NavigationManager.openClassRoomDetail(this, getNavigationParams())
+        NavigationManager.openClassRoomDetail(this, navigationParams)
     }
 
     override fun onLoadMore() {
@@ -70,14 +70,14 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
         loadType = 3
         if (loadMorePending) {
             loadMorePending = false
-            mPresenter?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 
     override fun onRefresh() {
         // Any load type other than 3 makes the presenter restart from page 1.
         loadType = 2
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun showEmpty() {
@@ -85,7 +85,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     // Each branch undoes its matching showLoading branch. For load more, this also lets the next
@@ -118,7 +118,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
     override fun createPresenter(): ClassRoomPresenter? = ClassRoomPresenter()
 
     override fun showData(info: ClassRoomInfoResponse.ClassRoomInfo, b: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // b is true on the last page, so further load-more is disabled and the end footer is
         // shown.
         if (b) {
@@ -140,7 +140,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
             else -> {
                 adapter!!.setNewData(info.resultList)
                 if (info.resultList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }

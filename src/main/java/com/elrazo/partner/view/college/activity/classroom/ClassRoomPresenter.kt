@@ -14,13 +14,13 @@ class ClassRoomPresenter : BasePresenter<ClassRoomContract.View>(), ClassRoomCon
 
     override fun loadData(b: Boolean) {
         // Only loading more keeps the current page; every other load starts over
-        if (getMvpView()?.getLoadType() != 3) {
+        if (view?.getLoadType() != 3) {
             pageIndex = 1
         }
         val params = getParams()
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        request(getRepository().getClassRoomList(getMvpView()?.wrapParams(params)!!), b)
+        request(getRepository().classRoomInfo(view?.addSignedParams(params)!!), b)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -35,18 +35,18 @@ class ClassRoomPresenter : BasePresenter<ClassRoomContract.View>(), ClassRoomCon
                     // more remain.
                     if (pageCount > pageIndex) {
                         pageIndex += 1
-                        getMvpView()?.showData(data, false)
+                        view?.showData(data, false)
                     } else if (pageCount == pageIndex) {
-                        getMvpView()?.showData(data, true)
+                        view?.showData(data, true)
                     } else if (pageCount == 1) {
-                        getMvpView()?.showEmpty()
+                        view?.showEmpty()
                     } else {
-                        getMvpView()?.showEmpty()
+                        view?.showEmpty()
                     }
 
                 } else {
                     // Any code other than "0000" shows the server's msg.
-                    getMvpView()?.showError(data.msg)
+                    view?.showError(data.msg)
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
 import com.elrazo.partner.base.BaseFragment
+import com.elrazo.partner.base.BasePresenter
 import com.elrazo.partner.base.MvpView
 import com.elrazo.partner.view.home.fragment.home2.Home2Fragment
 import com.elrazo.partner.view.income.fragment.income.IncomeFragment
@@ -14,7 +15,7 @@ import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
 import com.tencent.bugly.beta.Beta
 import kotlinx.android.synthetic.main.activity_main.*
 
-class DetectionActivity : BackBaseActivity() {
+class DetectionActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
     /** 选项卡图标 */
     private val tabIcons = intArrayOf(
@@ -101,9 +102,8 @@ class DetectionActivity : BackBaseActivity() {
         lastBackPressTime = System.currentTimeMillis()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_main
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_main
 
     // Returning to the activity reloads the visible tab, and switching tabs reloads the newly
     // chosen one.

@@ -43,7 +43,7 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         adapter?.onItemChildClickListener = this
     }
 
-    override fun getLayoutId() = R.layout.business_fragment_trade_order2
+    override val layoutId: Int get() = R.layout.business_fragment_trade_order2
 
 
 
@@ -98,7 +98,7 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
     }
 
     override fun showOrderList(it: ProductOrderListResponse.ProductOrderListInfo, b: Boolean) {
-        MultiStateUtils.d(mMSV)
+        MultiStateUtils.showContent(mMSV)
 
         // b is true on the last page, so load-more is switched off and the end footer shown.
         if (b) {
@@ -112,7 +112,7 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         if (loadState != 3) {
             adapter!!.setNewData(it.shopOrderList)
             if (it.shopOrderList.isEmpty()) {
-                MultiStateUtils.e(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             adapter!!.addData(it.shopOrderList)
@@ -124,8 +124,8 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         val info= adapter!!.getItem(position-2) as ProductOrderListResponse.ProductOrderItemInfo
         when (view!!.id) {
             R.id.mDetailTV -> {
-                getNavigationParams()?.putSerializable("Machines_PRODUCT_ORDER_ITEM_INFO", info)
-                NavigationManager.openOrderDetail(this, getNavigationParams())
+                navigationParams?.putSerializable("Machines_PRODUCT_ORDER_ITEM_INFO", info)
+                NavigationManager.openOderDetail(this, navigationParams)
             }
         }
     }
@@ -135,7 +135,7 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.e(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showLoading() {

@@ -14,7 +14,7 @@ class DetectionOrderPresenter : BasePresenter<DetectionOrderContract.View>(),
     private var currentPage = 1
     private var pageSize = 10
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is OrderWaitResponse -> {
                 // This response only advances the page. The view is not updated and other codes
@@ -74,7 +74,7 @@ class DetectionOrderPresenter : BasePresenter<DetectionOrderContract.View>(),
         params.put("pageIndex", currentPage.toString())
         // Throws if the view is detached, since the signed params are forced non-null.
         request(
-            getRepository().getProductOrderList(getView()?.addSignedParams(params)!!),
+            getRepository().productOrderList(getView()?.addSignedParams(params)!!),
             b
         )
     }

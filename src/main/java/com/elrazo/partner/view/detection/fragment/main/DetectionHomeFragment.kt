@@ -68,17 +68,17 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
         // Only load-more appends. First load and refresh replace the list, so an empty first page
         // shows the empty state.
         if (pageState != 3) {
-            goodsAdapter!!.F1(goodsInfo.resultList)
+            goodsAdapter!!.setNewData(goodsInfo.resultList)
             if (goodsInfo.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            goodsAdapter!!.y(goodsInfo.resultList)
+            goodsAdapter!!.addData(goodsInfo.resultList)
         }
     }
 
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
-        val item = baseQuickAdapter!!.p0(i - 2)
+        val item = baseQuickAdapter!!.getItem(i - 2)
         val goodsItemInfo = item as GoodsResponse.GoodsItemInfo
         extraBundle?.putString("Goods_PRODUCT_CODE", goodsItemInfo.productCode)
         NavigationManager.openSpxq(activity, extraBundle)
@@ -88,7 +88,7 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
     override fun showEmpty() {
         // Clears the adapter only when it holds items.
         if ((goodsAdapter?.itemCount ?: 0) > 0) {
-            goodsAdapter?.F1(null)
+            goodsAdapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(mMSV)
     }
@@ -125,14 +125,14 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         initRecyclerView()
         presenter?.requestGoodsList(true)
     }
 
     override fun showMessage(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun initListeners() {

@@ -51,7 +51,6 @@ class DetectionHomePresenter : BasePresenter<DetectionHomeContract.View>(), Dete
         val params = params
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        apiService().getGoodsList(getView()?.wrapParams(params)!!)
-                .execute(showLoading = showLoading)
+        request(repository.goods(getView()?.addSignedParams(params)!!), showLoading)
     }
 }

@@ -20,7 +20,7 @@ class DetectionMineFragment : BaseFragment<DetectionMineContract.View, Detection
         // Checked before requesting CALL_PHONE, so no permission prompt appears when there is no
         // number to dial.
         if (accountInfo?.servicePhone.isNullOrBlank()) {
-            showErrorMessage2("电话号码为空请稍后尝试！")
+            showErrorMessage("电话号码为空请稍后尝试！")
             return
         }
         activity?.let {
@@ -50,7 +50,7 @@ class DetectionMineFragment : BaseFragment<DetectionMineContract.View, Detection
     }
 
     override fun showError(accountInfo: OfficeAccountResponse.OfficeAccountInfo) {
-        showErrorMessage2(accountInfo.msg)
+        showErrorMessage(accountInfo.msg)
         mSRL.setRefreshing(false)
     }
 

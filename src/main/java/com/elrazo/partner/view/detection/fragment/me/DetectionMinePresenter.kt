@@ -25,7 +25,6 @@ class DetectionMinePresenter : BasePresenter<DetectionMineContract.View>(), Dete
     override fun requestAccountInfo(showLoading: Boolean) {
         // Sends only the wrapped base params, with no extra fields.
         val params = params
-        apiService().getOfficeAccount(getView()?.wrapParams(params)!!)
-                .execute(showLoading = showLoading)
+        request(repository.officeAccount(getView()?.addSignedParams(params)!!), showLoading)
     }
 }

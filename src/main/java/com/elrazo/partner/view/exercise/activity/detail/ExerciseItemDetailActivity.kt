@@ -34,7 +34,7 @@ class ExerciseItemDetailActivity : BackBaseActivity<ExerciseItemDetailContract.V
     private var remarksLayout: LinearLayout? = null
     private val bannerList=ArrayList<BannerInfoUrl>()
 
-    override fun getLayoutId() = R.layout.exercise_activity_exercise_detail
+    override val layoutId: Int get() = R.layout.exercise_activity_exercise_detail
     override fun createPresenter() = ExerciseItemDetailPresenter()
     // Throws if initState has not set activeItem yet. loadDetail calls this to build its request.
     override fun getActiveCode(): String? = activeItem!!.activeCode
@@ -64,7 +64,7 @@ class ExerciseItemDetailActivity : BackBaseActivity<ExerciseItemDetailContract.V
         val headerView = LayoutInflater.from(this).inflate(
                 R.layout.exercise_layout_header_view_xq, null, false)
         mRV.layoutManager = LinearLayoutManager(this)
-        mRV.l(headerView) // add header
+        mRV.addHeaderView(headerView) // add header
         bindHeaderViews(headerView)
         //adapter
         adapter = ExerciseItemDetailAdapter()
@@ -126,13 +126,13 @@ class ExerciseItemDetailActivity : BackBaseActivity<ExerciseItemDetailContract.V
             banner!!.loadImage(object : XBanner.XBannerAdapter {
                 override fun loadBanner(banner: XBanner, model: Any, view: View, position: Int) {
                     val sdv = view.findViewById<SimpleDraweeView>(R.id.mIVBanner)
-                    FrescoUtils.loadUrl(this@ExerciseItemDetailActivity.bannerList[position].xBannerUrl.img ?: "", sdv)
+                    FrescoUtils.loadImage(this@ExerciseItemDetailActivity.bannerList[position].xBannerUrl.img ?: "", sdv)
                 }
             })
 
         } else {
 
-            adapter!!.F1(null)
+            adapter!!.setNewData(null)
         }
         activeCode=it.activeCode
     }

@@ -8,7 +8,7 @@ class ExerciseItemDetailPresenter : BasePresenter<ExerciseItemDetailContract.Vie
     private var pageIndex = 1
     private var pageSize = 10
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is ActiveDetailResponse -> {
            response.data?.run{
@@ -34,7 +34,7 @@ class ExerciseItemDetailPresenter : BasePresenter<ExerciseItemDetailContract.Vie
         map["pageSize"] = pageSize.toString()
         // getView() must still be attached here. A null view makes the !! throw before the call is
         // built.
-        val call = getApiRepository().getActiveDetail(this.getView()?.addSignedParams(map)!!)
+        val call = repository.activeDetail(this.getView()?.addSignedParams(map)!!)
         request(call, showDialog)
     }
 

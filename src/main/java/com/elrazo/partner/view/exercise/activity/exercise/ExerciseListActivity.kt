@@ -28,7 +28,7 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
     private var firstLoad=true
 
     private var adapter: ExerciseListAdapter? = null
-    override fun getLayoutId()= R.layout.exercise_activity_exercise_list
+    override val layoutId: Int get() = R.layout.exercise_activity_exercise_list
     override fun createPresenter()= ExerciseListPresenter()
     override fun getBusType(): String? = busType
 
@@ -93,7 +93,7 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
     }
 
     override fun showList(it: ActiveListResponse.ActivateListInfo, isBottom: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // isBottom means no further page, so load-more is switched off and the footer shows the
         // end.
         if (isBottom) {
@@ -106,11 +106,11 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
         when(pageState){
             // State 3 hands the page to y. Refresh and first load hand it to F1 and show the empty
             // state when the page has no rows.
-            3 -> adapter!!.y(it.resultList)
+            3 -> adapter!!.addData(it.resultList)
             else ->{
-                adapter!!.F1(it.resultList)
+                adapter!!.setNewData(it.resultList)
                 if (it.resultList.isEmpty()){
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
 
             }
@@ -139,15 +139,15 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
     override fun showEmpty() {
         // Clears the adapter only when it holds rows, then always switches to the empty state.
         if ((adapter?.itemCount ?: 0)>0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The click position counts two rows ahead of the list data, so it is shifted back by two
         // before the item lookup.
-        val selectedItem=adapter!!.p0(position - 2) as ActiveListResponse.ActivateItemInfo
+        val selectedItem=adapter!!.getItem(position - 2) as ActiveListResponse.ActivateItemInfo
         this@ExerciseListActivity.navigationParams
                 ?.putSerializable("EXERCISE_ACTIVITY_ITEM", selectedItem )
         NavigationManager.openExerciseItemDetail(this@ExerciseListActivity,navigationParams)

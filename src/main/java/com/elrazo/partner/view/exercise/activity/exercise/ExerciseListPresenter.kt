@@ -13,19 +13,19 @@ class ExerciseListPresenter : BasePresenter<ExerciseListContract.View>(), Exerci
     override fun loadList(isRefresh: Boolean) {
         // Only pageState 3 keeps the current pageIndex; any other state restarts the list at page
         // 1.
-        if (getView()?.pageState != 3) {
+        if (getView()?.getPageState() != 3) {
             pageIndex = 1
         }
         val params = getParams()
         params.put("pageIndex", pageIndex.toString())
         params.put("pageSize", pageSize.toString())
 
-        params.put("busUid", getView()?.busUid)
-        params.put("busType", getView()?.busType)
-        request(getRepository().getActiveList(getView()?.addSignedParams(params)!!),isRefresh)
+        params.put("busUid", getView()?.getBusUid())
+        params.put("busType", getView()?.getBusType())
+        request(getRepository().activeList(getView()?.addSignedParams(params)!!),isRefresh)
     }
 
-    override fun handleListResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is ActiveListResponse) {
             if (response.data != null) {
                 when (response.data?.code) {
@@ -36,9 +36,9 @@ class ExerciseListPresenter : BasePresenter<ExerciseListContract.View>(), Exerci
                         // passes true. A missing totalPage counts as 1.
                         if (totalPage > pageIndex) {
                             pageIndex++
-                            getView()?.showList(response.data, false)
+                            getView()?.showList(response.data!!, false)
                         } else if (totalPage == pageIndex) {
-                            getView()?.showList(response.data, true)
+                            getView()?.showList(response.data!!, true)
                         } else {
                             // Reached when totalPage is below pageIndex, e.g. 0 pages while on
                             // page 1.

@@ -17,7 +17,8 @@ class StationMessageActivity : BackBaseActivity<StationMessageContract.View, Sta
 
     private val mTitleList = ArrayList<String>(4)
     private val mFragmentList = ArrayList<Fragment>(4)
-    override fun getLayoutId(): Int = R.layout.home_activity_station_message
+    override val layoutId: Int
+        get() = R.layout.home_activity_station_message
 
     override fun initState() {
         super.initState()

@@ -30,7 +30,8 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
         setupRecyclerView()
     }
 
-    override fun getLayoutId(): Int = R.layout.home_activity_more_menu
+    override val layoutId: Int
+        get() = R.layout.home_activity_more_menu
 
     private fun setupRecyclerView() {
         mRV.layoutManager = LinearLayoutManager(this)
@@ -81,7 +82,7 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
             // 特色 goes into the list ahead of 功能.
             dynamicInfoList.add(dynamicInfo2)
             dynamicInfoList.add(dynamicInfo1)
-            adapter!!.F1(dynamicInfoList)
+            adapter!!.setNewData(dynamicInfoList)
 
         } else {
             MultiStateUtils.showEmpty(mMSV)
@@ -98,7 +99,7 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
      * codes share a screen: "1" and "9003" both open openHbgl, and "5" and "9006" both open the
      * report. Unknown codes only show a toast.
      */
-    override fun navigateByGroup(groupCode: String?, menuName: String?) {
+    override fun onMenuClick(groupCode: String?, menuName: String?) {
         navigationParams?.putString("HOME_TITLE", menuName)
         when (groupCode) {
             "1" -> {
@@ -114,7 +115,7 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
                 NavigationManager.openSpcg(this, navigationParams)
             }
             "5" -> {
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(this, navigationParams)
             }
             "6" -> {
@@ -143,7 +144,7 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
                 NavigationManager.openScore(this, navigationParams)
             }
             "9006" -> {
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(this, navigationParams)
             }
             "9007" -> {
@@ -165,7 +166,7 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
                 NavigationManager.openRedEnvelopes(this, navigationParams)
             }
             "100000" -> {
-                NavigationManager.openMoreMenu(this, navigationParams)
+                NavigationManager.openMore(this, navigationParams)
             }
             "11" -> {
                 NavigationManager.openTerminalBinding(this, navigationParams)
@@ -177,14 +178,14 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
 
     }
 
-    override fun navigateToWeb(name: String?, funUrl: String?) {
+    override fun onFunUrlClick(name: String?, funUrl: String?) {
         // Both puts are skipped when intentExtras is null, and openWebView then receives null.
         intentExtras?.putString("web_title", name)
         intentExtras?.putString("web_url", funUrl)
         NavigationManager.openWebView(this, intentExtras)
     }
 
-    override fun onItemClick(menuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo) {
+    override fun onMenuInfoClick(menuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo) {
         // The tapped menu travels whole under HOME_APP_MENU_INFO_ITEM. Any busCode not listed
         // opens the online card application.
         navigationParams?.putSerializable("HOME_APP_MENU_INFO_ITEM", menuInfo)

@@ -13,7 +13,7 @@ class MoreMenuPresenter : BasePresenter<MoreMenuContract.View>(), MoreMenuContra
         }
         // The signed params are forced non-null, so this throws if no view is attached when
         // loading starts.
-        checkNetwork(iSApi.getHomePageAppMenuInfo(view?.addSignedParams(mParams)!!), false)
+        request(repository.homePageAppMenuInfo(view?.addSignedParams(mParams)!!), false)
 
     }
 

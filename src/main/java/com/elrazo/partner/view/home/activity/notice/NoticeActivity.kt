@@ -31,7 +31,8 @@ class NoticeActivity : BackBaseActivity<NoticeContract.View, NoticePresenter>(),
         mTabLayout.setupWithViewPager(mVP)
     }
 
-    override fun getLayoutId() = R.layout.home_activity_notice
+    override val layoutId: Int
+        get() = R.layout.home_activity_notice
 
     override fun createPresenter() = NoticePresenter()
 

@@ -28,5 +28,6 @@ class BannerPictureActivity : BackBaseActivity<BannerPictureContract.View,Banner
         GlideUtils.loadScaleImage(this, bannerImgPic ?: "", mIV)
     }
 
-    override fun getLayoutId() = R.layout.home_activity_banner_picture
+    override val layoutId: Int
+        get() = R.layout.home_activity_banner_picture
 }

@@ -165,7 +165,6 @@ class RankingActivity : BaseActivity<RankingContract.View, RankingPresenter>(), 
         return RankingPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_ranking
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_ranking
 }

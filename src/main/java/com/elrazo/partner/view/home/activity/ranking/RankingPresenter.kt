@@ -11,12 +11,12 @@ class RankingPresenter : BasePresenter<RankingContract.View>(), RankingContract.
         params["activeCode"] = view?.getActiveCode()
         // With no view, a NullPointerException is thrown and no request is sent.
         val observable =
-            this.apiResposity.getActiveRanking(view?.addSignedParams(params)
+            this.repository.activeRanking(view?.addSignedParams(params)
                 ?: throw NullPointerException())
-        client(observable)
+        request(observable)
     }
 
-    override fun handleResult(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when(response){
             is ActiveRankingResponse -> {
                 val body = response.data

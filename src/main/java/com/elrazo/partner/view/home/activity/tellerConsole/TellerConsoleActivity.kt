@@ -52,7 +52,9 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
     //屏幕高度
     private var screenHeight = 0
     //订单编码
-    override var orderCode: String? = null
+    private var orderCode: String? = null
+
+    override fun getOrderCode(): String? = orderCode
     //支付金额
     private var orderAmount: String? = null
     //浏览来源
@@ -74,7 +76,9 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
     /**
      * 上传的图片
      */
-    override var imagePath: String? = null
+    private var imagePath: String? = null
+
+    override fun getImagePath(): String? = imagePath
     /**
      * 上传的图片类型
      */
@@ -141,13 +145,13 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
             }
         }
         // Only pay type "2" is checked against the order amount: payAmount from the selected row
-        // is compared with orderAmount through BigDecimalUtils.isEnough, and the submit stops with
+        // is compared with orderAmount through BigDecimalUtils.isGreaterOrEqual, and the submit stops with
         // a toast when that fails. A blank order amount is compared as "0.00".
         if (payCode == "2") {
             if (orderAmount.isNullOrBlank()) {
                 orderAmount = "0.00"
             }
-            if (!BigDecimalUtils.isEnough(payAmount, orderAmount)) {
+            if (!BigDecimalUtils.isGreaterOrEqual(payAmount, orderAmount)) {
                 showToast("余额不足")
                 return
             }
@@ -191,7 +195,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
             else -> {
             }
         }
-        // wxApi is created only after the extras are read. Until then isTransferAllowed skips the
+        // wxApi is created only after the extras are read. Until then getTransferAllowed skips the
         // WeChat install check and returns true.
         initWxApi()
     }
@@ -269,7 +273,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
     private fun showTip(msg: String?) {
         CommonDialogFragment.CommonDialogBuilder().withMessage(msg ?: "")
                 .withTitle("温馨提示")
-                .withConfirmBtn {
+                .setConfirmBtn {
                     AppManager.finishActivity(HysjActivity::class.java)
                 }
                 .withAutoDismiss(true)
@@ -294,7 +298,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         return mBranchName.text.toString()
     }
 
-    override fun isTransferAllowed(): Boolean? {
+    override fun getTransferAllowed(): Boolean? {
         if (wxApi != null) {
             if (!wxApi!!.isWXAppInstalled) {
                 showToast("当前设备没有安装微信客户端！")
@@ -316,7 +320,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         /**收款台相关*/
         navigationParams?.putString("Teller_OR_Order_ORDER_CODE", orderCode)
         navigationParams?.putString("Teller_OR_Order_PAY_CODE", getPayType())
-        navigationParams?.putString("Teller_OR_Order_MBR_CODE", getBranchCode())
+        navigationParams?.putString("Teller_OR_Order_MBR_CODE", getExtraValue())
         navigationParams?.putString("Teller_OR_Order_SOURCE", "TELLER")
         navigationParams?.putString("Teller_OR_Order_AMOUNT", orderAmount)
         NavigationManager.openSmsCode(this, navigationParams)
@@ -459,11 +463,11 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         return mOpenName.text.toString()
     }
 
-    override fun getPayeeName(): String? {
+    override fun getExtraText(): String? {
         return uploadType
     }
 
-    override fun isCardPayAllowed(): Boolean? {
+    override fun getCardPayAllowed(): Boolean? {
         var isSuc = true
         if (AppCheckUtils.isAlipayInstalled(this)) {
             isSuc = true
@@ -533,9 +537,8 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         }
     }
 
-    override fun getLayoutIdValue(): Int {
-        return R.layout.home_activity_teller_console
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_teller_console
 
     /**
      * Errors from image handling are caught and shown as a prompt to take or choose the image
@@ -586,7 +589,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         return permission
     }
 
-    override fun getBranchCode(): String? {
+    override fun getExtraValue(): String? {
         return mbrCode
     }
 

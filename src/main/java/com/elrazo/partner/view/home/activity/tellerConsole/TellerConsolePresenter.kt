@@ -29,12 +29,12 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
     override fun queryOrderList() {
         queryMode = "1"
         val params = getParams()
-        params["orderCode"] = mvpView?.getOrderCode()
+        params["orderCode"] = view?.getOrderCode()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        // The !! on buildParams means a detached view (null mvpView) throws here instead of
+        // The !! on addSignedParams means a detached view (null view) throws here instead of
         // silently skipping the request.
-        request(api.queryOrder(mvpView?.buildParams(params)!!))
+        request(repository.payType(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -45,12 +45,12 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
                 response.data?.run {
                     if (code == "0000") {
                         if (queryMode == "1") {
-                            mvpView?.showPayTypeList(this)
+                            view?.showPayTypeList(this)
                         }else{
-                            mvpView?.showPayTypeDetail(this)
+                            view?.showPayTypeDetail(this)
                         }
                     } else {
-                        mvpView?.showPayTypeError(msg)
+                        view?.showPayTypeError(msg)
                     }
                 }
             }
@@ -59,46 +59,46 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
                     // Both the call code and payResult must be "0000". Otherwise msg is shown as a
                     // query error.
                     if (code == "0000" && payResult == "0000") {
-                        mvpView?.showPayResult(this)
+                        view?.showPayResult(this)
                     } else {
-                        mvpView?.showQueryOrderError(msg)
+                        view?.showQueryOrderError(msg)
                     }
                 }
             }
             is MemOrderPayResponse->{
                 response.data?.run {
                     if(code == "0000"){
-                        mvpView?.showMemOrderResult(this)
+                        view?.showMemOrderResult(this)
                     }else{
-                        mvpView?.showMemOrderError(msg)
+                        view?.showMemOrderError(msg)
                     }
                 }
             }
             is AliPayResponse->{
                 response.data?.run {
                     if(code == "0000"){
-                        mvpView?.showAliPayResult(this)
+                        view?.showAliPayResult(this)
                     }else{
-                      mvpView?.showAliPayError(msg)
+                      view?.showAliPayError(msg)
                     }
                 }
             }
             is OemBankResponse -> {
                 response.data?.run {
                     if (code == "0000") {
-                        mvpView?.showOemBank(this)
+                        view?.showOemBank(this)
                     } else {
-                        mvpView?.showOemBankError(msg)
+                        view?.showOemBankError(msg)
                     }
                 }
             }
             is UploadPicResponse -> {
                 response.data?.run {
                     if (code == "0000") {
-                        mvpView?.showUploadSuccess(this)
+                        view?.showUploadSuccess(this)
                     } else {
                         // On upload failure the whole info object goes to the view, not just msg.
-                        mvpView?.showUploadError(this)
+                        view?.showUploadError(this)
                     }
                 }
             }
@@ -109,7 +109,7 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(api.queryHistory(mvpView?.buildParams(params)!!))
+        request(repository.payType2(view?.addSignedParams(params)!!))
     }
 
     fun getQueryMode(): String {
@@ -119,27 +119,27 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
     override fun submitByPayType(mbrCode: String?) {
         // An unlisted pay type does nothing. "1" and "5" only submit when the view's allow flag is
         // true.
-        when (mvpView?.getPayType()) {
-            "1" -> if(mvpView?.getCardPayAllowed()!!){
+        when (view?.getPayType()) {
+            "1" -> if(view?.getCardPayAllowed()!!){
                 val params = getParams()
-                params["orderCode"] = mvpView?.getOrderCode()
-                params["payType"] = mvpView?.getPayType()
+                params["orderCode"] = view?.getOrderCode()
+                params["payType"] = view?.getPayType()
                 params["mbrCode"] = mbrCode
                 // The card path sends fixed paging (page 1, size 10). The transfer path sends
                 // none.
                 params["pageSize"] = "10"
                 params["pageIndex"] = "1"
-                request(api.submitMemPay(mvpView?.buildParams(params)!!))
+                request(repository.memOrderPay(view?.addSignedParams(params)!!))
             }
             "2" -> {
-                mvpView?.onPayType2Selected()
+                view?.onPayType2Selected()
             }
-            "5" -> if(mvpView?.getTransferAllowed()!!){
+            "5" -> if(view?.getTransferAllowed()!!){
                 val params = getParams()
-                params["orderCode"] = mvpView?.getOrderCode()
-                params["payType"] = mvpView?.getPayType()
+                params["orderCode"] = view?.getOrderCode()
+                params["payType"] = view?.getPayType()
                 params["mbrCode"] = mbrCode
-                request(api.submitMemPay(mvpView?.buildParams(params)!!))
+                request(repository.memOrderPay(view?.addSignedParams(params)!!))
             }
         }
     }
@@ -173,10 +173,10 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
     }
 
     override fun uploadPayImage() {
-        val imagePath = mvpView?.getImagePath()
+        val imagePath = view?.getImagePath()
         // A null or empty path stops here, before compression is attempted.
         if (imagePath == null || imagePath.isEmpty()) {
-            mvpView?.showMessage("未获取到图片路径")
+            view?.showToast("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -192,27 +192,27 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
             params["filaname"] = filename
             params["file"] = encodeFile
 
-            request(api.uploadPic(mvpView?.buildParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         }catch (e:Exception){
-            mvpView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            view?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
 
     }
 
     override fun loadOrderList(b: Boolean) {
         val params = getParams()
-        params.put("orderCode", mvpView?.getOrderCode())
-        params.put("orderType", mvpView?.getOrderType())
+        params.put("orderCode", view?.getOrderCode())
+        params.put("orderType", view?.getOrderType())
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        request(api.getOrderList(mvpView?.buildParams(params)!!), b)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), b)
     }
 
     override fun loadPageList() {
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(api.getPageList(mvpView?.buildParams(params)!!))
+        request(repository.oemBank(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -221,7 +221,7 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
      * view is null it returns false.
      */
     private fun validateAccountInfo(): Boolean {
-        mvpView?.run {
+        view?.run {
             if (getAccountName().isNullOrBlank()) {
                 showToast("未找到对应的账户名称")
                 return true
@@ -250,15 +250,15 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
     }
 
     override fun submitPay() {
-        when (mvpView?.getPayType()) {
-            "1" -> if(mvpView?.getCardPayAllowed()!!){
+        when (view?.getPayType()) {
+            "1" -> if(view?.getCardPayAllowed()!!){
                 val params = getParams()
-                params["orderCode"] = mvpView?.getOrderCode()
-                params["payType"] = mvpView?.getPayType()
-                request(api.submitPay(mvpView?.buildParams(params)!!))
+                params["orderCode"] = view?.getOrderCode()
+                params["payType"] = view?.getPayType()
+                request(repository.aliPay(view?.addSignedParams(params)!!))
             }
             "2" -> {
-                mvpView?.onPayType2Confirmed()
+                view?.onPayType2Confirmed()
             }
             "4" -> {
                 // Bank-transfer type "4" is not gated by an allow flag. It needs all account
@@ -267,20 +267,20 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
                     return
                 }
                 val params = getParams()
-                params["orderCode"] = mvpView?.getOrderCode()
-                params["payType"] = mvpView?.getPayType()
-                params["accountName"] = mvpView?.getAccountName()
-                params["accountNo"] = mvpView?.getAccountNo()
-                params["bankName"] = mvpView?.getBankName()
-                params["openBank"] = mvpView?.getOpenBankName()
-                params["payImgUrl"] = mvpView?.getPayImageUrl()
-                request(api.submitPay(mvpView?.buildParams(params)!!))
+                params["orderCode"] = view?.getOrderCode()
+                params["payType"] = view?.getPayType()
+                params["accountName"] = view?.getAccountName()
+                params["accountNo"] = view?.getAccountNo()
+                params["bankName"] = view?.getBankName()
+                params["openBank"] = view?.getOpenBankName()
+                params["payImgUrl"] = view?.getPayImageUrl()
+                request(repository.aliPay(view?.addSignedParams(params)!!))
             }
-            "5" -> if(mvpView?.getTransferAllowed()!!){
+            "5" -> if(view?.getTransferAllowed()!!){
                 val params = getParams()
-                params["orderCode"] = mvpView?.getOrderCode()
-                params["payType"] = mvpView?.getPayType()
-                request(api.submitPay(mvpView?.buildParams(params)!!))
+                params["orderCode"] = view?.getOrderCode()
+                params["payType"] = view?.getPayType()
+                request(repository.aliPay(view?.addSignedParams(params)!!))
             }
         }
     }

@@ -78,39 +78,39 @@ class OnlineApplicationCardAdapter(data: MutableList<out onlineApplicationCardMu
                         when (target) {
                             "1" -> bestListener?.onMenuItemSelected(
                                 HomePageAppMenuInfoResponse.HomePageMenuInfo(
-                                    menuUid = "",
+                                    uid = "",
+                                    menuImg = "",
+                                    busFlag = "",
+                                    busCode = "",
+                                    clientType = "",
+                                    shareFlag = "",
                                     menuName = "",
-                                    menuRouteUrl = "",
-                                    menuBusCode = "",
-                                    menuParam = "",
-                                    menuForeignId = "",
-                                    menuPartnerType = "",
-                                    menuChildType = "",
-                                    pageName = "",
-                                    anchor = "",
+                                    sort = "",
+                                    buttonUrl = "",
+                                    orderMenuName = "",
                                     0
                                 )
                             )
                             "2" -> if (dynamicBannerInfo[position].xBannerUrl.param == "8000") {
                                 bestListener?.onMenuItemSelected(
                                     HomePageAppMenuInfoResponse.HomePageMenuInfo(
-                                        menuUid = dynamicBannerInfo[position].xBannerUrl.menuUid,
+                                        uid = dynamicBannerInfo[position].xBannerUrl.menuUid,
+                                        menuImg = "",
+                                        busFlag = "",
+                                        busCode = dynamicBannerInfo[position].xBannerUrl.busCode,
+                                        clientType = "",
+                                        shareFlag = "",
                                         menuName = "",
-                                        menuRouteUrl = "",
-                                        menuBusCode = dynamicBannerInfo[position].xBannerUrl.busCode,
-                                        menuParam = "",
-                                        menuForeignId = "",
-                                        menuPartnerType = "",
-                                        menuChildType = "",
-                                        pageName = "",
-                                        anchor = "",
+                                        sort = "",
+                                        buttonUrl = "",
+                                        orderMenuName = "",
                                         0
                                     )
                                 )
                             } else {
                                 bestListener?.onMenuGroupItemClick(
-                                    code = dynamicBannerInfo[position].xBannerUrl.param,
-                                    title = ""
+                                    groupCode = dynamicBannerInfo[position].xBannerUrl.param,
+                                    menuName = ""
                                 )
                             }
 
@@ -131,16 +131,16 @@ class OnlineApplicationCardAdapter(data: MutableList<out onlineApplicationCardMu
                 helper.getView<LinearLayout>(R.id.mMore).setOnClickListener {
                     bestListener?.onMenuItemSelected(
                         HomePageAppMenuInfoResponse.HomePageMenuInfo(
-                            menuUid = "",
+                            uid = "",
+                            menuImg = "",
+                            busFlag = "",
+                            busCode = "",
+                            clientType = "",
+                            shareFlag = "",
                             menuName = "",
-                            menuRouteUrl = "",
-                            menuBusCode = "",
-                            menuParam = "",
-                            menuForeignId = "",
-                            menuPartnerType = "",
-                            menuChildType = "",
-                            pageName = "",
-                            anchor = "",
+                            sort = "",
+                            buttonUrl = "",
+                            orderMenuName = "",
                             0
                         )
                     )
@@ -156,7 +156,7 @@ class OnlineApplicationCardAdapter(data: MutableList<out onlineApplicationCardMu
                 // the outer entity.
                 priceOf100millionAdapter.setOnItemClickListener { adapter, view, position ->
                     val itemInfo = adapter.data[position] as PageBusShopListResponse.SonMenuItemInfo
-                    spreatItemListener?.onSpreadItemClick(info = itemInfo)
+                    spreatItemListener?.onSpreadItemClick(item = itemInfo)
                 }
             }
         }

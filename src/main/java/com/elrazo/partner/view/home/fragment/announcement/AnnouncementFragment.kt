@@ -53,7 +53,7 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
     }
 
     override fun showError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
         // Stops the pull-to-refresh spinner so a failed refresh does not keep spinning.
         mRV.setRefreshing(false)
     }
@@ -87,12 +87,12 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
     }
 
     override fun onLoadMore() {
-        // Set even when a load is already running, because showLoading and dismissLoading pick
+        // Set even when a load is already running, because showLoading and hideLoading pick
         // their indicator from this value.
         pageMode = 3
         if (canLoadMore) {
             // Cleared before the request so repeated scroll callbacks send no second request while
-            // a page loads; dismissLoading sets it back in mode 3.
+            // a page loads; hideLoading sets it back in mode 3.
             canLoadMore = false
             presenter?.loadData(true)
         }
@@ -101,13 +101,13 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
     override fun showEmpty() {
         // Old rows are dropped so they do not remain behind the empty view.
         if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun getPageMode(): Int = pageMode
 
     override fun showNotices(info: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo, isEnd: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // When the list has ended, load-more is turned off and the footer shows the end state.
         if (isEnd) {
             mRV.setLoadMoreEnabled(false)
@@ -123,17 +123,17 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
             adapter!!.setNewData(info.cltNoticeMagLists)
             // An empty first page or refresh switches back to the empty view after content was
             // shown above.
-            if (info.cltNoticeMagLists.isEmpty()) MultiStateUtils.toEmpty(mMSV)
+            if (info.cltNoticeMagLists.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
             adapter!!.addData(info.cltNoticeMagLists)
         }
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         // Each mode hides its own indicator: the base loading view, the pull-to-refresh spinner or
         // the footer.
         when (pageMode) {
-            1 -> super.dismissLoading()
+            1 -> super.hideLoading()
             2 -> mRV?.setRefreshing(false)
             3 -> {
                 canLoadMore = true

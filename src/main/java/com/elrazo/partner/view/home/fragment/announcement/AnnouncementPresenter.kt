@@ -17,12 +17,12 @@ class AnnouncementPresenter : BasePresenter<AnnouncementContract.View>(), Announ
             put("pageIndex", pageIndex.toString())// 页码
             put("pageSize", pageSize.toString())// 页大小
         }
-        startRequest(getApiResposity()
-                .queryCltNoticeMagList(getView()?.signParams(params)!!), showLoading)
+        request(getRepository()
+                .queryCltNoticeMagList(getView()?.addSignedParams(params)!!), showLoading)
     }
 
 
-    override fun onDataResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is QueryCltNoticeMagListResponse -> {
                 // A response without data reaches no view method.

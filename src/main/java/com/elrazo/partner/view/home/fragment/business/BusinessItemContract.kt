@@ -19,7 +19,7 @@ interface BusinessItemContract {
 
         fun showError(msg: String?)
 
-        fun showErrorMessage(msg: String?)
+        override fun showErrorMessage(msg: String?)
 
         /**
          * Returns 1 for a first load, 2 for pull to refresh, 3 for load more; the presenter

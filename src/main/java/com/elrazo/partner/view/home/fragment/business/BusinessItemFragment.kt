@@ -42,7 +42,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
      */
     override fun onRefresh() {
         loadType = 2
-        getPresenter()?.loadPage(true)
+        presenter?.loadPage(true)
     }
 
     override fun getLayoutId(): Int {
@@ -59,12 +59,12 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
         // loadType 3 re-arms it.
         if(canLoadMore){
             canLoadMore = false
-            getPresenter()?.loadPage(true)
+            presenter?.loadPage(true)
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         initRecyclerView()
     }
 
@@ -91,7 +91,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
         (getCachedView(R.id.mRV) as IRecyclerView).setOnRefreshListener(this@BusinessItemFragment)
         (getCachedView(R.id.mRV) as IRecyclerView).setOnLoadMoreListener(this@BusinessItemFragment)
         // loadType is still 1 here, so the first request uses the base full-screen loading state.
-        getPresenter()?.loadPage(true)
+        presenter?.loadPage(true)
     }
 
     override fun createPresenter(): BusinessItemPresenter? {
@@ -108,7 +108,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
 
         // The share URL is only replaced when non-empty, so an earlier one stays set.
         if(info.busShareUrl.isNullOrEmpty().not()){
-            (activity as SecondaryMenuActivity).setShareUrl(info.busShareUrl)
+            (activity as SecondaryMenuActivity).setBusShareUrl(info.busShareUrl!!)
         }
 
         MultiStateUtils.showContent(getCachedView(R.id.mMSV) as MultiStateView)
@@ -123,13 +123,13 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
         }
 
-        // A load-more page goes through y, any other load through F1; the empty state appears only
+        // A load-more page goes through addData, any other load through setNewData; the empty state appears only
         // when a first or refresh load returns no rows.
         if(loadType == 3){
             val data = info.busShopInfoVOList
-            adapter!!.y(data)
+            adapter!!.addData(data)
         }else{
-            adapter!!.F1(info.busShopInfoVOList)
+            adapter!!.setNewData(info.busShopInfoVOList)
             if(info.busShopInfoVOList.isEmpty()){
                 MultiStateUtils.showEmpty(getCachedView(R.id.mMSV) as MultiStateView)
             }
@@ -140,28 +140,28 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
      * The cast throws if the row is not a bus shop item. Only a clientType of "1" or empty opens
      * the spread screen.
      */
-    override fun Xa(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
         // skip the two header rows added by IRecyclerView
-        val info = adapter?.p0(position-2) as PageBusShopListResponse.SonMenuItemInfo
+        val info = adapter?.getItem(position-2) as PageBusShopListResponse.SonMenuItemInfo
 
         if(info.clientType == "1" || info.clientType == ""){
-            val bundle = spreadBundle
+            val bundle = extraBundle
             bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
-            NavigationManager.openSpread(activity, spreadBundle)
+            NavigationManager.openSpread(activity, extraBundle)
         }
     }
 
-    override fun Yb(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
-        val info = adapter?.p0(position-2) as SonMenuListResponse.SonMenuItemInfo
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
+        val info = adapter?.getItem(position-2) as SonMenuListResponse.SonMenuItemInfo
 
         // Only the mPromote child opens the spread screen, and only for clientType "1"; unlike a
         // row click, an empty clientType does nothing.
         when(view?.id){
             R.id.mPromote -> {
                 if(info.clientType == "1"){
-                    val bundle = spreadBundle
+                    val bundle = extraBundle
                     bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
-                    NavigationManager.openSpread(activity, spreadBundle)
+                    NavigationManager.openSpread(activity, extraBundle)
                 }
             }
         }
@@ -170,7 +170,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
     override fun showSonMenus(info: SonMenuListResponse.SonMenuInfo, hasReachMax: Boolean) {
         (activity as SecondaryMenuActivity).setActionBarTitle(info.parentMenuName)
         if(info.busShareUrl.isNullOrEmpty().not()){
-            (activity as SecondaryMenuActivity).setShareUrl(info.busShareUrl)
+            (activity as SecondaryMenuActivity).setBusShareUrl(info.busShareUrl!!)
         }
 
         MultiStateUtils.showContent(getCachedView(R.id.mMSV) as MultiStateView)
@@ -195,7 +195,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
     override fun showEmpty() {
         // The adapter is only cleared when it holds items.
         if((adapter?.itemCount ?: 0) > 0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(getCachedView(R.id.mMSV) as MultiStateView)
     }

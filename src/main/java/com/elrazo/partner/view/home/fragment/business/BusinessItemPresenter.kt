@@ -31,18 +31,18 @@ class BusinessItemPresenter: BasePresenter<BusinessItemContract.View>(),Business
                         when {
                             totalPage > pageIndex -> {
                                 pageIndex++
-                                getMvpView()?.showSonMenus(data, false)
+                                getView()?.showSonMenus(data, false)
                             }
                             totalPage == pageIndex -> {
-                                getMvpView()?.showSonMenus(data, true)
+                                getView()?.showSonMenus(data, true)
                             }
                             totalPage == 1 -> {
-                                getMvpView()?.showEmpty()
+                                getView()?.showEmpty()
                             }
-                            else -> getMvpView()?.showEmpty()
+                            else -> getView()?.showEmpty()
                         }
                     } else {
-                        getMvpView()?.showError(data.msg)
+                        getView()?.showError(data.msg)
                     }
                 }
             }
@@ -55,18 +55,18 @@ class BusinessItemPresenter: BasePresenter<BusinessItemContract.View>(),Business
                         when {
                             totalPage > pageIndex -> {
                                 pageIndex++
-                                getMvpView()?.showBusShops(data, false)
+                                getView()?.showBusShops(data, false)
                             }
                             totalPage == pageIndex -> {
-                                getMvpView()?.showBusShops(data, true)
+                                getView()?.showBusShops(data, true)
                             }
                             totalPage == 1 -> {
-                                getMvpView()?.showEmpty()
+                                getView()?.showEmpty()
                             }
-                            else -> getMvpView()?.showEmpty()
+                            else -> getView()?.showEmpty()
                         }
                     } else {
-                        getMvpView()?.showErrorMessage(data.msg)
+                        getView()?.showErrorMessage(data.msg)
                     }
                 }
             }
@@ -76,22 +76,22 @@ class BusinessItemPresenter: BasePresenter<BusinessItemContract.View>(),Business
     override fun loadMenuList(showProgress: Boolean) {
         val map = getParams()
 
-        map["parentUid"] = getMvpView()?.getParentUid()
+        map["parentUid"] = getView()?.getParentUid()
         // Throws if the view is detached when the request is built.
-        launchRequest(getRepository().getSonMenuList(getMvpView()?.buildRequestParams(map)!!), showProgress)
+        request(getRepository().sonMenuList(getView()?.addSignedParams(map)!!), showProgress)
     }
 
     override fun loadPage(showProgress: Boolean) {
         // only a load-more keeps the current page index
-        if(getMvpView()?.getLoadType() != 3){
+        if(getView()?.getLoadType() != 3){
             pageIndex = 1
         }
         val map = getParams()
 
-        map["parentUid"] = getMvpView()?.getParentUid()
+        map["parentUid"] = getView()?.getParentUid()
         // Sent as strings alongside the fixed pageSize of 12.
         map["pageIndex"] = pageIndex.toString()
         map["pageSize"] = pageSize.toString()
-        launchRequest(getRepository().getBusShopPage(getMvpView()?.buildRequestParams(map)!!), showProgress)
+        request(getRepository().pageBusShopList(getView()?.addSignedParams(map)!!), showProgress)
     }
 }

@@ -5,7 +5,7 @@ import com.elrazo.partner.base.MvpView
 import com.elrazo.partner.model.data.home.share.PageBusShopListResponse
 import com.elrazo.partner.model.data.home.share.SonMenuListResponse
 
-interface FooterItemContract : Any {
+interface FooterItemContract {
     interface View : MvpView {
         fun getParentUid(): String?
         fun showMenuList(apps: SonMenuListResponse.SonMenuInfo, theEnd: Boolean)

@@ -50,9 +50,9 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
     }
 
     // Ends whichever indicator showLoading started for the current mode.
-    override fun finishLoading() {
+    override fun onLoadComplete() {
         when (loadMode) {
-            1 -> super.finishLoading()
+            1 -> super.onLoadComplete()
             2 -> mRV?.setRefreshing(false)
             3 -> {
                 // Reopens the load-more gate closed in onLoadMore.
@@ -89,9 +89,9 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         val info = adapter?.getItem(position - 2) as PageBusShopListResponse.SonMenuItemInfo
         when (view?.id) {
             R.id.mPromote -> {//推广拉新
-                val bundle = paramsBundle
+                val bundle = extraBundle
                 bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
-                NavigationManager.openSpread(activity, paramsBundle)
+                NavigationManager.openSpread(activity, extraBundle)
             }
         }
     }
@@ -117,7 +117,7 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
 
     override fun onLoadMore() {
         loadMode = 3
-        // This gate blocks a second load-more request while one is pending. finishLoading reopens
+        // This gate blocks a second load-more request while one is pending. onLoadComplete reopens
         // it.
         if (loadMoreAllowed) {
             loadMoreAllowed = false
@@ -125,8 +125,8 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         initRecyclerView()
     }
 
@@ -134,7 +134,7 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         showToast(msg)
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         // The recycler view's footer must be a LoadMoreFooterView or this cast throws.
         loadMoreFooter = mRV.loadMoreFooterView as LoadMoreFooterView
         mRV.setOnRefreshListener(this)

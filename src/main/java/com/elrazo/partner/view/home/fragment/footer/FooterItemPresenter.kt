@@ -32,18 +32,18 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
                     // pageIndex stays.
                     if (totalPage > pageIndex) {
                         pageIndex++
-                        mvpView?.showMenuList(data, false)
+                        view?.showMenuList(data, false)
                     } else if (totalPage == pageIndex) {
-                        mvpView?.showMenuList(data, true)
+                        view?.showMenuList(data, true)
                     } else if (totalPage == 1) {
                         // This is reached when totalPage is below pageIndex. Both remaining
                         // branches clear the list.
-                        mvpView?.clearData()
+                        view?.clearData()
                     } else {
-                        mvpView?.clearData()
+                        view?.clearData()
                     }
                 } else {
-                    mvpView?.showMenuError(data.msg)
+                    view?.showMenuError(data.msg)
                 }
             }
         } else if (response is PageBusShopListResponse) {
@@ -53,16 +53,16 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
                     val totalPage = response?.data?.totalPage ?: 1
                     if (totalPage > pageIndex) {
                         pageIndex++
-                        mvpView?.showBusShopList(data, false)
+                        view?.showBusShopList(data, false)
                     } else if (totalPage == pageIndex) {
-                        mvpView?.showBusShopList(data, true)
+                        view?.showBusShopList(data, true)
                     } else if (totalPage == 1) {
-                        mvpView?.clearData()
+                        view?.clearData()
                     } else {
-                        mvpView?.clearData()
+                        view?.clearData()
                     }
                 } else {
-                    mvpView?.showShopError(data.msg)
+                    view?.showShopError(data.msg)
                 }
             }
         }
@@ -72,26 +72,26 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
         val params = params
         params.run {
             // Only parentUid is sent here, with no paging fields.
-            params["parentUid"] = mvpView?.getParentUid()
+            params["parentUid"] = view?.getParentUid()
         }
-        // If the view is detached, mvpView is null and the !! throws.
-        val subscriber = apiRepository.subMenus(params?.let { mvpView?.signParams(it) }!!)
+        // If the view is detached, view is null and the !! throws.
+        val subscriber = repository.sonMenuList(params?.let { view?.addSignedParams(it) }!!)
         request(subscriber, b)
     }
 
     override fun loadShopPage(b: Boolean) {
         // keep the current page only when loading more
-        if (mvpView?.getLoadMode() != 3) {
+        if (view?.getLoadMode() != 3) {
             pageIndex = 1
         }
         val params = params
         params.run {
-            params["parentUid"] = mvpView?.getParentUid()
+            params["parentUid"] = view?.getParentUid()
             params["pageIndex"] = pageIndex.toString()
             params["pageSize"] = pageSize.toString()
             params["isMainMenu"] = "1"
         }
-        val subscriber = apiRepository.shopPage(params?.let { mvpView?.signParams(it) }!!)
+        val subscriber = repository.pageBusShopList(params?.let { view?.addSignedParams(it) }!!)
         request(subscriber, b)
     }
 

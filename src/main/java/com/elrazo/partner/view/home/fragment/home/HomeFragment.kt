@@ -69,13 +69,13 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         NavigationManager.openIDVerify(activity, extraBundle)
     }
 
-    override fun onBannerViewReady(banner: XBanner?) {
+    override fun onBannerReady(banner: XBanner?) {
         this.banner = banner
     }
 
     override fun onAppMenuLoaded(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
         //刷新控件
-        mSRL.U()
+        mSRL.finishRefresh()
         // apps must not be null here, or this line throws. When apps is empty, nothing is cleared,
         // yet the banner query below still runs and appends another section.
         if (it.apps!!.isNotEmpty()) {
@@ -130,11 +130,11 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onOfficeAccountLoaded(it: OfficeAccountResponse.OfficeAccountInfo) {
-        showErrorMessage2(it.msg)
+        showErrorMessage(it.msg)
     }
 
     override fun onListenError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun onViewClick(view: View) {
@@ -156,11 +156,11 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onEmptyData() {
-        mSRL.U()
+        mSRL.finishRefresh()
     }
 
     override fun onSecondaryError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     //菜单二级点击
@@ -183,7 +183,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
             }
             "5" -> {
                 // The "5" and "9006" branches take the same path.
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(activity, extraBundle)
             }
             "6" -> {
@@ -205,7 +205,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
             }
             "100000" -> {
                 extraBundle?.putString("MERCHANT_AUTH_STATUS", authStatus)
-                NavigationManager.openMoreMenu(activity, extraBundle)
+                NavigationManager.openMore(activity, extraBundle)
             }
             "9001" -> {
                 NavigationManager.openSpcg(activity, extraBundle)
@@ -223,7 +223,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
                 NavigationManager.openScore(activity, extraBundle)
             }
             "9006" -> {
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(activity, extraBundle)
             }
             "9007" -> {
@@ -247,13 +247,13 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onTertiaryError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun onMenuGroupSelected(url: String?) {
         extraBundle?.putString("Banner_FRAGMENT_URL_PIC", url)
         extraBundle?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
-        NavigationManager.openBannerPicture(activity, extraBundle)
+        NavigationManager.openBanner(activity, extraBundle)
     }
 
     override fun onAuthStatusLoaded(it: OfficeAccountResponse.OfficeAccountInfo) {
@@ -282,7 +282,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onQuaternaryError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun onBannerLoaded(it: BannerMouldResponse.BannerMouldInfo) {
@@ -328,7 +328,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onScanPayLoaded(it: ScanCodePayResponse.ScanCodePayInfo) {
-        showErrorMessage2(it.msg)
+        showErrorMessage(it.msg)
     }
 
     override fun initListeners() {
@@ -348,9 +348,9 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
             )
         })
         //设置刷新框架事件
-        this.mSRL.G(object : SimpleMultiPurposeListener() {
+        this.mSRL.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
             // Pull to refresh reruns the whole chain from merchant status.
-            override fun n(refreshLayout: RefreshLayout?) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 presenter?.queryMerchantStatus(false)
             }
         })
@@ -369,7 +369,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onShowError(msg: String) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun createPresenter(): HomePresenter? {
@@ -389,14 +389,14 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     }
 
     override fun onRequestError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun onRefreshError(msg: String?) {
         //刷新控件
-        this.mSRL.U()
+        this.mSRL.finishRefresh()
         //提示
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     fun refreshHomeData() {
@@ -465,7 +465,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
                 presenter?.queryBankcardList()
             } else {
                 //提示
-                showErrorMessage2("请重新尝试!")
+                showErrorMessage("请重新尝试!")
             }
         }
     }
@@ -485,7 +485,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     //初始化RecyclerView
     private fun initRecyclerView() {
         val linearLayoutManager = CustomLinearLayoutManager(activity)
-        linearLayoutManager.setScrollEnabled(false)
+        linearLayoutManager.isScrollEnabled = false
         mRV.setLayoutManager(linearLayoutManager)
         //实例化Home3Adapter
         homeAdapter = Home3Adapter(multiItemList)
@@ -503,7 +503,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         val quickAdapter1: BaseQuickAdapter<HomeTopResponse.HomeTopInfo, BaseViewHolder> = HomeTopAdapter()
         mTopRV.setAdapter(quickAdapter1)
         //绑定数据
-        quickAdapter1.F1(topList)
+        quickAdapter1.setNewData(topList)
         //设置item点击事件
         quickAdapter1.setOnItemClickListener(this)
     }
@@ -611,7 +611,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     /**
      * Empty until a card with cardType "1" has been loaded.
      */
-    private var cardId = ""
+    private var cardId: String? = ""
 
     private var scanResultText = ""
 
@@ -657,7 +657,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
                     if (authStatus == "3") {
                         // Both permissions must be granted. If either is refused, the scan does
                         // not start and no message is shown.
-                        RxPermissions(activity!!).n(
+                        RxPermissions(activity!!).request(
                             Manifest.permission.CAMERA,
                             Manifest.permission.READ_EXTERNAL_STORAGE
                         ).subscribe {

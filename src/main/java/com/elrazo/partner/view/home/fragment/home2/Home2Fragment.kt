@@ -107,7 +107,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     private val footerTitles = ArrayList<String>()
     private val footerFragments = ArrayList<Fragment>()
-    private var cardId = ""
+    private var cardId: String? = ""
     private var qrCodeUrl:String? = ""
     private var paymentQrCodeType = "PAYMENT_QR_CODE"
 
@@ -130,12 +130,12 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
      * Returns the scanned or callback QR content. getFootBusinessUid returns the last bank card id
      * instead.
      */
-    override fun getFooterBusinessUid(): String? {
+    override fun getQrCodeUrl(): String? {
         return qrCodeUrl
     }
 
     override fun showQueryUnionError(msg: String?) {
-       showErrorMessage2(msg)
+       showErrorMessage(msg)
     }
 
     /**
@@ -145,11 +145,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     override fun onQueryUnion(it: QueryUnionResponse.QueryUnionInfo) {
         if (it.needRedirectUrl == "0"){
             it.qrCodeUrl = qrCodeUrl
-            getExtraBundle()?.putSerializable("HOME_GOTO_SCAN_PAYMENT", it)
-            NavigationManager.openScanResult(activity,getExtraBundle())
+            extraBundle?.putSerializable("HOME_GOTO_SCAN_PAYMENT", it)
+            NavigationManager.openScanResult(activity,extraBundle)
         }else{
-            getExtraBundle()?.putString("REDIRECT_URL", it.redirectUrl)
-            NavigationManager.openPaymentWebView(activity,getExtraBundle())
+            extraBundle?.putString("REDIRECT_URL", it.redirectUrl)
+            NavigationManager.openPaymentWebView(activity,extraBundle)
         }
     }
 
@@ -165,9 +165,13 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     }
 
+    override fun showPayPasswdError(msg: String?) {
+        showErrorMessage(msg)
+    }
+
 
     override fun showCompanyAccountRealNameError(msg: String?) {
-       showErrorMessage2(msg)
+       showErrorMessage(msg)
     }
     private var companyAccountInfo: CompanyAccountRealNameResponse.CompanyAccountRealNameItem?=null
 
@@ -190,7 +194,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     fun onQrCodeDecoded(s: String?) {
         if (s == null){
-            showErrorMessage2("该图片无法识别二维码")
+            showErrorMessage("该图片无法识别二维码")
         }else{
             logScanResult(s)
         }
@@ -217,7 +221,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                 noticeNameList.add(ntsName ?: "")
             }
             noticeFlipper = mMarqueeView as MarqueeView<String>?
-            noticeFlipper?.q(noticeNameList)
+            noticeFlipper?.startWithList(noticeNameList)
 
             noticeFlipper?.setOnItemClickListener { position, _ ->
 
@@ -234,7 +238,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     private fun navigateToBusinessItem(item: PageBusShopListResponse.SonMenuItemInfo) {
         extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", item)
-        NavigationManager.openBusinessItem(activity, extraBundle)
+        NavigationManager.openSpread(activity, extraBundle)
     }
 
     override fun onMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
@@ -243,7 +247,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         // "0" means the merchant is not opened (see checkMerchantOpened). The bank card is queried
         // for any other value, including "" when status was null.
         if (merchantStatus != "0"){
-            getPresenter()?.loadOnlineBankcard()
+            presenter?.loadOnlineBankcard()
         }
     }
 
@@ -255,25 +259,25 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         return cardId
     }
 
-    override fun logRequestError(it: String?){
+    fun logRequestError(it: String?){
         LogUtils.e(this.simpleName2, it)
     }
 
     override fun showOfficeMsgError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showAppMenuError(msg: String?) {
-        mSRL.U()
-        showErrorMessage2(msg)
+        mSRL.finishRefresh()
+        showErrorMessage(msg)
     }
 
     override fun onEmptyData() {
-       mSRL.U()
+       mSRL.finishRefresh()
     }
 
     override fun showNoticeError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     private fun initFooterPager(apps: List<HomePageAppMenuInfoResponse.HomePageMenuInfo>) {
@@ -306,7 +310,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
             // at 2, a late message with what 1 is ignored.
             if (msg.what == msgIndex){
                 val item = msg.obj as PageCltOfficeMsgListResponse.PageCltOfficeMsgListItemInfo
-                GetRedEnvelopeDialog.show4(context!!, item, this@Home2Fragment)
+                GetRedEnvelopeDialog.show(context!!, item, this@Home2Fragment)
                 // While this is true, refreshPresenterData does not call
                 // loadCompanyAccountRealName. Both dialog callbacks clear it before moving on.
                 msgDialogShowing = true
@@ -331,13 +335,13 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         // Cleared before showNextMsg so the flag matches what is on screen. The message is marked
         // read by id whether it was confirmed or closed.
         msgDialogShowing = false
-        getPresenter()?.markMessageRead(item.id)
+        presenter?.markMessageRead(item.id)
         showNextMsg()
     }
 
     override fun onRedEnvelopeClosed(item: PageCltOfficeMsgListResponse.PageCltOfficeMsgListItemInfo) {
         msgDialogShowing = false
-        getPresenter()?.markMessageRead(item.id)
+        presenter?.markMessageRead(item.id)
         showNextMsg()
     }
 
@@ -385,11 +389,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
     override fun showBannerError(msg: String?) {
-       showErrorMessage2(msg)
+       showErrorMessage(msg)
     }
 
     override fun showBusShopError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun onBusShopList(it: PageBusShopListResponse.SonMenuInfo) {
@@ -457,14 +461,14 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         }
 
         // Runs after every banner result, including the placeholder case.
-        getPresenter()?.loadRealAuthStatus(false)
+        presenter?.loadRealAuthStatus(false)
     }
 
 
     private fun navigateToBannerDetail(param: String?) {
-        getExtraBundle()?.putString("Banner_FRAGMENT_URL_PIC", param)
-        getExtraBundle()?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
-        NavigationManager.openBannerPicture(activity, getExtraBundle())
+        extraBundle?.putString("Banner_FRAGMENT_URL_PIC", param)
+        extraBundle?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
+        NavigationManager.openBanner(activity, extraBundle)
     }
 
     private fun openWebPage(title: String?, url: String?) {
@@ -476,7 +480,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
 
     override fun onAppMenuInfo(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
-        mSRL.U()
+        mSRL.finishRefresh()
         // A null apps list throws here. An empty list leaves the previous menu, footer and
         // multi-item lists as they were. In both the empty and non-empty case, loadMerchantConfig
         // still runs below.
@@ -499,11 +503,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                     menuList.add(it.apps[i])
                 }
             }
-            menuAdapter?.F1(menuList)
+            menuAdapter?.setNewData(menuList)
             initFooterPager(it.apps)
 
         }
-        getPresenter()?.loadMerchantConfig(false)
+        presenter?.loadMerchantConfig(false)
     }
 
     private fun initMenuGrid() {
@@ -582,7 +586,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                 NavigationManager.openSpcg(activity, extraBundle)
             }
             "5" -> {
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(activity, extraBundle)
             }
             "6" -> {
@@ -616,7 +620,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                 NavigationManager.openScore(activity, extraBundle)
             }
             "9006" -> {
-                LitePal.H()
+                LitePal.getDatabase()
                 NavigationManager.openReport(activity, extraBundle)
             }
             "9007" -> {//商户
@@ -645,7 +649,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
             }
             "100000" -> {//更多
                 extraBundle?.putString("MERCHANT_AUTH_STATUS", merchantStatus)
-                NavigationManager.openMoreMenu(activity, extraBundle)
+                NavigationManager.openMore(activity, extraBundle)
             }
 
 
@@ -666,7 +670,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                  * 那么透明度的值= Math.abs(verticalOffset)% =0.2*255.≈ 51
                  * 也就是AppBarLayout的不透明度
                  */
-                LogUtils.d(
+                LogUtils.log(
                     "当前滑动的值",
                     "滚动百分比" + "totalScrollRange=" + offset / appBarLayout.totalScrollRange + "；滚动距离" + "verticalOffset =$verticalOffset"
                 )
@@ -680,9 +684,9 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         })
 
 
-        mSRL.G(object : SimpleMultiPurposeListener() {
+        mSRL.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
 
-            override fun n(refreshLayout: RefreshLayout?) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshPresenterData()
 
             }
@@ -698,13 +702,14 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
      * or refresh event.
      */
     private fun refreshPresenterData(){
-        getPresenter()?.loadUnionInfo()
-        getPresenter()?.loadBanner(false)
-        getPresenter()?.loadAppMenu()
-        getPresenter()?.loadOfficeMessages()
-        getPresenter()?.loadBusinessShops(false)
+        presenter?.loadUnionInfo()
+        presenter?.loadPayPasswdStatus()
+        presenter?.loadBanner(false)
+        presenter?.loadAppMenu()
+        presenter?.loadOfficeMessages()
+        presenter?.loadBusinessShops(false)
         if (!msgDialogShowing){
-            getPresenter()?.loadCompanyAccountRealName()
+            presenter?.loadCompanyAccountRealName()
         }
     }
 
@@ -741,7 +746,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         mTopRV.layoutManager = GridLayoutManager(context!!, 4)
         val adapter = HomeTopAdapter()
         mTopRV.adapter = adapter
-        adapter.F1(topList)
+        adapter.setNewData(topList)
         adapter.setOnItemClickListener(this)
     }
 
@@ -765,7 +770,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     private var canOpenCollect = true
     private var canOpenPay = true
-    private var reportStatus = ""
+    private var reportStatus: String? = ""
     private var payPasswdStatus = ""
 
     /**
@@ -802,8 +807,9 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
             "付款码" -> {
                 if (canOpenPay){
                     if (checkMerchantOpened()){
-                        // Only "0" opens the payment page. Before onPayPasswdQuery has run,
-                        // payPasswdStatus is "", so tapping does nothing.
+                        // Only "0" opens the payment page. Until onPayPasswdQuery has run
+                        // (refreshPresenterData asks for it), payPasswdStatus is "", so
+                        // tapping does nothing.
                         when (payPasswdStatus) {
                             "0" -> {
                                 extraBundle?.putString("BUS_CODE", "80060020")
@@ -814,16 +820,16 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                                 NavigationManager.openModifyPasswordVerifyCode(activity, extraBundle)
                             }
                             "2" -> {
-                                showErrorMessage2("密码冻结")
+                                showErrorMessage("密码冻结")
                             }
                             "3" -> {
-                                showErrorMessage2("密码异常")
+                                showErrorMessage("密码异常")
                             }
 
                         }
                     }
                 }else{
-                    showErrorMessage2("该业务暂未开通")
+                    showErrorMessage("该业务暂未开通")
                 }
 
             }
@@ -850,7 +856,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                         }
                     }
                 }else{
-                    showErrorMessage2("该业务暂未开通")
+                    showErrorMessage("该业务暂未开通")
                 }
             }
             "扫一扫" -> {
@@ -863,7 +869,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                                 // message.
                                 val rxPermissions = RxPermissions(activity!!)
                                 rxPermissions
-                                    .n(
+                                    .request(
                                         Manifest.permission.CAMERA,
                                         Manifest.permission.READ_EXTERNAL_STORAGE
                                     )
@@ -876,7 +882,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                                                 intentIntegrator.setCaptureActivity(ScanItActivity::class.java)
                                                 // onActivityResult uses this same request code to
                                                 // pick out the scan result.
-                                                intentIntegrator.setRequestCode(Constants.scanToPay.value)
+                                                intentIntegrator.setRequestCode(Constants.scanToPay.requestCode)
                                                 intentIntegrator.initiateScan()
 
 
@@ -890,16 +896,16 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
                                 NavigationManager.openModifyPasswordVerifyCode(activity, extraBundle)
                             }
                             "2" -> {
-                                showErrorMessage2("密码冻结")
+                                showErrorMessage("密码冻结")
                             }
                             "3" -> {
-                                showErrorMessage2("密码异常")
+                                showErrorMessage("密码异常")
                             }
 
                         }
                     }
                 }else{
-                    showErrorMessage2("该业务暂未开通")
+                    showErrorMessage("该业务暂未开通")
                 }
 
             }
@@ -926,7 +932,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
     override fun showOnlineOfficeBankcardError(msg: String) {
-        LogUtils.d("查询卡片列表：", msg.toString())
+        LogUtils.log("查询卡片列表：", msg.toString())
     }
 
     /**
@@ -1036,7 +1042,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
         if (event.code == 22210) {
             qrCodeUrl = (event as PaymentWebViewEvent).callbackJson
-            getPresenter()?.loadPaymentQrCode()
+            presenter?.loadPaymentQrCode()
         }
     }
 
@@ -1057,14 +1063,14 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         super.onActivityResult(requestCode, resultCode, data)
 
         // A scan that ends with no contents is ignored. Otherwise the contents become qrCodeUrl,
-        // which is then used for loadPaymentQrCode and returned by getFooterBusinessUid.
-        if (requestCode == Constants.scanToPay.value) {
+        // which is then used for loadPaymentQrCode and returned by getQrCodeUrl.
+        if (requestCode == Constants.scanToPay.requestCode) {
             val scanResult = IntentIntegrator.parseActivityResult(resultCode, data)
             val result = scanResult.contents
             Log.d("Home_扫一扫二维码信息", result.toString())
             if (result != null){
                 qrCodeUrl = result
-                getPresenter()?.loadPaymentQrCode()
+                presenter?.loadPaymentQrCode()
             }
 
         }

@@ -16,7 +16,7 @@ import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRe
 import com.elrazo.partner.model.data.verify.CheckNeedUpdateRealAuthStatResponse
 
 /**
- * Results come back through dispatchResponse and are routed by response class to the matching view
+ * Results come back through handleResponse and are routed by response class to the matching view
  * callback.
  */
 class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presenter {
@@ -29,22 +29,22 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
     private var pageSize = 10
 
     override fun loadAppMenu() {
-        // If mView is null, `?.` yields null and `!!` throws NullPointerException. The same holds
+        // If view is null, `?.` yields null and `!!` throws NullPointerException. The same holds
         // in every loader, so none may run after the view is detached.
-        subscribe(repository.getAppMenu(mView?.addCommonParams(getParams())!!), false)
+        request(repository.homePageAppMenuInfo(view?.addSignedParams(getParams())!!), false)
     }
 
     // Banner and pay info results are checked against the outer response code, the rest against the data's code
-    override fun dispatchResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         // A response whose data is null reaches no view callback at all, neither success nor
         // error. A response class not listed here is ignored.
         when (response) {
             is HomePageAppMenuInfoResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onAppMenuInfo(it)
+                        view?.onAppMenuInfo(it)
                     } else {
-                        mView?.showAppMenuError(it.msg)
+                        view?.showAppMenuError(it.msg)
                     }
                 }
             }
@@ -53,54 +53,54 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
                     // The success test uses the outer code, but on failure the message shown is
                     // still the data's msg.
                     if (response.code == "0000") {
-                        mView?.onBanner(it)
+                        view?.onBanner(it)
                     } else {
-                        mView?.showBannerError(it.msg)
+                        view?.showBannerError(it.msg)
                     }
                 }
             }
             is QueryCltNoticeMagListResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onNoticeList(it)
+                        view?.onNoticeList(it)
                     } else {
-                        mView?.showNoticeError(it.msg)
+                        view?.showNoticeError(it.msg)
                     }
                 }
             }
             is MerchantStatusResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onMerchantStatus(it)
+                        view?.onMerchantStatus(it)
                     } else {
-                        mView?.showMerchantStatusError(it.msg)
+                        view?.showMerchantStatusError(it.msg)
                     }
                 }
             }
             is PageBusShopListResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onBusShopList(it)
+                        view?.onBusShopList(it)
                     } else {
-                        mView?.showBusShopError(it.msg)
+                        view?.showBusShopError(it.msg)
                     }
                 }
             }
             is QueryOnlineOfficeBankcardResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onOnlineOfficeBankcard(it)
+                        view?.onOnlineOfficeBankcard(it)
                     } else {
-                        mView?.showOnlineOfficeBankcardError(it.msg)
+                        view?.showOnlineOfficeBankcardError(it.msg)
                     }
                 }
             }
             is QueryUnionResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onQueryUnion(it)
+                        view?.onQueryUnion(it)
                     } else {
-                        mView?.showQueryUnionError(it.msg)
+                        view?.showQueryUnionError(it.msg)
                     }
                 }
             }
@@ -109,45 +109,45 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
                     // As with the banner, the outer code decides success, while the error text
                     // comes from the data.
                     if (response.code == "0000") {
-                        mView?.onPayInfo(it)
+                        view?.onPayInfo(it)
                     } else {
-                        mView?.showPayInfoError(it.msg)
+                        view?.showPayInfoError(it.msg)
                     }
                 }
             }
             is CompanyAccountRealNameResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onCompanyAccountRealName(it)
+                        view?.onCompanyAccountRealName(it)
                     } else {
-                        mView?.showCompanyAccountRealNameError(it.msg)
+                        view?.showCompanyAccountRealNameError(it.msg)
                     }
                 }
             }
             is HomePayPasswdQuery -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onPayPasswdQuery(it)
+                        view?.onPayPasswdQuery(it)
                     } else {
-                        mView?.showPayPasswdError(it.msg)
+                        view?.showPayPasswdError(it.msg)
                     }
                 }
             }
             is PageCltOfficeMsgListResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onOfficeMsgList(it)
+                        view?.onOfficeMsgList(it)
                     } else {
-                        mView?.showOfficeMsgError(it.msg)
+                        view?.showOfficeMsgError(it.msg)
                     }
                 }
             }
             is CheckNeedUpdateRealAuthStatResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onRealAuthStatus(it)
+                        view?.onRealAuthStatus(it)
                     } else {
-                        mView?.showRealAuthError(it.msg)
+                        view?.showRealAuthError(it.msg)
                     }
                 }
             }
@@ -155,22 +155,22 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
     }
 
     override fun loadBanner(showLoading: Boolean) {
-        subscribe(repository.getBanner(mView?.addCommonParams(getParams())!!), showLoading)
+        request(repository.bannerMould(view?.addSignedParams(getParams())!!), showLoading)
     }
 
     override fun loadBusinessShops(showLoading: Boolean) {
         val params = getParams()
         params["busFlag"] = "2"
-        subscribe(repository.getBusinessShops(mView?.addCommonParams(params)!!), showLoading)
+        request(repository.pageBusShopList(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadPaymentQrCode() {
         val params = getParams()
         params["channelBusCode"] = "80060020"
         // getQrCodeUrl may return null. The key is then still present with a null value.
-        params["qrCodeUrl"] = mView?.getQrCodeUrl()
+        params["qrCodeUrl"] = view?.getQrCodeUrl()
         params["tradeType"] = "PAYMENT_QR_CODE"
-        subscribe(repository.getPaymentQrCode(mView?.addCommonParams(params)!!), false)
+        request(repository.queryUnionPay(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadSubMenus(showLoading: Boolean, businessUid: String?) {
@@ -181,49 +181,49 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
         params["isMainMenu"] = "1"
-        subscribe(repository.getSubMenus(mView?.addCommonParams(params)!!), showLoading)
+        request(repository.pageBusShopList(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadOnlineBankcard() {
         val params = getParams()
-        subscribe(repository.getOnlineBankcard(mView?.addCommonParams(params)!!), false)
+        request(repository.queryOnlineOfficeBankcard(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadPayPasswdStatus() {
         val params = getParams()
-        // No loading flag is given here, so subscribe's default decides whether a loading
+        // No loading flag is given here, so request's default decides whether a loading
         // indicator appears.
-        subscribe(repository.getPayPasswdStatus(mView?.addCommonParams(params)!!))
+        request(repository.homePayPasswdQuery(view?.addSignedParams(params)!!))
     }
 
     override fun loadUnionInfo() {
-        subscribe(repository.getUnionInfo(mView?.addCommonParams(getParams())!!), false)
+        request(repository.payInfo(view?.addSignedParams(getParams())!!), false)
     }
 
     override fun markMessageRead(msgId: String?) {
         val params = getParams()
         // msgId may be null and is sent as is. No loading indicator is shown for this request.
         params["msgId"] = msgId
-        subscribe(repository.markMessageRead(mView?.addCommonParams(params)!!), false)
+        request(repository.verifyCode8(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadMerchantConfig(showLoading: Boolean) {
         val params = getParams()
         params["confFlag"] = "0"
-        subscribe(repository.getMerchantConfig(mView?.addCommonParams(params)!!), showLoading)
+        request(repository.merchantStatus(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadRealAuthStatus(showLoading: Boolean) {
         val params = getParams()
-        subscribe(repository.getRealAuthStatus(mView?.addCommonParams(params)!!), showLoading)
+        request(repository.checkNeedUpdateRealAuthStat(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadCompanyAccountRealName() {
-        subscribe(repository.getCompanyAccountRealName(mView?.addCommonParams(getParams())!!), false)
+        request(repository.companyAccountRealName(view?.addSignedParams(getParams())!!), false)
     }
 
     override fun loadOfficeMessages() {
-        subscribe(repository.getOfficeMessages(mView?.addCommonParams(getParams())!!), false)
+        request(repository.pageCltOfficeMsgList(view?.addSignedParams(getParams())!!), false)
     }
 
 }

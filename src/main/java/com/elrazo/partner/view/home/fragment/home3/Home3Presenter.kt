@@ -15,42 +15,42 @@ class Home3Presenter : BasePresenter<Home3Contract.View>(), Home3Contract.Presen
         // Only the tabLabel value "homePage" is added to the base parameters.
         parmas["tabLabel"] = "homePage"
         // The !! throws NullPointerException if no view is attached when the load starts.
-        request(model.queryHomePageTab(getView()?.buildRequestParams(parmas)!!))
+        request(repository.appMenuInfo(getView()?.addSignedParams(parmas)!!))
     }
 
     override fun loadFastData() {
         val parmas = getParams()
         parmas["fast"] = "1"
-        request(model.queryFastData(getView()?.buildRequestParams(parmas)!!))
+        request(repository.appMenuInfo2(getView()?.addSignedParams(parmas)!!))
     }
 
     fun loadData(loading: Boolean) {
-        request(model.queryData(getView()?.buildRequestParams(getParams())!!), loading)
+        request(repository.setOfficeBindCard(getView()?.addSignedParams(getParams())!!), loading)
     }
 
     override fun loadVersionData(loading: Boolean) {
-        request(model.queryVersion(getView()?.buildRequestParams(getParams())!!), loading)
+        request(repository.version(getView()?.addSignedParams(getParams())!!), loading)
     }
 
     override fun loadBannerData() {
-        request(model.queryBanner(getView()?.buildRequestParams(getParams())!!), false)
+        request(repository.bannerMould(getView()?.addSignedParams(getParams())!!), false)
     }
 
     override fun loadHomeData(loading: Boolean) {
-        request(model.queryHomeData(getView()?.buildRequestParams(getParams())!!), false)
+        request(repository.queryCltNoticeMagList(getView()?.addSignedParams(getParams())!!), false)
     }
 
     override fun loadBusFlagInfo(loading: Boolean) {
         val param = getParams()
         // The flag is sent as the string "2", not a number.
         param.put("busFlag", "2")
-        request(model.queryBusFlagInfo(getView()?.buildRequestParams(param)!!), loading)
+        request(repository.homePageAppMenuInfo(getView()?.addSignedParams(param)!!), loading)
     }
 
     /**
      * A response with null data reaches no view callback at all, neither success nor error.
      */
-    override fun dispatchResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         with(response) {
             when (this) {
                 is VersionResponse -> {
@@ -93,6 +93,7 @@ class Home3Presenter : BasePresenter<Home3Contract.View>(), Home3Contract.Presen
                         )
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -143,7 +143,7 @@ class RecordDetailActivity :
         // Content is shown first, then replaced by the empty view when no records came back.
         if (it.revenueList.isNotEmpty()) {
 
-            revenueAdapter!!.F1(it.revenueList)
+            revenueAdapter!!.setNewData(it.revenueList)
         } else {
             MultiStateUtils.showEmpty(mMSV)
         }
@@ -152,7 +152,7 @@ class RecordDetailActivity :
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
         // The cast relies on only mRV1's revenue adapter registering this click listener.
-        val info = adapter!!.p0(position - 2) as RevenueRecordResponse.RecordInfo
+        val info = adapter!!.getItem(position - 2) as RevenueRecordResponse.RecordInfo
 
         navigationParams?.putSerializable("Revenue_RECORD_INFO", info)
 
@@ -169,7 +169,7 @@ class RecordDetailActivity :
         // The expenditure list is cleared only when it holds rows, so a stale page never sits
         // behind the empty view.
         if ((expenditureAdapter?.itemCount ?: 0) > 0) {
-            expenditureAdapter?.F1(null)
+            expenditureAdapter?.setNewData(null)
         }
 
         MultiStateUtils.showEmpty(mMSV)
@@ -217,15 +217,15 @@ class RecordDetailActivity :
 
         mTabLayout.let {
 
-            it.E(it.V().z("收益"))
-            it.E(it.V().z("支出"))
-            it.U(1)?.p()
-            it.U(0)?.p()
+            it.addTab(it.newTab().setText("收益"))
+            it.addTab(it.newTab().setText("支出"))
+            it.getTabAt(1)?.select()
+            it.getTabAt(0)?.select()
 
             it.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-                override fun a(tab: XTabLayout.Tab?) {
+                override fun onTabSelected(tab: XTabLayout.Tab?) {
 
-                    if (tab?.j() == 0) {
+                    if (tab?.position == 0) {
                         mRV2.visibility = View.GONE
                         mRV1.visibility = View.VISIBLE
 
@@ -238,11 +238,11 @@ class RecordDetailActivity :
                     }
                 }
 
-                override fun b(tab: XTabLayout.Tab?) {
+                override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
                 }
 
-                override fun c(tab: XTabLayout.Tab?) {
+                override fun onTabReselected(tab: XTabLayout.Tab?) {
 
                 }
             })
@@ -288,14 +288,14 @@ class RecordDetailActivity :
         // does.
         if (loadState != 3) {
 
-            expenditureAdapter!!.F1(it.revenueList)
+            expenditureAdapter!!.setNewData(it.revenueList)
 
 
             if (it.revenueList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            expenditureAdapter!!.y(it.revenueList)
+            expenditureAdapter!!.addData(it.revenueList)
         }
     }
 
@@ -317,7 +317,7 @@ class RecordDetailActivity :
         }
     }
 
-    override fun getLayoutId() = R.layout.income_activity_record_detail
+    override val layoutId: Int get() = R.layout.income_activity_record_detail
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 

@@ -20,7 +20,7 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
     private var pageSize = 10
 
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
 
 
         if (response is RevenueRecordResponse) {
@@ -31,10 +31,10 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
                 // Only code "0000" counts as success. Any other code shows the returned message.
                 if (it.code == "0000") {
 
-                    v?.showRevenueRecords(it)
+                    view?.showRevenueRecords(it)
                 } else {
 
-                    v?.showRevenueError(it.msg)
+                    view?.showRevenueError(it.msg)
                 }
             }
 
@@ -54,20 +54,20 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
                         // pageIndex advances only after a page arrives. With totalPage 3, pages 1
                         // and 2 pass false and page 3 passes true.
                         pageIndex += 1
-                        v?.showExpenditureRecords(it, false)
+                        view?.showExpenditureRecords(it, false)
                     } else if (totalPage == pageIndex) {
 
-                        v?.showExpenditureRecords(it, true)
+                        view?.showExpenditureRecords(it, true)
                     } else if (totalPage == 1) {
-                        v?.showEmpty()
+                        view?.showEmpty()
                     } else {
                         // A total below the requested page, such as 0 with pageIndex 1, clears the
                         // list. A missing total counts as 1.
-                        v?.showEmpty()
+                        view?.showEmpty()
                     }
                 } else {
 
-                    v?.showExpenditureError(it.msg)
+                    view?.showExpenditureError(it.msg)
                 }
             }
         }
@@ -80,7 +80,7 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
     override fun loadExpenditureRecords(b: Boolean) {
 
         // Only load-more keeps the current page. Initial, refresh and tab loads restart at page 1.
-        if (v?.getLoadState() != 3) {
+        if (view?.getLoadState() != 3) {
 
             pageIndex = 1
         }
@@ -92,8 +92,8 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
         params["pageSize"] = pageSize.toString()
 
         // Requires an attached view, because the !! throws when v is null.
-        applySubscribe(
-            api.a0(v?.addSignedParams(params)!!),
+        request(
+            repository.expenditureRecord(view?.addSignedParams(params)!!),
             b
         )
     }
@@ -103,7 +103,7 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
         val params = getParams()
 
         // Codes 1 and 2 are sent swapped, and so are 3 and 4. Null or unknown codes become "0".
-        val timeType = when (v?.getTimeType()) {
+        val timeType = when (view?.getTimeType()) {
             "0" -> "0"
             "1" -> "2"
             "2" -> "1"
@@ -114,8 +114,8 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
 
         params["timeType"] = timeType
 
-        applySubscribe(
-            api.p2(v?.addSignedParams(params)!!),
+        request(
+            repository.revenueRecord(view?.addSignedParams(params)!!),
             b
         )
     }

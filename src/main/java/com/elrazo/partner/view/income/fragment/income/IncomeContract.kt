@@ -12,7 +12,7 @@ import com.elrazo.partner.model.data.mine.RevenueRecordResponse
 interface IncomeContract {
     interface View : MvpView {
 
-        fun showErrorMessage(msg: String?)
+        override fun showErrorMessage(msg: String?)
         /**
          * Receives the whole info object, not only a message, when the account call returns a
          * non-success code.

@@ -54,7 +54,7 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
     }
 
     override fun showAccountError(info: OfficeAccountResponse.OfficeAccountInfo) {
-        showErrorMessage2(info.msg)
+        showErrorMessage(info.msg)
     }
 
     override fun onViewClick(v: View) {
@@ -62,7 +62,7 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
             R.id.mDraw -> {
                 // Withdrawal needs the loaded account, which is passed on as a serializable extra.
                 if (accountInfo == null) {
-                    showErrorMessage2("数据响应异常,请稍后尝试")
+                    showErrorMessage("数据响应异常,请稍后尝试")
                     return
                 }
                 // If extraBundle is null, nothing is stored but navigation still happens.
@@ -84,7 +84,7 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
         mTotalCashOut.text = "******"
         mIV.setImageResource(R.drawable.mine_icon_gbmm_2)
         SPUtils.put("INCOME_SHOW_HIDE_AMOUNT", false)
-        presenter?.loadAccountInfo(false)
+        presenter?.loadRevenueRecords(false)
     }
 
     override fun showRevenueRecords(info: RevenueRecordResponse.RevenueRecordInfo) {
@@ -98,7 +98,7 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
             } else {
                 mTotalAmount.text = "******"
             }
-            recordAdapter!!.F1(info.revenueList)
+            recordAdapter!!.setNewData(info.revenueList)
         } else {
             MultiStateUtils.showEmpty(mMSV)
         }
@@ -106,13 +106,13 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
 
     // The adapter position is shifted back by two before the lookup.
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
-        val item = adapter!!.p0(position - 2) as RevenueRecordResponse.RecordInfo
+        val item = adapter!!.getItem(position - 2) as RevenueRecordResponse.RecordInfo
         extraBundle?.putSerializable("Revenue_RECORD_INFO", item)
         NavigationManager.openEarnDetail(activity, extraBundle)
     }
 
     override fun showErrorMessage(msg: String?) {
-        showErrorMessage2(msg)
+        super.showErrorMessage(msg)
     }
 
     override fun createPresenter(): IncomePresenter? = IncomePresenter()
@@ -144,9 +144,9 @@ class IncomeFragment : BaseFragment<IncomeContract.View, IncomePresenter>(), Inc
         mIV.setOnClickListener {
             toggleAmountVisibility(it as ImageView)
         }
-        // Revenue records are requested once, with no loading indicator, when the listeners are
-        // set up.
-        presenter?.loadRevenueRecords(false)
+        // The account is requested once, with no loading indicator, when the listeners are set
+        // up; its reply then requests the revenue records.
+        presenter?.loadAccountInfo(false)
         mABC.rightTextView.setOnClickListener {
             NavigationManager.openRecordDetail(activity, extraBundle)
         }

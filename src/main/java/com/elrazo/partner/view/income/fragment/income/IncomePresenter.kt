@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.mine.OfficeAccountResponse
 import com.elrazo.partner.model.data.mine.RevenueRecordResponse
 
 class IncomePresenter : BasePresenter<IncomeContract.View>(), IncomeContract.Presenter {
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is RevenueRecordResponse -> {
                 val data = response.data
@@ -37,12 +37,12 @@ class IncomePresenter : BasePresenter<IncomeContract.View>(), IncomeContract.Pre
         val params = params
         params["timeType"] = "0"
         // The non-null assertion throws if the view is already detached when this runs.
-        request(apiRepository.getOfficeAccountInfo(view?.signParams(params)!!), showLoading)
+        request(repository.officeAccount(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadRevenueRecords(showLoading: Boolean) {
         // Takes the base request params, unchanged, before signing.
         val params = params
-        request(apiRepository.getRevenueRecords(view?.signParams(params)!!), showLoading)
+        request(repository.revenueRecord(view?.addSignedParams(params)!!), showLoading)
     }
 }

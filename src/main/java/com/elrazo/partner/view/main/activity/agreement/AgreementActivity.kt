@@ -7,9 +7,8 @@ import com.elrazo.partner.base.MvpView
 
 class AgreementActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_agreement
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_agreement
 
     /**
      * No presenter: this screen only shows a layout and a title, so null is returned.

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BaseActivity
 import com.elrazo.partner.model.data.main.WelcomeMouldResponse
-import com.elrazo.partner.utils.BitmapUtils
+import com.elrazo.partner.utils.GlideUtils
 import com.elrazo.partner.utils.FrescoUtils
 import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.view.main.adapter.GuidePagerAdapter
@@ -31,9 +31,8 @@ class GuideActivity : BaseActivity<GuideContract.View, GuidePresenter>(), GuideC
     private var netImages = ArrayList<String>()
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_guide
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_guide
 
     override fun onEmptyData() {
         // With no data, the three bundled images are used instead.
@@ -156,7 +155,7 @@ class GuideActivity : BaseActivity<GuideContract.View, GuidePresenter>(), GuideC
             val itemImg = view.findViewById<ImageView>(R.id.guide_img)
             val goLoan = view.findViewById<TextView>(R.id.btn_guide_start_loan)
             goLoan.visibility = View.GONE
-            BitmapUtils.loadImage(this, itemImg, localList[i])
+            GlideUtils.loadImage(this, localList[i], itemImg)
             itemIgnore.setOnClickListener {
                 goToMain()
             }

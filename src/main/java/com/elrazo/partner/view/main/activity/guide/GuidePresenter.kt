@@ -9,7 +9,7 @@ class GuidePresenter : BasePresenter<GuideContract.View>(), GuideContract.Presen
     override fun loadWelcomeMould(type: String) {
         val params = params
         params["type"] = type
-        val request = apiResposity.getWelcomeMould(view?.addSignedParams(params)!!)
+        val request = repository.welcomeMould(view?.addSignedParams(params)!!)
         request(request)
     }
 
@@ -17,7 +17,7 @@ class GuidePresenter : BasePresenter<GuideContract.View>(), GuideContract.Presen
         val params = params
         params["mobile"] = ""
         params["officeCode"] = ""
-        val request = apiResposity.getOfficeConfig(view?.addSignedParams(params)!!)
+        val request = repository.officeInfo(view?.addSignedParams(params)!!)
         request(request)
     }
 

@@ -21,7 +21,7 @@ import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
 import com.tencent.bugly.beta.Beta
 import kotlinx.android.synthetic.main.activity_main.*
 
-class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityContract.View {
+class MainActivity : BackBaseActivity<MainActivityContract.View, MainActivityPresenter>(), MainActivityContract.View {
 
 
     private var lastBackPressTime: Long = 0
@@ -53,7 +53,7 @@ class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityCont
     }
 
     private fun checkAppUpdate() {
-        mPresenter?.requestUpdateCheck()
+        presenter?.requestUpdateCheck()
     }
 
     private fun initTabs() {
@@ -70,9 +70,9 @@ class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityCont
         }
     }
 
-    override fun createPresenter(): Nothing? {
+    override fun createPresenter(): MainActivityPresenter? {
 
-        return null
+        return MainActivityPresenter()
     }
 
     // Sent as buildNbr and appCurrVer in the update check request.
@@ -89,13 +89,13 @@ class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityCont
         LogUtils.log("版本更新检查:", it.toString())
         //检查接口返回结果1需要更新
         if (it.needUpdate == "1") {
-            UpdateAppServiceDialog.instance.show11(this, it)
+            UpdateAppServiceDialog.show(this, it)
 
         }
 
     }
 
-    override fun getLayoutId() = R.layout.activity_main
+    override val layoutId: Int get() = R.layout.activity_main
 
     override fun initState() {
         super.initState()
@@ -115,7 +115,7 @@ class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityCont
 
         // A stored flag controls whether the host-switch button shows; if it was never saved, the
         // default false hides it.
-        val showChange=SPUtils.instance.get("ISSHOWCHANGE",false) as Boolean
+        val showChange=SPUtils.get("ISSHOWCHANGE",false) as Boolean
        var ivChange=findViewById<ImageView>(R.id.iv_change)
         if (showChange){
             ivChange.visibility=View.VISIBLE
@@ -123,13 +123,13 @@ class MainActivity : BackBaseActivity<MainActivityPresenter>(), MainActivityCont
             ivChange.visibility=View.GONE
         }
         ivChange.setOnClickListener {
-            ChangeHostDialog.instance.show(this,object :ChangeHostDialog.PolicyListener{
+            ChangeHostDialog.show(this,object :ChangeHostDialog.PolicyListener{
                 override fun close() {
                     // Clears every stored preference before exiting, so the next launch starts
                     // from defaults.
-                    SPUtils.instance.clear()
+                    SPUtils.clear()
                     Thread.sleep(1000)
-                    AppManager.instance.exitApp(this@MainActivity)
+                    AppManager.exitApp(this@MainActivity)
 
                 }
             })

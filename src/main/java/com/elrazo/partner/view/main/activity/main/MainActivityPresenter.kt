@@ -8,7 +8,7 @@ class MainActivityPresenter : BasePresenter<MainActivityContract.View>(), MainAc
     /**
      * Only UpdateAppResponse is handled. If its data is null, neither callback runs.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is UpdateAppResponse -> response.data?.apply {
                 // "0000" marks success; any other code passes msg to onUpdateFailed.
@@ -30,6 +30,6 @@ class MainActivityPresenter : BasePresenter<MainActivityContract.View>(), MainAc
         params["devModel"] = getView()?.getDeviceModel()//设备型号
         params["devName"] = getView()?.getDeviceName()//设备名称
         params["systemVer"] = getView()?.getSystemVersion()//系统版本
-        request(getRepository().checkUpdate(getView()?.prepareParams(params)!!))
+        request(getRepository().update(getView()?.addSignedParams(params)!!))
     }
 }

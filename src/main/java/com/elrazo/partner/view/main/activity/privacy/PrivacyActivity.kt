@@ -19,8 +19,7 @@ class PrivacyActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         return null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_privacy
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_privacy
 
 }

@@ -80,9 +80,8 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_splash
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_splash
 
     override fun createPresenter(): SplashPresenter? {
         return SplashPresenter()
@@ -100,7 +99,7 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
             with(it){
                 if(it.isNotEmpty()){
                     val imgUrl = this[0].imgUrl ?: ""
-                    FrescoUtils.loadUrlImage(imgUrl, mSDV)
+                    FrescoUtils.loadImage(imgUrl, mSDV)
                 }
             }
         }
@@ -114,7 +113,7 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
 
     private fun loadSplashImage() {
         with(mSDV) {
-            FrescoUtils.loadResImage(R.drawable.main_icon_splash, this)
+            FrescoUtils.loadResource(R.drawable.main_icon_splash, this)
         }
     }
 
@@ -146,9 +145,9 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
                     // other value opens the service-provider main page.
                     if (SPUtils.getString("LOGIN_TYPE") == "0"){
                         NavigationManager.openMain(this, navigationParams)
-                        PreferenceUtil.get(this).put("ChangeSmallInfo", null)
-                        PreferenceUtil.get(this).put("ChangeCompanyInfo", null)
-                        PreferenceUtil.get(this).put("ChangeCorporationInfo", null)
+                        PreferenceUtil.getInstance(this).putObject("ChangeSmallInfo", null)
+                        PreferenceUtil.getInstance(this).putObject("ChangeCompanyInfo", null)
+                        PreferenceUtil.getInstance(this).putObject("ChangeCorporationInfo", null)
                     } else {
                         NavigationManager.openServiceProviderMain(this, navigationParams)
                     }

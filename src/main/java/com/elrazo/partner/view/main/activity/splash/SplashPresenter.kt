@@ -11,7 +11,7 @@ class SplashPresenter : BasePresenter<SplashContract.View>(), SplashContract.Pre
         params["type"] = type
         // The request params are passed through the view's addSignedParams. The view must be
         // attached here.
-        executeRequest(getRepository().getWelcomeMould(getView()!!.addSignedParams(params)))
+        request(getRepository().welcomeMould(getView()!!.addSignedParams(params)))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

@@ -28,9 +28,8 @@ class ScanItActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         return null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_sweep2
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_sweep2
 
     //打开相册
     fun openAlbum() {
@@ -53,10 +52,10 @@ class ScanItActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         //点击闪光灯
         mFlashlight.setOnClickListener {
             if (!flashOn) {
-                mDBV.l()
+                mDBV.setTorchOn()
                 flashOn = true
             } else {
-                mDBV.k()
+                mDBV.setTorchOff()
                 flashOn = false
             }
         }
@@ -96,23 +95,23 @@ class ScanItActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         // intent and any saved state.
         captureManager = CaptureManager(this, mDBV)
         captureManager?.initializeFromIntent(intent, savedInstanceState)
-        captureManager?.h()
+        captureManager?.decode()
     }
 
     override fun onResume() {
         super.onResume()
         // Each lifecycle callback forwards to captureManager after the super call.
-        captureManager?.r()
+        captureManager?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager?.p()
+        captureManager?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.o()
+        captureManager?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

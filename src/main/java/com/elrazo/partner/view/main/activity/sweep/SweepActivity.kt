@@ -19,9 +19,8 @@ class SweepActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         return null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.main_activity_sweep
-    }
+    override val layoutId: Int
+        get() = R.layout.main_activity_sweep
 
     override fun initData() {
         super.initData()
@@ -37,23 +36,23 @@ class SweepActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         super.onCreate(savedInstanceState)
         captureManager = CaptureManager(this, mDBV)
         captureManager?.initializeFromIntent(intent, savedInstanceState)
-        captureManager?.h()
+        captureManager?.decode()
     }
 
     override fun onResume() {
         super.onResume()
         // Lifecycle callbacks forward to captureManager after the super call.
-        captureManager?.r();
+        captureManager?.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        captureManager?.p();
+        captureManager?.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        captureManager?.o();
+        captureManager?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {

@@ -15,9 +15,8 @@ class MoreMemberInfoListActivity : BackBaseActivity<MvpView, BasePresenter<MvpVi
     private var infoType:String? = null                         //详情类型（等级权益，等级规则）
     private var ruleInfo:MemberRightsMultiItemEntity? = null    //详情信息（列表）
 
-    override fun getLayoutId(): Int {
-        return R.layout.member_layout_member_more
-    }
+    override val layoutId: Int
+        get() = R.layout.member_layout_member_more
 
     override fun createPresenter(): BasePresenter<MvpView>? {
 
@@ -32,7 +31,7 @@ class MoreMemberInfoListActivity : BackBaseActivity<MvpView, BasePresenter<MvpVi
         mRV.setLayoutManager(LinearLayoutManager(this))
 
         val adapter = RankRightsAdapter()
-        adapter.F1(ruleInfo?.rgtRuleCostList)
+        adapter.setNewData(ruleInfo?.rgtRuleCostList)
 
         mRV.setIAdapter(adapter)
 
@@ -47,7 +46,7 @@ class MoreMemberInfoListActivity : BackBaseActivity<MvpView, BasePresenter<MvpVi
         mRV.setLayoutManager(LinearLayoutManager(this))
 
         val adapter = RankRuleAdapter()
-        adapter.F1(ruleInfo?.rgtRuleLevelList)
+        adapter.setNewData(ruleInfo?.rgtRuleLevelList)
 
         mRV.setIAdapter(adapter)
     }
@@ -85,7 +84,7 @@ class MoreMemberInfoListActivity : BackBaseActivity<MvpView, BasePresenter<MvpVi
     override fun initState() {
         super.initState()
 
-        infoType = getIntentExtras()?.getString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE")
+        infoType = intentExtras?.getString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE")
         // This cast is non-null, so the caller must always put a MemberRightsMultiItemEntity under
         // this key or this line throws.
         ruleInfo = intentExtras?.getSerializable("MEMBER_RIGHTS_RULE_LIST_INFO") as MemberRightsMultiItemEntity

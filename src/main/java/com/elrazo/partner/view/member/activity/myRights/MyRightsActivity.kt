@@ -21,9 +21,8 @@ class MyRightsActivity : BackBaseActivity<MyRightsContract.View,MyRightsPresente
     private var memberRightsInfo: BusRgtInfoResponse.MemberRightsInfo? = null
     private var currentLevel: String = "0"
 
-    override fun getLayoutId(): Int {
-        return R.layout.member_activity_my_rights
-    }
+    override val layoutId: Int
+        get() = R.layout.member_activity_my_rights
 
     override fun createPresenter(): MyRightsPresenter? {
 
@@ -71,7 +70,7 @@ class MyRightsActivity : BackBaseActivity<MyRightsContract.View,MyRightsPresente
     override fun showOfficeInfo(info: OfficeInfoResponse.OfficeInfo) {
         this.officeInfo = info
 
-        presenter?.requestOfficeInfo()
+        presenter?.requestBusRights()
     }
 
 

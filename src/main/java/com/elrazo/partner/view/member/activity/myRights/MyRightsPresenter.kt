@@ -17,10 +17,10 @@ class MyRightsPresenter: BasePresenter<MyRightsContract.View>(),MyRightsContract
 
             officeInfo?.let {
                 if (officeInfo.code == "0000") {
-                    view()?.showOfficeInfo(it)
+                    view?.showOfficeInfo(it)
 
                 }else{
-                    view()?.showCodeError(it.msg)
+                    view?.showCodeError(it.msg)
                 }
             }
         }else if(response is BusRgtInfoResponse)
@@ -29,9 +29,9 @@ class MyRightsPresenter: BasePresenter<MyRightsContract.View>(),MyRightsContract
 
             rightsInfo?.let {
                 if (rightsInfo.code == "0000") {
-                    view()?.showRightsInfo(it)
+                    view?.showRightsInfo(it)
                 } else {
-                    view()?.showMessage (it.msg)
+                    view?.showMessage (it.msg)
                 }
             }
         }
@@ -40,14 +40,14 @@ class MyRightsPresenter: BasePresenter<MyRightsContract.View>(),MyRightsContract
     override fun requestOfficeInfo() {
         // A view must be attached here, since the signed params come from it and the !! below
         // needs them.
-        val params = view()?.addSignedParams(getParams())
-        request(getRepository().getOfficeInfo(params!!))
+        val params = view?.addSignedParams(getParams())
+        request(getRepository().officeInfo(params!!))
     }
 
     override fun requestBusRights() {
-            val params = view()?.addSignedParams(getParams())
+            val params = view?.addSignedParams(getParams())
 
-            request(getRepository().getBusRgtInfo(params!!))
+            request(getRepository().busRgtInfo(params!!))
 
     }
 }

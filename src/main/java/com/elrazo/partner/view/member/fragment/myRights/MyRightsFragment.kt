@@ -98,11 +98,11 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
         mBanner.loadImage { _, _, view, position ->
             var ivMyRights: SimpleDraweeView = view.findViewById<SimpleDraweeView>(R.id.mSDV)
             // A null image URL is passed as an empty string.
-            FrescoUtils.displayImage(bannerList[position].xBannerUrl.img ?: "", ivMyRights)
+            FrescoUtils.loadImage(bannerList[position].xBannerUrl.img ?: "", ivMyRights)
         }
         mBanner.setOnItemClickListener { banner, model, view, position ->
-            getBundle()?.putString("Banner_FRAGMENT_URL_PIC", bannerList[position].xBannerUrl.type)
-            getBundle()?.putString("Banner_FRAGMENT_URL_TITLE", bannerList[position].xBannerUrl.param)
+            navigationBundle?.putString("Banner_FRAGMENT_URL_PIC", bannerList[position].xBannerUrl.type)
+            navigationBundle?.putString("Banner_FRAGMENT_URL_TITLE", bannerList[position].xBannerUrl.param)
         }
         mBanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
@@ -232,18 +232,18 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
         val builder = CommonDialogFragment.CommonDialogBuilder()
         builder.withMessage(msg ?: "")
                 .withTitle("温馨提示")
-                .withConfirmBtn {
+                .setConfirmBtn {
                     // Confirming the tip closes MineRightsActivity as well.
                     AppManager.finishActivity(MineRightsActivity::class.java)
                 }
                 .withAutoDismiss(true)
                 .build()
-                .show(fragmentManager, "test")
+                .show(parentFragmentManager, "test")
     }
 
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListeners() {
+        super.initListeners()
         mConfirm.setOnClickListener(this)
     }
 
@@ -282,8 +282,8 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
                     showToast("请稍后尝试！")
                     return
                 }
-                getBundle()?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RIGHTS")
-                getBundle()?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", item)
+                navigationBundle?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RIGHTS")
+                navigationBundle?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", item)
             }
             //其他规则
             R.id.mMoreRule -> {
@@ -291,13 +291,13 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
                     showToast("请稍后尝试！")
                     return
                 }
-                getBundle()?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RULE")
-                getBundle()?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", item)
+                navigationBundle?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RULE")
+                navigationBundle?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", item)
             }
 
         }
         // Navigation runs for any child id. Only the empty-list cases return before reaching it.
-        NavigationManager.openMoreMemberInfoList(activity, getBundle())
+        NavigationManager.openMoreMemberInfoList(activity, navigationBundle)
     }
 
 
@@ -308,7 +308,7 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     override fun onViewClick(v: View) {
         when (v.id) {
             R.id.mConfirm -> {
-                getPresenter()?.loadMemberProfCfg(false)
+                presenter?.loadMemberProfCfg(false)
             }
 
         }
@@ -338,10 +338,10 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
      * MyRightsContract View 处理成功
      */
     override fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
-        getBundle()?.putString("Banner_MBR_CODE", getMbrCode())
-        getBundle()?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
-        getBundle()?.putString("VIEW_SOURCE", "BANNER")
-        NavigationManager.openBannerDetailOrDefault(activity, getBundle())
+        navigationBundle?.putString("Banner_MBR_CODE", getMbrCode())
+        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
+        navigationBundle?.putString("VIEW_SOURCE", "BANNER")
+        NavigationManager.openTellerConsole(activity, navigationBundle)
     }
 
     /**
@@ -409,11 +409,11 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
                 @Suppress("UNCHECKED_CAST")
                 val payResult = PayResult(msg.obj as Map<String, String>)
                 // 展示的数据
-                if (TextUtils.equals(payResult.getResultStatus(), "6001")) {
+                if (TextUtils.equals(payResult.resultStatus, "6001")) {
                     dismissProgress()
                     showToast("取消支付")
                 } else {
-                    getPresenter()?.loadPayOrderList(false)
+                    presenter?.loadPayOrderList(false)
                 }
             }
         }

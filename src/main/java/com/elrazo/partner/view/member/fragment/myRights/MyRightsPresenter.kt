@@ -73,25 +73,25 @@ class MyRightsPresenter : BasePresenter<MyRightsContract.View>(), MyRightsContra
         params["mbrCode"] = view?.getMbrCode()
         // The view must be attached: if view or addCommonParams returns null, !! throws before any
         // request is sent.
-        request(apiResposity.memberInfo(view?.addCommonParams(params)!!))
+        request(repository.member(view?.addSignedParams(params)!!))
     }
 
     override fun loadMemberProfCfg(b: Boolean) {
         val params = params
         params["mbrCode"] = view?.getMbrCode()
-        request(apiResposity.memberProfCfg(view?.addCommonParams(params)!!), b)
+        request(repository.memberProfCfg(view?.addSignedParams(params)!!), b)
     }
 
     override fun queryPayOrder() {
         val params = params
         params["orderCode"] = view?.getOrderCode()
-        request(apiResposity.queryPayOrder(view?.addCommonParams(params)!!))
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!))
     }
 
     override fun loadBuyMemberOrderDetail(b: Boolean) {
         val params = params
         params["mbrCode"] = view?.getMbrCode()
-        request(apiResposity.buyMemberOrderDetail(view?.addCommonParams(params)!!),b)
+        request(repository.buyMemberOrderDetail(view?.addSignedParams(params)!!),b)
     }
 
     override fun loadPayOrderList(b: Boolean) {
@@ -102,7 +102,7 @@ class MyRightsPresenter : BasePresenter<MyRightsContract.View>(), MyRightsContra
         params["orderType"] = "2"
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        request(apiResposity.payOrderList(view?.addCommonParams(params)!!), b)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), b)
     }
 
 }

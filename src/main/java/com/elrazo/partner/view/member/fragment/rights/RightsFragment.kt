@@ -98,11 +98,11 @@ class RightsFragment(
         }
         //banner的点击回调
         mBanner.setOnItemClickListener { _, _, _, position ->
-            getBundle()?.putString(
+            navigationBundle?.putString(
                 "Banner_FRAGMENT_URL_PIC",
                 bannerList[position].xBannerUrl.type
             )
-            getBundle()?.putString(
+            navigationBundle?.putString(
                 "Banner_FRAGMENT_URL_TITLE",
                 bannerList[position].xBannerUrl.param
             )
@@ -157,14 +157,14 @@ class RightsFragment(
         item.itemTpe = 1
         item.mbrLevel = memberMbrInfo.mbrLevel
         item.isVip = isVip
-        item.rgtRuleCostList = memberMbrInfo.costResponseInfoList
+        item.rgtRuleCostList = memberMbrInfo.costResponseInfoList ?: emptyList()
         rightsItems.add(item)
     }
 
     private fun addRuleListItem(memberMbrInfo: MemberRightsResponse.MemberMbrInfo) {
         val item = MemberRightsMultiItemEntity()
         item.itemTpe = 2
-        item.rgtRuleLevelList = memberMbrInfo.rgtRuleLevelList
+        item.rgtRuleLevelList = memberMbrInfo.rgtRuleLevelList ?: emptyList()
         rightsItems.add(item)
     }
 
@@ -261,15 +261,15 @@ class RightsFragment(
         mBanner.stopAutoPlay()
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListeners() {
+        super.initListeners()
         mConfirm.setOnClickListener(this)
     }
 
-    override fun onClick(v: View) {
+    override fun onViewClick(v: View) {
         when (v.id) {
             com.pos.fuyu.R.id.mConfirm -> {
-                mPresenter?.loadMemberProfCfg(false)
+                presenter?.loadMemberProfCfg(false)
             }
             else -> {
 
@@ -282,12 +282,12 @@ class RightsFragment(
             .CommonDialogBuilder()
             .withMessage(msg ?: "")
             .withTitle("温馨提示")
-            .withConfirmBtn {
+            .setConfirmBtn {
                 // Confirming the tip closes MineRightsActivity, whatever the pay result was.
                 AppManager.finishActivity(MineRightsActivity::class.java)
             }.withAutoDismiss(true)
             .build()
-            .show(fragmentManager, "test")
+            .show(parentFragmentManager, "test")
     }
 
     override fun createPresenter(): RightsPresenter? = RightsPresenter()
@@ -319,10 +319,10 @@ class RightsFragment(
     override fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
         // These bundle entries carry the selected member code and the order detail to the teller
         // console.
-        getBundle()?.putString("Banner_MBR_CODE", selectedMbrCode)
-        getBundle()?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
-        getBundle()?.putString("VIEW_SOURCE", "BANNER")
-        NavigationManager.openTellerConsole(activity, getBundle())
+        navigationBundle?.putString("Banner_MBR_CODE", selectedMbrCode)
+        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
+        navigationBundle?.putString("VIEW_SOURCE", "BANNER")
+        NavigationManager.openTellerConsole(activity, navigationBundle)
     }
 
     override fun showBuyMemberOrderError(msg: String?) {
@@ -338,17 +338,13 @@ class RightsFragment(
                 // Only "6001" is handled as cancellation. Every other status goes on to load the
                 // order detail.
                 if (TextUtils.equals(payResult.resultStatus, "6001")) {
-                    dismissLoading()
+                    hideLoading()
                     showToast("取消支付")
                 } else {
-                    mPresenter?.loadBuyMemberOrderDetail(false)
+                    presenter?.loadBuyMemberOrderDetail(false)
                 }
             }
         }
-    }
-
-    fun dismissLoading() {
-        hideLoading()
     }
 
     override fun showAliPayInfo(b: AliPayResponse.AliPayInfo) {
@@ -405,20 +401,20 @@ class RightsFragment(
                     showToast("请稍后尝试！")
                     return
                 }
-                getBundle()?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RIGHTS")
-                getBundle()?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", memberRightsItem)
+                navigationBundle?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RIGHTS")
+                navigationBundle?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", memberRightsItem)
             }
             R.id.mMoreRule -> {
                 if (memberRightsItem.rgtRuleLevelList.isEmpty()) {
                     showToast("请稍后尝试！")
                     return
                 }
-                getBundle()?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RULE")
-                getBundle()?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", memberRightsItem)
+                navigationBundle?.putString("MEMBER_RIGHTS_RULE_LIST_INFO_TYPE", "RULE")
+                navigationBundle?.putSerializable("MEMBER_RIGHTS_RULE_LIST_INFO", memberRightsItem)
             }
         }
         // This runs for any child click that gets past the checks above, with whatever the bundle
         // already holds.
-        NavigationManager.openMoreMemberInfoList(activity, getBundle())
+        NavigationManager.openMoreMemberInfoList(activity, navigationBundle)
     }
 }

@@ -21,45 +21,45 @@ class RightsPresenter : BasePresenter<RightsContract.View>(), RightsContract.Pre
             is MemberResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showMemberInfo(it)
+                        view?.showMemberInfo(it)
                     } else {
-                        mvpView?.showMemberError(it.msg)
+                        view?.showMemberError(it.msg)
                     }
                 }
             }
             is MemberProfCfgResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showMemberProfCfg(it)
+                        view?.showMemberProfCfg(it)
                     } else {
-                        mvpView?.showMemberProfCfgError(it.msg)
+                        view?.showMemberProfCfgError(it.msg)
                     }
                 }
             }
             is QueryPayOrderResponse -> {
                 response.data?.let { item ->
                     if (item.code == "0000" && item.payResult == "0000") {
-                        mvpView?.showPayResult(item)
+                        view?.showPayResult(item)
                     } else {
-                        mvpView?.showQueryPayError(item.msg)
+                        view?.showQueryPayError(item.msg)
                     }
                 }
             }
             is AliPayResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showAliPayInfo(it)
+                        view?.showAliPayInfo(it)
                     } else {
-                        mvpView?.showAliPayError(it.msg)
+                        view?.showAliPayError(it.msg)
                     }
                 }
             }
             is BuyMemberOrderDetailResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showBuyMemberOrderDetail(it)
+                        view?.showBuyMemberOrderDetail(it)
                     } else {
-                        mvpView?.showBuyMemberOrderError(it.msg)
+                        view?.showBuyMemberOrderError(it.msg)
                     }
                 }
             }
@@ -68,40 +68,40 @@ class RightsPresenter : BasePresenter<RightsContract.View>(), RightsContract.Pre
 
     override fun loadMemberInfo() {
         val params = getParams()
-        params["mbrCode"] = this.mvpView?.getMbrCode()
+        params["mbrCode"] = view?.getMbrCode()
         // Signing goes through the view, so this must run while a view is attached; the `!!`
-        // throws otherwise. No showLoading is passed, so addTo's own default applies.
-        addTo(mRepository.queryMemberInfo(mvpView?.addSignedParams(params)!!))
+        // throws otherwise. No showLoading is passed, so request's own default applies.
+        request(repository.member(view?.addSignedParams(params)!!))
     }
 
     override fun loadMemberProfCfg(showLoading: Boolean) {
         val params = getParams()
-        params["mbrCode"] = this.mvpView?.getMbrCode()
-        // showLoading is handed to addTo unchanged, so the caller decides whether a loading
+        params["mbrCode"] = view?.getMbrCode()
+        // showLoading is handed to request unchanged, so the caller decides whether a loading
         // indicator appears.
-        addTo(mRepository.queryMemberProfCfg(mvpView?.addSignedParams(params)!!), showLoading)
+        request(repository.memberProfCfg(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun queryPayOrder() {
         val params = getParams()
-        params["orderCode"] = this.mvpView?.getOrderCode()
-        addTo(mRepository.queryPayOrder(mvpView?.addSignedParams(params)!!))
+        params["orderCode"] = view?.getOrderCode()
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!))
     }
 
     override fun loadAliPayInfo(showLoading: Boolean) {
         val params = getParams()
-        params["mbrCode"] = this.mvpView?.getMbrCode()
-        addTo(mRepository.memberAliPay(mvpView?.addSignedParams(params)!!), showLoading)
+        params["mbrCode"] = view?.getMbrCode()
+        request(repository.aliPay(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadBuyMemberOrderDetail(showLoading: Boolean) {
         val params = getParams()
-        params["orderCode"] = this.mvpView?.getOrderCode()
+        params["orderCode"] = view?.getOrderCode()
         // Fixed order type with the first page of 10 records; only that page is ever requested
         // here.
         params["orderType"] = "2"
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        addTo(mRepository.queryBuyMemberOrderDetail(mvpView?.addSignedParams(params)!!), showLoading)
+        request(repository.buyMemberOrderDetail(view?.addSignedParams(params)!!), showLoading)
     }
 }

@@ -18,7 +18,7 @@ import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import kotlinx.android.synthetic.main.mine_activity_addr_area.*
 
 class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresenter>(), AddrAreaContract.View, OnRefreshListener, OnLoadMoreListener {
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_addr_area
     }
 
@@ -156,7 +156,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
 
 
     override fun showAreaList(it: AddrAreaResponse.AddrAreaInfo, isEnd: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // On the last page load-more is switched off and the footer shows the end marker.
         if (isEnd) {
             mRV.setLoadMoreEnabled(false)
@@ -170,7 +170,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
             adapter!!.setNewData(it.resultList)
             footerView?.setStatus(LoadMoreFooterView.Status.GONE)
             if (it.resultList.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             adapter!!.addData(it.resultList)
@@ -187,7 +187,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     // Each load mode has its own indicator: full-screen loading, the pull header, or the footer.

@@ -43,6 +43,6 @@ class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContrac
             params["token"] =  view?.getToken2()
         }
         params["areaCode"] = view?.getAreaCode2()
-        request(api.getAddrArea(view?.addSignedParams(params)!!))
+        request(repository.addrArea(view?.addSignedParams(params)!!))
     }
 }

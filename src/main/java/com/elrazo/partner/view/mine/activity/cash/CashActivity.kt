@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.mine_activity_cash.*
 class CashActivity : BackBaseActivity<CashContract.View, CashPresenter>(), CashContract.View {
 
     override fun createPresenter() = CashPresenter()
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_cash
     }
 
@@ -120,7 +120,7 @@ class CashActivity : BackBaseActivity<CashContract.View, CashPresenter>(), CashC
         CommonDialogFragment.CommonDialogBuilder().withMessage(msg
                 ?: "")
                 .withTitle("温馨提示")
-                .withConfirmBtn {
+                .setConfirmBtn {
                     when (isFinishView) {
                         1 -> finish()
                     }

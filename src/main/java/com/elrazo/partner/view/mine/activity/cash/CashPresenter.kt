@@ -17,26 +17,26 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
     /**
      * Request success callback
      * */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
 
         when (response) {
             is OfficeAccountInfoResponse -> {
                 response.data?.apply {
                     // Only "0000" counts as success; any other code reports the server's msg.
                     if (code == "0000") {
-                        baseView?.showAccountInfoSuccess(this)
+                        view?.setAccountInfo(this)
                     } else {
-                        baseView?.showAccountInfoError(msg)
+                        view?.showErrorMessage(msg)
                     }
                 }
             }
             is OfficeSprataBindCardResponse -> {
                 response.data?.apply {
                     if (code == "0000") {
-                        baseView?.showBindCardSuccess(this)
+                        view?.setBindCardInfo(this)
                     } else {
                         // On failure the whole info object is passed on, not just msg.
-                        baseView?.showBindCardFailure(this)
+                        view?.showBindCardError(this)
                     }
                 }
             }
@@ -44,9 +44,9 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
             is OfficeDrawResponse -> {
                 response.data?.apply {
                     if (code == "0000") {
-                        baseView?.showDrawInfoSuccess(this)
+                        view?.onDrawSubmitted(this)
                     } else {
-                        baseView?.showDrawInfoError(msg)
+                        view?.showErrorMessage(msg)
                     }
                 }
             }
@@ -58,34 +58,34 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
      * */
     override fun checkWithdraw() {
 
-        baseView?.apply {
+        view?.apply {
 
             // Checks run in order and the first failure toasts and stops. Emptiness is tested
             // before any BigDecimal parsing of the amount.
-            if (getWithdrawAmount().isNullOrEmpty()) {
+            if (getAmountInput().isNullOrEmpty()) {
                 showToast("请输入提现金额")
                 return
             }
 
             // compareTo ignores scale, so "0.00" also counts as nothing available.
-            if (BigDecimal(getAvailableAmount()!!).compareTo(BigDecimal("0")) <= 0) {
+            if (BigDecimal(getCashAmount()!!).compareTo(BigDecimal("0")) <= 0) {
                 showToast("没有可用于提现的金额！")
                 return
             }
 
             // The minimum check runs before the available check. With min 10, available 5 and
             // amount 8, the user sees the minimum message.
-            if (BigDecimal(getWithdrawAmount()!!) < BigDecimal(getMinAmount()!!)) {
+            if (BigDecimal(getAmountInput()!!) < BigDecimal(getSingleLowest()!!)) {
                 showToast("提现金额不能小于单笔最低提现金额！")
                 return
             }
 
-            if (BigDecimal(getWithdrawAmount()!!) > BigDecimal(getAvailableAmount()!!)) {
+            if (BigDecimal(getAmountInput()!!) > BigDecimal(getCashAmount()!!)) {
                 showToast("提现金额超出当前的可用金额！")
                 return
             }
 
-            if (BigDecimal(getWithdrawAmount()!!) > BigDecimal(getDailyLimit()!!)) {
+            if (BigDecimal(getAmountInput()!!) > BigDecimal(getDayMaxAmount()!!)) {
                 showToast("提现金额不能大于单日最多提现金额！")
                 return
             }
@@ -93,25 +93,25 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
             /**
              * prompt for binding when the selected settle type has no bound account
              */
-            val settleType = getSettleType()
+            val settleType = getTradeType()
             // "1" needs a bound Alipay account and "0" a bound bank card. Any other settle type
             // skips this check and goes straight to the confirm step.
             val isEmptyCard = when (settleType) {
-                "1" -> !isAlipayBound()
-                "0" -> !isBankBound()
+                "1" -> !isZfbBound()
+                "0" -> !isYhcBound()
                 else -> false
             }
 
             if (isEmptyCard) {
                 if (settleType == "1") {
-                    baseView?.showBindAlipayDialog()
+                    view?.goBindZfb()
                 } else {
-                    baseView?.showBindBankDialog()
+                    view?.onNextStep()
                 }
                 return
             }
 
-            baseView?.showWithdrawConfirm()
+            view?.onSubmitClick()
         }
     }
 
@@ -121,7 +121,7 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
      * */
     override fun loadDrawInfo() {
 
-        request(dataRepository.office_draw(baseView?.addSignedParams(params)!!))
+        request(repository.setOfficeBindCard(view?.addSignedParams(params)!!))
 
     }
 
@@ -140,7 +140,7 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
 
         }
 
-        request(dataRepository.office_apply(baseView?.addSignedParams(params)!!))
+        request(repository.officeDraw(view?.addSignedParams(params)!!))
 
     }
 
@@ -150,7 +150,7 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
      * */
     override fun loadAccountBinding() {
 
-        request(dataRepository.office_accountInfo(baseView?.addSignedParams(params)!!))
+        request(repository.officeAccountInfo(view?.addSignedParams(params)!!))
 
     }
 

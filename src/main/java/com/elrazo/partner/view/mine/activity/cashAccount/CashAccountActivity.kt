@@ -49,7 +49,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
         servicePhone = intentExtras?.getString("MINE_SERVICE_PHONE")
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_cash_account
     }
 
@@ -96,7 +96,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
         val emptyDrawTypeView = LayoutInflater.from(this)
             .inflate(R.layout.mine_activity_draw_layout_unbind_account, null, false)
         mMSV.setViewForState(emptyDrawTypeView, MultiStateView.ViewState.EMPTY, true)
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
         // Tapping this view in the inflated empty layout dials the service phone.
         emptyDrawTypeView.findViewById<TextView>(2131231177).setOnClickListener {
             dialServicePhone()
@@ -340,7 +340,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                     CommonDialogFragment.CommonDialogBuilder()
                         .withMessage("卡片正在审核中，暂时无法操作，请您耐心等待~")
                         .withTitle("温馨提示")
-                        .withConfirmBtn("我知道了") {
+                        .setConfirmBtn("我知道了") {
                             // Confirming the review notice also closes this screen.
                             finish()
                         }.withAutoDismiss(true)

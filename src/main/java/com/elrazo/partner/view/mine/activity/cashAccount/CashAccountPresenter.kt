@@ -13,7 +13,7 @@ class CashAccountPresenter : BasePresenter<CashAccountContract.View>(), CashAcco
      * A response is shown only when its data is non-null and its code is "0000". Otherwise the
      * matching error or failure callback runs. Null data reaches no callback at all.
      */
-    override fun dispatchResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is OfficeAccountInfoResponse -> {//绑定信息列表
                response.data?.apply {
@@ -66,19 +66,19 @@ class CashAccountPresenter : BasePresenter<CashAccountContract.View>(), CashAcco
     override fun requestBindCard() {
         // Needs an attached view: with none, the !! throws before the request is queued. The same
         // applies to the other three requests.
-        addSubscription(apiResposity.officeSprataBindCard(view?.addSignedParams(params)!!))
+        request(repository.setOfficeBindCard(view?.addSignedParams(params)!!))
     }
 
     override fun requestAccountInfo() {
-        addSubscription(apiResposity.officeAccountInfo(view?.addSignedParams(params)!!))
+        request(repository.officeAccountInfo(view?.addSignedParams(params)!!))
     }
 
     override fun requestUpdatePhone() {
-        addSubscription(apiResposity.updateSprataPhone(view?.addSignedParams(params)!!))
+        request(repository.updateSprataPhone(view?.addSignedParams(params)!!))
     }
 
     override fun requestDrawType() {
-        addSubscription(apiResposity.officeDrawTypeList(view?.addSignedParams(params)!!))
+        request(repository.officeDrawTypeList(view?.addSignedParams(params)!!))
     }
 
 

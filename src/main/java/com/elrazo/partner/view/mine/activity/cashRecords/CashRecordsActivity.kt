@@ -48,7 +48,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
     override fun onRefresh() {
         // Set before the request so that showLoading picks the refresh spinner.
         loadState = 2
-        presenter?.loadRecords(true)
+        presenter?.loadExpenditure(true)
     }
 
     override fun createPresenter(): CashRecordsPresenter? {
@@ -154,7 +154,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
     override fun initViews() {
         super.initViews()
         initRecyclerView()
-        presenter?.loadRecords(true)
+        presenter?.loadExpenditure(true)
     }
 
     override fun initData() {
@@ -184,7 +184,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         loadState = 3
         if (canLoadMore) {
             canLoadMore = false
-            presenter?.loadRecords(true)
+            presenter?.loadExpenditure(true)
         }
     }
 
@@ -234,5 +234,5 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         }
     }
 
-    override fun getLayoutId() = R.layout.mine_activity_cash_records
+    override val layoutId: Int get() = R.layout.mine_activity_cash_records
 }

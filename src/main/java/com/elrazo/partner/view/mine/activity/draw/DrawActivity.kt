@@ -234,7 +234,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
             }
             // The list is rebuilt from empty on every call, so calling this again does not
             // duplicate rules.
-            rulesAdapter.F1(drawRules)
+            rulesAdapter.setNewData(drawRules)
         }
     }
 
@@ -343,7 +343,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(msg ?: "")
                 .withTitle("温馨提示")
-                .withConfirmBtn {
+                .setConfirmBtn {
                     // Only 1 closes the page after confirmation; showTip passes 0, so the page
                     // stays open.
                     if (isFinishView == 1) finish()
@@ -378,7 +378,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
      * 返回对应的View Id
      * @return 对应的布局id
      */
-    override fun getLayoutId(): Int = R.layout.mine_activity_draw_new_style
+    override val layoutId: Int get() = R.layout.mine_activity_draw_new_style
 
     /**
      * 初始化View操作
@@ -525,7 +525,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The data item is read two places before the clicked position, so position and drawTypes
         // index are not the same.
-        val drawTypeInfo = adapter?.p0(position - 2) as OfficeDrawTypeListResponse.OfficeDrawTypeItemInfo
+        val drawTypeInfo = adapter?.getItem(position - 2) as OfficeDrawTypeListResponse.OfficeDrawTypeItemInfo
         (0 until drawTypes.size).forEach { index ->
             if (drawTypes[index].name == drawTypeInfo.name) {
                 // Clicking the selected type only shows a toast, but drawType and drawTypeName are
@@ -621,7 +621,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
             }
             // drawTypes holds the same objects the adapter shows, so onItemClick's isSelect
             // changes show after notifyDataSetChanged.
-            drawAdapter!!.F1(drawTypes)
+            drawAdapter!!.setNewData(drawTypes)
         }
     }
 

@@ -13,8 +13,7 @@ import com.elrazo.partner.model.data.mine.OfficeSprataBindCardResponse
 import com.elrazo.partner.model.data.mine.UpdateSprataPhoneResponse
 import com.elrazo.partner.model.event.BaseEvent
 import com.elrazo.partner.model.event.CashAccountEvent
-import com.elrazo.partner.utils.showContent
-import com.elrazo.partner.utils.showEmpty
+import com.elrazo.partner.utils.MultiStateUtils
 import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.view.mine.adapter.DrawAccountAdapter
 import com.elrazo.partner.widgets.CommonDialogFragment
@@ -27,7 +26,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
     override fun useEventBus(): Boolean {
         return true
     }
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_draw_account
     }
 
@@ -72,10 +71,10 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
         // 2; a null item makes the non-null cast throw before any branch runs.
         val info = adapter?.getItem(position - 2) as DrawAccountMultiItemEntity
         when(view?.id){
-            R.id.mBindTV, 2131231673 ->{
+            R.id.ll_real_name1, 2131231673 ->{
                 NavigationManager.openBindZfb(this, navigationParams)
             }
-            R.id.mBank ->{
+            R.id.ll_join_yhk2 ->{
                navigationParams?.putString("CASH_COME_SOURCE", "CASH_ACCOUNT")
                 NavigationManager.openIDVerify(this,navigationParams)
             }
@@ -94,7 +93,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                     CommonDialogFragment.CommonDialogBuilder()
                             .withMessage("卡片正在审核中，暂时无法操作，请您耐心等待~")
                             .withTitle("温馨提示")
-                            .withConfirmBtn("我知道了") {
+                            .setConfirmBtn("我知道了") {
                                 // Confirming the dialog closes this whole screen, not only the
                                 // dialog.
                                 finish()
@@ -117,7 +116,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                     CommonDialogFragment.CommonDialogBuilder()
                             .withMessage("卡片正在审核中，暂时无法操作，请您耐心等待~")
                             .withTitle("温馨提示")
-                            .withConfirmBtn("我知道了") {
+                            .setConfirmBtn("我知道了") {
                                 finish()
                             }
                             .withAutoDismiss(true)
@@ -147,13 +146,13 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                     // chooser listener.
                     if (accountStatus!!){
                         if (replaceStatus!!){
-                            ChoiceDialog.instance.show(this,info.accountNo,this)
+                            ChoiceDialog.show(this,info.accountNo,this)
                         }
                     }else{
                         CommonDialogFragment.CommonDialogBuilder()
                                 .withMessage("电子卡片正在审核中，暂时无法操作，请您耐心等待~")
                                 .withTitle("温馨提示")
-                                .withConfirmBtn("我知道了") {
+                                .setConfirmBtn("我知道了") {
                                     finish()
                                 }
                                 .withAutoDismiss(true)
@@ -192,7 +191,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
         items.clear()
         // A null resultList makes the !! throw; an empty one shows the empty state.
         if (!info.resultList?.isNullOrEmpty()!!) {
-            mMSV.showContent()
+            MultiStateUtils.showContent(mMSV)
             for (i in 0 until info.resultList?.size!!) {
                 // Type "3" becomes view type 1, "1" becomes 2, and "2" becomes 3; any other type
                 // is dropped, and server order is kept.
@@ -251,7 +250,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
     }
 
     override fun onEmptyData() {
-        mMSV.showEmpty()
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showAuthStatus(info: OfficeAccountResponse.OfficeAccountInfo) {

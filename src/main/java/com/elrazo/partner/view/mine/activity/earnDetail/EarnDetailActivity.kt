@@ -28,7 +28,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
     // scroll triggers send only one page request at a time.
     private var loadMoreAllowed = true
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_earn_detail
     }
 
@@ -119,7 +119,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
     }
 
     override fun showDetailList(it: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isLastPage: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // On the last page, scrolling stops triggering load-more and the footer shows the end
         // marker.
         if (isLastPage){
@@ -137,7 +137,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
         }else{
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()){
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }
     }
@@ -147,7 +147,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
 }

@@ -16,12 +16,12 @@ class EarnDetailPresenter : BasePresenter<EarnDetailContract.View>(), EarnDetail
 
     override fun loadData(showDialog: Boolean) {
         // Any load except load-more (state 3) restarts from the first page.
-        if (view?.state != 3) pageIndex = 1
+        if (view?.getState() != 3) pageIndex = 1
         val params = params
-        params["earnType"] = view?.earnType
+        params["earnType"] = view?.getEarnType()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(apiResposity.getEarnDetail(view?.addSignedParams(params)!!), showDialog)
+        request(repository.officeEarnDetail(view?.addSignedParams(params)!!), showDialog)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

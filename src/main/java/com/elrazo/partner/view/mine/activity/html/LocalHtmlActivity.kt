@@ -15,7 +15,7 @@ class LocalHtmlActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
     private var htmlUrl: String? = null
 
-    override fun getLayoutId() = R.layout.mine_activity_local_html
+    override val layoutId: Int get() = R.layout.mine_activity_local_html
 
     override fun initState() {
         super.initState()

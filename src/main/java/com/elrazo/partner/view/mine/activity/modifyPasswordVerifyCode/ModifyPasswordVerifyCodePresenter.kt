@@ -42,6 +42,6 @@ class ModifyPasswordVerifyCodePresenter : BasePresenter<ModifyPasswordVerifyCode
             put("mobile", view?.getPhone())
         }
 
-        request(remote.sendVerifyCode(view?.addSignedParams(params)!!))
+        request(repository.verifyCode(view?.addSignedParams(params)!!))
     }
 }

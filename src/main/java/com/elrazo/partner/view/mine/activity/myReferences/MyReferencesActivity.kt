@@ -38,7 +38,7 @@ class MyReferencesActivity : BackBaseActivity<MyReferencesContract.View, MyRefer
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_my_references_activity
     }
 
@@ -46,7 +46,7 @@ class MyReferencesActivity : BackBaseActivity<MyReferencesContract.View, MyRefer
         super.initViews()
         setActionBarTitle("我的推荐人")
 
-        officeAccountInfo = getIntentExtras()?.getSerializable("OFFICE_ACCOUNT_INFO") as OfficeAccountResponse.OfficeAccountInfo
+        officeAccountInfo = intentExtras?.getSerializable("OFFICE_ACCOUNT_INFO") as OfficeAccountResponse.OfficeAccountInfo
         // The raw number is kept for dialing, while the TextView gets a masked copy. Only an
         // 11-digit run is masked, e.g. 13812345678 becomes 138****5678; shorter numbers show
         // unchanged.

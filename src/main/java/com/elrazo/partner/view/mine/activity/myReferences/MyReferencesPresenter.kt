@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.mine.OfficeInfoResponse
 
 class MyReferencesPresenter: BasePresenter<MyReferencesContract.View>(), MyReferencesContract.Presenter {
     override fun requestOfficeInfo() {
-        request(getRepository().queryOfficeInfo(getView()?.addSignedParams(getParams())!!))
+        request(getRepository().officeInfo(getView()?.addSignedParams(getParams())!!))
     }
 
     /**

@@ -68,7 +68,7 @@ class PayPasswordModifyActivity : BackBaseActivity<PayPasswordModifyContract.Vie
                 return
             }
         }
-        mPresenter?.submitPassword()
+        presenter?.submitPassword()
     }
 
     override fun showError(msg: String?) {
@@ -81,7 +81,7 @@ class PayPasswordModifyActivity : BackBaseActivity<PayPasswordModifyContract.Vie
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_pay_password_modify
     }
 
@@ -90,7 +90,7 @@ class PayPasswordModifyActivity : BackBaseActivity<PayPasswordModifyContract.Vie
         setActionBarTitle("修改交易密码")
         // The verify code comes from the entry params and is passed unchanged to the presenter on
         // submit.
-        verifyCodeText = requestEntryParams()?.getString("verifyCode")
+        verifyCodeText = intentExtras?.getString("verifyCode")
     }
 
     override fun initData() {
@@ -184,7 +184,7 @@ class PayPasswordModifyActivity : BackBaseActivity<PayPasswordModifyContract.Vie
         // Reached for every status, null included, so this screen and the verify-code screen
         // always close after a result.
         finish()
-        AppManager.instance.finishActivity(ModifyPasswordVerifyCodeActivity::class.java)
+        AppManager.finishActivity(ModifyPasswordVerifyCodeActivity::class.java)
     }
 
 }

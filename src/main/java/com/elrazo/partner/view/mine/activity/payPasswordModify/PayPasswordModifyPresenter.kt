@@ -8,10 +8,10 @@ class PayPasswordModifyPresenter : BasePresenter<PayPasswordModifyContract.View>
     override fun submitPassword() {
         val params = getParams()
         // The verify code is sent unencoded; only the two passwords pass through encodePassword.
-        params["verifyCode"] = mView?.getVerifyCode()
-        params["oldPayPasswd"] = encodePassword(mView?.getOldPwd())
-        params["payPasswd"] = encodePassword(mView?.getNewPwd())
-        request(getRepository().modifyPayPassword(mView?.addSignedParams(params)!!))
+        params["verifyCode"] = view?.getVerifyCode()
+        params["oldPayPasswd"] = encodePassword(view?.getOldPwd())
+        params["payPasswd"] = encodePassword(view?.getNewPwd())
+        request(getRepository().modifyPayPassword(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -21,8 +21,8 @@ class PayPasswordModifyPresenter : BasePresenter<PayPasswordModifyContract.View>
             is PayPasswordStateResponse -> {
                 response.data?.let {
                     when {
-                        it.code == "0000" -> mView?.onChangeResult(it.passwdStatus)
-                        else -> mView?.showError(it.msg)
+                        it.code == "0000" -> view?.onChangeResult(it.passwdStatus)
+                        else -> view?.showError(it.msg)
                     }
                 }
             }

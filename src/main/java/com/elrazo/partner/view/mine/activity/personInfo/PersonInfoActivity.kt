@@ -41,14 +41,14 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
     private fun showChannelList(info: OfficeInfoResponse.OfficeInfo) {
         mRV.layoutManager = LinearLayoutManager(this)
         val adapter: BaseQuickAdapter<OfficeInfoResponse.ChannelInfo, BaseViewHolder> = PersonInfoAdapter()
-        adapter.F1(info.channelList)
+        adapter.setNewData(info.channelList)
         mRV.setIAdapter(adapter)
     }
 
     // Office info failures switch the page to the error state, while address failures only toast.
     override fun showError(codeMsg: String) {
         showToast(codeMsg)
-        MultiStateUtils.setErrorState(mMSV)
+        MultiStateUtils.showError(mMSV)
     }
 
     override fun showAddress(it: ReceiveAddressResponse.ReceiveAddressInfo) {
@@ -69,8 +69,8 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
         super.initData()
         // Taps are handled in onMultiClick, which opens the address screen.
         mAddressIV.setOnClickListener(this)
-        if (mPresenter != null) {
-            mPresenter!!.loadOfficeInfo()
+        if (presenter != null) {
+            presenter!!.loadOfficeInfo()
         }
     }
 
@@ -93,7 +93,7 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
     }
 
     //region layout
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_person_info
     }
     //endregion

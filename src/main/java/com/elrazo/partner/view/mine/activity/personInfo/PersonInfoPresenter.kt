@@ -37,12 +37,12 @@ class PersonInfoPresenter : BasePresenter<PersonInfoContract.View>(), PersonInfo
     override fun loadReceiveAddress() {
         // Must run while a view is attached: the !! throws if getView() or the signed params are
         // null.
-        val observer = getRepository().queryReceiveAddress(getView()?.addSignedParams(params)!!)
+        val observer = getRepository().receiveAddress(getView()?.addSignedParams(params)!!)
         request(observer)
     }
 
     override fun loadOfficeInfo() {
-        val observer = getRepository().queryOfficeInfo(getView()?.addSignedParams(params)!!)
+        val observer = getRepository().officeInfo(getView()?.addSignedParams(params)!!)
         request(observer)
     }
 

@@ -29,10 +29,10 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
     // displayed only alongside records.
     override fun showRevenueRecord(it: RevenueRecordResponse.RevenueRecordInfo) {
         if (it.revenueList.isNotEmpty()) {
-            mTotal.text = "${BigDecimalUtils.formatMoney(it.accumulatedRevenue)}元"
-            adapter!!.F1(it.revenueList)
+            mTotal.text = "${BigDecimalUtils.formatAmount(it.accumulatedRevenue)}元"
+            adapter!!.setNewData(it.revenueList)
         } else {
-            MultiStateUtils.setEmptyState(mMSV)
+            MultiStateUtils.showEmpty(mMSV)
         }
     }
 
@@ -45,7 +45,7 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // 列表前有两个头部视图，需减去偏移
-        val info = adapter!!.p0(position - 2) as RevenueRecordResponse.RecordInfo
+        val info = adapter!!.getItem(position - 2) as RevenueRecordResponse.RecordInfo
         navigationParams?.putSerializable("Revenue_RECORD_INFO", info)
         NavigationManager.openEarnDetail(this, navigationParams)
     }
@@ -64,9 +64,9 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
         // The adapter must exist before the first response arrives, because showRevenueRecord
         // dereferences it with !!.
         initRecyclerView()
-        if (mPresenter != null) {
+        if (presenter != null) {
             // true marks this first load as a refresh.
-            mPresenter!!.loadRevenueRecord(true)
+            presenter!!.loadRevenueRecord(true)
         }
     }
 
@@ -81,7 +81,7 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
 
     //endregion
     //region layout
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_revenue_record
     }
 //endregion

@@ -44,7 +44,7 @@ class RecordPresenter : BasePresenter<RecordContract.View>(), RecordContract.Pre
         // Codes 1 and 2 swap, as do 3 and 4; "0", null and anything else send "0". Example: page
         // type "3" sends timeType "4".
         params["timeType"] = searchType
-        val observer = getRepository().queryRevenueRecord(getView()?.addSignedParams(params)!!)
+        val observer = getRepository().revenueRecord(getView()?.addSignedParams(params)!!)
         request(observer, isRefresh)
     }
 

@@ -69,7 +69,7 @@ class SettingActivity : BackBaseActivity<SettingContract.View, SettingPresenter>
         setActionBarTitle("设置")
     }
 
-    override fun getLayoutId(): Int = R.layout.mine_activity_setting
+    override val layoutId: Int get() = R.layout.mine_activity_setting
 
     override fun onMultiClick(v: View) {
         when (v.id) {
@@ -99,11 +99,11 @@ class SettingActivity : BackBaseActivity<SettingContract.View, SettingPresenter>
                 CommonDialogFragment.CommonDialogBuilder()
                     .withMessage("您确定要退出?")
                     .withTitle("退出登录")
-                    .withCancelBtn()
-                    .withConfirmBtn {
+                    .setCancelBtn()
+                    .setConfirmBtn {
                         // Preferences are cleared before the login page opens, so it starts
                         // without the stored values.
-                        SPUtils.clear(null)
+                        SPUtils.clear()
                         //  跳转到登录页面
                         NavigationManager.openLoginPwd(this, navigationParams)
                         AppManager.exitApp()
@@ -126,7 +126,7 @@ class SettingActivity : BackBaseActivity<SettingContract.View, SettingPresenter>
     }
 
     override fun logMessage(text: String?) {
-        LogUtils.print(getClassName(), text)
+        LogUtils.log(className, text)
     }
 
     /**

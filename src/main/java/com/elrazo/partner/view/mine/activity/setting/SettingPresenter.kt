@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.home.home.HomePayPasswdQuery
 
 class SettingPresenter : BasePresenter<SettingContract.View>(), SettingContract.Presenter {
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is VersionResponse -> response.data?.apply {
                 if (response.code == "0000") {
@@ -32,7 +32,7 @@ class SettingPresenter : BasePresenter<SettingContract.View>(), SettingContract.
      */
     override fun version() {
         // The !! throws if the view is already detached or signing returns null.
-        request(repository.getVersion(view?.addSignedParams(getParams())!!))
+        request(repository.version(view?.addSignedParams(getParams())!!))
     }
 
     /**
@@ -40,14 +40,14 @@ class SettingPresenter : BasePresenter<SettingContract.View>(), SettingContract.
      */
     override fun queryPayPasswdStatus() {
         // The same detached-view throw applies here.
-        request(repository.queryPayPasswdStatus(view?.addSignedParams(getParams())!!), false)
+        request(repository.homePayPasswdQuery(view?.addSignedParams(getParams())!!), false)
     }
 
     override fun queryAccountInfo() {
         var params = getParams()
         params.put("mobile", "")
         params.put("officeCode", "")
-        request(repository.queryAccountInfo(view?.addSignedParams(params)!!))
+        request(repository.officeInfo(view?.addSignedParams(params)!!))
     }
 
 }

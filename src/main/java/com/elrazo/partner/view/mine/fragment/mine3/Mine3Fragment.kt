@@ -209,7 +209,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     }
 
     override fun showAccountIsHaveError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
 
@@ -227,7 +227,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     }
 
     override fun showBusOrderMenuError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
         loadBottomMenu()
     }
 
@@ -259,7 +259,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
                     "客服"->{
                         // With no service phone loaded yet, only a retry message is shown.
                         if (servicePhone.isNullOrBlank()) {
-                            showErrorMessage2("请稍后尝试！")
+                            showErrorMessage("请稍后尝试！")
                         } else {
                             CustomerServiceDialog.show3(requireContext(),servicePhone,this)
                         }
@@ -275,14 +275,14 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
                             extraBundle?.putString("MINE_SERVICE_PHONE", servicePhone)
                             NavigationManager.openDrawAccount(activity,extraBundle)
                         }else{
-                            showErrorMessage2("请先去实名")
+                            showErrorMessage("请先去实名")
                         }
                     }
                     "收货地址"->{
                         if (isRealNameAuthed()){
                             NavigationManager.openAddressList(activity,extraBundle)
                         }else{
-                            showErrorMessage2("请先去实名")
+                            showErrorMessage("请先去实名")
                         }
                     }
                     "设置"->{
@@ -293,14 +293,14 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
                         if (isRealNameAuthed()){
                             NavigationManager.openPayManage(activity, extraBundle)
                         }else{
-                            showErrorMessage2("请先去实名")
+                            showErrorMessage("请先去实名")
                         }
                     }
                     "我的积分"->{//不进行实名不可跳转
                         if (isRealNameAuthed()){
                             NavigationManager.openMineScore(activity, extraBundle)
                         }else{
-                            showErrorMessage2("请先去实名")
+                            showErrorMessage("请先去实名")
                         }
                     }
                 }
@@ -373,7 +373,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
                }
            }
        } else {
-            showErrorMessage2("请先去实名")
+            showErrorMessage("请先去实名")
         }
     }
 
@@ -397,7 +397,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         //顶部布局滑动监听
         mABL.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val mScrollRangeRealTime = Math.abs(1.0f * verticalOffset)
-            LogUtils.d("当前滑动的值", "滚动百分比totalScrollRange=" + mScrollRangeRealTime / appBarLayout.totalScrollRange + "；滚动距离verticalOffset =" + verticalOffset)
+            LogUtils.log("当前滑动的值", "滚动百分比totalScrollRange=" + mScrollRangeRealTime / appBarLayout.totalScrollRange + "；滚动距离verticalOffset =" + verticalOffset)
             // Maps the offset 0..-totalScrollRange to alpha 0..255. With a range of 200 and an
             // offset of -100, alpha is 127. A range of 0 gives NaN, which toInt turns into 0.
             val alpha = (Math.abs(verticalOffset)
@@ -409,8 +409,8 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
             // set again on every change.
             mSwitch.setOnClickListener(this)
         })
-        mSRL.G(object : SimpleMultiPurposeListener() {
-            override fun n(refreshLayout: RefreshLayout?) {
+        mSRL.setOnMultiPurposeListener(object : SimpleMultiPurposeListener() {
+            override fun onRefresh(refreshLayout: RefreshLayout?) {
                 presenter?.loadCheckNeedUpdateRealAuthStat(false)
             }
         })
@@ -425,7 +425,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         // This drops every row, placeholder included, before the account check is sent again.
         multiItemList.clear()
         presenter?.loadAccountIsHave(false)
-        showErrorMessage2(it.msg)
+        showErrorMessage(it.msg)
     }
 
     override fun getLayoutId(): Int = R.layout.mine_fragment_mine_3
@@ -466,17 +466,17 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     // Keeps the mobile read in loadOrderMenu, which is "" if that never ran. It then marks the
     // login type, finishes all activities and opens the service-provider main screen.
     override fun showUserInfo(it: UserInfo) {
-        LogUtils.d("用户-->服务商",it.oemUid + " = " +it.officeCode)
+        LogUtils.log("用户-->服务商",it.oemUid + " = " +it.officeCode)
         it.mobile = mobile
         SPUtils.saveUserInfo(it)
         SPUtils.putString("OEM_UID",it.oemUid)
         SPUtils.putString("LOGIN_TYPE","1")
-        AppManager.finishAllActivity()
+        AppManager.finishActivities()
         NavigationManager.openServiceProviderMain(activity, extraBundle)
     }
 
     override fun showUserInfoError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
 

@@ -24,44 +24,44 @@ class Mine3Presenter : BasePresenter<Mine3Contract.View>(), Mine3Contract.Presen
                 val info = response.data
                 if (info != null) {
                     if (info.code == "0000") {
-                        // view() is null once the view detaches, and the safe call then drops the
+                        // view is null once the view detaches, and the safe call then drops the
                         // result.
-                        view()?.showOfficeAccount(info)
+                        view?.showOfficeAccount(info)
                     } else
-                        view()?.showOfficeAccountError(info)
+                        view?.showOfficeAccountError(info)
                 }
             }
             response is BusOrderMenuListResponse -> {
                 val info = response.data
                 if (info != null)
                     if (info.code == "0000") {
-                        view()?.showBusOrderMenu(info)
+                        view?.showBusOrderMenu(info)
                     } else
-                        view()?.showBusOrderMenuError(info.msg)
+                        view?.showBusOrderMenuError(info.msg)
             }
             response is AccountIsHaveResponse -> {
                 val info = response.data
                 if (info != null)
                     if (info.code == "0000") {
-                        view()?.showAccountIsHave(info)
+                        view?.showAccountIsHave(info)
                     } else
-                        view()?.showAccountIsHaveError(info.msg)
+                        view?.showAccountIsHaveError(info.msg)
             }
             response is UserResponse -> {
                 val info = response.data
                 if (info != null)
                     if (info.code == "0000") {
-                        view()?.showUserInfo(info)
+                        view?.showUserInfo(info)
                     } else
-                        view()?.showUserInfoError(info.msg)
+                        view?.showUserInfoError(info.msg)
             }
             response is CheckNeedUpdateRealAuthStatResponse -> {
                 val info = response.data
                 if (info != null)
                     if (info.code == "0000") {
-                        view()?.showCheckNeedUpdateRealAuthStat(info)
+                        view?.showCheckNeedUpdateRealAuthStat(info)
                     } else
-                        view()?.showCheckNeedUpdateRealAuthStatError(info.msg)
+                        view?.showCheckNeedUpdateRealAuthStatError(info.msg)
             }
         }
     }
@@ -70,7 +70,7 @@ class Mine3Presenter : BasePresenter<Mine3Contract.View>(), Mine3Contract.Presen
         // If no view is attached, the !! below throws before any request is sent. The same holds
         // for every load method here.
         val params = getParams()
-        subscribe(mLoadDataRepository.queryAccountIsHave(view()?.buildRequestParams(params)!!), showLoading)
+        request(repository.accountIsHave(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadBusOrderMenu() {
@@ -78,23 +78,23 @@ class Mine3Presenter : BasePresenter<Mine3Contract.View>(), Mine3Contract.Presen
         // catAgtType is fixed to "4" for this menu; all other params come from getParams.
         params["catAgtType"] = "4"
         // This load, office account and user info always subscribe with the loading indicator off.
-        subscribe(mLoadDataRepository.queryBusOrderMenuList(view()?.buildRequestParams(params)!!), false)
+        request(repository.busOrderMenuList(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadOfficeAccount() {
         val params = getParams()
-        subscribe(mLoadDataRepository.queryOfficeAccount(view()?.buildRequestParams(params)!!), false)
+        request(repository.officeAccount(view?.addSignedParams(params)!!), false)
     }
 
 
     override fun loadCheckNeedUpdateRealAuthStat(showLoading: Boolean) {
         val params = getParams()
-        subscribe(mLoadDataRepository.checkNeedUpdateRealAuthStat(view()?.buildRequestParams(params)!!), showLoading)
+        request(repository.checkNeedUpdateRealAuthStat(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadUserInfo() {
         val params = getParams()
-        subscribe(mLoadDataRepository.queryUserInfo(view()?.buildRequestParams(params)!!), false)
+        request(repository.user2(view?.addSignedParams(params)!!), false)
     }
 
 }

@@ -98,9 +98,8 @@ class ModifyAddressActivity : BackBaseActivity<ModifyAddressContract.View,Modify
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.order_activity_address_modify
-    }
+    override val layoutId: Int
+        get() = R.layout.order_activity_address_modify
 
     override fun useEventBus(): Boolean {
         return true
@@ -132,7 +131,7 @@ class ModifyAddressActivity : BackBaseActivity<ModifyAddressContract.View,Modify
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mAreaLL -> {
-                SPUtils.setString("Bind_COME_FROM", "")
+                SPUtils.putString("Bind_COME_FROM", "")
                 NavigationManager.openAddrArea(this, navigationParams)
             }
             com.pos.fuyu.R.id.mConfirm -> {

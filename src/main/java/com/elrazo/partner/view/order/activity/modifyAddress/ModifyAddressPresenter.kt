@@ -21,15 +21,15 @@ class ModifyAddressPresenter : BasePresenter<ModifyAddressContract.View>(), Modi
                     // "0000" is the only success code. Any other code passes data.msg to the error
                     // callback.
                     if (response.code == "0000") {
-                        v?.onModifySuccess(data)
+                        view?.onModifySuccess(data)
                     } else {
-                        v?.onModifyError(data.msg)
+                        view?.onModifyError(data.msg)
                     }
                 } else {
                     if (response.code == "0000") {
-                        v?.onDeleteSuccess(data)
+                        view?.onDeleteSuccess(data)
                     } else {
-                        v?.onDeleteError(data.msg)
+                        view?.onDeleteError(data.msg)
                     }
                 }
             }
@@ -43,22 +43,22 @@ class ModifyAddressPresenter : BasePresenter<ModifyAddressContract.View>(), Modi
         // Validation stops the submit before any field is copied into params, so nothing is sent
         // when it returns true.
         if (validateInput()) return
-        params["addrID"] = v?.getAddrId()
-        params["linkName"] = v?.getLinkName()
-        params["linkPhone"] = v?.getPhone()
-        params["province"] = v?.getProvinceCode()
-        params["city"] = v?.getCityCode()
-        params["country"] = v?.getCountryCode()
-        params["addr"] = v?.getAddr()
+        params["addrID"] = view?.getAddrId()
+        params["linkName"] = view?.getLinkName()
+        params["linkPhone"] = view?.getPhone()
+        params["province"] = view?.getProvinceCode()
+        params["city"] = view?.getCityCode()
+        params["country"] = view?.getCountryCode()
+        params["addr"] = view?.getAddr()
         params["status"] = "0"
-        addSubscribe(res.updateAddress(v?.atsa(params)!!))
+        request(repository.verifyCode4(view?.addSignedParams(params)!!))
     }
 
     // Returns true when the input is invalid and a message has been shown.
     private fun validateInput(): Boolean {
         // Checks run in field order and stop at the first failure, so each submit shows only one
         // toast.
-        v?.apply {
+        view?.apply {
             run {
                 val linkName = getLinkName()
                 if (linkName.isNullOrBlank()) {
@@ -126,8 +126,8 @@ class ModifyAddressPresenter : BasePresenter<ModifyAddressContract.View>(), Modi
     override fun submitDelete() {
         actionType = "2"
         val params = getParams()
-        params["addrID"] = v?.getAddrId()
-        addSubscribe(res.deleteAddress(v?.atsa(params)!!))
+        params["addrID"] = view?.getAddrId()
+        request(repository.verifyCode5(view?.addSignedParams(params)!!))
 
     }
 }

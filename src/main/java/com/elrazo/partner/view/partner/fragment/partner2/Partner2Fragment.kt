@@ -107,17 +107,17 @@ class Partner2Fragment : BaseFragment<Partner2Contract.View, Partner2Presenter>(
 
 
     override fun showStatisticsError(msg: String) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showPartnerError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showMinePartnerError(msg: String?) {
         // A failed mine count still leads to the team request, so the team number loads either
         // way.
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
         //更新伙伴数量失败也请求团队伙伴数量
         presenter?.loadOfficeList(false)
     }

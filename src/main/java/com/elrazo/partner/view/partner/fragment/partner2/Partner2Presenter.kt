@@ -22,9 +22,9 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
                     // Code "0000" means success; any other code goes to the error callback with
                     // msg.
                     if (code == "0000") {
-                        mvpView?.showStatistics(this)
+                        view?.showStatistics(this)
                     } else {
-                        mvpView?.showStatisticsError(this.msg)
+                        view?.showStatisticsError(this.msg)
                     }
 
                 }
@@ -33,15 +33,15 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
                 response.data?.run {
                     if (code == "0000") {
                         if (mineMode) {
-                            mvpView?.showMinePartnerCount(this)
+                            view?.showMinePartnerCount(this)
                         } else {
-                            mvpView?.showTeamPartnerCount(this)
+                            view?.showTeamPartnerCount(this)
                         }
                     } else {
                         if (mineMode) {
-                            mvpView?.showMinePartnerError(this.msg)
+                            view?.showMinePartnerError(this.msg)
                         } else {
-                            mvpView?.showPartnerError(this.msg)
+                            view?.showPartnerError(this.msg)
                         }
                     }
                 }
@@ -53,9 +53,9 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
     override fun loadTeamCount(mine: Boolean) {
         val params = getParams()
         params["timeType"] = "0"
-        // Needs an attached view, because the !! throws when mvpView is null. mineMode is not set
+        // Needs an attached view, because the !! throws when view is null. mineMode is not set
         // here, so replies follow the last loadOfficeList call.
-        request(this.getApiResposity().getDevelopOfficeDetail(mvpView?.signParams(params)!!), mine)
+        request(repository.developOfficeDetail(view?.addSignedParams(params)!!), mine)
     }
 
     override fun loadOfficeList(mine: Boolean) {
@@ -91,6 +91,6 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
                 }
             }
         }
-        request(this.getApiResposity().getOfficeList(mvpView?.signParams(params)!!), false)
+        request(repository.developOfficeDetail(view?.addSignedParams(params)!!), false)
     }
 }

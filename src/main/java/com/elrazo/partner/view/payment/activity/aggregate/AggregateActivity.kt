@@ -143,7 +143,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
 
     override fun createPresenter(): AggregatePresenter? = AggregatePresenter()
 
-    override fun getLayoutId(): Int = R.layout.payment_activity_aggregate
+    override val layoutId: Int = R.layout.payment_activity_aggregate
 
     override fun onBannerReady(banner: XBanner?) {
         this.banner = banner
@@ -176,7 +176,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         mTopRV.adapter = adapter
         // topList is the same list that resetTopList refills, so a later notify shows the rebuilt
         // entries without a new adapter.
-        adapter.F1(topList)
+        adapter.setNewData(topList)
         adapter.setOnItemClickListener(this)
     }
 
@@ -184,12 +184,12 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         val layoutManager = CustomLinearLayoutManager(this)
         // Scrolling is turned off on this list's layout manager, so its rows only move with the
         // enclosing scrolling layout.
-        layoutManager.setScrollEnabled(false)
+        layoutManager.isScrollEnabled = false
         val footView = LayoutInflater.from(this).inflate(
             R.layout.aggregate_layout_aggregata_multi_item_4,
             null
         )
-        mRV.k(footView)
+        mRV.addFooterView(footView)
         // The inflated layout holds the tab bar and the three order-total views that initTabs
         // looks up, so it must be inflated before initTabs runs.
         initTabs(footView)
@@ -209,28 +209,28 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         sonOrderText = footView.findViewById(R.id.mSonOrderText)
         teamOrderText = footView.findViewById(R.id.mTeamOrderText)
         tabTitles.indices.forEach { index ->
-            tabLayout!!.E(tabLayout?.V()!!.z(tabTitles[index]))
+            tabLayout!!.addTab(tabLayout?.newTab()!!.setText(tabTitles[index]))
         }
-        tabLayout!!.U(4)?.p()
-        tabLayout!!.U(0)?.p()
+        tabLayout!!.getTabAt(4)?.select()
+        tabLayout!!.getTabAt(0)?.select()
         // Before any statistics arrive the totals show the "0.00" defaults rounded to two places.
         selfOrderText?.text = BigDecimalUtils.round(selfOrder, 2)
         sonOrderText?.text = BigDecimalUtils.round(sonOrder, 2)
         teamOrderText?.text = BigDecimalUtils.round(teamOrder, 2)
         tabLayout?.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun a(tab: XTabLayout.Tab?) {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // tabIndex has to be set before the request below, because the presenter reads it
                 // back through getTimeType.
-                tabIndex = tab?.j().toString()
+                tabIndex = tab?.position.toString()
                 //请求订单统计
                 presenter?.loadTimeTypeStatistics(false)
             }
 
-            override fun b(tab: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
 
             }
 
-            override fun c(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
 
             }
         })
@@ -241,7 +241,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         mABL.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             var percent: Float =
                 Math.abs(verticalOffset * 1f) / appBarLayout.totalScrollRange//滚动的百分比
-            LogUtils.d(
+            LogUtils.log(
                 "当前滑动的值",
                 "滚动百分比totalScrollRange=$percent；滚动距离verticalOffset =$verticalOffset"
             )
@@ -478,7 +478,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         }
     }
 
-    override fun onMenuItemSelectedError(msg: String?) {
+    fun onMenuItemSelectedError(msg: String?) {
         showToast(msg)
     }
 
@@ -544,7 +544,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
                     navigationParams?.putString("BUS_CODE", groupCode)
                     // The POS screen is not opened directly; the outcome depends on the merchant
                     // status returned to showOnLinePos.
-                    presenter?.queryPosMerchantStatus(groupCode)
+                    presenter?.queryPosMerchantStatus(groupCode ?: "")
                 }
             }
             "刷脸付" -> {
@@ -765,10 +765,10 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
     override fun onMenuGroupSelected(actionUrl: String?) {
         navigationParams?.putString("Banner_FRAGMENT_URL_PIC", actionUrl)
         navigationParams?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
-        NavigationManager.openBannerPicture(this, navigationParams)
+        NavigationManager.openBanner(this, navigationParams)
     }
 
-    override fun onBannerClick(title: String?, url: String?) {
+    override fun onMenuFunctionClick(title: String?, url: String?) {
         intentExtras?.putString("web_title", title)
         intentExtras?.putString("web_url", url)
         NavigationManager.openWebView(this, intentExtras)
@@ -776,8 +776,8 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
 
     override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
         // A null status keeps the earlier value, but a null busiImgStatus resets to "0".
-        authStatus = if (it.status != null) it.status else authStatus
-        busiImgStatus = if (it.busiImgStatus != null) it.busiImgStatus else "0"
+        authStatus = it.status ?: authStatus
+        busiImgStatus = it.busiImgStatus ?: "0"
         // Home data is loaded only for merchants whose status is not "0".
         if (authStatus != "0") {
             presenter?.loadHomeData()
@@ -804,6 +804,10 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
     }
 
     override fun showCountAmount(it: CountAmountResponse.CountAmountInfo) {
+    }
+
+    override fun showMerchantStatusError(msg: String?) {
+        showToast(msg)
     }
 
     override fun showCountAmountError(msg: String) {
@@ -889,8 +893,8 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("您需要补充相应的图片资质信息,确定跳转到补充资质信息界面！")
                 .withTitle("温馨提示")
-                .withCancelBtn()
-                .withConfirmBtn {
+                .setCancelBtn()
+                .setConfirmBtn {
                     NavigationManager.openSmallUserInfoAccess(this, navigationParams)
                 }
                 .withAutoDismiss(true)
@@ -901,8 +905,8 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("商户报件审核处理中,请静候报件审核通过后，方可做交易!")
                 .withTitle("温馨提示")
-                .withCancelBtn()
-                .withConfirmBtn {
+                .setCancelBtn()
+                .setConfirmBtn {
                 }
                 .withAutoDismiss(true)
                 .build()

@@ -62,14 +62,13 @@ interface AggregateContract {
     }
 
     /**
-     * Each load method with a Boolean passes it to requestData as the second argument. The others
+     * Each load method with a Boolean passes it to request as the second argument. The others
      * pass false or leave it out.
      */
     interface Presenter:MvpPresenter<View>{
         fun loadAggregateData()
         /**
-         * Calls queryAggregateInfo, which is not the queryAggregateData endpoint used by
-         * loadAggregateData.
+         * Calls payInfo, which is not the homePayPasswdQuery endpoint used by loadAggregateData.
          */
         fun loadAggregateDataWithLoading(b:Boolean)
         fun loadHomeData()

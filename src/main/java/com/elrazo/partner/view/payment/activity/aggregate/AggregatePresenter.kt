@@ -21,7 +21,7 @@ import com.elrazo.partner.model.data.verify.CheckNeedUpdateRealAuthStatResponse
 class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContract.Presenter {
 
     override fun loadAggregateData() {
-        requestData(apiResposity().queryAggregateData(view()?.signParams(params)!!))
+        request(repository.homePayPasswdQuery(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -33,9 +33,9 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
             is HomePageAppMenuInfoResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showAppMenuInfo(it)
+                        view?.showAppMenuInfo(it)
                     }else{
-                        view()?.showAppMenuError(it.msg)
+                        view?.showAppMenuError(it.msg)
                     }
                 }
             }
@@ -44,9 +44,9 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
                 // code inside data.
                 response.data?.let {
                     if(response.code == "0000"){
-                        view()?.showBannerMould(it)
+                        view?.showBannerMould(it)
                     }else{
-                        view()?.showBannerMouldError(it.msg)
+                        view?.showBannerMouldError(it.msg)
                     }
                 }
             }
@@ -54,81 +54,81 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
                 response.data?.let {
                     // As in the banner branch, the outer response code decides success here.
                     if(response.code == "0000"){
-                        view()?.showPayInfo(it)
+                        view?.showPayInfo(it)
                     }else{
-                        view()?.showPayInfoError(it.msg)
+                        view?.showPayInfoError(it.msg)
                     }
                 }
             }
             is MerchantStatusResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showMerchantStatus(it)
+                        view?.showMerchantStatus(it)
                     }else{
-                        view()?.showMerchantStatusError(it.msg)
+                        view?.showMerchantStatusError(it.msg)
                     }
                 }
             }
             is CountAmountResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showCountAmount(it)
+                        view?.showCountAmount(it)
                     }else{
-                        view()?.showCountAmountError(it.msg)
+                        view?.showCountAmountError(it.msg)
                     }
                 }
             }
             is QueryUnionResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showQueryUnion(it)
+                        view?.showQueryUnion(it)
                     }else{
-                        view()?.showQueryUnionError(it.msg)
+                        view?.showQueryUnionError(it.msg)
                     }
                 }
             }
             is OnLinePosResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showOnLinePos(it)
+                        view?.showOnLinePos(it)
                     }else{
-                        view()?.showOnLinePosError(it.msg)
+                        view?.showOnLinePosError(it.msg)
                     }
                 }
             }
             is BusOrderStatisticsListResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showBusOrderStatistics(it)
+                        view?.showBusOrderStatistics(it)
                     }else{
-                        view()?.showBusOrderStatisticsError(it.msg)
+                        view?.showBusOrderStatisticsError(it.msg)
                     }
                 }
             }
             is CompanyAccountRealNameResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showCompanyAccountRealName(it)
+                        view?.showCompanyAccountRealName(it)
                     }else{
-                        view()?.showCompanyAccountError(it.msg)
+                        view?.showCompanyAccountError(it.msg)
                     }
                 }
             }
             is HomePayPasswdQuery ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showPayPasswdQuery(it)
+                        view?.showPayPasswdQuery(it)
                     }else{
-                        view()?.showPayPasswdQueryError(it.msg)
+                        view?.showPayPasswdQueryError(it.msg)
                     }
                 }
             }
             is CheckNeedUpdateRealAuthStatResponse ->{
                 response.data?.let {
                     if(it.code == "0000"){
-                        view()?.showNeedUpdateRealAuthStat(it)
+                        view?.showNeedUpdateRealAuthStat(it)
                     }else{
-                        view()?.showNeedUpdateRealAuthStatError(it.msg)
+                        view?.showNeedUpdateRealAuthStatError(it.msg)
                     }
                 }
             }
@@ -136,46 +136,46 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
     }
 
     /**
-     * b is forwarded to requestData. The endpoint differs from the one used by loadAggregateData.
+     * b is forwarded to request. The endpoint differs from the one used by loadAggregateData.
      */
     override fun loadAggregateDataWithLoading(b: Boolean) {
-        requestData(apiResposity().queryAggregateInfo(view()?.signParams(params)!!), b)
+        request(repository.payInfo(view?.addSignedParams(params)!!), b)
     }
 
     override fun requestQrCodePayment() {
         val params = this.params
         params["channelBusCode"] = "80060020"
         // May be null. It is sent as the view returns it.
-        params["qrCodeUrl"] = view()?.getQrCodeUrl()
+        params["qrCodeUrl"] = view?.getQrCodeUrl()
         params["tradeType"] = "PAYMENT_QR_CODE"
-        requestData(apiResposity().queryQrCodePayment(view()?.signParams(params)!!), false)
+        request(repository.queryUnionPay(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadBusFlagStatistics() {
         val params = this.params
         params["busFlag"] = "2"
-        requestData(apiResposity().queryBusFlagStatistics(view()?.signParams(params)!!), false)
+        request(repository.homePageAppMenuInfo(view?.addSignedParams(params)!!), false)
     }
 
     override fun loadAggregateOverview() {
-        requestData(apiResposity().queryAggregateOverview(view()?.signParams(params)!!))
+        request(repository.countAmount(view?.addSignedParams(params)!!))
     }
 
     override fun loadHomeData() {
-        requestData(apiResposity().queryHomeData(view()?.signParams(params)!!))
+        request(repository.companyAccountRealName(view?.addSignedParams(params)!!))
     }
 
     override fun loadConfigInfo(b: Boolean) {
         val params = this.params
         params["confFlag"] = "1"
-        requestData(apiResposity().queryConfigInfo(view()?.signParams(params)!!), b)
+        request(repository.bannerMould(view?.addSignedParams(params)!!), b)
     }
 
     override fun loadTimeTypeStatistics(b: Boolean) {
         val params = this.params
         params["busCode"] = "8006"
         // The view's time selection maps to the server's timeType codes
-        when(view()?.getTimeType()){
+        when(view?.getTimeType()){
             "0" -> params["timeType"] = "0"
             "1" -> params["timeType"] = "2"
             "2" -> params["timeType"] = "1"
@@ -184,7 +184,7 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
         }
         // The mapping swaps 1 with 2 and 3 with 4, and keeps 0. For example, a view value of "3"
         // is sent as timeType "4". Null or any other value leaves timeType unset by this method.
-        requestData(apiResposity().queryTimeTypeStatistics(view()?.signParams(params)!!), b)
+        request(repository.busOrderStatisticsList(view?.addSignedParams(params)!!), b)
     }
 
     override fun queryPosMerchantStatus(groupCode: String) {
@@ -192,14 +192,14 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
         params["tradeType"] = "POS_MERCHANT_STATUS"
         // The caller's group code is sent as the channel bus code for this status query.
         params["channelBusCode"] = groupCode
-        requestData(apiResposity().queryPosMerchantStatus(view()?.signParams(params)!!))
+        request(repository.onLinePos(view?.addSignedParams(params)!!))
     }
 
     override fun loadAggregatePayInfo(b: Boolean) {
-        requestData(apiResposity().queryAggregatePayInfo(view()?.signParams(params)!!), b)
+        request(repository.checkNeedUpdateRealAuthStat(view?.addSignedParams(params)!!), b)
     }
 
     override fun loadOnLinePos() {
-        requestData(apiResposity().queryOnLinePos(view()?.signParams(params)!!), false)
+        request(repository.merchantStatus(view?.addSignedParams(params)!!), false)
     }
 }

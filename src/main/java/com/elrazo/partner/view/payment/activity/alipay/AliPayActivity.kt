@@ -85,9 +85,8 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         return AliPayPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.aggregate_ali_pay_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.aggregate_ali_pay_activity
 
     /**
      * 判断目标应用是否存在
@@ -106,8 +105,8 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         // The page opens in the in-app web view and this screen closes only if that handler
         // exists; otherwise a toast is shown and the screen stays.
         if (isDzPayInstalled(url)) {
-            getNavigationParams()?.putString("web_url", url)
-            NavigationManager.openWebView(this, getNavigationParams())
+            navigationParams?.putString("web_url", url)
+            NavigationManager.openWebView(this, navigationParams)
             finish()
         } else {
             showToast("页面不存在")
@@ -117,8 +116,8 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
 
     override fun initViews() {
         super.initViews()
-        setActionBarTitle(getIntentExtras()?.getString("HOME_TITLE"))
-        busCode = getIntentExtras()?.getString("BUS_CODE") ?: "80060070"
+        setActionBarTitle(intentExtras?.getString("HOME_TITLE"))
+        busCode = intentExtras?.getString("BUS_CODE") ?: "80060070"
         // Authorization is requested on entry, before any button is pressed.
         presenter?.requestAliPaySign(false)
     }
@@ -212,9 +211,9 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
                 if (settBankNbr!!.isNotEmpty()) {
                     bank = settBankName + "(" + settBankNbr.substring(settBankNbr.length - 4, settBankNbr.length) + ")"
                 }
-                getNavigationParams()?.putString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD", bank)
-                getNavigationParams()?.putSerializable("PAY_MANAGE_MERCHANT_CHANNEL_ITEM_INFO", channel)
-                NavigationManager.openPayManageDetail(this, getNavigationParams())
+                navigationParams?.putString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD", bank)
+                navigationParams?.putSerializable("PAY_MANAGE_MERCHANT_CHANNEL_ITEM_INFO", channel)
+                NavigationManager.openPayManageDetail(this, navigationParams)
             }
         }
     }
@@ -229,8 +228,8 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         aliTradeNum = it.aliTradeNum
         // aliTradeNum serves both as the web url and as the trade number later used for the result
         // query.
-        getIntentExtras()?.putString("BUSINESS_TYPE_CODE", "ALIPAY")
-        getIntentExtras()?.putString("web_url", it.aliTradeNum)
+        intentExtras?.putString("BUSINESS_TYPE_CODE", "ALIPAY")
+        intentExtras?.putString("web_url", it.aliTradeNum)
         openWebPage(it.aliTradeNum)
     }
 
@@ -243,20 +242,20 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         when (it.tranStatus) {
             "0" -> {
                 //成功
-                getNavigationParams()?.putString("PAY_TITLE", "支付宝")
-                getNavigationParams()?.putString("PAY_RESULT", "支付成功")
+                navigationParams?.putString("PAY_TITLE", "支付宝")
+                navigationParams?.putString("PAY_RESULT", "支付成功")
                 // Example: amount "12.00" shows as "￥12.00".
-                getNavigationParams()?.putString("PAY_AMOUNT", "￥" + it.amount)
-                getNavigationParams()?.putString("PAY_MERCHANT_NAME", it.merchantName)
-                getNavigationParams()?.putString("PAY_BANK_NAME", it.bankName + "(" + it.cardNo + ")")
-                NavigationManager.openPayResult(this, getNavigationParams())
+                navigationParams?.putString("PAY_AMOUNT", "￥" + it.amount)
+                navigationParams?.putString("PAY_MERCHANT_NAME", it.merchantName)
+                navigationParams?.putString("PAY_BANK_NAME", it.bankName + "(" + it.cardNo + ")")
+                NavigationManager.openPayResult(this, navigationParams)
                 finish()
             }
             "2" -> {
                 //支付失败
-                getNavigationParams()?.putString("PAY_TITLE", "支付宝")
-                getNavigationParams()?.putString("PAY_RESULT", "支付失败")
-                NavigationManager.openPayResult(this, getNavigationParams())
+                navigationParams?.putString("PAY_TITLE", "支付宝")
+                navigationParams?.putString("PAY_RESULT", "支付失败")
+                NavigationManager.openPayResult(this, navigationParams)
                 finish()
             }
         }
@@ -270,8 +269,8 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         mABC.rightTextView.setText("银行限额")
         mABC.rightTextView.setTextColor(resources.getColor(R.color.handling_fee_font_color))
         mABC.rightTextView.setOnClickListener {
-            getNavigationParams()?.putString("BANK_IMG_URL", bankImgUrl)
-            NavigationManager.openPayExplanationImage(this, getNavigationParams())
+            navigationParams?.putString("BANK_IMG_URL", bankImgUrl)
+            NavigationManager.openPayExplanationImage(this, navigationParams)
         }
     }
 

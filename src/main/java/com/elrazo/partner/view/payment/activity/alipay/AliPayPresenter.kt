@@ -18,7 +18,7 @@ class AliPayPresenter : BasePresenter<AliPayContract.View>(), AliPayContract.Pre
         // attached nothing is checked and it returns false.
         view?.run {
             if (getAmount().isNullOrBlank()) {
-                showMessage("请输入付款金额！")
+                showToast("请输入付款金额！")
                 return true
             }
         }
@@ -89,25 +89,25 @@ class AliPayPresenter : BasePresenter<AliPayContract.View>(), AliPayContract.Pre
 
     override fun requestMerchantChannelList() {
         // The !! throws if the view has been detached when the request is built.
-        addSubscription(mApiResposity.i(view?.run {
-            buildRequestParams(params)
+        request(repository.merchantChannelList(view?.run {
+            addSignedParams(params)
         }!!))
     }
 
     override fun requestOnlinePay(showLoading: Boolean) {
         val params = this.params
         params.put("channelCode", view?.getChannelCode2())
-        addSubscription(mApiResposity.i0(view?.run {
-            buildRequestParams(params)
-        }!!), showLoading = showLoading)
+        request(repository.channelExplain(view?.run {
+            addSignedParams(params)
+        }!!), showLoading)
     }
 
     override fun requestAliPaySign(showLoading: Boolean) {
         val params = this.params
         params.put("channelCode", view?.getChannelCode2())
-        addSubscription(mApiResposity.X(view?.run {
-            buildRequestParams(params)
-        }!!), showLoading = showLoading)
+        request(repository.aliPaySignJoin(view?.run {
+            addSignedParams(params)
+        }!!), showLoading)
     }
 
     override fun queryScanCodePayResult() {
@@ -116,8 +116,8 @@ class AliPayPresenter : BasePresenter<AliPayContract.View>(), AliPayContract.Pre
         //添加客户端交易类型
         params.put("tradeType", "LOCAL_QUERY")
 
-        addSubscription(mApiResposity.R0(view?.run {
-            buildRequestParams(params)
+        request(repository.scanCodePayResultQuery(view?.run {
+            addSignedParams(params)
         }!!))
     }
 
@@ -131,8 +131,8 @@ class AliPayPresenter : BasePresenter<AliPayContract.View>(), AliPayContract.Pre
         params.put("channelBusCode", view?.getChannelCode2())
         params.put("tradeType", "ALI_QUICK")
         params.put("aliUserId", view?.getAliUserId())
-        addSubscription(mApiResposity.s1(view?.run {
-            buildRequestParams(params)
+        request(repository.onlineFastPay(view?.run {
+            addSignedParams(params)
         }!!))
     }
 

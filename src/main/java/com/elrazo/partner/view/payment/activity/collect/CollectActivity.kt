@@ -49,9 +49,8 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     private var payType: String? = "UNION_PAY_CODE"
     private var wechatRealAuthUrl: String? = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_collect
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_collect
 
     override fun isSecureWindow(): Boolean {
         return true
@@ -99,7 +98,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so it does not keep posting tick events after the screen is gone.
-        CountTimeUtils.cancel()
+        CountTimeUtils.cancel("get_payment_code")
     }
 
     @SuppressLint("ResourceAsColor")
@@ -129,7 +128,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             }
             //收款记录
             R.id.mCollectRecord -> NavigationManager.openCollectRecord(this, navigationParams)
-            R.id.mCollectQrCode -> NavigationManager.openCollectQrCode(this, navigationParams)
+            R.id.mCollectQrCode -> NavigationManager.openCollect(this, navigationParams)
             //扫一扫
             R.id.mCollectSweep -> {
                 RxPermissions(this@CollectActivity)
@@ -148,7 +147,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 // Cancelling first keeps a tick from the old code from polling or refreshing after
                 // the pay type changes. The blank QR then hides the old code until the new one
                 // arrives.
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 mUnionCollectSeclect.isSelected = true
                 mZFBCollectSeclect.isSelected = false
                 mWXCollectSeclect.isSelected = false
@@ -161,7 +160,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 presenter?.requestPaymentCode()
             }
             R.id.mZFBCollect -> {
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 mUnionCollectSeclect.isSelected = false
                 mZFBCollectSeclect.isSelected = true
                 mWXCollectSeclect.isSelected = false
@@ -172,7 +171,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 presenter?.requestPaymentCode()
             }
             R.id.mWXCollect -> {
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 mUnionCollectSeclect.isSelected = false
                 mZFBCollectSeclect.isSelected = false
                 mWXCollectSeclect.isSelected = true
@@ -192,7 +191,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             R.id.mPayProcessingFeesBtn -> presenter?.queryMerchantChannelList(true)
 
             R.id.mFailurePrompt -> {
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 presenter?.requestPaymentCode()
             }
         }
@@ -211,7 +210,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             mAmount.text = "¥${BigDecimalUtils.formatAmount(collectAmount)}"
             mSetting.text = "清除金额"
             isAmountSet = !isAmountSet
-            CountTimeUtils.cancel()
+            CountTimeUtils.cancel("get_payment_code")
             presenter?.requestPaymentCode()
         }
         if (event.code == 1000004) {
@@ -222,7 +221,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 // halving the query rate.
                 if (timeTaskEvent!!.count.toInt() == 0) {
                     tickCount = 0
-                    CountTimeUtils.cancel()
+                    CountTimeUtils.cancel("get_payment_code")
                     presenter?.requestPaymentCode()
                 } else {
                     // Polling waits until a code has been issued, because tradeNum stays empty
@@ -238,7 +237,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             }
         }
         if (event.code == 1000026) {
-            CountTimeUtils.cancel()
+            CountTimeUtils.cancel("get_payment_code")
             presenter?.requestPaymentCode()
         }
     }
@@ -284,14 +283,14 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun showReceivePayment(it: ReceivePaymentResponse.ReceivePaymentInfo) {
         tradeNum = it.tradeNum
         val view = mIV
-        val bitmap: Bitmap = QRCodeUtil.createQRCode(it.unionUrl)
+        val bitmap: Bitmap? = QRCodeUtil.createQRCode(it.unionUrl)
         view.setImageBitmap(bitmap)
         // Stops any countdown still running for the previous code, so only one countdown drives
         // ticks for the code just shown.
-        CountTimeUtils.cancel()
+        CountTimeUtils.cancel("get_payment_code")
         // Relies on initState having built timeTaskEvent with code 1000004 and type
         // "get_payment_code", which are the values onEventReceived filters on.
-        countTimer?.start(60, timeTaskEvent!!, null)
+        countTimer?.startCountDown(60, timeTaskEvent!!, null)
 
         // When unionUrl is null, the prompt stays in place and shows the activate image, so
         // tapping it requests a new code.
@@ -322,7 +321,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 // The amount text is read before it is cleared below, so the dialog shows the
                 // amount just paid.
                 ConfirmCollectDialog.show(this@CollectActivity, mAmount.text.toString(), this)
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 mAmount.text = ""
                 mSetting.text = "设置金额"
                 collectAmount = ""
@@ -331,7 +330,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 mFailurePrompt.visibility = View.VISIBLE
             }
             "2" -> {
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 mAmount.text = ""
                 mSetting.text = "设置金额"
                 collectAmount = ""
@@ -350,7 +349,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
 
     //查询入网结果
     override fun onSignUpStatus(it: PaySignUpResponse.PaySignUpInfoItem) {
-        LogUtils.logD("收款码相关接口:", it.toString())
+        LogUtils.log("收款码相关接口:", it.toString())
         when (it.reportStatus) {
         //查询通道说明
             "0" -> {
@@ -377,7 +376,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 showToast(it.msg)
             }
             "5" -> {
-                CountTimeUtils.cancel()
+                CountTimeUtils.cancel("get_payment_code")
                 // Overrides the selected pay type, so the next code is requested as REPORT_CODE.
                 payType = "REPORT_CODE"
                 presenter?.requestPaymentCode()
@@ -422,11 +421,11 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     }
 
     override fun logMessage(msg: String?) {
-        LogUtils.logE(className, msg)
+        LogUtils.e(className, msg)
     }
 
     override fun showLogAndToast(msg: String) {
-        LogUtils.logD("收款码相关接口:", msg)
+        LogUtils.log("收款码相关接口:", msg)
         showToast(msg)
     }
 

@@ -56,7 +56,7 @@ class FacePayActivity : BackBaseActivity<FacePayContract.View, FacePayPresenter>
     }
 
     // On failure only a toast with the error code is shown and nothing else changes.
-    private fun startFaceVerify(orderCode: String) {
+    private fun startFaceVerify(orderCode: String?) {
         FaceSdkManager.setModel(true, true, true, true, 1)
         FaceSdkManager.start(this@FacePayActivity, object : OnGetResultListener {
             override fun onFailed(errorCode: String?, errorMessage: String?) {
@@ -105,8 +105,8 @@ class FacePayActivity : BackBaseActivity<FacePayContract.View, FacePayPresenter>
         } else {
             val dialog =
                 CommonDialogFragment.CommonDialogBuilder().withMessage("您即将开启刷脸流程,点击开启继续！")
-                    .withTitle("温馨提示").withCancelBtn()
-                    .withConfirmBtn {
+                    .withTitle("温馨提示").setCancelBtn()
+                    .setConfirmBtn {
                         startFaceVerify(payInfo.tradeNum)
                     }.withAutoDismiss(true).build()
             dialog.show(supportFragmentManager, "test")
@@ -260,9 +260,8 @@ class FacePayActivity : BackBaseActivity<FacePayContract.View, FacePayPresenter>
         return cardId
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fast_activity_pay
-    }
+    override val layoutId: Int
+        get() = R.layout.fast_activity_pay
 
     override fun onMultiClick(v: View) {
         when (v.id) {

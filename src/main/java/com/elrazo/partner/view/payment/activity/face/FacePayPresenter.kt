@@ -13,21 +13,21 @@ class FacePayPresenter : BasePresenter<FacePayContract.View>(), FacePayContract.
         val params = getParams()
         // This channel code is fixed and does not follow the view's bus code.
         params["channelCode"] = "80060030"
-        val observable = apiService.queryOnlineOfficeBankcard(view?.getSignedParams(params)!!)
+        val observable = repository.queryOnlineOfficeBankcard(view?.addSignedParams(params)!!)
         request(observable)
     }
 
     override fun queryBankCards(isShowLoading: Boolean) {
         val params = getParams()
         params["channelCode"] = view?.getBusCode()
-        val observable = apiService.queryMerchantChannelList(view?.getSignedParams(params)!!)
+        val observable = repository.merchantChannelList(view?.addSignedParams(params)!!)
         request(observable, isShowLoading)
     }
 
     override fun queryPayChannel(isShowDialog: Boolean) {
         val params = getParams()
         params["channelCode"] = view?.getBusCode()
-        val observable = apiService.queryChannelExplain(view?.getSignedParams(params)!!)
+        val observable = repository.channelExplain(view?.addSignedParams(params)!!)
         request(observable, isShowDialog)
     }
 
@@ -40,7 +40,7 @@ class FacePayPresenter : BasePresenter<FacePayContract.View>(), FacePayContract.
         params["amount"] = view?.getAmount()//金额
         params["tradeType"] = view?.getOrderType() //交易类型
         params["channelBusCode"] = view?.getBusCode() //渠道码
-        val observable = apiService.onlineFastPay(view?.getSignedParams(params)!!)
+        val observable = repository.onlineFastPay(view?.addSignedParams(params)!!)
         request(observable)
     }
 
@@ -58,7 +58,7 @@ class FacePayPresenter : BasePresenter<FacePayContract.View>(), FacePayContract.
         params["amount"] = view?.getAmount()//金额
         params["tradeType"] = view?.getOrderType() //交易类型
         params["faceUid"] = faceToken //人脸ID
-        val observable = apiService.onlineFastPay(view?.getSignedParams(params)!!)
+        val observable = repository.onlineFastPay(view?.addSignedParams(params)!!)
         request(observable)
     }
 

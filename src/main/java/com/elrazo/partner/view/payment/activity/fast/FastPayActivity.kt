@@ -32,9 +32,8 @@ class FastPayActivity : BackBaseActivity<FastPayContract.View, FastPayPresenter>
         return FastPayPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fast_activity_pay
-    }
+    override val layoutId: Int
+        get() = R.layout.fast_activity_pay
 
     @SuppressLint("ResourceAsColor")
     private fun setupBankLimitMenu() {

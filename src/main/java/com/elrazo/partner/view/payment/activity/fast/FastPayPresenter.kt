@@ -16,21 +16,21 @@ class FastPayPresenter : BasePresenter<FastPayContract.View>(), FastPayContract.
         val param = params.apply {
             put("channelCode", view?.getBusCode())
         }
-        sendRequest(apiRepository.channelInfo(view!!.addSignedParams(param)))
+        request(repository.queryOnlineOfficeBankcard(view!!.addSignedParams(param)))
     }
 
     override fun queryChannelDetail(isShow: Boolean) {
         val param = params.apply {
             put("channelCode", view?.getBusCode())
         }
-        sendRequest(apiRepository.channelDetail(view!!.addSignedParams(param)), isShow)
+        request(repository.channelExplain(view!!.addSignedParams(param)), isShow)
     }
 
     override fun queryMerchantChannels(isShow: Boolean) {
         val param = params.apply {
             put("channelCode", view?.getBusCode())
         }
-        sendRequest(apiRepository.merchantChannels(view!!.addSignedParams(param)), isShow)
+        request(repository.merchantChannelList(view!!.addSignedParams(param)), isShow)
     }
 
     override fun submitFastPay() {
@@ -49,7 +49,7 @@ class FastPayPresenter : BasePresenter<FastPayContract.View>(), FastPayContract.
                 "QUICK_HTML"
             })
         }
-        sendRequest(apiRepository.submitFastPay(view!!.addSignedParams(param)))
+        request(repository.onlineFastPay(view!!.addSignedParams(param)))
     }
 
     /**

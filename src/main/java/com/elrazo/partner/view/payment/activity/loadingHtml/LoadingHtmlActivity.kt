@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.payment_activity_loading_html.*
 class LoadingHtmlActivity : BackBaseActivity<LoadingHtmlContract.View, LoadingHtmlPresenter>(), LoadingHtmlContract.View {
     override fun createPresenter(): LoadingHtmlPresenter? = LoadingHtmlPresenter()
 
-    override fun getLayoutId(): Int = R.layout.payment_activity_loading_html
+    override val layoutId: Int = R.layout.payment_activity_loading_html
 
     override fun initState() {
         super.initState()
@@ -21,7 +21,7 @@ class LoadingHtmlActivity : BackBaseActivity<LoadingHtmlContract.View, LoadingHt
     override fun initData() {
         super.initData()
         // Null when the bundle or the key is missing.
-        val htmlData = getBundle()?.getString("LOAD_HTML_DATA")
+        val htmlData = intentExtras?.getString("LOAD_HTML_DATA")
         val settings = mWebView?.settings
         settings?.javaScriptEnabled = true
         settings?.setSupportZoom(true)

@@ -79,7 +79,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     }
 
     private fun renderQrCode(tradeNum: String) {
-        val bitmap = QRCodeUtil.createQrCode(tradeNum)
+        val bitmap = QRCodeUtil.createQRCode(tradeNum)
         mIV.setImageBitmap(bitmap)
     }
 
@@ -138,8 +138,8 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             // only on that tap, never on an automatic or timed fetch. The flag is cleared once
             // used.
             if (mLoadingHtml) {
-                navParams?.putString("LOAD_HTML_DATA",contentHtml)
-                NavigationManager.openLoadingHtml(this, navParams)
+                navigationParams?.putString("LOAD_HTML_DATA",contentHtml)
+                NavigationManager.openLoadingHtml(this, navigationParams)
                 mLoadingHtml = false
             }
 
@@ -157,9 +157,9 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             tradeNum = result.tradeNum
             // Any running "get_payment_code" task is cancelled before a new one starts with a
             // count of 60, so only one countdown drives polling at a time.
-            CountTimeUtils.cancelTask("get_payment_code")//结束已启动的定时任务
+            CountTimeUtils.cancel("get_payment_code")//结束已启动的定时任务
             if (countTimeUtils != null) {
-                countTimeUtils?.startTask(60, timerEvent!!, null)
+                countTimeUtils?.startCountDown(60, timerEvent!!, null)
             }
             mFailurePrompt.visibility = View.GONE
         }
@@ -179,12 +179,12 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
                 mPwdPopupWindow?.dismiss()
                 presenter?.getPaymentCode()
 
-                navParams?.putString("PAY_TITLE", "付款码")
-                navParams?.putString("PAY_RESULT", "支付成功")
-                navParams?.putString("PAY_AMOUNT", "￥" + result.amount)
-                navParams?.putString("PAY_MERCHANT_NAME", result.merchantName)
-                navParams?.putString("PAY_BANK_NAME", result.bankName + "(" + result.cardNo + ")")
-                NavigationManager.openPayResult(this, navParams)
+                navigationParams?.putString("PAY_TITLE", "付款码")
+                navigationParams?.putString("PAY_RESULT", "支付成功")
+                navigationParams?.putString("PAY_AMOUNT", "￥" + result.amount)
+                navigationParams?.putString("PAY_MERCHANT_NAME", result.merchantName)
+                navigationParams?.putString("PAY_BANK_NAME", result.bankName + "(" + result.cardNo + ")")
+                NavigationManager.openPayResult(this, navigationParams)
                 finish()
             }
             "2" -> {
@@ -192,10 +192,10 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
                 mPwdPopupWindow?.dismiss()
                 presenter?.getPaymentCode()
 
-                navParams?.putString("PAY_TITLE", "付款码")
-                navParams?.putString("PAY_RESULT", result.msg)
-                navParams?.putString("PAY_STATUS", result.tranStatus)
-                NavigationManager.openPayResult(this, navParams)
+                navigationParams?.putString("PAY_TITLE", "付款码")
+                navigationParams?.putString("PAY_RESULT", result.msg)
+                navigationParams?.putString("PAY_STATUS", result.tranStatus)
+                NavigationManager.openPayResult(this, navigationParams)
                 finish()
             }
             "4" -> {
@@ -287,8 +287,8 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     }
 
     override fun onBindCardHtml(result: String) {
-        navParams?.putString("LOAD_HTML_DATA",result)
-        NavigationManager.openLoadingHtml(this,navParams)
+        navigationParams?.putString("LOAD_HTML_DATA",result)
+        NavigationManager.openLoadingHtml(this,navigationParams)
     }
 
     private var payPassword: String? = ""
@@ -321,7 +321,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
 
         timerEvent = TimeTaskEvent()
         timerEvent!!.code = 1000004
-        timerEvent!!.setType("get_payment_code")
+        timerEvent!!.type = "get_payment_code"
         countTimeUtils = CountTimeUtils()
         // "80060020" is used when the intent gives no BUS_CODE.
         busCode = intentExtras?.getString("BUS_CODE")?: "80060020"
@@ -333,11 +333,11 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             // The scanned URL is copied into the result before it is handed to the scan-payment
             // screen.
             result.qrCodeUrl = mSweepCodeUrl
-            navParams?.putSerializable("HOME_GOTO_SCAN_PAYMENT", result)
-            NavigationManager.openScanPayment(this, navParams)
+            navigationParams?.putSerializable("HOME_GOTO_SCAN_PAYMENT", result)
+            NavigationManager.openScanResult(this, navigationParams)
         } else {
-            navParams?.putString("REDIRECT_URL", result.redirectUrl)
-            NavigationManager.openRedirectUrl(this, navParams)
+            navigationParams?.putString("REDIRECT_URL", result.redirectUrl)
+            NavigationManager.openPaymentWebView(this, navigationParams)
         }
     }
 
@@ -370,7 +370,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             1000004 -> {
 
                 timerEvent = event as TimeTaskEvent
-                val type = timerEvent!!.getType()
+                val type = timerEvent!!.type
                 if ("get_payment_code" == type) {
                     if (timerEvent!!.count.toInt() == 0) {
                         presenter?.getPaymentCode()
@@ -411,7 +411,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     override fun onDestroy() {
         super.onDestroy()
 
-        CountTimeUtils.cancelTask("get_payment_code")
+        CountTimeUtils.cancel("get_payment_code")
     }
 
     override fun onMultiClick(v: View) {
@@ -455,7 +455,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
         super.onPause()
 
         // The countdown stops while paused. onRestart starts it again.
-        CountTimeUtils.cancelTask("get_payment_code")//结束已启动的定时任务
+        CountTimeUtils.cancel("get_payment_code")//结束已启动的定时任务
     }
 
     override fun onRestart() {
@@ -463,7 +463,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
 
         if (countTimeUtils != null) {
             // timerEvent was set in initState, which is why the non-null assertion is used here.
-            countTimeUtils?.startTask(60, timerEvent!!, null)
+            countTimeUtils?.startCountDown(60, timerEvent!!, null)
         }
         // After a card was picked through mSelectCard, a fresh code is fetched on return.
         if (isCodePayState == false) {
@@ -478,7 +478,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     override fun getPayPassword1(): String? = payPassword
 
     override fun onAddCardClick() {
-        NavigationManager.openAddCardBag(this, navParams)
+        NavigationManager.openAddCardBag(this, navigationParams)
     }
 
     override fun showRequestError(msg: String?) {
@@ -490,6 +490,6 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     }
 
     override fun onSelectedCardSet(result: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.debug("setting selected card->", result.msg)
+        LogUtils.log("setting selected card->", result.msg)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.payment_activity_result.*
  * 交易结果页面
  */
 class PaymentResultActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
-    override fun getLayoutId(): Int = R.layout.payment_activity_result
+    override val layoutId: Int = R.layout.payment_activity_result
 
     override fun createPresenter(): BasePresenter<MvpView>? = null
 

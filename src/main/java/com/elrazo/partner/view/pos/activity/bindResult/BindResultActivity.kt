@@ -75,8 +75,7 @@ class BindResultActivity : BackBaseActivity<BindResultContract.View, BindResultP
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_bind_result
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_bind_result
 
 }

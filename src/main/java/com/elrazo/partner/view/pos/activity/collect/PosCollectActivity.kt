@@ -27,9 +27,8 @@ class PosCollectActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>(), 
         return null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.pos_activity_pay
-    }
+    override val layoutId: Int
+        get() = R.layout.pos_activity_pay
 
 
     // tabTitles, tabIcons and tabFragments are read by the same index and must stay the same

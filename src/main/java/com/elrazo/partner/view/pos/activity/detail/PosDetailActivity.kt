@@ -13,7 +13,7 @@ import kotlinx.android.synthetic.main.pos_activity_detail.*
  */
 class PosDetailActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
-    override fun getLayoutId(): Int = R.layout.pos_activity_detail
+    override val layoutId: Int = R.layout.pos_activity_detail
 
     // No presenter: everything shown comes from the item passed in the intent.
     override fun createPresenter(): BasePresenter<MvpView>? = null

@@ -17,7 +17,7 @@ class PosInventoryManageActivity : BaseActivity<PosInventoryManageContract.View,
     private val fragments = ArrayList<Fragment>(2)
     private val titles = ArrayList<String>(2)
 
-    override fun getLayoutId(): Int  = R.layout.activity_pos_inventory_manage
+    override val layoutId: Int = R.layout.activity_pos_inventory_manage
 
     override fun createPresenter(): PosInventoryManagePresenter? = PosInventoryManagePresenter()
 
@@ -49,14 +49,14 @@ class PosInventoryManageActivity : BaseActivity<PosInventoryManageContract.View,
         // Only callback a does anything, and it replaces the title bar text using the tab. b and c
         // are left empty.
         mTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener{
-            override fun a(tab: XTabLayout.Tab?) {
-                mABC.titleTextView.text = tab?.l()
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
+                mABC.titleTextView.text = tab?.text
             }
 
-            override fun b(tab: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
     }

@@ -266,9 +266,8 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_merchant_list_pos
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_merchant_list_pos
 
     override fun initViews() {
         super.initViews()

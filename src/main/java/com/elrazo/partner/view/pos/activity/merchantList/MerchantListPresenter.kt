@@ -28,10 +28,10 @@ class MerchantListPresenter : BasePresenter<MerchantListContract.View>(), Mercha
         params.put("productSN", view?.getProductSn())
         params.put("developDateBeg", view?.getDevelopDateBeg())
         params.put("developDateEnd", view?.getDevelopDateEnd())
-        request(apiRepository.queryMerchantList(view?.addSignedParams(params)!!), needLoading)
+        request(repository.merchant(view?.addSignedParams(params)!!), needLoading)
     }
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is MerchantResponse -> {
                 val data = (response as MerchantResponse).data as MerchantResponse.MerchantInfo?

@@ -64,9 +64,8 @@ class NewTerminalBindingActivity : PermissionsActivity<NewTerminalBindingContrac
         finish()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.report_activity_new_terminal_binding
-    }
+    override val layoutId: Int
+        get() = R.layout.report_activity_new_terminal_binding
 
     private val permissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     private val permissionRationale = arrayOf("需要申请摄像机和手机存储的权限")
@@ -152,7 +151,7 @@ class NewTerminalBindingActivity : PermissionsActivity<NewTerminalBindingContrac
     override fun onMultiClick(v: View) {
         when (v.id) {
             //扫码
-            R.id.mSweep -> checkPermission(permissions, permissionRationale)
+            R.id.mSweep -> requestPermissionsWithRationale(permissions, permissionRationale)
 
             //删除
             R.id.mClose -> {
@@ -177,10 +176,9 @@ class NewTerminalBindingActivity : PermissionsActivity<NewTerminalBindingContrac
         }
     }
 
-    override val isEventEnabled: Boolean
-        get() = true
+    override fun useEventBus(): Boolean = true
 
-    override fun onEvent(event: BaseEvent) {
+    override fun onEventReceived(event: BaseEvent) {
 
     }
 }

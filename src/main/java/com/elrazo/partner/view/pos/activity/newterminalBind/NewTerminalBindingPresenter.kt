@@ -8,7 +8,7 @@ import com.elrazo.partner.model.data.pos.MerTerminalSwapResponse
 
 class NewTerminalBindingPresenter : BasePresenter<NewTerminalBindingContract.View>(), NewTerminalBindingContract.Presenter {
 
-    override fun handleSwapResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is MerTerminalSwapResponse) {
             response.data?.let {
                 // Only the data code "0000" counts as success, and any other code goes to the
@@ -47,10 +47,10 @@ class NewTerminalBindingPresenter : BasePresenter<NewTerminalBindingContract.Vie
         params["newTerminalNum"] = view?.getNewTerminalCode()
         params["termSerialNo"] = view?.getTerminalCode()
 
-        val resposity = apiResposity
+        val resposity = repository
 
         // All three fields are put into params before addSignedParams is called, so it receives
-        // the complete map. prompt is handed on to subscribeResp unchanged.
-        resposity.merTerminalSwap(view?.addSignedParams(params)!!).apply { subscribeResp(this, prompt) }
+        // the complete map. prompt is handed on to request unchanged.
+        resposity.merTerminalSwap(view?.addSignedParams(params)!!).apply { request(this, prompt) }
     }
 }

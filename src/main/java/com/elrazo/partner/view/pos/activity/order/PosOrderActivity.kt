@@ -66,7 +66,7 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
         mRV.setRefreshing(false)
         // Only load more keeps existing rows; first load and refresh replace them.
         if (pageState == 3) {
-            adapter!!.y(it.resultList)
+            adapter!!.addData(it.resultList)
         } else {
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) {
@@ -75,12 +75,12 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_pos_order
+    override val layoutId: Int = R.layout.activity_pos_order
 
     override fun initViews() {
         super.initViews()
         initRecyclerView()
-        getPresenter()?.loadOrders(true)
+        presenter?.loadOrders(true)
     }
 
     override fun initData() {
@@ -96,7 +96,7 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
     override fun onRefresh() {
         mRV.setRefreshing(true)
         this.pageState = 2
-        getPresenter()?.loadOrders(false)
+        presenter?.loadOrders(false)
     }
 
     override fun initState() {
@@ -112,7 +112,7 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
             return
         }
         needReload = false
-        getPresenter()?.loadOrders(false)
+        presenter?.loadOrders(false)
     }
 
     private fun initRecyclerView() {

@@ -16,10 +16,10 @@ class PosOrderPresenter : BasePresenter<PosOrderContract.View>(), PosOrderContra
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is MerchantTradeResponse -> {
-                val data = response.getData() ?: return
-                if (data.getCode() == "0000") {
+                val data = response.data ?: return
+                if (data.code == "0000") {
                     // A missing total counts as one page.
-                    val totalPage = response.getData()?.getTotalPage() ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
 
                     // With totalPage 3, pages 1 and 2 advance the index and page 3 is reported as
                     // last; an index past totalPage, such as with totalPage 0, shows empty.
@@ -34,7 +34,7 @@ class PosOrderPresenter : BasePresenter<PosOrderContract.View>(), PosOrderContra
                         view?.showEmpty()
                     }
                 } else {
-                    view?.showError(data.getMsg())
+                    view?.showError(data.msg)
                 }
             }
         }
@@ -49,7 +49,7 @@ class PosOrderPresenter : BasePresenter<PosOrderContract.View>(), PosOrderContra
         paramsMap["developType"] = "1"
         paramsMap["pageIndex"] = pageIndex.toString()
         paramsMap["pageSize"] = pageSize.toString()
-        val observable = api.getMerchantTrades(view?.addSignedParams(paramsMap)!!)
+        val observable = repository.merchantTrade(view?.addSignedParams(paramsMap)!!)
         request(observable, b)
     }
 

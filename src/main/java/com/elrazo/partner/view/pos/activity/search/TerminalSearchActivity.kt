@@ -24,9 +24,8 @@ class TerminalSearchActivity : BaseActivity<TerminalSearchContract.View, Termina
 
     private var adapter: TerminalSearchAdapter? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_terminal_search
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_terminal_search
 
     override fun initViews() {
         super.initViews()
@@ -57,7 +56,7 @@ class TerminalSearchActivity : BaseActivity<TerminalSearchContract.View, Termina
     // Every editor action triggers a search regardless of actionId, and the event is always
     // consumed.
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        getPresenter()?.searchTerminal(true)
+        presenter?.searchTerminal(true)
         return true
     }
 
@@ -65,7 +64,7 @@ class TerminalSearchActivity : BaseActivity<TerminalSearchContract.View, Termina
         super.onMultiClick(v)
         when (v.id) {
             R.id.ivSearch -> {
-                getPresenter()?.searchTerminal(true)
+                presenter?.searchTerminal(true)
             }
         }
     }

@@ -9,13 +9,13 @@ class TerminalSearchPresenter : BasePresenter<TerminalSearchContract.View>(), Te
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is QueryOfficeProductCodeListResponse -> {
-                if (response.getData() == null)
+                if (response.data == null)
                     return
                 // Only a "0000" code shows results; any other code shows the response message.
-                if (response.getData()!!.getCode() == "0000") {
-                    view?.showSearchResult(response.getData()!!, false)
+                if (response.data!!.code == "0000") {
+                    view?.showSearchResult(response.data!!, false)
                 } else {
-                    view?.showError(response.getData()!!.getMsg())
+                    view?.showError(response.data!!.msg)
                 }
             }
         }
@@ -31,7 +31,7 @@ class TerminalSearchPresenter : BasePresenter<TerminalSearchContract.View>(), Te
             return
         }
         paramsMap["productCode"] = view?.getSearchCode()
-        val observable = api.queryProductCodes(view?.addSignedParams(paramsMap)!!)
+        val observable = repository.queryOfficeProductCodeList(view?.addSignedParams(paramsMap)!!)
         request(observable, b)
     }
 

@@ -128,7 +128,7 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
     private fun initRecyclerView() {
         val linearLayoutManager = CustomLinearLayoutManager(this)
         // Scrolling is turned off on this list's layout manager.
-        linearLayoutManager.setScrollEnabled(false)
+        linearLayoutManager.isScrollEnabled = false
         val footView = LayoutInflater.from(this).inflate(R.layout.pos_layout_special_area_item_4, null)
         mRV.addFooterView(footView)
         initFootView(footView)
@@ -442,31 +442,30 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_pos_sepecial_area
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_pos_sepecial_area
 
     override fun onMenuItemSelected(menuInfo: HomePageMenuInfo) {
         // Tiles with busCode "8005" open the purchase screen with only their name as title. All
         // other tiles pass the whole item to the secondary menu.
         if (menuInfo.busCode == "8005") {
-            navigationBundle?.putString("HOME_TITLE", menuInfo.menuName)
-            NavigationManager.openSpcg(this, navigationBundle)
+            navigationParams?.putString("HOME_TITLE", menuInfo.menuName)
+            NavigationManager.openSpcg(this, navigationParams)
         } else {
-            navigationBundle?.putSerializable("HOME_APP_MENU_INFO_ITEM", menuInfo)
-            NavigationManager.openSecondaryMenu(this, navigationBundle)
+            navigationParams?.putSerializable("HOME_APP_MENU_INFO_ITEM", menuInfo)
+            NavigationManager.openSecondaryMenu(this, navigationParams)
         }
     }
 
     override fun onMenuGroupSelected(param: String?) {
 
-        navigationBundle?.putString("Banner_FRAGMENT_URL_PIC", param)
-        navigationBundle?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
-        NavigationManager.openBannerPicture(this, navigationBundle)
+        navigationParams?.putString("Banner_FRAGMENT_URL_PIC", param)
+        navigationParams?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
+        NavigationManager.openBanner(this, navigationParams)
     }
 
     override fun onMenuGroupItemClick(groupCode: String?, menuName: String?) {
-        navigationBundle?.putString("HOME_TITLE", menuName)
+        navigationParams?.putString("HOME_TITLE", menuName)
         // Each code maps to a label, and navigateByMenuName dispatches on that label, so both
         // sides must use identical text. Unknown codes still leave HOME_TITLE in the bundle but
         // navigate nowhere.
@@ -489,26 +488,26 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
     private fun navigateByMenuName(name: String?, groupCode: String?) {
         // The source tag and busCode are recorded before dispatch, even for a label no branch
         // matches.
-        navigationBundle?.putString("CASH_COME_SOURCE", "POS_SPECIALAREA")
+        navigationParams?.putString("CASH_COME_SOURCE", "POS_SPECIALAREA")
         busCode = groupCode
         when (name) {
 
             "商户列表" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openHKMerchantList(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openHKMerchantList(this, navigationParams)
             }
             "终端绑定" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openTerminalBinding(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openTerminalBinding(this, navigationParams)
             }
             "机具转让" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openChoiceBrand(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openChoiceBrand(this, navigationParams)
             }
 
             "机具采购" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openSpcg(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openSpcg(this, navigationParams)
             }
 
             "商城订单" -> {
@@ -516,31 +515,31 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
                 // A synthetic menu item is built so the trade order screen receives the same kind
                 // of object a real menu tile would pass.
                 val itemInfo = HomePageMenuInfo("", "", "", groupCode, "", "", "商城订单", "", "", "商城订单", 0)
-                navigationBundle?.putSerializable("Business_TRADE_ORDER_ITEM_INFO", itemInfo)
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                navigationBundle?.putInt("Business_TRADE_ORDER_CURRENT_VIEW", 0)
-                NavigationManager.openTradeOrder(this, navigationBundle)
+                navigationParams?.putSerializable("Business_TRADE_ORDER_ITEM_INFO", itemInfo)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                navigationParams?.putInt("Business_TRADE_ORDER_CURRENT_VIEW", 0)
+                NavigationManager.openTradeOrder(this, navigationParams)
             }
 
             "商户入网" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openReport(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openReport(this, navigationParams)
             }
 
             "POS订单" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openPosOrder(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openPosOrder(this, navigationParams)
 
             }
 
             "库存设备" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openBrand(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openBrand(this, navigationParams)
             }
 
             "出入库记录" -> {
-                navigationBundle?.putString("BUS_CODE", groupCode)
-                NavigationManager.openPosInventoryManage(this, navigationBundle)
+                navigationParams?.putString("BUS_CODE", groupCode)
+                NavigationManager.openPosInventoryManage(this, navigationParams)
             }
 
 
@@ -548,9 +547,9 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
             "更多" -> {
                 // "更多" is the one branch without BUS_CODE. It forwards the auth status and parent
                 // uid instead.
-                navigationBundle?.putString("MERCHANT_AUTH_STATUS", merchantStatus)
-                navigationBundle?.putString("PARENT_UID", homeMenuInfo?.uid)
-                NavigationManager.openPosMoreMenu(this, navigationBundle)
+                navigationParams?.putString("MERCHANT_AUTH_STATUS", merchantStatus)
+                navigationParams?.putString("PARENT_UID", homeMenuInfo?.uid)
+                NavigationManager.openPosSpecialAreaMoreMenu(this, navigationParams)
             }
 
         }
@@ -610,7 +609,7 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         showToast(msg)
     }
 
-    override fun showMerStatistics(it: MerStatisticsResponse.MerStatisticsInfo) {
+    override fun showMerchantStatistics(it: MerStatisticsResponse.MerStatisticsInfo) {
         myValue = ""
         sonValue = ""
         teamValue = ""
@@ -626,13 +625,13 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
 
     }
 
-    override fun showMerStatisticsError(msg: String) {
+    override fun showMerchantStatisticsError(msg: String) {
         showToast(msg)
     }
 
     override fun onMenuFunctionClick(title: String?, url: String?) {
         // These values go into intentExtras, the extras this screen was opened with, and not into
-        // navigationBundle.
+        // navigationParams.
         intentExtras?.putString("web_title", title)
         intentExtras?.putString("web_url", url)
         NavigationManager.openWebView(this, intentExtras)

@@ -16,7 +16,7 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
      * A response with null data is dropped with no callback to the view. Only code "0000" counts
      * as success.
      */
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is BannerMouldResponse -> {
                 response.data?.let {
@@ -91,11 +91,11 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
     override fun loadData(showLoading: Boolean) {
         // Only the base params are sent. The view must be attached, because the !! throws when
         // getView() is null.
-        request(getResposity().queryData(getView()?.addSignedParams(getParams())!!), showLoading)
+        request(repository.bannerMould(getView()?.addSignedParams(getParams())!!), showLoading)
     }
 
     override fun loadItems() {
-        request(getResposity().queryItems(getView()?.addSignedParams(getParams())!!))
+        request(repository.companyAccountRealName(getView()?.addSignedParams(getParams())!!))
     }
 
     override fun loadProductStatistics(showLoading: Boolean) {
@@ -103,7 +103,7 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
         // The extra key is added before addSignedParams, so it goes through the same signing step
         // as the base params.
         params.put("confFlag", "3")
-        request(getResposity().queryConfig(getView()?.addSignedParams(params)!!), showLoading)
+        request(repository.merchantStatus(getView()?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadDealStatistics(showLoading: Boolean) {
@@ -121,13 +121,13 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
         // These checks are independent, and getQueryType() is read again for each one. At most one
         // matches, because the values differ.
         if (getView()?.getQueryType() == "0") {
-            request(getResposity().queryStatisticsTypeZero(getView()?.addSignedParams(params)!!), showLoading)
+            request(repository.dealStatistics(getView()?.addSignedParams(params)!!), showLoading)
         }
         if (getView()?.getQueryType() == "1") {
-            request(getResposity().queryStatisticsTypeOne(getView()?.addSignedParams(params)!!), showLoading)
+            request(repository.productStatistics(getView()?.addSignedParams(params)!!), showLoading)
         }
         if (getView()?.getQueryType() == "2") {
-            request(getResposity().queryStatisticsTypeTwo(getView()?.addSignedParams(params)!!), showLoading)
+            request(repository.merStatistics(getView()?.addSignedParams(params)!!), showLoading)
         }
     }
 
@@ -135,7 +135,7 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
         val params = getParams()
         // Null is passed through as the value when the view has no parent uid.
         params.put("parentUid", getView()?.getParentUid())
-        request(getResposity().querySonMenuList(getView()?.addSignedParams(params)!!), showLoading)
+        request(repository.sonMenuList(getView()?.addSignedParams(params)!!), showLoading)
     }
 
 }

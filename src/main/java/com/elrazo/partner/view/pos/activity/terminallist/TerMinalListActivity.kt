@@ -30,7 +30,7 @@ class TerMinalListActivity : BaseActivity<TerMinalListContract.View, TerMinalLis
     private fun initRecyclerView() {
         mRV.layoutManager = LinearLayoutManager(this)
         terminalAdapter = TerMinalListAdapter()
-        terminalAdapter?.F1(merchantInfo?.deviceList)
+        terminalAdapter?.setNewData(merchantInfo?.deviceList)
         // If the merchant has no status, the adapter keeps its empty default, which is treated as
         // not "1".
         merchantInfo?.status?.let {

@@ -103,7 +103,7 @@ class PosCollectFragment: PermissionsFragment<PosCollectContract.View, PosCollec
         showToast(msg)
     }
 
-    override fun onMultiClick(v: View) {
+    override fun onViewClick(v: View) {
         when (v.id) {
             R.id.mSlNext -> {
                 // Submits only while a location provider is on. Otherwise the user is offered the
@@ -114,8 +114,8 @@ class PosCollectFragment: PermissionsFragment<PosCollectContract.View, PosCollec
                     CommonDialogFragment.CommonDialogBuilder()
                         .withMessage("需要打开系统定位开关")
                         .withTitle("温馨提示")
-                        .withNegativeBtn("暂不开启")
-                        .withConfirmBtn("去设置") {
+                        .setCancelBtn("暂不开启")
+                        .setConfirmBtn("去设置") {
                             startActivityForResult(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 1)
                         }.withAutoDismiss(true).build().show(childFragmentManager,"test")
 
@@ -165,11 +165,11 @@ class PosCollectFragment: PermissionsFragment<PosCollectContract.View, PosCollec
         tradeModule.ip = it.ip
         // The host must be PosCollectActivity with a POS tool already created. Otherwise the cast
         // or the !! throws.
-        val posTool = (activity as PosCollectActivity).getPosTool()
+        val posTool = (activity as PosCollectActivity).posTool
         posTool!!.pay(tradeModule, this)
     }
 
-    override fun getLayoutRes(): Int = R.layout.pos_fragment_collect
+    override fun getLayoutId(): Int = R.layout.pos_fragment_collect
 
     override fun onLocationError(errorCode: Int, errorInfo: String?) {
 

@@ -29,7 +29,7 @@ class PosCollectPresenter : BasePresenter<PosCollectContract.View>(), PosCollect
     /**
      * A response with no data is ignored without any message.
      */
-    override fun handlePayResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is MobilePosPayResponse){
             response.data?.let {
                 when (it.code) {

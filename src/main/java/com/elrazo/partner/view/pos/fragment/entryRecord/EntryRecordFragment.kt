@@ -27,14 +27,14 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
 
     override fun onRefresh() {
         loadState = 2
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun onLoadMore() {
         loadState = 3
         if (canLoadMore) {
             canLoadMore = false
-            getPresenter()?.loadData(true)
+            presenter?.loadData(true)
         }
 
     }
@@ -53,10 +53,10 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
         }
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         when (loadState) {
             1 -> {
-                super.dismissLoading()
+                super.hideLoading()
             }
             2 -> {
                 mRV?.setRefreshing(false)
@@ -103,11 +103,11 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
         if(adapter?.itemCount?:0 >0){
             adapter?.setNewData(null)
         }
-        MultiStateUtils.setEmptyState(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showMessage(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showOrderList(it: StockOrderResponse.StockOrderInfo, canLoad: Boolean) {
@@ -123,7 +123,7 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
         }else{
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) {
-                MultiStateUtils.setEmptyState(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }
     }
@@ -138,7 +138,7 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
         bottomText?.let { loadMoreFooter?.setBottomTxt(it) }
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
 
     }
 

@@ -17,11 +17,11 @@ class EntryRecordPresenter : BasePresenter<EntryRecordContract.View>(), EntryRec
         params["actualType"] = "0"
         params["pageSize"] = "${pageSize}"
         params["pageIndex"] = "${pageIndex}"
-        requestData(getApiRepository().queryStockOrders(getView()?.signParams(params)!!), canShowLoading)
+        request(repository.stockOrder(getView()?.addSignedParams(params)!!), canShowLoading)
     }
 
 
-    override fun onResponse(it: BaseResponse<*>) {
+    override fun handleResponse(it: BaseResponse<*>) {
         when (it) {
             is StockOrderResponse -> {
                 it.data?.let { data ->

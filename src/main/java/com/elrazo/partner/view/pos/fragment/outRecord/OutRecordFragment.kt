@@ -28,14 +28,14 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
 
     override fun onRefresh() {
         loadState = 2
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun onLoadMore() {
         loadState = 3
         if (canLoadMore) {
             canLoadMore = false
-            getPresenter()?.loadData(true)
+            presenter?.loadData(true)
         }
 
     }
@@ -54,10 +54,10 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
         }
     }
 
-    override fun dismissLoading() {
+    override fun hideLoading() {
         when (loadState) {
             1 -> {
-                super.dismissLoading()
+                super.hideLoading()
             }
             2 -> {
                 mRV?.setRefreshing(false)
@@ -104,11 +104,11 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
         if(adapter?.itemCount?:0 >0){
             adapter?.setNewData(null)
         }
-        MultiStateUtils.setEmptyState(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showMessage(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showOrderList(it: StockOrderResponse.StockOrderInfo, canLoad: Boolean) {
@@ -124,7 +124,7 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
         }else{
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) {
-                MultiStateUtils.setEmptyState(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }
     }
@@ -139,7 +139,7 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
         bottomText?.let { loadMoreFooter?.setBottomTxt(it) }
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
 
     }
 

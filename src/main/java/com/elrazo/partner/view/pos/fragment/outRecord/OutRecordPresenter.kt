@@ -17,11 +17,11 @@ class OutRecordPresenter : BasePresenter<OutRecordContract.View>(), OutRecordCon
         params["actualType"] = "1"
         params["pageSize"] = "${pageSize}"
         params["pageIndex"] = "${pageIndex}"
-        requestData(getApiRepository().queryStockOrders(getView()?.signParams(params)!!), canShowLoading)
+        request(repository.stockOrder(getView()?.addSignedParams(params)!!), canShowLoading)
     }
 
 
-    override fun onResponse(it: BaseResponse<*>) {
+    override fun handleResponse(it: BaseResponse<*>) {
         when (it) {
             is StockOrderResponse -> {
                 it.data?.let { data ->

@@ -71,9 +71,9 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
     /**
      * 隐藏加载视图
      */
-    override fun dismissLoading() {
+    override fun hideLoading() {
         when (requestMode) {
-            1 -> super.dismissLoading()
+            1 -> super.hideLoading()
 
             2 -> {
                 mRV?.isRefreshing = false
@@ -101,13 +101,13 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
         }
         when (requestMode) {
             1, 2 -> {
-                adapter!!.F1(info.resultList)
+                adapter!!.setNewData(info.resultList)
 
                 //如果第一次加载数据为空，显示空页面
                 if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
             }
 
-            3 -> adapter!!.y(info.resultList)
+            3 -> adapter!!.addData(info.resultList)
         }
     }
 
@@ -123,7 +123,7 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
      * [TradeDetailContract.View.showMessage]
      */
     override fun showMessage(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     /**
@@ -152,7 +152,7 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
-        val item = adapter?.p0(position - 2) as MobilePosPayListResponse.MobilePosPayInfo
+        val item = adapter?.getItem(position - 2) as MobilePosPayListResponse.MobilePosPayInfo
         extraBundle?.putSerializable("POS_TRADE_DETAIL_ITEM", item)
         NavigationManager.openPosDetail(activity, extraBundle)
     }
@@ -161,7 +161,7 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
      * [TradeDetailContract.View.showEmptyState]
      */
     override fun showEmptyState() {
-        if (adapter?.itemCount?:0 > 0) adapter?.F1(null)
+        if (adapter?.itemCount?:0 > 0) adapter?.setNewData(null)
 
         MultiStateUtils.showEmpty(mMSV)
     }

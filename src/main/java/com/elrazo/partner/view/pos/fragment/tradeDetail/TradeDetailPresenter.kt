@@ -67,6 +67,6 @@ class TradeDetailPresenter : BasePresenter<TradeDetailContract.View>(), TradeDet
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
 
-        subscribe(apiRepository.getMobilePosPayList(view?.signParams(params)!!))
+        request(repository.mobilePosPayList(view?.addSignedParams(params)!!))
     }
 }

@@ -8,9 +8,8 @@ import com.elrazo.partner.utils.NavigationManager
  * @description 推送跳转模块
  */
 class PushJumpActivity : BaseActivity<PushJumpContract.View, PushJumpPresenter>(), PushJumpContract.View {
-    override fun getLayoutId(): Int {
-        return R.layout.activity_push_jump
-    }
+    override val layoutId: Int
+        get() = R.layout.activity_push_jump
 
     override fun createPresenter(): PushJumpPresenter? {
         return PushJumpPresenter()
@@ -30,7 +29,7 @@ class PushJumpActivity : BaseActivity<PushJumpContract.View, PushJumpPresenter>(
                         val msgId = intent.getStringExtra("msgId")
                         //消息已读
                         presenter?.markMessageRead(false, msgId)
-                        navigationParams?.putString("webUrl", "$url&token=${token}")
+                        navigationParams?.putString("webUrl", "$url&token=${getToken()}")
                         navigationParams?.putString("source", "0")
                         NavigationManager.openRedWebView(this, navigationParams)
                     }

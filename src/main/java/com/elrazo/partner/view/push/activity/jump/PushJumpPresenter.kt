@@ -13,6 +13,6 @@ class PushJumpPresenter : BasePresenter<PushJumpContract.View>(), PushJumpContra
     override fun markMessageRead(showLoading: Boolean, msgId: String) {
         val params = params
         params["msgId"] = msgId
-        subscribe(apiRepository.readMessage(view?.signParams(params)!!), showLoading)
+        request(repository.verifyCode8(view?.addSignedParams(params)!!), showLoading)
     }
 }

@@ -58,7 +58,7 @@ class QuickPayActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>(){
         mQuickMft?.currentTab = 0
     }
 
-    override fun getLayoutId() = R.layout.quick_activity_pay
+    override val layoutId = R.layout.quick_activity_pay
 
     override fun createPresenter(): BasePresenter<MvpView>? {
         // This screen has no presenter.

@@ -55,9 +55,8 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
     private var mBankImagePath: String = ""
     private var mTransId: String? = ""
 
-    override fun getLayoutId(): Int {
-        return R.layout.quick_activity_complemental_card
-    }
+    override val layoutId: Int
+        get() = R.layout.quick_activity_complemental_card
 
     override fun initViews() {
         super.initViews()
@@ -65,7 +64,7 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
 
         // Decides what showTradeDetail does: "9" opens quick collection, "10" shows a dialog, and
         // any other value does nothing.
-        mType = getIntentExtras()?.getString("HOME_GROUP_CODE")
+        mType = intentExtras?.getString("HOME_GROUP_CODE")
     }
 
     override fun initData() {
@@ -74,7 +73,7 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
         mUploadFaceHand.setOnClickListener(this)
         mSlNext.setOnClickListener(this)
 
-        getPresenter()?.submitTradeInfo()
+        presenter?.submitTradeInfo()
     }
 
     override fun createPresenter(): ComplementalPresenter? {
@@ -96,15 +95,15 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
     override fun showTradeDetail(response: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         when (mType) {
             "9" -> {
-                NavigationManager.openQuickCollection(this, navigationParams)
+                NavigationManager.openQuickPay(this, navigationParams)
                 finish()
             }
             "10" -> {
                 CommonDialogFragment.CommonDialogBuilder()
-                        .setMessage("补充信息成功！")
-                        .setTitle("温馨提示")
-                        .setPositiveButton("完成") { finish() }
-                        .setCancelable(true)
+                        .withMessage("补充信息成功！")
+                        .withTitle("温馨提示")
+                        .setConfirmBtn("完成") { finish() }
+                        .withAutoDismiss(true)
                         .build()
                         .show(supportFragmentManager, "test")
             }
@@ -116,17 +115,17 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
      */
     override fun showModifyBindCardSuccess(response: SprataModifyOfficeBindCardInfo) {
         CommonDialogFragment.CommonDialogBuilder()
-                .setMessage("点击去绑卡进行绑卡，取消进入收款界面")
-                .setTitle("温馨提示")
-                .setNegativeButton("取消") {
+                .withMessage("点击去绑卡进行绑卡，取消进入收款界面")
+                .withTitle("温馨提示")
+                .setCancelBtn("取消") {
                     NavigationManager.openQuickPay(this, navigationParams)
                     finish()
                 }
-                .setPositiveButton("去绑卡") {
+                .setConfirmBtn("去绑卡") {
                     NavigationManager.openBindCard(this, navigationParams)
                     finish()
                 }
-                .setCancelable(true)
+                .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")
     }
@@ -158,9 +157,9 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
         mBankTV.text = response.openBankName
 
         // A null front or back URL is passed as an empty string, while bankImg is passed as it is.
-        FrescoUtils.displayImage(response.certFace ?: "", mSdvFaceFront)
-        FrescoUtils.displayImage(response.certBack ?: "", mSdvFaceBack)
-        FrescoUtils.displayImage(response.bankImg, mSdvBank)
+        FrescoUtils.loadImage(response.certFace ?: "", mSdvFaceFront)
+        FrescoUtils.loadImage(response.certBack ?: "", mSdvFaceBack)
+        FrescoUtils.loadImage(response.bankImg, mSdvBank)
     }
 
     /**
@@ -180,19 +179,19 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
         when (imageType) {
             "身份证正面" -> {
                 mFrontImagePath = response.filePath ?: ""
-                FrescoUtils.displayLocalImage(imagePath ?: "", mSdvFaceFront)
+                FrescoUtils.loadLocalImage(imagePath ?: "", mSdvFaceFront)
             }
             "身份证反面" -> {
                 mBackImagePath = response.filePath ?: ""
-                FrescoUtils.displayLocalImage(imagePath ?: "", mSdvFaceBack)
+                FrescoUtils.loadLocalImage(imagePath ?: "", mSdvFaceBack)
             }
             "手持身份证照" -> {
                 mHandImagePath = response.filePath ?: ""
-                FrescoUtils.displayLocalImage(imagePath ?: "", mSdvFaceHand)
+                FrescoUtils.loadLocalImage(imagePath ?: "", mSdvFaceHand)
             }
             "银行卡正面" -> {
                 mBankImagePath = response.filePath ?: ""
-                FrescoUtils.displayLocalImage(imagePath ?: "", mSdvBank)
+                FrescoUtils.loadLocalImage(imagePath ?: "", mSdvBank)
             }
         }
     }
@@ -256,7 +255,7 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
     override fun takeSuccess(result: TResult?) {
         // The upload starts at once; a missing path becomes an empty string.
         imagePath = result?.image?.originalPath ?: ""
-        getPresenter()?.uploadPhoto()
+        presenter?.uploadPhoto()
     }
 
     override fun takeCancel() {
@@ -323,11 +322,11 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
                 // This must be set before the dialog opens so the upload is filed as the hand-held
                 // photo.
                 imageType = "手持身份证照"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mSlNext -> {
                 // mCardInfo stays null until showBindCardDetail has run.
-                getPresenter()?.submitBindCard(mCardInfo)
+                presenter?.submitBindCard(mCardInfo)
             }
         }
     }

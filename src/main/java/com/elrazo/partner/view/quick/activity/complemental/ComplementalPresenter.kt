@@ -35,7 +35,7 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
      * caller should stop. With no view attached, it returns false.
      */
     private fun checkHoldPhotoUploaded(): Boolean {
-        val view = mView
+        val view = getView()
         if (view != null) {
             if (view.getCertBody().isNullOrBlank()) {
                 view.showToast("请上传身份证手持照")
@@ -57,15 +57,15 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
                     // showBindCard*, and any other value routes to showModifyBindCard*.
                     if (flowType == "0") {
                         if (code == "0000") {
-                            mView?.showBindCardSuccess(this)
+                            view?.showBindCardSuccess(this)
                         } else {
-                            mView?.showBindCardFailure(this)
+                            view?.showBindCardFailure(this)
                         }
                     } else {
                         if (code == "0000") {
-                            mView?.showModifyBindCardSuccess(this)
+                            view?.showModifyBindCardSuccess(this)
                         } else {
-                            mView?.showModifyBindCardFailure(this)
+                            view?.showModifyBindCardFailure(this)
                         }
                     }
                 }
@@ -73,27 +73,27 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
             is UploadPicResponse -> {
                 response.data?.run {
                     if (code == "0000") {
-                        mView?.showUploadSuccess(this)
+                        view?.showUploadSuccess(this)
                     } else {
-                        mView?.showUploadFailure(this)
+                        view?.showUploadFailure(this)
                     }
                 }
             }
             is OfficeSprataBindCardDetailResponse -> {
                 response.data?.run {
                     if (code == "0000") {
-                        mView?.showBindCardDetail(this)
+                        view?.showBindCardDetail(this)
                     } else {
-                        mView?.showBindCardDetailError(this)
+                        view?.showBindCardDetailError(this)
                     }
                 }
             }
             is OnlineTradeDetailResponse -> {
                 response.data?.run {
                     if (code == "0000") {
-                        mView?.showTradeDetail(this)
+                        view?.showTradeDetail(this)
                     } else {
-                        mView?.showTradeDetailError(this)
+                        view?.showTradeDetailError(this)
                     }
                 }
             }
@@ -133,19 +133,19 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
         params.put("certFace", info?.certFace)
         // certBody comes from the view rather than from info, so the photo just uploaded on this
         // screen is sent.
-        params.put("certBody", mView?.getCertBody())
+        params.put("certBody", view?.getCertBody())
         params.put("bankImg", info?.bankImg)
 
-        params.put("transId", mView?.getTransId())
+        params.put("transId", view?.getTransId())
         params.put("phoneCode", "")
-        // wrapParams is forced non-null, so with no view attached this throws instead of sending.
-        addDisposable(getApiResposity().modifyOfficeBindCard(mView?.wrapParams(params)!!))
+        // addSignedParams is forced non-null, so with no view attached this throws instead of sending.
+        request(repository.sprataModifyOfficeBindCard3(view?.addSignedParams(params)!!))
     }
 
     override fun uploadPhoto() {
-        val imagePath = mView?.getImagePath()
+        val imagePath = view?.getImagePath()
         if (imagePath.isNullOrEmpty()) {
-            mView?.showMessage("未获取到图片路径")
+            view?.showToast("未获取到图片路径")
             return
         }
 
@@ -161,15 +161,15 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
             val name = imagePath.substring(index)
             params.put("filaname", name)
             params.put("file", photo)
-            addDisposable(getApiResposity().uploadPic(mView?.wrapParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         } catch (e: Exception) {
-            mView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            view?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
     }
 
     override fun submitTradeInfo() {
         val params = getParams()
-        addDisposable(getApiResposity().requestDetail(mView?.wrapParams(params)!!))
+        request(repository.officeSprataBindCardDetail(view?.addSignedParams(params)!!))
     }
 
     /**

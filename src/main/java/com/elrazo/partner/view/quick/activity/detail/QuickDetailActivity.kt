@@ -9,9 +9,8 @@ import kotlinx.android.synthetic.main.quick_activity_detail.*
 
 class QuickDetailActivity : BackBaseActivity<QuickDetailContract.View, QuickDetailPresenter>(), QuickDetailContract.View {
 
-    override fun getLayoutId(): Int {
-        return R.layout.quick_activity_detail
-    }
+    override val layoutId: Int
+        get() = R.layout.quick_activity_detail
 
     override fun createPresenter(): QuickDetailPresenter? {
         return QuickDetailPresenter()

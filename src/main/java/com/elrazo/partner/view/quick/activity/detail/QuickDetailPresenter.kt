@@ -11,7 +11,7 @@ class QuickDetailPresenter : BasePresenter<QuickDetailContract.View>(),QuickDeta
         val param = params
         param["id"] = id.toString()
         // Needs an attached view, because signing goes through it. With no view, this throws.
-        request(repository.getOnlineTradeDetail(view?.addSignedParams(param)!!))
+        request(repository.onlineTradeDetail(view?.addSignedParams(param)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

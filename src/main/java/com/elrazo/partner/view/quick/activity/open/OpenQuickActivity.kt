@@ -11,9 +11,8 @@ class OpenQuickActivity : BackBaseActivity<OpenQuickContract.View, OpenQuickPres
         return OpenQuickPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.quick_activity_open
-    }
+    override val layoutId: Int
+        get() = R.layout.quick_activity_open
 
     override fun initViews() {
         super.initViews()

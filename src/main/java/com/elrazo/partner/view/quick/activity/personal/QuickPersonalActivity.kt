@@ -75,13 +75,13 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
 
     private var countryCode = ""
 
-    private var bankCode = ""
+    override var bankCode: String? = ""
 
-    private var bankName = ""
+    override var bankName: String? = ""
 
     private var subCode = ""
 
-    private var subName = ""
+    override var subName: String? = ""
 
     private var certFace = ""
 
@@ -94,7 +94,7 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
     /**
      * Stays "" until a submit succeeds with a non-blank transId.
      */
-    private var transId: String? = ""
+    override var transId: String? = ""
 
 
     /**
@@ -144,9 +144,8 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
         return takePhoto
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.quick_activity_settlement_card
-    }
+    override val layoutId: Int
+        get() = R.layout.quick_activity_settlement_card
 
     override fun initViews() {
         super.initViews()
@@ -241,97 +240,74 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
         }
     }
 
-    override fun getCurrentImageType(): String? {
+    fun getCurrentImageType(): String? {
         return currentImageType
     }
 
-    override fun getImagePath(): String? {
-        return photoPath
-    }
+    override val imagePath: String?
+        get() = photoPath
 
-    override fun getName(): String? {
-        return mName.text.toString()
-    }
+    override val name: String?
+        get() = mName.text.toString()
 
-    override fun getReservedMobile(): String? {
-        return mPhone.text.toString()
-    }
+    override val reservedMobile: String?
+        get() = mPhone.text.toString()
 
-    override fun getCertNo(): String? {
-        return mID.text.toString()
-    }
+    override val certNo: String?
+        get() = mID.text.toString()
 
-    override fun getSettlementName(): String? {
+    fun getSettlementName(): String? {
         return mSettlementName.text.toString()
     }
 
-    override fun getProvince(): String {
-        return provinceCode
-    }
+    override val province: String
+        get() = provinceCode
 
-    override fun getCity(): String {
-        return cityCode
-    }
+    override val city: String
+        get() = cityCode
 
-    override fun getArea(): String? {
-        return countryCode
-    }
+    override val area: String?
+        get() = countryCode
 
-    override fun getLocation(): String {
-        return mAreaTV.text.toString()
-    }
+    override val location: String
+        get() = mAreaTV.text.toString()
 
-    override fun getBankName(): String? {
-        return bankName
-    }
 
-    override fun getCertStartDate(): String? {
-        return mStartTime.text.toString()
-    }
+    override val certStartDate: String?
+        get() = mStartTime.text.toString()
 
-    override fun getCertEndDate(): String? {
-        return mEndTime.text.toString()
-    }
+    override val certEndDate: String?
+        get() = mEndTime.text.toString()
 
-    override fun getSubName(): String? {
-        return subName
-    }
 
-    override fun getCertFaceImage(): String? {
-        return certFace
-    }
+    override val certFaceImage: String?
+        get() = certFace
 
-    override fun getCertBodyImage(): String? {
-        return certFaceHand
-    }
+    override val certBodyImage: String?
+        get() = certFaceHand
 
-    override fun getCertBackImage(): String? {
-        return certFaceBack
-    }
+    override val certBackImage: String?
+        get() = certFaceBack
 
-    override fun getBankImage(): String? {
-        return bankCard
-    }
+    override val bankImage: String?
+        get() = bankCard
 
-    override fun getTransId(): String? {
-        return transId
-    }
 
-    override fun getVerifyCode(): String? {
-        return mCode.text.toString()
-    }
+    override val verifyCode: String?
+        get() = mCode.text.toString()
 
-    override fun getAccountNo(): String? {
-        return mSettlementAccount.text.toString()
-    }
+    override val accountNo: String?
+        get() = mSettlementAccount.text.toString()
 
-    override fun getBankCode(): String? {
-        return bankCode
-    }
 
-    override fun getSubBankCode(): String? {
-        return subCode
-    }
+    override val subBankCode: String?
+        get() = subCode
+
+    override val bankBranch: String?
+        get() = subName
+
+    override val email: String?
+        get() = null
 
     override fun invoke(invokeParamO: InvokeParam?): PermissionManager.TPermissionType {
         // The parameter is kept only while the permission request is pending (WAIT), so
@@ -372,13 +348,13 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
                 subCode = ""
                 subName = ""
                 mSubbranchBankTV.text = ""
-                navigation?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, navigation)
+                navigationParams?.putString("code", "-1")
+                NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mBankLL -> {
-                navigation?.putString("code", cityCode)
-                navigation?.putString("CARD_TYPE", "1")
-                NavigationManager.openBank(this, navigation)
+                navigationParams?.putString("code", cityCode)
+                navigationParams?.putString("CARD_TYPE", "1")
+                NavigationManager.openBank(this, navigationParams)
             }
             R.id.mSubbranchBankLL -> {
                 // A branch search needs a bank and a province. It sends cityCode and the bank
@@ -388,10 +364,10 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
                 } else if (getProvince().isNullOrBlank()) {
                     showToast("请选择省市区")
                 } else {
-                    navigation?.putString("code", cityCode)
-                    navigation?.putString("bank_code", bankCode)
-                    navigation?.putString("bank_name", bankName)
-                    NavigationManager.openBankBranch(this, navigation)
+                    navigationParams?.putString("code", cityCode)
+                    navigationParams?.putString("bank_code", bankCode)
+                    navigationParams?.putString("bank_name", bankName)
+                    NavigationManager.openBankBranch(this, navigationParams)
                 }
             }
             R.id.mSend -> presenter?.verifyAndSubmit()
@@ -478,7 +454,7 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
     override fun onVerifySuccess(response: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         // After verification succeeds, the result screen opens and this one closes, so back does
         // not return here.
-        NavigationManager.openQuickBindCardResult(this, navigation)
+        NavigationManager.openQuickBindCardResult(this, navigationParams)
         finish()
     }
 

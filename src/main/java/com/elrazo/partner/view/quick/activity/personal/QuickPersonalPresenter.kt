@@ -42,43 +42,43 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
         if (validateForm()) return
         val params = getParams()
         //根据页面上的信息，拼装
-        params["province"] =  mView?.province
-        params["city"] =  mView?.city
-        params["area"] =  mView?.area //所在区（县）
+        params["province"] =  view?.province
+        params["city"] =  view?.city
+        params["area"] =  view?.area //所在区（县）
         params["officeName"] = "" //商户简称
         params["officeAddr"] = "" //商户地址
-        params["verifyCode"] =   mView?.verifyCode
-        params["realName"] =    mView?.name
+        params["verifyCode"] =   view?.verifyCode
+        params["realName"] =    view?.name
         params["certType"] = "1"
         // Joins start and end dates with "-", e.g. "20150301-20350301", or "20150301-00000000" for
         // a long-term card.
         params["certDate"] =   getCertStartDateFormatted()+"-"+getCertEndDateFormatted()//身份证有效期（开始-结束）
         params["certStime"] =   getCertStartDateFormatted()
         params["certEtime"] =  getCertEndDateFormatted()
-        params["certNo"] =    mView?.certNo    //身份证号
+        params["certNo"] =    view?.certNo    //身份证号
         params["email"] = ""  //电子邮箱
         params["openProvince"] ="" //开户行省份名称
         params["openCity"] = "" //开户行城市名称
-        params["bankCode"] =   mView?.bankCode //开户行编码
-        params["bankName"] =    mView?.bankName //开户行名称
-        params["subCode"] =    mView?.subBankCode //开户支行编码
-        params["subName"] =     mView?.subName //开户支行名称
-        params["accountNo"] =  mView?.accountNo   //结算卡号
-        params["reservedMobile"] =  mView?.reservedMobile     //银行预留手机号
-        params["certBack"] =  mView?.certBackImage       //身份证人像面照片
-        params["certFace"] =  mView?.certFaceImage //身份证国徽面照片
-        params["certBody"] =  mView?.certBodyImage //手持身份证照片
-        params["bankImg"] =  mView?.bankImage        //结算卡照片
-        addDisposable(apiServer.submitQuickPersonal(mView?.wrapParams(params)!!))
+        params["bankCode"] =   view?.bankCode //开户行编码
+        params["bankName"] =    view?.bankName //开户行名称
+        params["subCode"] =    view?.subBankCode //开户支行编码
+        params["subName"] =     view?.subName //开户支行名称
+        params["accountNo"] =  view?.accountNo   //结算卡号
+        params["reservedMobile"] =  view?.reservedMobile     //银行预留手机号
+        params["certBack"] =  view?.certBackImage       //身份证人像面照片
+        params["certFace"] =  view?.certFaceImage //身份证国徽面照片
+        params["certBody"] =  view?.certBodyImage //手持身份证照片
+        params["bankImg"] =  view?.bankImage        //结算卡照片
+        request(repository.sprataModifyOfficeBindCard(view?.addSignedParams(params)!!))
     }
 
     private fun getCertEndDateFormatted(): String? {
-        if (mView?.certEndDate == "长期") return "00000000"
-        return mView?.certEndDate?.replace("-", "")
+        if (view?.certEndDate == "长期") return "00000000"
+        return view?.certEndDate?.replace("-", "")
     }
 
     private fun getCertStartDateFormatted(): String? {
-        return mView?.certStartDate?.replace("-", "")
+        return view?.certStartDate?.replace("-", "")
     }
 
     override fun verifyAndSubmit() {
@@ -86,43 +86,43 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
         step = "1"
         if (validateForm()) return
         val params = getParams()
-        params["province"] =  mView?.province
-        params["city"] =  mView?.city
-        params["area"] =  mView?.area //所在区（县）
+        params["province"] =  view?.province
+        params["city"] =  view?.city
+        params["area"] =  view?.area //所在区（县）
         params["officeName"] = "" //商户简称
         params["officeAddr"] = "" //商户地址
-        params["verifyCode"] =   mView?.verifyCode
-        params["realName"] =    mView?.name
+        params["verifyCode"] =   view?.verifyCode
+        params["realName"] =    view?.name
         params["certType"] = "1"
         params["certDate"] =   getCertStartDateFormatted()+"-"+getCertEndDateFormatted()//身份证有效期（开始-结束）
         params["certStime"] =   getCertStartDateFormatted()
         params["certEtime"] =  getCertEndDateFormatted()
-        params["certNo"] =    mView?.certNo    //身份证号
+        params["certNo"] =    view?.certNo    //身份证号
         params["email"] = ""  //电子邮箱
         params["openProvince"] ="" //开户行省份名称
         params["openCity"] = "" //开户行城市名称
-        params["bankCode"] =   mView?.bankCode //开户行编码
-        params["bankName"] =    mView?.bankName //开户行名称
-        params["subCode"] =    mView?.subBankCode //开户支行编码
-        params["subName"] =     mView?.subName //开户支行名称
-        params["accountNo"] =  mView?.accountNo   //结算卡号
-        params["reservedMobile"] =  mView?.reservedMobile     //银行预留手机号
-        params["certBack"] =  mView?.certBackImage       //身份证人像面照片
-        params["certFace"] =  mView?.certFaceImage //身份证国徽面照片
-        params["certBody"] =  mView?.certBodyImage //手持身份证照片
-        params["bankImg"] =  mView?.bankImage        //结算卡照片
+        params["bankCode"] =   view?.bankCode //开户行编码
+        params["bankName"] =    view?.bankName //开户行名称
+        params["subCode"] =    view?.subBankCode //开户支行编码
+        params["subName"] =     view?.subName //开户支行名称
+        params["accountNo"] =  view?.accountNo   //结算卡号
+        params["reservedMobile"] =  view?.reservedMobile     //银行预留手机号
+        params["certBack"] =  view?.certBackImage       //身份证人像面照片
+        params["certFace"] =  view?.certFaceImage //身份证国徽面照片
+        params["certBody"] =  view?.certBodyImage //手持身份证照片
+        params["bankImg"] =  view?.bankImage        //结算卡照片
         // Verify sends the same parameters as submit, plus transId and the code again as
         // phoneCode.
-        params["transId"] = mView?.transId
-        params["phoneCode"] =  mView?.verifyCode
+        params["transId"] = view?.transId
+        params["phoneCode"] =  view?.verifyCode
 
-        addDisposable(apiServer.verifyQuickPersonal(mView?.wrapParams(params)!!))
+        request(repository.sprataModifyOfficeBindCard2(view?.addSignedParams(params)!!))
     }
 
     /**
      * 请求成功
      */
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         // Responses with null data are dropped without calling any View callback.
         if(response is SprataModifyOfficeBindCardResponse){
             val info = response.data
@@ -130,20 +130,20 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
                  // Submit and verify return the same response type, so `step` is the only way to
                  // tell which screen callback should get it.
                  if(step=="0"){
-                     if(info.code=="0000"){mView?.onSubmitSuccess(info)}else{mView?.onSubmitFailure(info)}
+                     if(info.code=="0000"){view?.onSubmitSuccess(info)}else{view?.onSubmitFailure(info)}
                  }else{
-                     if(info.code=="0000"){mView?.onVerifySuccess(info)}else{mView?.onVerifyFailure(info)}
+                     if(info.code=="0000"){view?.onVerifySuccess(info)}else{view?.onVerifyFailure(info)}
                  }
             }
         }else if(response is UploadPicResponse){
             val info = response.data
             if(info!=null){
-                if(info.code=="0000"){mView?.onUploadSuccess(info)}else{mView?.onUploadFailure(info)}
+                if(info.code=="0000"){view?.onUploadSuccess(info)}else{view?.onUploadFailure(info)}
             }
         }else if(response is BankResponse){
             val info = response.data
             if(info!=null){
-                if(info.code=="0000"){mView?.onBankSuccess(info)}else{mView?.onBankFailure(info)}
+                if(info.code=="0000"){view?.onBankSuccess(info)}else{view?.onBankFailure(info)}
             }
         }
     }
@@ -177,23 +177,23 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
 
     override fun uploadImage() {
         //上传图片
-        if(mView?.imagePath ==null || mView?.imagePath!!.isEmpty()){mView?.showMessage("未获取到图片路径");return}
+        if(view?.imagePath ==null || view?.imagePath!!.isEmpty()){view?.showToast("未获取到图片路径");return}
         val params = getParams()
         val path :String
         try {
             // The compressed file is what gets encoded and sent. The filename still comes from the
             // original path, taken after the last "/".
-            path = NewBitmapUtils.compressImage(mView?.imagePath!!)
+            path = NewBitmapUtils.compressImage(view?.imagePath!!)
             // Null if reading fails, and that null is still put into "file".
             val photo = readFileToBase64(File(path))
-            val filename = mView?.imagePath!!.substring(mView?.imagePath!!.lastIndexOf("/") + 1)
+            val filename = view?.imagePath!!.substring(view?.imagePath!!.lastIndexOf("/") + 1)
             //添加参数
             params["filaname"] = filename
             params["file"] = photo
 
-            addDisposable(apiServer.uploadPic(mView?.wrapParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
          }catch (e:Exception){
-            mView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            view?.showToast("图片处理异常,请重新拍照或者选取图片")
          }
 
 
@@ -202,8 +202,8 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
     override fun queryBank() {
         //根据结算卡号查询银行信息
         val params = getParams()
-        params["bankCardNo"] =  mView?.accountNo
-        addDisposable(apiServer.queryBankInfo(mView?.wrapParams(params)!!), false)
+        params["bankCardNo"] =  view?.accountNo
+        request(repository.bank(view?.addSignedParams(params)!!), false)
     }
 
 
@@ -214,82 +214,82 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
     private fun validateForm() :Boolean{
         if(mView==null) return false
         when{
-            mView!!.name.isNullOrBlank() ->{
-                mView?.showToast("姓名不能为空")
+            view!!.name.isNullOrBlank() ->{
+                view?.showToast("姓名不能为空")
                 return true
             }
-            mView!!.certNo.isNullOrBlank() ->{
-                mView?.showToast("身份证号不能为空")
+            view!!.certNo.isNullOrBlank() ->{
+                view?.showToast("身份证号不能为空")
                 return true
             }
             // Only a minimum length of 18 is checked. The content and checksum are not.
-            mView!!.certNo!!.length <18 ->{  //简单的判断
-                mView?.showToast("请输入正确的身份证")
+            view!!.certNo!!.length <18 ->{  //简单的判断
+                view?.showToast("请输入正确的身份证")
                 return true
             }
             getCertStartDateFormatted().isNullOrBlank() ->{
-                mView?.showToast("身份证的起始日期不能为空")
+                view?.showToast("身份证的起始日期不能为空")
                 return true
             }
-            mView!!.certEndDate.isNullOrBlank() ->{
-                mView?.showToast("身份证的截至日期不能为空")
+            view!!.certEndDate.isNullOrBlank() ->{
+                view?.showToast("身份证的截至日期不能为空")
                 return true
             }
             // Skipped for "长期". Otherwise both dates lose their dashes and are compared as
             // integers, e.g. 2015-03-01 → 20150301 and 2035-03-01 → 20350301. The end date must be
             // strictly later, so equal dates fail.
-            mView!!.certEndDate !="长期"  && mView!!.certEndDate!!.replace("-","").toInt() <= getCertStartDateFormatted()!!.toInt() ->{
+            view!!.certEndDate !="长期"  && view!!.certEndDate!!.replace("-","").toInt() <= getCertStartDateFormatted()!!.toInt() ->{
                 //截至日期不是长期的时候，需要判断
-                mView?.showToast("身份证截至日期不能早于起始日期")
+                view?.showToast("身份证截至日期不能早于起始日期")
                 return true
             }
-            mView!!.accountNo.isNullOrBlank() ->{
-                mView?.showToast("结算卡不能为空")
+            view!!.accountNo.isNullOrBlank() ->{
+                view?.showToast("结算卡不能为空")
                 return true
             }
 
-            mView!!.location.isNullOrBlank()  ->{
-                mView?.showToast("请选择所在地")
+            view!!.location.isNullOrBlank()  ->{
+                view?.showToast("请选择所在地")
                 return true
             }
-            mView!!.bankName.isNullOrBlank() ->{
-                mView?.showToast("请选择开户行")
+            view!!.bankName.isNullOrBlank() ->{
+                view?.showToast("请选择开户行")
                 return true
             }
-            mView!!.subBankCode.isNullOrBlank()->{
-                mView?.showToast("请选择开户支行")
+            view!!.subBankCode.isNullOrBlank()->{
+                view?.showToast("请选择开户支行")
                 return true
             }
-            // Shows no toast here, so isMobileInvalid is expected to report its own message.
-            isMobileInvalid(mView!!.reservedMobile)  ->{
+            // Shows no toast here, so isPhoneEmpty is expected to report its own message.
+            isPhoneEmpty(view!!.reservedMobile)  ->{
                 return true
             }
-            mView!!.certBackImage.isNullOrBlank() ->{
-                mView?.showToast("请上传身份证人像面")
+            view!!.certBackImage.isNullOrBlank() ->{
+                view?.showToast("请上传身份证人像面")
                 return true
             }
-            mView!!.certFaceImage.isNullOrBlank() ->{
-                mView?.showToast("请上传身份证国徽面")
+            view!!.certFaceImage.isNullOrBlank() ->{
+                view?.showToast("请上传身份证国徽面")
                 return true
             }
-            mView!!.certBodyImage.isNullOrBlank() ->{
-                mView?.showToast("请上传身份证手持照")
+            view!!.certBodyImage.isNullOrBlank() ->{
+                view?.showToast("请上传身份证手持照")
                 return true
             }
-            mView!!.bankImage.isNullOrBlank() ->{
-                mView?.showToast("请上传结算卡照片")
+            view!!.bankImage.isNullOrBlank() ->{
+                view?.showToast("请上传结算卡照片")
                 return true
             }
-            step == "1" && mView!!.transId.isNullOrBlank() ->{
-                mView?.showToast("请先去发送验证码")
+            step == "1" && view!!.transId.isNullOrBlank() ->{
+                view?.showToast("请先去发送验证码")
                 return true
             }
-            step == "1" && mView!!.verifyCode.isNullOrBlank() ->{
-                mView?.showToast("验证码不能为空")
+            step == "1" && view!!.verifyCode.isNullOrBlank() ->{
+                view?.showToast("验证码不能为空")
                 return true
             }
-            step == "1" && mView!!.verifyCode!!.length < 6 ->{
-                mView?.showToast("请输入正确位数的验证码")
+            step == "1" && view!!.verifyCode!!.length < 6 ->{
+                view?.showToast("请输入正确位数的验证码")
                 return true
             }
 

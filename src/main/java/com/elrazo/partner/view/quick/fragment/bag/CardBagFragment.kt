@@ -33,7 +33,7 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
         // The whole list comes in one request, so pull refresh and load more are turned off.
         mRV.setRefreshEnabled(false)
         mRV.setLoadMoreEnabled(false)
-        getPresenter()?.onlinebindCardList()
+        presenter?.onlinebindCardList()
 
     }
 
@@ -99,9 +99,9 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
                 .CommonDialogBuilder()
                 .withMessage("银行卡解绑成功！！")
                 .withTitle("温馨提示")
-                .withSingleBtn("刷新列表") {
+                .setConfirmBtn("刷新列表") {
                     // The list is fetched again only when this button is pressed.
-                    getPresenter()?.onlinebindCardList()
+                    presenter?.onlinebindCardList()
                 }
                 .withAutoDismiss(true).build().show(childFragmentManager, "test")
     }
@@ -113,17 +113,17 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
         when(view?.id){
             R.id.mSlAdd -> {
                 // Opening add card does not use the looked-up item.
-                NavigationManager.openQuickAddCard(activity, navigationParams)
+                NavigationManager.openQuickAddCard(activity, extraBundle)
             }
             R.id.mDeleteCard -> {
                 CommonDialogFragment
                         .CommonDialogBuilder()
                         .withMessage("确定要删除当前的卡片?")
                         .withTitle("温馨提示")
-                        .withCancelBtn {}
-                        .withConfirmBtn {
+                        .setCancelBtn {}
+                        .setConfirmBtn {
                             // Uses the accountNo of the item captured when the dialog was built.
-                            getPresenter()?.delonlinebindCard(item.accountNo)
+                            presenter?.delonlinebindCard(item.accountNo)
                         }
                         .withAutoDismiss(true).build().show(childFragmentManager, "test")
             }

@@ -14,8 +14,8 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(),CardBagContract.P
     override fun onlinebindCardList() {
         requestType = 0
         // The !! throws if no view is attached when the request is built.
-        getRepository()
-                .onlinebindCardList(getView()?.buildParams(params)!!).execute()
+        request(getRepository()
+                .onlinebindCardList(getView()?.addSignedParams(params)!!))
 
     }
 
@@ -25,8 +25,8 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(),CardBagContract.P
         with(params){
             put("accountNo", accountNo)
         }
-        getRepository()
-                .delonlinebindCard(getView()?.buildParams(params)!!).execute()
+        request(getRepository()
+                .onlinebindCardList2(getView()?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

@@ -334,8 +334,8 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("您即将开启刷脸流程,点击开启继续！")
                 .withTitle("温馨提示")
-                .withCancelBtn()
-                .withConfirmBtn {
+                .setCancelBtn()
+                .setConfirmBtn {
                     // 启动刷脸
                     startFaceSdk(info.orderCode)
                 }

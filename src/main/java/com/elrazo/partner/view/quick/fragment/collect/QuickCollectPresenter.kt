@@ -13,7 +13,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
      * the card number, so only the first gap is reported.
      */
     private fun validateInput(): Boolean {
-        mView?.run {
+        view?.run {
             if (this.getAmountInput().isNullOrBlank()) {
                 showErrorMessage2("请输入金额")
                 return true
@@ -33,7 +33,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
     override fun handleResponse(baseResponse: BaseResponse<*>) {
         when (baseResponse) {
             is OnlinebindCardListResponse -> baseResponse.run {
-                mView?.run {
+                view?.run {
                     data?.let { bindCardList ->
                         if (bindCardList.code == "0000") showBindCardList(bindCardList) else showBindCardListError(
                             bindCardList
@@ -42,7 +42,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
                 }
             }
             is OnlinePayResponse -> baseResponse.run {
-                mView?.run {
+                view?.run {
                     data?.let { onlinePayResponse ->
                         if (onlinePayResponse.code == "0000") onOnlinePaySuccess(onlinePayResponse) else showOnlinePayError(
                             onlinePayResponse
@@ -51,7 +51,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
                 }
             }
             is ResultPayResponse -> baseResponse.run {
-                mView?.run {
+                view?.run {
                     data?.let { resultPayResponse ->
                         if (resultPayResponse.code == "0000") {
                             showResultPayPage(resultPayResponse)
@@ -66,7 +66,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
 
     override fun submitPay() {
         // The view must be attached: signParams on a null view yields null and the !! throws.
-        request(mRepository.onlineBindCardList(mView?.signParams(getParams())!!))
+        request(repository.onlineBindCardList(view?.addSignedParams(getParams())!!))
     }
 
     /**
@@ -74,17 +74,17 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
      */
     override fun payWithFace(orderCode: String?, faceToken: String?) {
         if (orderCode.isNullOrBlank()) {
-            mView?.showErrorMessage2("订单号orderCode为空")
+            view?.showErrorMessage2("订单号orderCode为空")
             return
         }
         if (faceToken.isNullOrBlank()) {
-            mView?.showErrorMessage2("刷脸结果异常")
+            view?.showErrorMessage2("刷脸结果异常")
             return
         }
         val maxParams = getParams()
         maxParams["orderCode"] = orderCode
         maxParams["faceToken"] = faceToken
-        request(mRepository.resultPay(mView?.signParams(maxParams)!!))
+        request(repository.resultPay(view?.addSignedParams(maxParams)!!))
     }
 
     override fun loadBindCards() {
@@ -93,8 +93,8 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
         }
         // Amount and bankCode are added to the base params before signing.
         val maxParams = getParams()
-        maxParams["amount"] = mView?.getAmountInput()
-        maxParams["bankCode"] = mView?.getCardNo()
-        request(mRepository.onlinePay(mView?.signParams(maxParams)!!))
+        maxParams["amount"] = view?.getAmountInput()
+        maxParams["bankCode"] = view?.getCardNo()
+        request(repository.onlinePay(view?.addSignedParams(maxParams)!!))
     }
 }

@@ -107,7 +107,7 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
         requireView().findViewById<IRecyclerView>(R.id.mRV).setOnRefreshListener(this)
         requireView().findViewById<IRecyclerView>(R.id.mRV).setOnLoadMoreListener(this)
         requireView().apply {
-            mPresenter?.loadTrades(true)
+            presenter?.loadTrades(true)
         }
     }
 
@@ -121,13 +121,13 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // IRecyclerView puts two header rows before the items
         val tradeInfo = adapter?.getItem(position - 2) as OnlineTradeListResponse.OnlineTradeInfo
-        getExtraBundle()?.putSerializable("TRADE_RECORDS_ON_LINE_TRADE_INFO", tradeInfo)
-        NavigationManager.openQuickDetail(activity, getExtraBundle())
+        extraBundle?.putSerializable("TRADE_RECORDS_ON_LINE_TRADE_INFO", tradeInfo)
+        NavigationManager.openQuickDetail(activity, extraBundle)
     }
 
     override fun onRefresh() {
         loadMode = 2
-        mPresenter?.apply {
+        presenter?.apply {
             loadTrades(true)
         }
     }
@@ -144,7 +144,7 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
         loadMode = 3
         if (canLoadMore) {
             canLoadMore = false
-            mPresenter?.loadTrades(true)
+            presenter?.loadTrades(true)
         }
     }
 

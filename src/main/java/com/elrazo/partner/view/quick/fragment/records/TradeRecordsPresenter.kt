@@ -20,16 +20,16 @@ class TradeRecordsPresenter : BasePresenter<TradeRecordsContract.View>(), TradeR
                         val totalPage = data?.totalPage ?: 1
                         if (totalPage > pageIndex) {
                             pageIndex++
-                            mView?.showTradeList(tradeListInfo,false)
+                            view?.showTradeList(tradeListInfo,false)
                         }else if (totalPage == pageIndex){
-                            mView?.showTradeList(tradeListInfo,true)
+                            view?.showTradeList(tradeListInfo,true)
                         }else if (totalPage == 1){
-                            mView?.showEmpty()
+                            view?.showEmpty()
                         }else{
-                            mView?.showEmpty()
+                            view?.showEmpty()
                         }
                     } else {
-                        mView?.showTradeError(tradeListInfo)
+                        view?.showTradeError(tradeListInfo)
                     }
                 }
             }
@@ -38,13 +38,13 @@ class TradeRecordsPresenter : BasePresenter<TradeRecordsContract.View>(), TradeR
 
     override fun loadTrades(isRefresh: Boolean) {
         // only load-more keeps the current page index
-        if (mView == null || mView?.getLoadMode() != 3){
+        if (view == null || view?.getLoadMode() != 3){
             // Pages start at 1; refresh and first load always restart from there.
             pageIndex = 1
         }
         val maps = getParams()
         maps["pageIndex"] = pageIndex.toString()
         maps["pageSize"] = pageSize.toString()
-        request(mRepository.onlineTradeList(mView?.signParams(maps)!!))
+        request(repository.onlineTradeList(view?.addSignedParams(maps)!!))
     }
 }

@@ -143,7 +143,7 @@ class ReportAreaActivity : BackBaseActivity<ReportAreaContract.View, ReportAreaP
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.mine_activity_addr_area
+    override val layoutId: Int get() = R.layout.mine_activity_addr_area
 
     override fun createPresenter(): ReportAreaPresenter? = ReportAreaPresenter()
 

@@ -47,7 +47,7 @@ class ReportBankActivity : BackBaseActivity<ReportBankContract.View, ReportBankP
         mRV.setRefreshing(false)
     }
 
-    override fun getLayoutId(): Int = R.layout.report_activity_addr_area
+    override val layoutId: Int get() = R.layout.report_activity_addr_area
 
     override fun initViews() {
         super.initViews()

@@ -71,5 +71,5 @@ class IndustryActivity : BackBaseActivity<IndustryContract.View, IndustryPresent
         setActionBarTitle("行业类别")
     }
 
-    override fun getLayoutId() = R.layout.report_activity_industry
+    override val layoutId: Int get() = R.layout.report_activity_industry
 }

@@ -52,7 +52,7 @@ class RateActivity : BackBaseActivity<RateContract.View, RatePresenter>(), RateC
     override fun getProductType() = productType
 
 
-    override fun getLayoutId() = R.layout.report_activity_rate
+    override val layoutId: Int get() = R.layout.report_activity_rate
 
     // merFeeCfgList must not be null, or !! throws. An empty list only shows a toast and leaves
     // whatever the adapter already holds.

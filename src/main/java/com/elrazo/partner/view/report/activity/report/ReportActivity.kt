@@ -124,7 +124,7 @@ class ReportActivity : BackBaseActivity<ReportContract.View, ReportPresenter>(),
         reportAdapter?.notifyDataSetChanged()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_report
     }
 

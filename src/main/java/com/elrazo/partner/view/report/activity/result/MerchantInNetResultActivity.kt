@@ -17,7 +17,7 @@ class MerchantInNetResultActivity : BackBaseActivity<MvpView, BasePresenter<MvpV
 
     override fun createPresenter(): BasePresenter<MvpView>? = null
 
-    override fun getLayoutId(): Int =
+    override val layoutId: Int get() =
             R.layout.report_activity_in_net_result
 
     override fun initData() {

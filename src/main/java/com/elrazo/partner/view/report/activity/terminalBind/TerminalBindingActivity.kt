@@ -158,10 +158,10 @@ class TerminalBindingActivity : PermissionsActivity<TerminalBindingContract.View
     override fun initTitle() {
         super.initTitle()
         // Falls back to the default title when HOME_TITLE is missing or blank.
-        val title = if (receivedParams?.getString("HOME_TITLE").isNullOrBlank()) {
+        val title = if (intentExtras?.getString("HOME_TITLE").isNullOrBlank()) {
             "终端绑定"
         } else {
-            receivedParams?.getString("HOME_TITLE")
+            intentExtras?.getString("HOME_TITLE")
         }
         mABC.titleTextView.text = "$title"
     }
@@ -324,7 +324,7 @@ class TerminalBindingActivity : PermissionsActivity<TerminalBindingContract.View
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_terminal_binding
     }
 

@@ -20,7 +20,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
     // Reloads the list after an unbind. The page index resets only when loadState is not 3.
     override fun onUnbindSuccess(it: TerminalBindResponse.TerminalBindInfo) {
         //刷新列表
-        getPresenter()?.loadTerminals(true)
+        presenter?.loadTerminals(true)
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // IRecyclerView places two header views ahead of the adapter items
@@ -28,8 +28,8 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
 
         when (view?.id) {
             R.id.mDetils -> {
-                getNavigationParams()?.putString("POS_SN", stockDetailItemInfo.productSN)
-                NavigationManager.openTerminalTransactionDetail(this, getNavigationParams())
+                navigationParams?.putString("POS_SN", stockDetailItemInfo.productSN)
+                NavigationManager.openTerminalTransactionDetail(this, navigationParams)
             }
 
             R.id.mUnbind -> {
@@ -39,7 +39,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
                     .withCancelBtn()
                     .withConfirmBtn {
                         // The unbind request runs only after the user confirms the dialog.
-                        getPresenter()?.unbindTerminal(stockDetailItemInfo.productSN)
+                        presenter?.unbindTerminal(stockDetailItemInfo.productSN)
                     }
                     .withAutoDismiss(true)
                     .build()
@@ -52,7 +52,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
         // Must be set before loadTerminals, because the presenter reads it to decide whether to
         // reset the page index.
         loadState = 2
-        getPresenter()?.loadTerminals(true)
+        presenter?.loadTerminals(true)
     }
 
     private fun initAdapter() {
@@ -73,7 +73,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
     private var loadMoreFooter: LoadMoreFooterView? = null
     private var canLoadMore = true
 
-    override fun getLayoutId(): Int = R.layout.activity_my_terminal_list_activity
+    override val layoutId: Int get() = R.layout.activity_my_terminal_list_activity
     override fun getLoadState(): Int = loadState
 
     override fun showLoading() {
@@ -112,10 +112,10 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
         setActionBarTitle("我的终端")
         mABC.rightTextView.text = "新增绑定"
         mABC.rightTextView.setOnClickListener {
-            NavigationManager.openTerminalBindNew(this, getNavigationParams())
+            NavigationManager.openTerminalBindNew(this, navigationParams)
         }
         initAdapter()
-        getPresenter()?.loadTerminals(true)
+        presenter?.loadTerminals(true)
     }
 
     override fun initData() {
@@ -175,7 +175,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
             // Blocks repeated scroll callbacks from sending duplicate page requests until
             // hideLoading re-arms it.
             canLoadMore = false
-            getPresenter()?.loadTerminals(true)
+            presenter?.loadTerminals(true)
         }
     }
 }

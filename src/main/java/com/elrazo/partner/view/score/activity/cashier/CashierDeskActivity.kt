@@ -57,8 +57,8 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
 
     private var mMemberCode: String? = null
     private var memberOrderDetail: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo? = null
-    private var payCode: String = "1"
-    private var payAmount: String = ""
+    private var payCode: String? = "1"
+    private var payAmount: String? = ""
 
     private val ALIPAY = 1
     private val WX_PAY = 2
@@ -75,7 +75,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
 
     override fun createPresenter() = CashierDeskPresenter()
 
-    override fun getLayoutId() = R.layout.score_activity_cashier_desk
+    override val layoutId = R.layout.score_activity_cashier_desk
 
     override fun initViews() {
         super.initViews()
@@ -155,32 +155,32 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
     override fun initState() {
         super.initState()
         setActionBarTitle("收银台")
-        mViewSource = getIntentExtras()?.getString("VIEW_SOURCE")
+        mViewSource = intentExtras?.getString("VIEW_SOURCE")
         // The view source decides which extras hold the order number and price, and which list to
         // load. WAIT and ORDER load pay types, SCORE loads the bank account, and BANNER queries
         // the pay order. An unknown source loads nothing.
         when (mViewSource) {//视图来源不同，启动订单不同
             "WAIT" -> {
-                mOrderNo = getIntentExtras()?.getString("WAIT_ORDER_Order_Code")
-                mOrderPrice = getIntentExtras()?.getString("WAIT_ORDER_Order_Amt")//订单金额
+                mOrderNo = intentExtras?.getString("WAIT_ORDER_Order_Code")
+                mOrderPrice = intentExtras?.getString("WAIT_ORDER_Order_Amt")//订单金额
                 presenter?.loadPayTypeList()
             }
             "ORDER" -> {
-                mOrderNo = getIntentExtras()?.getString("ORDER_VIEW_ORDER_CODE")//订单编号
-                mOrderPrice = getIntentExtras()?.getString("ORDER_VIEW_ORDER_AMT")//订单金额
+                mOrderNo = intentExtras?.getString("ORDER_VIEW_ORDER_CODE")//订单编号
+                mOrderPrice = intentExtras?.getString("ORDER_VIEW_ORDER_AMT")//订单金额
                 presenter?.loadPayTypeList()
             }
             "SCORE" -> {
-                mOrderNo = getIntentExtras()?.getString("ORDER_VIEW_SCORE_ORDER_CODE")//订单编号
-                mOrderPrice = getIntentExtras()?.getString("ORDER_VIEW_SCORE_ORDER_AMT")//订单金额
+                mOrderNo = intentExtras?.getString("ORDER_VIEW_SCORE_ORDER_CODE")//订单编号
+                mOrderPrice = intentExtras?.getString("ORDER_VIEW_SCORE_ORDER_AMT")//订单金额
                 presenter?.loadOemBankList()
             }
             "BANNER" -> {
-                mMemberCode = getIntentExtras()?.getString("Banner_MBR_CODE")//套餐编号
+                mMemberCode = intentExtras?.getString("Banner_MBR_CODE")//套餐编号
                 // This is a cast to a non-null type, so a BANNER launch without this extra throws
                 // here.
                 memberOrderDetail =
-                        getIntentExtras()?.getSerializable("Banner_MEMBER_ORDER_DETAIL_INFO") as BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo//套餐详情
+                        intentExtras?.getSerializable("Banner_MEMBER_ORDER_DETAIL_INFO") as BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo//套餐详情
                 mOrderNo = memberOrderDetail?.orderCode
                 mOrderPrice = memberOrderDetail?.mbrAmt
                 presenter?.loadQueryPayOrder()
@@ -285,11 +285,11 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
      */
     private fun tip(msg: String?) {
         CommonDialogFragment.CommonDialogBuilder()
-                .setMessage(msg ?: "")
-                .setTitle("温馨提示")
-                .setPositiveButton { AppManager.finishActivity(HysjActivity::class.java) }
-                .setCancelable(true)
-                .create()
+                .withMessage(msg ?: "")
+                .withTitle("温馨提示")
+                .setConfirmBtn { AppManager.finishActivity(HysjActivity::class.java) }
+                .withAutoDismiss(true)
+                .build()
                 .show(supportFragmentManager, "test")
     }
 
@@ -299,9 +299,9 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
     override fun getMemberCode() = mMemberCode
 
     override fun getBankName() = mOpenName.text.toString()
-    override fun getBranchName() = uploadType
+    override fun getOrderAmount() = mOrderPrice
     override fun getAccountName() = mAccountName.text.toString()
-    override fun getBankAccountNo() = mBankAccount.text.toString()
+    override fun getAccountNo() = mBankAccount.text.toString()
     override fun getOpenBankName() = mBranchName.text.toString()
     override fun getImagePath(): String? = mImagePath
     override fun getPayImgUrl(): String? = uploadFilePath
@@ -331,26 +331,26 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
      * uses the same keys, but with "TELLER" and the member code.
      */
     override fun showPayConfirm() {
-        mNavigationParams?.run {
+        navigationParams?.run {
             putString("Teller_OR_Order_ORDER_CODE", getOrderCode())
             putString("Teller_OR_Order_PAY_CODE", getPayType())
             putString("Teller_OR_Order_MBR_CODE", "")
             putString("Teller_OR_Order_SOURCE", "ORDER")
             putString("Teller_OR_Order_AMOUNT", mOrderPrice)
         }
-        NavigationManager.openSmsCode(this@CashierDeskActivity, mNavigationParams)
+        NavigationManager.openSmsCode(this@CashierDeskActivity, navigationParams)
 
     }
 
     override fun showSelectedPayHint() {
-        mNavigationParams?.run {
+        navigationParams?.run {
             putString("Teller_OR_Order_ORDER_CODE", getOrderCode())
             putString("Teller_OR_Order_PAY_CODE", getPayType())
             putString("Teller_OR_Order_MBR_CODE", getMemberCode())
             putString("Teller_OR_Order_SOURCE", "TELLER")
             putString("Teller_OR_Order_AMOUNT", mOrderPrice)
         }
-        NavigationManager.openSmsCode(this@CashierDeskActivity, mNavigationParams)
+        NavigationManager.openSmsCode(this@CashierDeskActivity, navigationParams)
 
     }
 
@@ -372,7 +372,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
     }
 
     override fun isAliPayAllowed(): Boolean? {
-        return AppCheckUtils.isAliPayInstalled(this).also {
+        return AppCheckUtils.isAlipayInstalled(this).also {
             if (!it) {
                 showToast("当前设备没有安装支付宝客户端！")
             }
@@ -421,14 +421,14 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
             "6" -> {//余额支付
                 // Balance payment is not charged here. It goes on to SMS verification with source
                 // "SCORE".
-                mNavigationParams?.run {
+                navigationParams?.run {
                     putString("Teller_OR_Order_ORDER_CODE", getOrderCode())
                     putString("Teller_OR_Order_PAY_CODE", getPayType())
                     putString("Teller_OR_Order_MBR_CODE", "")
                     putString("Teller_OR_Order_SOURCE", "SCORE")
                     putString("Teller_OR_Order_AMOUNT", mOrderPrice)
                 }
-                NavigationManager.openSmsCode(this@CashierDeskActivity, mNavigationParams)
+                NavigationManager.openSmsCode(this@CashierDeskActivity, navigationParams)
             }
             "4" -> {//汇款
                 // Remittance opens the result screen with no parameters.
@@ -556,7 +556,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         }
     }
 
-    override fun showOemBankList(it: OemBankResponse.OemBankInfo) {
+    override fun showOemBankInfo(it: OemBankResponse.OemBankInfo) {
         mRemittanceAccount.visibility = View.VISIBLE
         mAccountName.text = it.accountName
         mBankAccount.text = it.accountNo

@@ -35,9 +35,9 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
 
-        // signParams is reached through view?. and then !!, so calling a loader after the view
+        // addSignedParams is reached through view?. and then !!, so calling a loader after the view
         // detaches throws instead of doing nothing.
-        registerSubscription(apiResposity.getMemOrderPayInfo(view?.signParams(params)!!))
+        request(repository.oemBank(view?.addSignedParams(params)!!))
     }
 
     override fun loadScorePayOrders(isFirstLoading: Boolean) {
@@ -49,7 +49,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         params.put("pageSize", "10")
         params.put("pageIndex", "1")
 
-        registerSubscription(apiResposity.getScorePayOrders(view?.signParams(params)!!),
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!),
                 isFirstLoading)
     }
 
@@ -57,7 +57,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
      * Every branch drops a response whose data is null without calling the view; otherwise code
      * "0000" picks the success callback.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is OemBankResponse -> {
                 response.data?.let {
@@ -148,7 +148,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
 
-        registerSubscription(apiResposity.getPayTypeList(view?.signParams(params)!!))
+        request(repository.payType(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -161,7 +161,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
 
-        registerSubscription(apiResposity.getOemBankList(view?.signParams(params)!!))
+        request(repository.scorePayCashierDesk(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -180,7 +180,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                     params.put("mbrCode", mbrCode)
                     params.put("pageSize", "10")
                     params.put("pageIndex", "1")
-                    registerSubscription(apiResposity.submitScorePay(view?.signParams(params)!!))
+                    request(repository.memOrderPay(view?.addSignedParams(params)!!))
                 }
             }
             "5" -> {
@@ -190,7 +190,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                     params.put("orderCode", view?.getOrderCode())
                     params.put("payType", view?.getPayType())
                     params.put("mbrCode", mbrCode)
-                    registerSubscription(apiResposity.submitScorePay(view?.signParams(params)!!))
+                    request(repository.memOrderPay(view?.addSignedParams(params)!!))
                 }
             }
             "2" -> {
@@ -220,10 +220,10 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                         .substring(imagePath.lastIndexOf("/") + 1)
                 uploadCredentialsParams.put("filaname", fileName)
                 uploadCredentialsParams.put("file", photBase64)
-                registerSubscription(apiResposity.uploadPayImage(view?.signParams(uploadCredentialsParams)!!))
+                request(repository.uploadPic(view?.addSignedParams(uploadCredentialsParams)!!))
             } catch (e: Exception) {
                 // Compression or file errors end here with a message and no upload request.
-                view?.showError("图片处理异常,请重新拍照或者选取图片")
+                view?.showErrorMessage("图片处理异常,请重新拍照或者选取图片")
             }
         }
     }
@@ -236,7 +236,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
 
-        registerSubscription(apiResposity.queryPayOrder(view?.signParams(params)!!))
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -252,7 +252,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                     val params = getParams()
                     params.put("orderCode", view?.getOrderCode())
                     params.put("payType", view?.getPayType())
-                    registerSubscription(apiResposity.submitPay(view?.signParams(params)!!))
+                    request(repository.aliPay(view?.addSignedParams(params)!!))
                 }
             }
             "5" -> {
@@ -261,7 +261,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                     val params = getParams()
                     params.put("orderCode", view?.getOrderCode())
                     params.put("payType", view?.getPayType())
-                    registerSubscription(apiResposity.submitPay(view?.signParams(params)!!))
+                    request(repository.aliPay(view?.addSignedParams(params)!!))
                 }
             }
             "4" -> {
@@ -279,7 +279,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
                 params.put("bankName", view?.getBankName())
                 params.put("openBank", view?.getOpenBankName())
                 params.put("payImgUrl", view?.getPayImgUrl())
-                registerSubscription(apiResposity.submitPay(view?.signParams(params)!!))
+                request(repository.aliPay(view?.addSignedParams(params)!!))
             }
             "2" -> {
                 view?.showPayConfirm()
@@ -297,23 +297,23 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         // Fields are checked in a fixed order and only the first missing one is reported.
         val account = v.getAccountName()
         if (account.isNullOrBlank()) {
-            v.showError("未找到对应的账户名称")
+            v.showErrorMessage("未找到对应的账户名称")
             return true
         }
         if (v.getAccountNo().isNullOrBlank()) {
-            v.showError("未找到对应的银行账户")
+            v.showErrorMessage("未找到对应的银行账户")
             return true
         }
         if (v.getOpenBankName().isNullOrBlank()) {
-            v.showError("未找到对应的开户行名称")
+            v.showErrorMessage("未找到对应的开户行名称")
             return true
         }
         if (v.getBankName().isNullOrBlank()) {
-            v.showError("未找到对应的支行名称")
+            v.showErrorMessage("未找到对应的支行名称")
             return true
         }
         if (v.getPayImgUrl().isNullOrBlank()) {
-            v.showError("请上传打款凭证截图")
+            v.showErrorMessage("请上传打款凭证截图")
             return true
         }
         return false
@@ -352,6 +352,6 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
         val params = getParams()
         params.put("orderCode", view?.getOrderCode())
         params.put("payType", view?.getPayType())
-        registerSubscription(apiResposity.submitPay(view?.signParams(params)!!))
+        request(repository.aliPay(view?.addSignedParams(params)!!))
     }
 }

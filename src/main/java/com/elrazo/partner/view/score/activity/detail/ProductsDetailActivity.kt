@@ -105,5 +105,5 @@ class ProductsDetailActivity : BackBaseActivity<ProductsDetailContract.View, Pro
         }
     }
 
-    override fun getLayoutId() = R.layout.score_activity_products_detail
+    override val layoutId = R.layout.score_activity_products_detail
 }

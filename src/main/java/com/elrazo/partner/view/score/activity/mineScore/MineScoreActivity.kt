@@ -70,7 +70,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
 
     override fun showScoreDetail(it: ScoreAccountDetailResponse.ScoreAccountDetailInfo, isEnd: Boolean) {
 
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // At the last page, load-more is switched off and the end footer shows. Otherwise
         // load-more is enabled again.
         if (isEnd) {
@@ -90,7 +90,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                 adapter!!.setNewData(it.scoreAccountDetails)
 
                 if(it.scoreAccountDetails.isEmpty()){
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -102,7 +102,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
         if((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun getLoadType() = loadType
@@ -157,22 +157,22 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mAll -> {
-                val p = EasyPopup.I0()
-                    .b0(this, R.layout.score_layout_mine_score_all)
-                    .l0(true)
-                    .Y(true)
-                    .h0(.4f)
-                    .g0(Color.BLACK)
-                    .i0(mRootLL)
-                    .w0(300)
-                    .p()
+                val p = EasyPopup.create()
+                    .setContentView(this, R.layout.score_layout_mine_score_all)
+                    .setFocusAndOutsideEnable(true)
+                    .setBackgroundDimEnable(true)
+                    .setDimValue(.4f)
+                    .setDimColor(Color.BLACK)
+                    .setDimView(mRootLL)
+                    .setWidth(300)
+                    .apply()
                 //offsetX正数右边，负数左边。
-                p.F0(mAll, 2, 4, 0, 20)
+                p.showAtAnchorView(mAll, 2, 4, 0, 20)
 
                 //获取控件
-                val mAllTv=p.z<TextView>(R.id.mAllTv)
-                val mObtain=p.z<TextView>(R.id.mObtain)
-                val mMinus=p.z<TextView>(R.id.mMinus)
+                val mAllTv=p.findViewById<TextView>(R.id.mAllTv)
+                val mObtain=p.findViewById<TextView>(R.id.mObtain)
+                val mMinus=p.findViewById<TextView>(R.id.mMinus)
                 mAllTv.setOnClickListener{
                     mTvALL.text ="全部"
                     // scoreType changes before the reload, so getCurrentScoreType already reports
@@ -181,14 +181,14 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     scoreType =""
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.y()
+                    p.dismiss()
                 }
                 mObtain.setOnClickListener{
                     mTvALL.text ="获取"
                     scoreType ="0"
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.y()
+                    p.dismiss()
                 }
 
                 mMinus.setOnClickListener{
@@ -196,27 +196,27 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     scoreType ="1"
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.y()
+                    p.dismiss()
                 }
             }
             R.id.mScoreAccount->{
 
-                val p = EasyPopup.I0()
-                    .b0(this, R.layout.score_layout_mine_score_freeze)
-                    .l0(true)
-                    .Y(true)
-                    .h0(.4f)
-                    .g0(Color.BLACK)
-                    .i0(mRootLL)
-                    .w0(400)
-                    .p()
+                val p = EasyPopup.create()
+                    .setContentView(this, R.layout.score_layout_mine_score_freeze)
+                    .setFocusAndOutsideEnable(true)
+                    .setBackgroundDimEnable(true)
+                    .setDimValue(.4f)
+                    .setDimColor(Color.BLACK)
+                    .setDimView(mRootLL)
+                    .setWidth(400)
+                    .apply()
                 //offsetX正数右边，负数左边。
-                p.F0(mScoreAccount, 0, 2, 20, 0)
+                p.showAtAnchorView(mScoreAccount, 0, 2, 20, 0)
 
-                val frozen = p.z<TextView>(R.id.mFreeze)
+                val frozen = p.findViewById<TextView>(R.id.mFreeze)
                 // frozenScore comes from the last showScore, e.g. "120" shows as "120分". Before
                 // any score arrives it shows only "分".
-                frozen.text = "$frozenScore分"
+                frozen.text = "${frozenScore}分"
             }
         }
     }
@@ -235,5 +235,5 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
         }
     }
 
-    override fun getLayoutId() = R.layout.score_activity_mine_score
+    override val layoutId = R.layout.score_activity_mine_score
 }

@@ -14,7 +14,7 @@ class MineScorePresenter : BasePresenter<MineScoreContract.View>(), MineScoreCon
     private var pageSize = 10
 
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is ScoreAccountDetailResponse) {
             response.data?.let {
                 if (it.code == "0000") {
@@ -65,18 +65,16 @@ class MineScorePresenter : BasePresenter<MineScoreContract.View>(), MineScoreCon
                     this["pageSize"] = pageSize.toString()
                     this["pageIndex"] = pageIndex.toString()
                 }
-        repository
-                .getScoreDetail(view?.addSignedParams(params)!!)
-                .request(showLoading)
+        request(repository
+                .scoreAccountDetail(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun setLoading(showLoading: Boolean) {
 
 
         val params = getParams()
-        repository
-                .getScoreAccount(view?.addSignedParams(params)!!)
-                .request(showLoading)
+        request(repository
+                .scoreAccount(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun resetPaging(){

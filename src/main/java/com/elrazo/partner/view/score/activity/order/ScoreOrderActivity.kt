@@ -107,7 +107,7 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
     private fun initRecyclerView() {
         findViewById<IRecyclerView>(R.id.mRV).apply {
             layoutManager = LinearLayoutManager(this@ScoreOrderActivity)
-            iAdapter = ScoreOrderAdapter().apply { F1(productList) }
+            iAdapter = ScoreOrderAdapter().apply { setNewData(productList) }
         }
     }
 
@@ -263,7 +263,7 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
         super.initState()
         setActionBarTitle("兑换订单")
         val headView = LayoutInflater.from(this).inflate(R.layout.score_order_layout_header_view, null, false)
-        findViewById<IRecyclerView>(R.id.mRV).l(headView)
+        findViewById<IRecyclerView>(R.id.mRV).addHeaderView(headView)
         initHeaderViews(headView)
         orderSource = intentExtras?.getString("ORDER_SOURCE")
         // The extra is required. A missing value fails the cast to a non-null List, and element
@@ -342,9 +342,8 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.order_activity_score_order
-    }
+    override val layoutId: Int
+        get() = R.layout.order_activity_score_order
 
 
     override fun useEventBus(): Boolean {

@@ -22,36 +22,36 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
             put("pageSize", "$pageSize")
             put("pageIndex", "$pageIndex")
         }
-        queryData(mRepo.queryCartList(mView?.addSignedParams(map)!!))
+        request(repository.shopping(view?.addSignedParams(map)!!))
     }
 
     override fun submitOrder() {
         // A missing address is checked only for shipType "0". When it is missing, nothing is sent
         // and the toast from checkAddressMissing is the only feedback.
-        if (mView?.getShipType() == "0") {
+        if (view?.getDeliveryType() == "0") {
             if (checkAddressMissing()) return
         }
         val map = getParams()
         with(map) {
-            put("orderSrc", mView?.getOrderSource())
+            put("orderSrc", view?.getOrderSource())
             put("payType", "6")
-            put("shipType", mView?.getShipType())
+            put("shipType", view?.getDeliveryType())
             // addrID is sent only for shipType "0", the same condition as the address check above.
             // Other ship types omit the key.
-            if (mView?.getShipType() == "0") {
-                put("addrID", mView?.getAddressId())
+            if (view?.getDeliveryType() == "0") {
+                put("addrID", view?.getAddressId())
             }
-            put("productList", mView?.getProductList())
+            put("productList", view?.buildProductParams())
         }
-        queryData(mRepo.submitProductOrder(mView?.addSignedParams(map)!!))
+        request(repository.operOrder(view?.addSignedParams(map)!!))
     }
 
     override fun loadPayTypes() {
         val map = getParams()
         with(map) {
-            put("orderCode", mView?.getOrderCode())
+            put("orderCode", view?.getOrderCode())
         }
-        queryData(mRepo.queryPayTypes(mView?.addSignedParams(map)!!))
+        request(repository.payType(view?.addSignedParams(map)!!))
     }
 
     override fun loadDefaultAddress() {
@@ -60,7 +60,7 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
             put("pageSize", "$pageSize")
             put("pageIndex", "$pageIndex")
         }
-        queryData(mRepo.queryReceiveAddress(mView?.addSignedParams(map)!!))
+        request(repository.receiveAddress(view?.addSignedParams(map)!!))
     }
 
     /**
@@ -69,14 +69,14 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
     override fun queryPayResult(showLoading: Boolean) {
         val map = getParams()
         with(map) {
-            put("orderCode", mView?.getOrderCode())
+            put("orderCode", view?.getOrderCode())
             put("orderType", "1")
             put("pageSize", "$pageSize")
             put("pageIndex", "$pageIndex")
         }
         // showLoading is passed through so callers can query the result without showing a loading
         // indicator.
-        queryData(mRepo.queryPayOrder(mView?.addSignedParams(map)!!), showLoading)
+        request(repository.queryPayOrder(view?.addSignedParams(map)!!), showLoading)
     }
 
     /**
@@ -84,7 +84,7 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
      * or empty. With no view attached it returns false.
      */
     private fun checkAddressMissing(): Boolean {
-        mView?.let { view ->
+        view?.let { view ->
             if (view.getAddressId().isNullOrEmpty()) {
                 view.showToast("请先去添加收货地址！")
                 return true
@@ -101,17 +101,17 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
         if (response is OperOrderResponse) {
             response.data?.let { res ->
                 if (res.code == "0000") {
-                    mView?.onOrderCreated(res)
+                    view?.onOrderCreated(res)
                 } else {
-                    mView?.onOrderCreateFailed(res.msg)
+                    view?.onRequestError(res.msg)
                 }
             }
         } else if (response is ReceiveAddressResponse) {
             response.data?.let { res ->
                 if (res.code == "0000") {
-                    mView?.showReceiveAddress(res)
+                    view?.onAddressLoaded(res)
                 } else {
-                    mView?.onReceiveAddressFailed(res.msg)
+                    view?.onServerError(res.msg)
                 }
             }
         } else if (response is PayTypeResponse) {
@@ -123,15 +123,15 @@ class ScoreOrderPresenter : BasePresenter<ScoreOrderContract.View>(), ScoreOrder
         } else if (response is AliPayResponse) {
             response.data?.let { res ->
                 if (res.code != "0000") {
-                    mView?.onAliPayFailed(res.msg)
+                    view?.onPayError(res.msg)
                 }
             }
         } else if (response is QueryPayOrderResponse) {
             response.data?.let { res ->
                 if (res.code == "0000" && res.payResult == "0000") {
-                    mView?.onPaySuccess(res)
+                    view?.onQueryPaySuccess(res)
                 } else {
-                    mView?.onPayFailed(res.msg)
+                    view?.onPayError(res.msg)
                 }
             }
         }

@@ -30,9 +30,8 @@ class ExchangeRecordActivity :
     // loadType 3.
     private var canLoadMore = true
 
-    override fun getLayoutId(): Int {
-        return R.layout.score_activity_exchange_rescord
-    }
+    override val layoutId: Int
+        get() = R.layout.score_activity_exchange_rescord
 
     override fun createPresenter(): ExchangeRecordPresenter? {
         return ExchangeRecordPresenter()
@@ -53,7 +52,7 @@ class ExchangeRecordActivity :
         }
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
-        mPresenter?.loadRecords(true)
+        presenter?.loadRecords(true)
     }
 
     override fun getLoadType(): Int {
@@ -66,14 +65,14 @@ class ExchangeRecordActivity :
         loadType = 3
         if (canLoadMore) {
             canLoadMore = false
-            mPresenter?.loadRecords(true)
+            presenter?.loadRecords(true)
         }
 
     }
 
     override fun onRefresh() {
         loadType = 2
-        mPresenter?.loadRecords(true)
+        presenter?.loadRecords(true)
     }
 
 
@@ -83,14 +82,14 @@ class ExchangeRecordActivity :
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showOrderList(
         info: ProductOrderListResponse.ProductOrderListInfo,
         isEnd: Boolean
     ) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // isEnd turns off load-more and shows the end footer. Otherwise load-more is turned back
         // on and the footer is hidden.
         if (isEnd) {
@@ -105,7 +104,7 @@ class ExchangeRecordActivity :
         if (loadType != 3) {
             adapter!!.setNewData(info.shopOrderList)
             if (info.shopOrderList.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             val shopOrderList = info.shopOrderList
@@ -151,7 +150,7 @@ class ExchangeRecordActivity :
         // The clicked order is put into navigationParams, which is the bundle opened for order
         // detail.
         bundle?.putSerializable("Machines_PRODUCT_ORDER_ITEM_INFO", shopInfo)
-        NavigationManager.openOrderDetail(this, navigationParams)
+        NavigationManager.openOderDetail(this, navigationParams)
     }
 
 }

@@ -11,7 +11,7 @@ class ExchangeRecordPresenter : BasePresenter<ExchangeRecordContract.View>(), Ex
 
     override fun loadRecords(showLoading: Boolean) {
         // 如果不是加载更多则初始化分页从第一页加载
-        if (mView?.getLoadType() != 3) {
+        if (view?.getLoadType() != 3) {
             pageIndex = 1
         }
         val map = getParams()
@@ -21,7 +21,7 @@ class ExchangeRecordPresenter : BasePresenter<ExchangeRecordContract.View>(), Ex
             put("payType", "6")
             put("payStatus", "1")
         }
-        queryData(mRepo.queryProductOrderList(mView?.addSignedParams(map)!!), showLoading)
+        request(repository.productOrderList(view?.addSignedParams(map)!!), showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -34,16 +34,16 @@ class ExchangeRecordPresenter : BasePresenter<ExchangeRecordContract.View>(), Ex
                     val totalPage: Int = response.data?.totalPage ?: 1
                     if (totalPage > pageIndex) {
                         pageIndex += 1
-                        mView?.showOrderList(res, false)
+                        view?.showOrderList(res, false)
                     } else if (totalPage == pageIndex) {
-                        mView?.showOrderList(res, true)
+                        view?.showOrderList(res, true)
                     } else if (totalPage == 1){
-                        mView?.showEmpty()
+                        view?.showEmpty()
                     } else {
-                        mView?.showEmpty()
+                        view?.showEmpty()
                     }
                 } else {
-                    mView?.showMessage(res.msg)
+                    view?.showMessage(res.msg)
                 }
             }
         }

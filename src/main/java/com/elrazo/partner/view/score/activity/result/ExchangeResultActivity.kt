@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.score_activity_exchange_result.*
 class ExchangeResultActivity : BackBaseActivity<ExchangeResultContract.View, ExchangeResultPresenter>(), ExchangeResultContract.View {
     // Adds nothing to the base wiring; the screen has no presenter-driven data.
     override fun createPresenter(): ExchangeResultPresenter? = ExchangeResultPresenter()
-    override fun getLayoutId(): Int = R.layout.score_activity_exchange_result
+    override val layoutId: Int = R.layout.score_activity_exchange_result
 
     override fun initViews() {
         super.initViews()

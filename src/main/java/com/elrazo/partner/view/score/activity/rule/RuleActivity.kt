@@ -22,7 +22,7 @@ class RuleActivity : BackBaseActivity<RuleContract.View, RulePresenter>(), RuleC
     private val fragments = ArrayList<Fragment>(2)
 
     override fun createPresenter(): RulePresenter? = RulePresenter()
-    override fun getLayoutId(): Int = R.layout.score_activity_rule
+    override val layoutId: Int = R.layout.score_activity_rule
 
     override fun useEventBus(): Boolean {
         return true

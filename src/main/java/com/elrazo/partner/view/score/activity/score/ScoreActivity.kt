@@ -29,7 +29,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
 
     override fun createPresenter(): ScorePresenter? = ScorePresenter()
 
-    override fun getLayoutId(): Int = R.layout.score_activity_score
+    override val layoutId: Int = R.layout.score_activity_score
 
     override fun useEventBus(): Boolean {
         return true
@@ -92,9 +92,9 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
     override fun showEmptyView() {
         // F1(null) runs only when the adapter already holds rows.
         if((adapter?.itemCount ?: 0) > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showScoreAccount(it: ScoreAccountResponse.AvailableScoreProductInfo) {
@@ -134,7 +134,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
     }
 
     override fun showScoreProducts(it: AvailableScoreProductResponse.AvailableScoreProductInfo, b: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // b true means no more pages: load-more is turned off and the footer shows the end.
         if(b) {
             mRV.setLoadMoreEnabled(false)
@@ -146,12 +146,12 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
         // Only first load and refresh can switch to the empty view; an empty later page leaves
         // existing rows.
         if(loadState != 3) {
-            adapter!!.F1(it.scoreProducts)
+            adapter!!.setNewData(it.scoreProducts)
             if(it.scoreProducts.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.y(it.scoreProducts)
+            adapter!!.addData(it.scoreProducts)
         }
         presenter?.onDataLoaded()
     }

@@ -18,7 +18,7 @@ interface ScoreContract {
          * 1 first load, 2 pull-to-refresh, 3 load more, as set in ScoreActivity.
          */
         fun getLoadState(): Int
-        fun showErrorMessage(msg: String?)
+        override fun showErrorMessage(msg: String?)
         fun showScoreAccount(it: ScoreAccountResponse.AvailableScoreProductInfo)
     }
 

@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.score.ScoreAccountResponse
 
 class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presenter {
     override fun onDataLoaded() {
-        request(api.fetchScoreAccount(view?.signParams(getParams())!!))
+        request(repository.scoreAccount(view?.addSignedParams(getParams())!!))
     }
 
     private var currentPage = 1
@@ -22,7 +22,7 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = currentPage.toString()
-        request(api.fetchScoreProducts(view?.signParams(params)!!), showLoading)
+        request(repository.availableScoreProduct(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -59,7 +59,7 @@ class ScorePresenter : BasePresenter<ScoreContract.View>(), ScoreContract.Presen
                     if (data.code == "0000") {
                         view?.showScoreAccount(data)
                     } else {
-                        view?.showErrorMessage8(data.msg)
+                        view?.showErrorMessage(data.msg)
                     }
                 }
             }

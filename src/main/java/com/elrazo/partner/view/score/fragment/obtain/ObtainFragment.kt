@@ -24,11 +24,11 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
     override fun getLoadState(): Int = loadState
 
     fun loadData() {
-        getPresenter()?.loadData()
+        presenter?.loadData()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         initRecyclerView()
     }
 
@@ -39,16 +39,16 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
     }
 
     override fun showError(msg: String?) {
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
         showToast(msg)
     }
 
 
     // Undoes only the indicator that onLoadStart showed for the current loadState.
-    override fun onStateReset() {
+    override fun onLoadComplete() {
         when (loadState) {
             1 ->
-                super.onStateReset()
+                super.onLoadComplete()
             2 ->
                 mRV?.setRefreshing(false)
             3 -> {
@@ -58,8 +58,8 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         }
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         bottomText?.run {
             footerView?.setBottomTxt(this)
@@ -68,7 +68,7 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         // on while pages remain.
         mRV.setLoadMoreEnabled(false)
         mRV.setRefreshEnabled(false)
-        getPresenter()?.loadData()
+        presenter?.loadData()
     }
 
     override fun onLoadStart() {
@@ -80,13 +80,13 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
     }
 
     override fun hideLoading() {
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
     }
 
     override fun showOemInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo, b: Boolean) {
         // Every outcome posts refreshFinish = true so that whoever listens can stop its refresh
         // indicator.
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
 
         MultiStateUtils.showContent(mMSV)
 
@@ -99,34 +99,34 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
             footerView?.status = LoadMoreFooterView.Status.GONE
         }
 
-        // Any state but load more goes through F1 and may switch to the empty view; load more goes
-        // through y and never shows empty.
+        // Any state but load more goes through setNewData and may switch to the empty view; load more
+        // goes through addData and never shows empty.
         if(loadState != 3) {
-            adapter!!.F1(it.scoActiveOemInfoRes)
+            adapter!!.setNewData(it.scoActiveOemInfoRes)
             if(it.scoActiveOemInfoRes.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.y(it.scoActiveOemInfoRes)
+            adapter!!.addData(it.scoActiveOemInfoRes)
         }
 
     }
 
-    override fun sendRefreshEvent(b: Boolean) {
+    override fun setRefreshFinish(b: Boolean) {
         val event = ScoreRefreshFragmentEvent()
         event.code = 1000018
-        event.refreshFinish = b
+        event.isRefreshFinish = b
         postEvent(event)
     }
 
     override fun showEmptyView() {
-        // F1(null) is called only when the adapter holds items; the empty view is shown either
+        // setNewData(null) is called only when the adapter holds items; the empty view is shown either
         // way.
         if((adapter?.itemCount?:0) > 0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(mMSV)
 
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
     }
 }

@@ -45,6 +45,6 @@ class ObtainPresenter : BasePresenter<ObtainContract.View>(), ObtainContract.Pre
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(getRepository().scoActive(getView()?.buildParams(params)!!))
+        request(getRepository().scoActiveOemInfoList(getView()?.addSignedParams(params)!!))
     }
 }

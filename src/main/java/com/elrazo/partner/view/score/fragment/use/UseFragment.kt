@@ -15,16 +15,16 @@ class UseFragment : LazyLoadFragment<UseContract.View, UsePresenter>(), UseContr
     override fun getLayoutId(): Int = R.layout.score_fragment_use
 
     fun loadData(){
-        getPresenter()?.loadData()
+        presenter?.loadData()
     }
 
     override fun showError(msg: String?) {
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
         showToast(msg)
     }
 
     override fun hideLoading() {
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
     }
 
     override fun showUseInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo) {
@@ -38,18 +38,18 @@ class UseFragment : LazyLoadFragment<UseContract.View, UsePresenter>(), UseContr
             }
         }
         // Posted after the text update so the refresh finish is also signalled on success.
-        sendRefreshEvent(true)
+        setRefreshFinish(true)
     }
 
-    override fun sendRefreshEvent(b: Boolean) {
+    override fun setRefreshFinish(b: Boolean) {
         val event = ScoreRefreshFragmentEvent()
         event.code = 1000018
-        event.refreshFinish = b
+        event.isRefreshFinish = b
         postEvent(event)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         loadData()
     }
 }

@@ -21,6 +21,6 @@ class UsePresenter :BasePresenter<UseContract.View>(),UseContract.Presenter {
     override fun loadData() {
         // Same scoActive request as Obtain, but without pageSize or pageIndex.
         val params = getParams()
-        request(getRepository().scoActive(getView()?.buildParams(params)!!))
+        request(getRepository().scoActiveOemInfoList(getView()?.addSignedParams(params)!!))
     }
 }

@@ -77,7 +77,7 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
     }
 
     fun loadData(isShowDialog: Boolean = false) {
-        mPresenter?.loadEarnStatistics(isShowDialog)
+        presenter?.loadEarnStatistics(isShowDialog)
     }
 
     private fun setupTabs() {

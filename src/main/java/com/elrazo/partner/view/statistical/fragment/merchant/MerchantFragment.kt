@@ -114,7 +114,7 @@ class MerchantFragment : LazyLoadFragment<MerchantContract.View, MerchantPresent
     }
 
      fun loadData(isLoading: Boolean = false) {
-        mPresenter?.loadStatistics(isLoading)
+        presenter?.loadStatistics(isLoading)
     }
 
     override fun getLayoutId(): Int {

@@ -113,7 +113,7 @@ class PartnerFragment : LazyLoadFragment<PartnerContract.View, PartnerPresenter>
     }
 
     fun loadData(isLoading: Boolean = false) {
-        mPresenter?.loadStatistics(isLoading)
+        presenter?.loadStatistics(isLoading)
     }
 
     override fun getLayoutId(): Int {

@@ -176,6 +176,6 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
     }
 
     fun loadStatistics(showLoading: Boolean = false) {
-        getPresenter()?.fetchStatistics(showLoading)
+        presenter?.fetchStatistics(showLoading)
     }
 }

@@ -57,13 +57,13 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
     }
 
     fun requestData(isManual: Boolean = false) {
-        mPresenter?.loadStatistics(isManual)
+        presenter?.loadStatistics(isManual)
     }
 
     override fun onLazyLoad() {
         super.onLazyLoad()
         // The first lazy load is never marked manual.
-        mPresenter?.loadStatistics(false)
+        presenter?.loadStatistics(false)
     }
 
     override fun onDestroyView() {

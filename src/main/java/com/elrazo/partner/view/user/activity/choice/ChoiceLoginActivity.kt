@@ -15,7 +15,7 @@ class ChoiceLoginActivity :BaseActivity<ChoiceLoginContract.View,ChoiceLoginPres
 
     override fun createPresenter() = ChoiceLoginPresenter()
 
-    override fun getLayoutId() = R.layout.user_activity_choice_login
+    override val layoutId: Int get() = R.layout.user_activity_choice_login
 
     // Empty data is handled like an error reply: the default icon is restored.
     override fun onEmptyData() {
@@ -32,7 +32,7 @@ class ChoiceLoginActivity :BaseActivity<ChoiceLoginContract.View,ChoiceLoginPres
     override fun showWelcomeMould(info: WelcomeMouldResponse.WelcomeMouldInfo) {
         if (info.imgList!!.isNotEmpty()) {
             val url = info.imgList!![0].imgUrl ?:""
-            FrescoUtils.loadUrl(url, mSDV)
+            FrescoUtils.loadImage(url, mSDV)
         } else {
             loadDefaultIcon()
         }
@@ -53,18 +53,18 @@ class ChoiceLoginActivity :BaseActivity<ChoiceLoginContract.View,ChoiceLoginPres
         super.initData()
         mRegister.setOnClickListener(this)
         mPhone.setOnClickListener(this)
-        mPresenter?.requestWelcomeMould(loginType)
+        presenter?.requestWelcomeMould(loginType)
     }
 
     override fun onClick(v: View?) {
         when(v!!.id){
             R.id.mPhone->{
                 /** 账号登录 */
-                NavigationManager.openLoginId(this, this.getNavigationParams())
+                NavigationManager.openLoginId(this, this.navigationParams)
             }
             R.id.mRegister->{
                 /** 注册 */
-                NavigationManager.openRegister(this, this.getNavigationParams())
+                NavigationManager.openRegister(this, this.navigationParams)
             }
         }
     }

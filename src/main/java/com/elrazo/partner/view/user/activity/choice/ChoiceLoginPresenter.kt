@@ -12,9 +12,9 @@ class ChoiceLoginPresenter: BasePresenter<ChoiceLoginContract.View>(),ChoiceLogi
                 // A code of "0000" means success. Any other code passes the server message to
                 // showError. Null data leaves the view unchanged.
                 if (it.code == "0000") {
-                    getMvpView()?.showWelcomeMould(it)
+                    view?.showWelcomeMould(it)
                 } else {
-                    getMvpView()?.showError(it.msg)
+                    view?.showError(it.msg)
                 }
             }
         }
@@ -24,7 +24,7 @@ class ChoiceLoginPresenter: BasePresenter<ChoiceLoginContract.View>(),ChoiceLogi
         // The view signs the parameters, including type, before the repository call.
         val map = getParams()
         map["type"] = type
-        request(getRepository().getWelcomeMould(getMvpView()?.addSignedParams(map)!!))
+        request(getRepository().welcomeMould(view?.addSignedParams(map)!!))
     }
 
 }

@@ -17,7 +17,7 @@ class ColumnsOemActivity:BackBaseActivity<ColumnsOemContract.View,ColumnsOemPres
 
     override fun createPresenter() = ColumnsOemPresenter()
 
-    override fun getLayoutId() = R.layout.user_activity_columns_oem
+    override val layoutId: Int get() = R.layout.user_activity_columns_oem
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The click position is two ahead of the data index, so position 2 selects the adapter's
@@ -37,12 +37,12 @@ class ColumnsOemActivity:BackBaseActivity<ColumnsOemContract.View,ColumnsOemPres
         super.initViews()
         // Callers must pass the OEM list under "LoginID_OEM_COLUMNS". A missing list fails this
         // cast.
-        oemList = this.getIntentExtras()?.getSerializable("LoginID_OEM_COLUMNS") as ArrayList<LoginAccountResponse.OemInfo>
-        source = this.getIntentExtras()?.getString("OEM_SOURCE")
+        oemList = this.intentExtras?.getSerializable("LoginID_OEM_COLUMNS") as ArrayList<LoginAccountResponse.OemInfo>
+        source = this.intentExtras?.getString("OEM_SOURCE")
         mRV.layoutManager = LinearLayoutManager(this)
         val adapter = ColumnsOemAdapter()
         mRV.iAdapter = adapter
-        adapter.F1(oemList)
+        adapter.setNewData(oemList)
 
         adapter.setOnItemChildClickListener(this)
 

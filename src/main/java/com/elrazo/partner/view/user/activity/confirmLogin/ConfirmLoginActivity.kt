@@ -17,7 +17,7 @@ class ConfirmLoginActivity:BaseActivity<ConfirmLoginContract.View,ConfirmLoginPr
 
     override fun createPresenter() = ConfirmLoginPresenter()
 
-    override fun getLayoutId() = R.layout.user_activity_confirm_login
+    override val layoutId: Int get() = R.layout.user_activity_confirm_login
 
     override fun initData() {
         super.initData()
@@ -38,7 +38,7 @@ class ConfirmLoginActivity:BaseActivity<ConfirmLoginContract.View,ConfirmLoginPr
                 toggleRememberPwd()
             }
             R.id.mForPwd -> {
-                NavigationManager.openForgetPwd(this,this.getNavigationParams())
+                NavigationManager.openForgetPwd(this,this.navigationParams)
             }
             R.id.mConfirm -> showToast("确认登录")
         }

@@ -75,9 +75,8 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
 
     private var timeTaskEvent: TimeTaskEvent? = null
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_activity_forget_pwd
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_forget_pwd
 
     override fun getPhone(): String {
         return mPhone.text.toString()
@@ -171,7 +170,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
         if (isFinish) {
             finish()
         } else {
-            countTimeUtils?.start(60L, timeTaskEvent!!, null)
+            countTimeUtils?.startCountDown(60L, timeTaskEvent!!, null)
         }
 
     }

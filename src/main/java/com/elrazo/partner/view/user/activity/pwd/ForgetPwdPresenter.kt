@@ -24,7 +24,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(), ForgetPwdCon
             if (isPhoneEmpty(getPhone())) {
                 return true
             }
-            if (!PhoneUtils.isMobile(getPhone())) {
+            if (!PhoneUtils.isMobileNumber(getPhone())) {
                 showToast("手机号码格式错误")
                 return true
             }
@@ -75,7 +75,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(), ForgetPwdCon
             this["type"] = "2"
             this["oemUid"] = oemUid
         }.let {
-            async(getApiResposity().getVerifyCode(getView()?.addSignedParams(it)!!))
+            request(repository.verifyCode(getView()?.addSignedParams(it)!!))
         }
     }
 
@@ -119,7 +119,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(), ForgetPwdCon
             this["oemUid"] = getView()?.getOemUid2()
             this["isService"] = getView()?.getIsService()
         }.let {
-            async(getApiResposity().forgetPassword(getView()?.addSignedParams(it)!!))
+            request(repository.verifyCode2(getView()?.addSignedParams(it)!!))
         }
     }
 
@@ -142,7 +142,7 @@ class ForgetPwdPresenter : BasePresenter<ForgetPwdContract.View>(), ForgetPwdCon
             this["deviceLocation"] = getView()?.getDeviceLocation()
             this["isService"] = getView()?.getIsService()
         }.let {
-            async(getApiResposity().getLoginAccount(getView()?.addSignedParams(it)!!))
+            request(repository.loginAccount(getView()?.addSignedParams(it)!!))
         }
     }
 }

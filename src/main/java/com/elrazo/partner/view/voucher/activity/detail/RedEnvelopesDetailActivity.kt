@@ -31,8 +31,8 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
         // The adapter is assigned before the first request, so a response can never find it null.
         mRV.setIAdapter(adapter)
         // The first load starts here, before initData attaches the pull-to-refresh listener.
-        getPresenter()?.loadDetail()
-        MultiStateUtils.showLoading(mMSV)
+        presenter?.loadDetail()
+        MultiStateUtils.toLoading(mMSV)
     }
 
     override fun initData() {
@@ -40,11 +40,11 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
         mRV.setOnRefreshListener(this)
     }
 
-    override fun getLayoutId() = R.layout.activity_red_envelopes_detail
+    override val layoutId = R.layout.activity_red_envelopes_detail
 
     override fun showEmpty() {
         // The adapter is only touched when it already holds items.
-        if ((adapter?.itemCount ?: 0) > 0) adapter?.F1(null)
+        if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
     }
 
@@ -55,11 +55,11 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
     }
 
     override fun onRefresh() {
-        getPresenter()?.loadDetail()
+        presenter?.loadDetail()
     }
 
     override fun showList(it: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
-        adapter!!.F1(it.resultList)
+        adapter!!.setNewData(it.resultList)
         // An empty result switches to the empty state.
         if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         mRV.setRefreshing(false)

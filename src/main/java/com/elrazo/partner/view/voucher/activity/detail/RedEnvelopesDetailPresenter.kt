@@ -10,7 +10,7 @@ class RedEnvelopesDetailPresenter : BasePresenter<RedEnvelopesDetailContract.Vie
         val hashMap = getParams()
         hashMap["cpnUid"] = getView()?.getUid()
         // The signed parameters come from the view, so this throws if the view is gone.
-        request(getRepository().getRedEnvelopesDetail(getView()?.addSignedParams(hashMap)!!))
+        request(getRepository().redEnvelopesDetail(getView()?.addSignedParams(hashMap)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

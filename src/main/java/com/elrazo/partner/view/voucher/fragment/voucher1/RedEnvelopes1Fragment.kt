@@ -86,7 +86,7 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
     }
 
     override fun showRedEnvelopes(it: RedEnvelopesResponse.RedEnvelopesInfo, b: Boolean) {
-        MultiStateUtils.d(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // On the last page, load-more is disabled and the end footer is shown.
         if (b) {
             mRV.isLoadMoreEnabled = false
@@ -104,7 +104,7 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
             items?.addAll(it.resultList)
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) {
-                MultiStateUtils.e(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             // Load more appends to both items and the adapter, keeping them aligned.
@@ -119,7 +119,7 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
         if ((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.e(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showError(it: RedEnvelopesResponse.RedEnvelopesInfo) {
@@ -131,15 +131,15 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
           // Click positions count two leading rows before the data, hence the offset of 2.
-          getExtraBundle()?.putString("UID",items?.get(position-2)?.uid)
+          extraBundle?.putString("UID",items?.get(position-2)?.uid)
           // isOpened "0" opens the web page with the token appended after "&", so openUrl must
           // already carry a query string. Any other value opens the detail screen.
           if(items?.get(position-2)?.isOpened=="0"){
-              getExtraBundle()?.putString("webUrl",items?.get(position-2)?.openUrl+"&token=${getToken()}")
-              getExtraBundle()?.putString("source","1")
-              NavigationManager.openRedWebView(activity,getExtraBundle())
+              extraBundle?.putString("webUrl",items?.get(position-2)?.openUrl+"&token=${getToken()}")
+              extraBundle?.putString("source","1")
+              NavigationManager.openRedWebView(activity,extraBundle)
           }else{
-              NavigationManager.openRedEnvelopesDetail(activity,getExtraBundle())
+              NavigationManager.openRedEnvelopesDetail(activity,extraBundle)
           }
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -152,6 +152,7 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
                         RedEnvelopesHelpDialog.show(this,items?.get(position-2)?.cpnRemarks)
                     }
                 }
+                else -> {}
             }
         }
 

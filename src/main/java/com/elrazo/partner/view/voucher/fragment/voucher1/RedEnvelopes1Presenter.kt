@@ -18,10 +18,10 @@ class RedEnvelopes1Presenter : BasePresenter<RedEnvelopes1Contract.View>()
         params.put("cpnStatus","0")
         params.put("pageIndex",pageIndex.toString())
         params.put("pageSize",pageSize.toString())
-        val resposity = api
+        val resposity = repository
         // Signing needs an attached view; without one this throws.
-        val signature = view?.signParams(params)!!
-        subscribe(resposity.getRedEnvelopesList(signature))
+        val signature = view?.addSignedParams(params)!!
+        request(resposity.redEnvelopes(signature))
 
     }
 

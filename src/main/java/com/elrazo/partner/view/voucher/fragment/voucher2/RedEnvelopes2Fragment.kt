@@ -57,7 +57,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
         hasLoaded = false
         if (!isViewCreated) {
             hasLoaded = true
-            A1()
+            onRefresh()
         }
     }
 
@@ -66,7 +66,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
         // A page made visible before its first resume does not load here; onResume loads it.
         if (isVisibleToUser) {
             if (hasLoaded) {
-                A1()
+                onRefresh()
             }
         }
     }
@@ -81,7 +81,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
     }
 
     // 下拉刷新，加载模式 2
-    override fun A1() {
+    override fun onRefresh() {
         // loadMode is set before loadList because the presenter reads it to decide whether to
         // reset page.
         loadMode = 2
@@ -89,7 +89,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
     }
 
     // 上拉加载更多，加载模式 3
-    override fun m2() {
+    override fun onLoadMore() {
         // Mode 3 keeps the presenter's page, so the next page is requested.
         loadMode = 3
         presenter?.loadList()
@@ -99,7 +99,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
      * 展示列表信息
      */
     override fun showRedEnvelopes(info: RedEnvelopesResponse.RedEnvelopesInfo,isLastPage:Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // Load-more stays off until a later response reports more pages.
         if(isLastPage){
             mRV.setLoadMoreEnabled(false)
@@ -113,23 +113,23 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
         // if the first page has no rows.
         if (loadMode == 3) {
             val filter = info.resultList
-            adapter!!.y(filter)
+            adapter!!.addData(filter)
             dataList?.addAll(filter)
         }else{
-            adapter!!.F1(info.resultList)
+            adapter!!.setNewData(info.resultList)
             dataList?.clear()
             dataList?.addAll(info.resultList)
             if (info.resultList.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         }
     }
 
-    override fun Yb(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
 
     }
 
-    override fun Xa(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // The adapter position is offset by 2 before indexing dataList, so dataList must stay
         // aligned with the shown rows.
         extraBundle?.putString("UID",dataList?.get(position-2)?.uid)
@@ -144,9 +144,9 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
     override fun showEmpty() {
         // The adapter is touched only when it holds rows. The empty layout is shown either way.
         if((adapter?.itemCount ?: 0)>0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-         MultiStateUtils.toEmpty(mMSV)
+         MultiStateUtils.showEmpty(mMSV)
     }
 
     /**
@@ -155,7 +155,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
     override fun showError(info: RedEnvelopesResponse.RedEnvelopesInfo) {
         // Stops the refresh spinner and keeps the rows already shown.
         mRV.setRefreshing(false)
-      showErrorMessage2(info.msg)
+      showErrorMessage(info.msg)
     }
 
 

@@ -25,12 +25,12 @@ class RedEnvelopes3Presenter : BasePresenter<RedEnvelopes3Contract.View>() ,RedE
         params["pageIndex"] =page.toString() //页数
         params["pageSize"] = pageSize.toString()   //页面大小 默认10条
         // With no attached view this throws before any request is made.
-        val observable = mApiRepo.getRedEnvelopesList(getView()?.signParams(params) ?: throw NullPointerException())
+        val observable = repository.redEnvelopes(getView()?.addSignedParams(params) ?: throw NullPointerException())
 
-        handleObserver(observable)
+        request(observable)
     }
 
-    override fun handleResponse(response: BaseResponse<out Any>) {
+    override fun handleResponse(response: BaseResponse<*>) {
             // Responses of other types, or with null data, are ignored.
             if (response is RedEnvelopesResponse && (response as BaseResponse<RedEnvelopesResponse.RedEnvelopesInfo>?)?.data != null) {
          if(response.data?.code=="0000"){

@@ -39,7 +39,7 @@ public class CaseBankListPresenter extends BasePresenter<CaseBankListContract.Vi
         paramList.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
         paramList.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
         paramList.put("sourceId", "02");
-        String param = Packer.signAndEncrypt(new Gson().toJson(paramList).toString());
+        HashMap<String, String> param = Packer.signAndEncrypt(new Gson().toJson(paramList).toString());
         // The request runs on the io scheduler and results arrive on the main thread. The view's
         // lifecycle transformer is applied before subscribing.
         inNetInteractor.HeadBank(param)

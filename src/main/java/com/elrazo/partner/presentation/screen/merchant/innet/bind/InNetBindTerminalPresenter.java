@@ -39,7 +39,7 @@ public class InNetBindTerminalPresenter extends BasePresenter<InNetBindTerminalC
         paramsList.put("devKindId", devKindId);
         // The whole map is turned into JSON, then signed and encrypted as one string. Every field
         // must be in the map before this line.
-        String param = Packer.signAndEncrypt(new Gson().toJson(paramsList));
+        HashMap<String, String> param = Packer.signAndEncrypt(new Gson().toJson(paramsList));
         // The call runs on an IO thread and its results come back on the main thread. The view's
         // lifecycle transformer is applied before subscribing.
         inNetInteractor.bindTerminal(param)

@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.ImageView;
@@ -25,7 +25,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.BitmapUtil;
 import com.elrazo.partner.presentation.utils.FileToBase64Utils;
@@ -42,6 +42,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Note：  商圈版-商户入网：上传身份证照片页面
@@ -104,11 +105,11 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
             textInputIdcardfront.setTextColor(getResources().getColor(R.color.black));
             // The preview is loaded from the path stored when the photo came back, scaled to 240
             // by 150.
-            setBitmapToImageView(PartnerApplication.photoBean.getInnet_idcard_front(), imgInputIdcardfront, 240, 150);
+            setBitmapToImageView(MyApp.photoBean.getInnet_idcard_front(), imgInputIdcardfront, 240, 150);
         } else {
             imgOvalHand.setBackgroundResource(R.drawable.oval_red);
             textInputIdcardback.setTextColor(getResources().getColor(R.color.black));
-            setBitmapToImageView(PartnerApplication.photoBean.getInnet_idcard_back(), imgInputIdcardback, 240, 150);
+            setBitmapToImageView(MyApp.photoBean.getInnet_idcard_back(), imgInputIdcardback, 240, 150);
         }
     }
 
@@ -121,8 +122,8 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
     protected void initViewsAndEvents() {
         titleBar.initTitleBar("身份信息", v -> showOnBackDialog());
         // Both paths are cleared, so onBtnNextClicked needs photos taken on this screen.
-        PartnerApplication.photoBean.setInnet_idcard_back("");
-        PartnerApplication.photoBean.setInnet_idcard_front("");
+        MyApp.photoBean.setInnet_idcard_back("");
+        MyApp.photoBean.setInnet_idcard_front("");
     }
 
     @Override
@@ -157,11 +158,11 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
     public void onBtnNextClicked() {
         // Only the stored paths are checked. They are set when a photo comes back, before its
         // upload is sent.
-        if (TextUtils.isEmpty(PartnerApplication.photoBean.getInnet_idcard_front())) {
+        if (TextUtils.isEmpty(MyApp.photoBean.getInnet_idcard_front())) {
             showErrorMsg("请上传身份证正面照片");
             return;
         }
-        if (TextUtils.isEmpty(PartnerApplication.photoBean.getInnet_idcard_back())) {
+        if (TextUtils.isEmpty(MyApp.photoBean.getInnet_idcard_back())) {
             showErrorMsg("请上传身份证反面照片");
             return;
         }
@@ -169,7 +170,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
         // qualification screen.
         String setlAccountType = preferences.getStringSharedPreferencesData("settleType");
         // When isFastClick returns true, the tap is ignored and no screen opens.
-        if (!Utils.isFastClick()) {
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             if ("S".equals(setlAccountType)) {
                 readyGo("/busprivateupload/activity");
             } else {
@@ -218,7 +219,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
             if (requestCode == FRONT_CAMERA_LEGAL_REQUEST_CODE) {// 身份证正面返回
                 // The path is stored before the upload so that upLoadBusinessPiced can show the
                 // preview when the server answers.
-                PartnerApplication.photoBean.setInnet_idcard_front(path);
+                MyApp.photoBean.setInnet_idcard_front(path);
                 String imgArchBank = null;
                 try {
                     // The image is encoded to Base64 and decoded back to bytes. The MD5 of those
@@ -234,7 +235,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
             }
             if (requestCode == BACK_CAMERA_LEGAL_REQUEST_CODE) {// 身份证反面返回
                 // Same steps as the front side, with type "03".
-                PartnerApplication.photoBean.setInnet_idcard_back(path);
+                MyApp.photoBean.setInnet_idcard_back(path);
                 String imgArchBank = null;
                 try {
                     imgArchBank = FileToBase64Utils.bitmapToString(path);

@@ -80,7 +80,7 @@ public class BusPrivateUpLoadQualifyActivity$$ViewBinder<T extends com.elrazo.pa
     });
     view = finder.findRequiredView(source, R.id.ll_private_place, "field 'llPrivatePlace'");
     target.llPrivatePlace = finder.castView(view, R.id.ll_private_place, "field 'llPrivatePlace'");
-    // The next button's click passes through this debounce first, then through Utils.isFastClick
+    // The next button's click passes through this debounce first, then through DoubleClickUtils.isFastDoubleClick
     // in onViewClicked.
     view = finder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
     target.btnNext = finder.castView(view, R.id.btn_next, "field 'btnNext'");

@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.BitmapUtil;
 import com.elrazo.partner.presentation.utils.FileToBase64Utils;
@@ -45,6 +45,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Multi-step upload screen for qualification photos. photoType is the current step (1001 licence,
@@ -121,14 +122,14 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
         titleBar.initTitleBar("资质信息", (view) -> showOnBackDialog());
         // photoBean lives on the application and outlives this screen. Clearing every slot stops
         // paths from an earlier visit from passing the per-step checks in onNext.
-        PartnerApplication.photoBean.setBusinessLicense("");
-        PartnerApplication.photoBean.setBusinessPremise("");
-        PartnerApplication.photoBean.setBusinessHeadDoor("");
-        PartnerApplication.photoBean.setBusinessPlaceA("");
-        PartnerApplication.photoBean.setBusinessPlaceB("");
-        PartnerApplication.photoBean.setBusinessPlaceC("");
-        PartnerApplication.photoBean.setBusinessLease("");
-        PartnerApplication.photoBean.setBusinessWitness("");
+        MyApp.photoBean.setBusinessLicense("");
+        MyApp.photoBean.setBusinessPremise("");
+        MyApp.photoBean.setBusinessHeadDoor("");
+        MyApp.photoBean.setBusinessPlaceA("");
+        MyApp.photoBean.setBusinessPlaceB("");
+        MyApp.photoBean.setBusinessPlaceC("");
+        MyApp.photoBean.setBusinessLease("");
+        MyApp.photoBean.setBusinessWitness("");
     }
 
     @Override
@@ -149,13 +150,13 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
 
     /**
      * All five views share one handler. The binder's DebouncingOnClickListener and
-     * Utils.isFastClick both filter repeat taps on the next button.
+     * DoubleClickUtils.isFastDoubleClick both filter repeat taps on the next button.
      */
     @OnClick({R.id.btn_next, R.id.img_private_addimg, R.id.img_private_place1, R.id.img_private_place2, R.id.img_private_place3})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     if (!photoFlag) {
                         Tips.tipShort(this, "请根据提示上传相对应资质");
                         return;
@@ -192,7 +193,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
         switch (type) {
             case 1001:
                 //营业执照上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessLicense())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessLicense())) {
                     Tips.tipShort(this, "添加营业执照照片");
                     return;
                 }
@@ -203,7 +204,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1002:
                 //门头照上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessHeadDoor())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessHeadDoor())) {
                     Tips.tipShort(this, "添加门头照照片");
                     return;
                 }
@@ -215,42 +216,42 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1003:
                 //A经营场所照片上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA())) {
                     Tips.tipShort(BusPrivateUpLoadQualifyActivity.this, "添加营业场所照片");
                     return;
                 }
                 // Once all three places are filled, any place step switches to the checkstand
                 // layout. photoType still moves on by only one.
-                if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     upLoadedAllPlaces();
                 }
                 photoType = 1004;
                 break;
             case 1004:
                 //B经营场所照片上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB())) {
                     Tips.tipShort(BusPrivateUpLoadQualifyActivity.this, "添加营业场所照片");
                     return;
                 }
-                if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     upLoadedAllPlaces();
                 }
                 photoType = 1005;
                 break;
             case 1005:
                 //C经营场所照片上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     Tips.tipShort(BusPrivateUpLoadQualifyActivity.this, "添加营业场所照片");
                     return;
                 }
 
-                if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     upLoadedAllPlaces();
                 }
                 photoType = 1006;
@@ -260,12 +261,12 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1006:
                 //收银台上传
-                if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) &&
-                        !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) &&
+                        !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     upLoadedAllPlaces();
                 }
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPremise())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPremise())) {
                     Tips.tipShort(this, "添加收银台照片");
                     return;
                 }
@@ -278,7 +279,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1007:
                 //人证合影上传
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessWitness())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessWitness())) {
                     Tips.tipShort(this, "添加人证合影照片");
                     return;
                 }
@@ -303,7 +304,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
         switch (imgArchType) {
             case "10":
                 setOvalType(1);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessLicense(), imgPrivateAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessLicense(), imgPrivateAddimg);
                 break;
             case "16":
                 // The head door preview is set in onActivityResult, not here.
@@ -311,28 +312,28 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 //门头照
                 break;
             case "13":
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceA(), imgPrivatePlace1);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceA(), imgPrivatePlace1);
                 //经营场所A
                 break;
             case "14":
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceB(), imgPrivatePlace2);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceB(), imgPrivatePlace2);
                 //经营场所B
                 break;
             case "15":
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceC(), imgPrivatePlace3);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceC(), imgPrivatePlace3);
                 //经营场所C
                 break;
             case "18":
                 setOvalType(4);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPremise(), imgPrivateAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPremise(), imgPrivateAddimg);
                 break;
             case "11":
                 setOvalType(5);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessWitness(), imgPrivateAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessWitness(), imgPrivateAddimg);
                 break;
             case "19":
                 setOvalType(6);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessLease(), imgPrivateAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessLease(), imgPrivateAddimg);
                 break;
         }
     }
@@ -411,9 +412,9 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
             case 1001:
                 // The path is stored before encoding, so an exception below still leaves the slot
                 // non-empty for onNext.
-                PartnerApplication.photoBean.setBusinessLicense(path);
+                MyApp.photoBean.setBusinessLicense(path);
                 try {
-                    String imgArchLicense = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessLicense());
+                    String imgArchLicense = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessLicense());
                     // imgMac is the MD5 of the bytes carried by imgArch, as uppercase hex. 16
                     // digest bytes give 32 characters.
                     byte[] img = Base64.decodeBase64(imgArchLicense);
@@ -425,10 +426,10 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 }
                 break;
             case 1002:
-                PartnerApplication.photoBean.setBusinessHeadDoor(path);
+                MyApp.photoBean.setBusinessHeadDoor(path);
                 //门头照片信息
                 try {
-                    String imgArchHead = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessHeadDoor());
+                    String imgArchHead = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessHeadDoor());
                     byte[] img = Base64.decodeBase64(imgArchHead);
                     String imgMacHead = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchHead, "16", imgMacHead);
@@ -438,7 +439,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 setBitmapToImageView(path, imgPrivateAddimg);
                 break;
             case 1003:
-                PartnerApplication.photoBean.setBusinessPlaceA(path);
+                MyApp.photoBean.setBusinessPlaceA(path);
                 //A场所照片
                 try {
                     String imgArchPlaceA = FileToBase64Utils.bitmapToString(path);
@@ -450,10 +451,10 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 }
                 break;
             case 1004:
-                PartnerApplication.photoBean.setBusinessPlaceB(path);
+                MyApp.photoBean.setBusinessPlaceB(path);
                 //B场所照片
                 try {
-                    String imgArchPlaceB = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPlaceB());
+                    String imgArchPlaceB = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPlaceB());
                     byte[] img = Base64.decodeBase64(imgArchPlaceB);
                     String imgMacPlaceB = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchPlaceB, "14", imgMacPlaceB);
@@ -462,10 +463,10 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 }
                 break;
             case 1005:
-                PartnerApplication.photoBean.setBusinessPlaceC(path);
+                MyApp.photoBean.setBusinessPlaceC(path);
                 //C场所照片
                 try {
-                    String imgArchPlaceC = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPlaceC());
+                    String imgArchPlaceC = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPlaceC());
                     byte[] img = Base64.decodeBase64(imgArchPlaceC);
                     String imgMacPlaceC = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchPlaceC, "15", imgMacPlaceC);
@@ -474,10 +475,10 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 }
                 break;
             case 1006:
-                PartnerApplication.photoBean.setBusinessPremise(path);
+                MyApp.photoBean.setBusinessPremise(path);
                 //收银台照片信息
                 try {
-                    String imgArchCheckStand = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPremise());
+                    String imgArchCheckStand = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPremise());
                     byte[] img = Base64.decodeBase64(imgArchCheckStand);
                     String imgMacCheckStand = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchCheckStand, "18", imgMacCheckStand);
@@ -487,9 +488,9 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1007:
                 //人证合影信息
-                PartnerApplication.photoBean.setBusinessWitness(path);
+                MyApp.photoBean.setBusinessWitness(path);
                 try {
-                    String imgArchWitness = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessWitness());
+                    String imgArchWitness = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessWitness());
                     byte[] img = Base64.decodeBase64(imgArchWitness);
                     String imgMacWitness = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchWitness, "11", imgMacWitness);
@@ -499,9 +500,9 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 break;
             case 1008:
                 //租赁合同信息
-                PartnerApplication.photoBean.setBusinessLease(path);
+                MyApp.photoBean.setBusinessLease(path);
                 try {
-                    String imgArchLease = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessLease());
+                    String imgArchLease = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessLease());
                     byte[] img = Base64.decodeBase64(imgArchLease);
                     String imgMacLease = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchLease, "19", imgMacLease);

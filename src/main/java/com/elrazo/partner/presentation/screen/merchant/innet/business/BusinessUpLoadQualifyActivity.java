@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.BitmapUtil;
 import com.elrazo.partner.presentation.utils.FileToBase64Utils;
@@ -47,6 +47,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  *
@@ -133,16 +134,16 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
             }
         });
         setlAccountType = preferences.getStringSharedPreferencesData("settleType");
-        // The bean lives on PartnerApplication and outlives this screen, so every slot is blanked
+        // The bean lives on MyApp and outlives this screen, so every slot is blanked
         // on entry. Otherwise paths left from an earlier merchant would pass the per-step empty
         // checks in onNext.
-        PartnerApplication.photoBean.setBusinessLicense("");
-        PartnerApplication.photoBean.setBusinessPos("");
-        PartnerApplication.photoBean.setBusinessHeadDoor("");
-        PartnerApplication.photoBean.setBusinessPlaceA("");
-        PartnerApplication.photoBean.setBusinessPlaceB("");
-        PartnerApplication.photoBean.setBusinessPlaceC("");
-        PartnerApplication.photoBean.setBusinessLease("");
+        MyApp.photoBean.setBusinessLicense("");
+        MyApp.photoBean.setBusinessPos("");
+        MyApp.photoBean.setBusinessHeadDoor("");
+        MyApp.photoBean.setBusinessPlaceA("");
+        MyApp.photoBean.setBusinessPlaceB("");
+        MyApp.photoBean.setBusinessPlaceC("");
+        MyApp.photoBean.setBusinessLease("");
 
     }
 
@@ -184,7 +185,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
         switch (view.getId()) {
             case R.id.btn_next://下一步
                 // Taps that isFastClick reports as too quick are dropped.
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     // photoFlag only gates the first Next; each step in onNext still checks its
                     // own slot in photoBean.
                     if (!photoFlag) {
@@ -269,13 +270,13 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
         switch (requestCode) {
             case 1001://营业执照照片 1
                 Log.e("path",path);
-                PartnerApplication.photoBean.setBusinessLicense(path);
+                MyApp.photoBean.setBusinessLicense(path);
                 try {
                     // The image goes up as Base64 text, and its mac is the uppercase hex MD5 of
                     // the decoded bytes rather than of the text, so the receiver must hash those
                     // same bytes. The type code ("10" here) must match a case in
                     // upLoadBusinessPiced, or no preview is drawn.
-                    String imgArchLicense = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessLicense());
+                    String imgArchLicense = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessLicense());
                     byte[] img = Base64.decodeBase64(imgArchLicense);
                     String imgMacLicense = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchLicense, "10", imgMacLicense);
@@ -286,7 +287,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1002://商户营业场所照片 2
-                PartnerApplication.photoBean.setBusinessPlaceA(path);
+                MyApp.photoBean.setBusinessPlaceA(path);
                 try {
                     String imgArchPlaceA = FileToBase64Utils.bitmapToString(path);
                     byte[] img = Base64.decodeBase64(imgArchPlaceA);
@@ -297,9 +298,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1003://商户营业场所照片 3
-                PartnerApplication.photoBean.setBusinessPlaceB(path);
+                MyApp.photoBean.setBusinessPlaceB(path);
                 try {
-                    String imgArchPlaceB = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPlaceB());
+                    String imgArchPlaceB = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPlaceB());
                     byte[] img = Base64.decodeBase64(imgArchPlaceB);
                     String imgMacPlaceB = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchPlaceB, "14", imgMacPlaceB);
@@ -308,9 +309,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1004://商户营业场所照片 4
-                PartnerApplication.photoBean.setBusinessPlaceC(path);
+                MyApp.photoBean.setBusinessPlaceC(path);
                 try {
-                    String imgArchPlaceC = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPlaceC());
+                    String imgArchPlaceC = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPlaceC());
                     byte[] img = Base64.decodeBase64(imgArchPlaceC);
                     String imgMacPlaceC = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchPlaceC, "15", imgMacPlaceC);
@@ -319,9 +320,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1005://门头照照片 5
-                PartnerApplication.photoBean.setBusinessHeadDoor(path);
+                MyApp.photoBean.setBusinessHeadDoor(path);
                 try {
-                    String imgArchHead = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessHeadDoor());
+                    String imgArchHead = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessHeadDoor());
                     byte[] img = Base64.decodeBase64(imgArchHead);
                     String imgMacHead = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchHead, "16", imgMacHead);
@@ -330,9 +331,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1006://POS位置照片 6
-                PartnerApplication.photoBean.setBusinessPos(path);
+                MyApp.photoBean.setBusinessPos(path);
                 try {
-                    String imgArchCheckStand = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessPos());
+                    String imgArchCheckStand = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessPos());
                     byte[] img = Base64.decodeBase64(imgArchCheckStand);
                     String imgMacCheckStand = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchCheckStand, "18", imgMacCheckStand);
@@ -341,9 +342,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1007://租赁合同照片 7
-                PartnerApplication.photoBean.setBusinessLease(path);
+                MyApp.photoBean.setBusinessLease(path);
                 try {
-                    String imgArchLease = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusinessLease());
+                    String imgArchLease = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusinessLease());
                     byte[] img = Base64.decodeBase64(imgArchLease);
                     String imgMacLease = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     upLoadPic(imgArchLease, "19", imgMacLease);
@@ -367,7 +368,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
     private void onNext(int Type) {
         switch (Type) {
             case 1001:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessLicense())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessLicense())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "请添加营业执照照片");
                 } else {
                     // 1002 is only the default place slot; tapping a place image overrides it.
@@ -380,44 +381,44 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 }
                 break;
             case 1002:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "添加营业场所照片");
                 } else {
                     photoType = 1003;
                     // The panel switches to the door step only once all three place slots are set,
                     // whichever slot was confirmed last.
-                    if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                    if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                         upLoadedAllPlaces();
                     }
 
                 }
                 break;
             case 1003:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "添加营业场所照片");
                 } else {
                     photoType = 1004;
-                    if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                    if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                         upLoadedAllPlaces();
                     }
 
                 }
                 break;
             case 1004:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "添加营业场所照片");
                 } else {
                     // Only confirming the third slot moves the step to 1005; confirming the first
                     // or second moves to the next slot.
                     photoType = 1005;
-                    if (!TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPlaceC())) {
+                    if (!TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceA()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceB()) && !TextUtils.isEmpty(MyApp.photoBean.getBusinessPlaceC())) {
                         upLoadedAllPlaces();
                     }
 
                 }
                 break;
             case 1005:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessHeadDoor())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessHeadDoor())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "添加门头照照片");
                 } else {
 
@@ -431,7 +432,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
 
                 break;
             case 1006:
-                if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusinessPos())) {
+                if (TextUtils.isEmpty(MyApp.photoBean.getBusinessPos())) {
                     Tips.tipShort(BusinessUpLoadQualifyActivity.this, "添加收银台照片");
                 } else {
                     //租赁合同照片
@@ -608,34 +609,34 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 setOvalColor(1);
                 // The preview appears only after the server answers. Licence, door, cashier and
                 // lease share imgAddimg, while each place photo has its own view.
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessLicense(), imgAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessLicense(), imgAddimg);
                 break;
             case "13":
                 // 商户营业场所照片 2
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceA(), imgPublicPlace1);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceA(), imgPublicPlace1);
                 break;
             case "14":
                 //商户营业场所照片 3
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceB(), imgPublicPlace2);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceB(), imgPublicPlace2);
                 break;
             case "15":
                 //商户营业场所照片 4
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPlaceC(), imgPublicPlace3);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPlaceC(), imgPublicPlace3);
                 break;
             case "16":
                 //门头照照片 5
                 setOvalColor(3);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessHeadDoor(), imgAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessHeadDoor(), imgAddimg);
                 break;
             case "18":
                 //POS位置照片 6
                 setOvalColor(4);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessPos(), imgAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessPos(), imgAddimg);
                 break;
             case "19":
                 //租赁合同照片 7
                 setOvalColor(5);
-                setBitmapToImageView(PartnerApplication.photoBean.getBusinessLease(), imgAddimg);
+                setBitmapToImageView(MyApp.photoBean.getBusinessLease(), imgAddimg);
                 break;
         }
     }

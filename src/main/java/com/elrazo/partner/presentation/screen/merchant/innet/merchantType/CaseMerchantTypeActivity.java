@@ -20,6 +20,7 @@ import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * First level of the merchant business-scope picker. A result chosen in the deeper levels is
@@ -94,7 +95,7 @@ public class CaseMerchantTypeActivity extends BaseActivity<CaseMerchantTypeContr
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Rapid repeat taps are dropped, so only one second-level screen opens.
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     // The item is read from the same response the adapter was built from, so the
                     // position matches the tapped row.
                     MchtCtgyCodeResponse.MccInfo mccInfo = mchtCtgyCodeResponse.getMccInfo().get(position);

@@ -16,6 +16,7 @@ import com.elrazo.partner.data.response.MchtCtgyCodeResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Second level of the picker. It lists the types of the category passed in as "mccInfo" and
@@ -59,7 +60,7 @@ public class CaseMerchantTypeSecondActivity extends BaseActivity {
 
         //二级选择
         lvMerchantFirst.setOnItemClickListener((parent, view, position, id) -> {
-            if (!Utils.isFastClick()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 // Rows come from mccInfo.getType(), the same list given to the adapter, so the
                 // position matches the tapped row.
                 MchtCtgyCodeResponse.Type typeinfo = mccInfo.getType().get(position);

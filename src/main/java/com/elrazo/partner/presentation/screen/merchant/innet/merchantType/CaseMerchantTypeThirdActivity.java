@@ -16,6 +16,7 @@ import com.elrazo.partner.data.response.MchtCtgyCodeResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Third level of the merchant category pick: lists the Mcc entries of one Type and returns the
@@ -58,7 +59,7 @@ public class CaseMerchantTypeThirdActivity extends BaseActivity {
         lvMerchantFirst.setAdapter(adapter);
 
         lvMerchantFirst.setOnItemClickListener((adapterView, view, i, l) -> {
-            if (!Utils.isFastClick()){
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
                 MchtCtgyCodeResponse.Mcc mcc = typeInfo.getMcc().get(i);
                 Intent intent = new Intent();
                 // The caller reads the result under the keys "code" and "name".

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 @Route(path = "/casemerchantsource/activity")
 public class CaseMerchantSourceActivity extends BaseActivity<CaseMerchantSourceContract.View,CaseMerchantSourceContract.Presenter>
@@ -56,8 +57,8 @@ public class CaseMerchantSourceActivity extends BaseActivity<CaseMerchantSourceC
         adapter = new CaseMerchantsourceAdapter(this,list);
         lvCasemerchantsource.setAdapter(adapter);
         lvCasemerchantsource.setOnItemClickListener((adapterView, view, i, l) -> {
-            // Clicks are dropped while Utils.isFastClick() returns true.
-            if(!Utils.isFastClick()){
+            // Clicks are dropped while DoubleClickUtils.INSTANCE.isFastDoubleClick() returns true.
+            if(!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
                 String typeName = list.get(i).getTypeName();
                 String typeNumber = list.get(i).getTypeNumber();
                 Intent intent = new Intent();

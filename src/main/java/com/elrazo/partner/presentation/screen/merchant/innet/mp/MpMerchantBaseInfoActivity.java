@@ -2,7 +2,7 @@ package com.elrazo.partner.presentation.screen.merchant.innet.mp;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;

@@ -28,10 +28,10 @@ import com.elrazo.partner.data.response.BranchBankListResponse;
 import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.data.response.SetlAccountResponse;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseFragment;
 import com.elrazo.partner.presentation.screen.certification.CaseProvinceActivity;
-import com.elrazo.partner.presentation.screen.main.PartMainActivity;
+import com.elrazo.partner.view.main.activity.main.MainActivity;
 import com.elrazo.partner.presentation.screen.merchant.innet.banklist.CaseBankListActivity;
 import com.elrazo.partner.presentation.screen.merchant.innet.business.setlinfo.BusMerchantSetlInfoContract;
 import com.elrazo.partner.presentation.screen.merchant.innet.business.setlinfo.BusMerchantSetlInfoPresenter;
@@ -151,7 +151,7 @@ public class MpMerchantSettlementPrivateFragment extends BaseFragment<BusMerchan
                 .setContentText("已提交,等待审核")
                 .setSingleClickListener((dialog, view) -> {
                     dialog.dismiss();
-                    Intent intent = new Intent(getActivity(), PartMainActivity.class);
+                    Intent intent = new Intent(getActivity(), MainActivity.class);
                     // Returns to an existing PartMainActivity in the task, finishing screens above
                     // it instead of stacking a new one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -415,7 +415,7 @@ public class MpMerchantSettlementPrivateFragment extends BaseFragment<BusMerchan
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
-                        imgArchBank = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusBankCard_front());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusBankCard_front());
                         // MAC 为图片原始字节的 MD5
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * 客户经理页面
@@ -146,8 +147,8 @@ public class ClientManagerActivity extends BaseActivity<ClientManagerConstract.V
 
     @Override
     public void onClick(View v) {
-        // Taps that Utils.isFastClick reports as too quick are dropped.
-        if (Utils.isFastClick()) {
+        // Taps that DoubleClickUtils.isFastDoubleClick reports as too quick are dropped.
+        if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             return;
         }
 

@@ -26,6 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * 描述：合作商业绩查询
@@ -127,7 +128,7 @@ public class PerformanceQueryActivity extends BaseActivity<PerformanceQueryConst
     @Override
     public void onClick(View view){
         // Rapid repeat taps are ignored. Each accepted tap builds a fresh picker.
-        if (!Utils.isFastClick()){
+        if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()){
         picker = new DatePicker(this, 1);      //年月模式
         picker.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);  //设置为底部弹出
         picker.setWidth((int) (picker.getScreenWidthPixels() * 0.97)); //设置整个页面的宽度占比

@@ -44,7 +44,7 @@ public class PerformanceQueryPresenter extends BasePresenter<PerformanceQueryCon
         }
         // The whole map is serialised to JSON, then signed and encrypted as one string. Any key
         // put after this line is not sent.
-        String params = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
+        HashMap<String, String> params = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
         // Work runs on the io scheduler and results arrive on the main thread. getView() is read
         // when the chain is built, so a view must be attached before this call.
         socialInteractor.DistSaleScore(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -57,7 +57,7 @@ class DetailFragment(private val queryType: String, private val timeType :String
         initRecyclerView()
         // The adapter must exist before the first response arrives, because showList dereferences
         // it with !!.
-        getPresenter()?.requestData(true)
+        presenter?.requestData(true)
     }
 
     override fun getLayoutId(): Int {
@@ -86,11 +86,11 @@ class DetailFragment(private val queryType: String, private val timeType :String
         if (adapter?.itemCount ?: 0 > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showList(info: PageBusOrderListResponse.PageBusOrderListInfo, end: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // On the last page, load-more is disabled and the end footer is shown. Otherwise the
         // footer is hidden until the next load.
         if (end) {
@@ -105,7 +105,7 @@ class DetailFragment(private val queryType: String, private val timeType :String
             adapter!!.setNewData(info.resultList)
             // A last page with no rows still falls back to the empty state.
             if (info.resultList.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             adapter!!.addData(info.resultList)
@@ -114,14 +114,14 @@ class DetailFragment(private val queryType: String, private val timeType :String
 
     override fun onRefresh() {
         loadType = 2
-        getPresenter()?.requestData(true)
+        presenter?.requestData(true)
     }
 
     override fun onLoadMore() {
         loadType = 3
         if (firstLoadMore) {
             firstLoadMore = false
-            getPresenter()?.requestData(true)
+            presenter?.requestData(true)
         }
     }
 

@@ -69,6 +69,6 @@ class DetailPresenter : BasePresenter<DetailContract.View>(), DetailContract.Pre
         })
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        request(getRepository().pageBusOrderList(getView()?.buildParams(params)!!), showLoading)
+        request(getRepository().pageBusOrderList(getView()?.addSignedParams(params)!!), showLoading)
     }
 }

@@ -37,7 +37,7 @@ class TeamFragment(
         super.lazyLoad()
         // The adapter must exist before loadData, since renderList dereferences it with !!.
         initRecyclerView()
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     private fun initRecyclerView() {
@@ -47,8 +47,8 @@ class TeamFragment(
         adapter?.setName(title)
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initListeners() {
+        super.initListeners()
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         footerView?.let {
             bottomText?.let { it1 -> footerView?.setBottomTxt(it1) }
@@ -81,12 +81,12 @@ class TeamFragment(
     }
 
     override fun showError(msg: String?) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     override fun showEmpty() {
         // F1(null) runs only when the adapter holds items.
-        if ((adapter?.itemCount ?: 0) > 0) adapter?.F1(null)
+        if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
     }
 
@@ -104,9 +104,9 @@ class TeamFragment(
         // A load-more page goes to y. A first load or refresh goes to F1, and an empty result
         // there switches to the empty state.
         if (loadState == 3) {
-            adapter!!.y(it.resultList)
+            adapter!!.addData(it.resultList)
         } else {
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         }
     }
@@ -114,7 +114,7 @@ class TeamFragment(
     override fun onRefresh() {
         // State 2 makes the presenter reset to page 1.
         loadState = 2
-        mPresenter?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun onLoadMore() {
@@ -123,7 +123,7 @@ class TeamFragment(
         loadState = 3
         if (canLoadMore) {
             canLoadMore = false
-            mPresenter?.loadData(true)
+            presenter?.loadData(true)
         }
     }
 

@@ -33,7 +33,7 @@ class TeamPresenter : BasePresenter<TeamContract.View>(), TeamContract.Presenter
             }
             it["pageSize"] = pageSize.toString()
             it["pageIndex"] = pageIndex.toString()
-            sendRequest(getRepository().pageBusOrderList(getView()?.buildRequestParams(it)!!), isNeed)
+            request(getRepository().pageBusOrderList(getView()?.addSignedParams(it)!!), isNeed)
         }
     }
 

@@ -4,6 +4,7 @@ import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
 import kotlinx.android.synthetic.main.home_activity_banner.*
 import java.io.IOException
+import android.graphics.BitmapFactory
 import java.io.InputStream
 
 class BannerDetailActivity : BackBaseActivity<BannerDetailContract.View, BannerDetailPresenter>(),
@@ -24,7 +25,7 @@ class BannerDetailActivity : BackBaseActivity<BannerDetailContract.View, BannerD
         var inputStream: InputStream? = null
         try {
             inputStream = assets.open("home_icon_banner2.png")
-            mIV.setImage(inputStream)
+            mIV.setImageBitmap(BitmapFactory.decodeStream(inputStream))
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

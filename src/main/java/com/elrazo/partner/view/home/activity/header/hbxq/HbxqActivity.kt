@@ -43,8 +43,8 @@ class HbxqActivity : BackBaseActivity<HbxqContract.View, HbxqPresenter>(),
                 showBrandPopup()
                 mChoiceLL.visibility = View.VISIBLE
             }
-            R.id.mStartTime -> PickerTimeUtils.showTimePicker(this, v as TextView)
-            R.id.mEndTime -> PickerTimeUtils.showTimePicker(this, v as TextView)
+            R.id.mStartTime -> PickerTimeUtils.showDatePicker(this, v as TextView)
+            R.id.mEndTime -> PickerTimeUtils.showDatePicker(this, v as TextView)
             R.id.mCancel -> {
                 mChoiceLL.visibility = View.GONE
             }
@@ -54,7 +54,8 @@ class HbxqActivity : BackBaseActivity<HbxqContract.View, HbxqPresenter>(),
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.home_activity_hbxq
+    override val layoutId: Int
+        get() = R.layout.home_activity_hbxq
 
     /**
      * This screen has no presenter
@@ -122,27 +123,27 @@ class HbxqActivity : BackBaseActivity<HbxqContract.View, HbxqPresenter>(),
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         for (i in 0 until brandList.size) {
             if (i == position) {
-                brandList[i].setCheck(true)
+                brandList[i].isCheck = true
             } else {
-                brandList[i].setCheck(false)
+                brandList[i].isCheck = false
             }
         }
         adapter!!.notifyDataSetChanged()
-        mTitle.text = brandList[position].getTitle()
+        mTitle.text = brandList[position].title
     }
 
     override fun initState() {
         super.initState()
         setActionBarTitle("伙伴详情")
-        developType = getIntentExtras()?.getString("Hbgl_DEVELOP_TYPE")
+        developType = intentExtras?.getString("Hbgl_DEVELOP_TYPE")
         // The intent must carry Hbgl_DIRECT_TEAM; a missing extra fails this non-null cast.
         directTeam =
-            getIntentExtras()?.getSerializable("Hbgl_DIRECT_TEAM") as DevelopOfficeDetailResponse.DevelopDetailItemInfo
+            intentExtras?.getSerializable("Hbgl_DIRECT_TEAM") as DevelopOfficeDetailResponse.DevelopDetailItemInfo
     }
 
     // Null when no direct team was passed.
     fun getSonOfficeCode(): String? {
-        return directTeam?.getSonOfficeCode()
+        return directTeam?.sonOfficeCode
     }
 
     fun getDevelopType(): String? {

@@ -23,7 +23,8 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
     override fun createPresenter(): HdcxPresenter? = HdcxPresenter()
 
     private var bottomText: String? = null
-    override fun getLayoutId() = R.layout.home_activity_hdcx
+    override val layoutId: Int
+        get() = R.layout.home_activity_hdcx
     private var adapter: HdcxAdapter? = null
     private var canLoadMore = true
     private var footerView: LoadMoreFooterView? = null
@@ -84,11 +85,11 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
         }
         // First load and refresh replace the rows; load more (3) appends them.
         if (loadState != 3) {
-            adapter!!.setNewData(it.getResultList())
-            if (it.getResultList().isEmpty())
+            adapter!!.setNewData(it.resultList)
+            if (it.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
         } else
-            adapter!!.addData(it.getResultList())
+            adapter!!.addData(it.resultList)
     }
 
 

@@ -10,14 +10,14 @@ class HdcxPresenter : BasePresenter<HdcxContract.View>(), HdcxContract.Presenter
      */
     private var pageIndex: Int = 1
     private var pageSize: Int = 10
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is ActiveListResponse -> {
                 // A null data ends handling without any view update.
                 val data = response.data as ActiveListResponse.ActivateListInfo? ?: return
-                if (data.getCode() == "0000") {
+                if (data.code == "0000") {
                     // A missing total page count is treated as 1.
-                    val totalPage = response.data?.getTotalPage() ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
                     when {
                         // E.g. totalPage 3, pageIndex 1: show the page and ask for page 2 next.
                         totalPage > pageIndex -> {
@@ -37,7 +37,7 @@ class HdcxPresenter : BasePresenter<HdcxContract.View>(), HdcxContract.Presenter
                         }
                     }
                 } else {
-                    view?.showMessage(data.getMsg())
+                    view?.showMessage(data.msg)
                 }
             }
 
@@ -51,6 +51,6 @@ class HdcxPresenter : BasePresenter<HdcxContract.View>(), HdcxContract.Presenter
         val params = params
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        request(repository.getActiveList(view?.addSignedParams(params)!!), b)
+        request(repository.activeList(view?.addSignedParams(params)!!), b)
     }
 }

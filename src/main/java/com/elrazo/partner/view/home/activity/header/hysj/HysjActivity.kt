@@ -108,7 +108,7 @@ class HysjActivity : BackBaseActivity<HysjContract.View, HysjPresenter>(), HysjC
 
     override fun onOfficeInfo(info: OfficeInfoResponse.OfficeInfo) {
         officeInfo = info
-        mPresenter?.requestOfficeInfo()
+        presenter?.requestMemberInfo()
     }
 
     override fun onOfficeError(msg: String) {
@@ -117,10 +117,11 @@ class HysjActivity : BackBaseActivity<HysjContract.View, HysjPresenter>(), HysjC
 
     override fun initViews() {
         super.initViews()
-        mPresenter?.requestMemberInfo()
+        presenter?.requestOfficeInfo()
     }
 
-    override fun getLayoutId() = R.layout.home_activity_hysj
+    override val layoutId: Int
+        get() = R.layout.home_activity_hysj
 
     override fun useEventBus() = false
 
@@ -133,7 +134,7 @@ class HysjActivity : BackBaseActivity<HysjContract.View, HysjPresenter>(), HysjC
         // 1000012: member data refresh event
         if (event.code == 1000012) {
             if ((event as MemberEvent).refreshData) {
-                mPresenter?.requestMemberInfo()
+                presenter?.requestMemberInfo()
             }
         }
     }

@@ -11,7 +11,7 @@ class HysjPresenter : BasePresenter<HysjContract.View>(),HysjContract.Presenter 
      * Responses are routed by type. A null data body is dropped with no callback, and only code
      * "0000" counts as success.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is MemberInfoResponse) {
             response.data?.let {
                 if (it.code == "0000") {
@@ -35,12 +35,12 @@ class HysjPresenter : BasePresenter<HysjContract.View>(),HysjContract.Presenter 
         val resposity = repository
         // The view must be attached, because a null view makes the signed-params call throw before
         // the request is sent.
-        addToSubscription(resposity.getMemberInfo(view?.addSignedParams(getParams())!!))
+        request(resposity.memberInfo(view?.addSignedParams(getParams())!!))
     }
 
     override fun requestOfficeInfo() {
         val resposity = repository
-        addToSubscription(resposity.getOfficeInfo(view?.addSignedParams(getParams())!!))
+        request(resposity.officeInfo(view?.addSignedParams(getParams())!!))
     }
 
 }

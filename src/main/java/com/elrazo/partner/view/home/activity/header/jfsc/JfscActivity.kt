@@ -23,7 +23,7 @@ class JfscActivity : BackBaseActivity<JfscContract.View, JfscPresenter>(), JfscC
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL)
         mRV.layoutManager = gridLayoutManager
         val adapter = JfscAdapter()
-        adapter.F1(jfscList)
+        adapter.setNewData(jfscList)
         mRV.setIAdapter(adapter)
         adapter.setOnItemChildClickListener(this@JfscActivity)
     }
@@ -97,6 +97,7 @@ class JfscActivity : BackBaseActivity<JfscContract.View, JfscPresenter>(), JfscC
         return null
     }
 
-    override fun getLayoutId() = R.layout.home_activity_jfsc
+    override val layoutId: Int
+        get() = R.layout.home_activity_jfsc
 
 }

@@ -19,7 +19,8 @@ class MerchantListActivity : BackBaseActivity<MerchantListContract.View, Merchan
     private val titles = ArrayList<String>(2)
     private val fragments = ArrayList<Fragment>(2)
 
-    override fun getLayoutId() = R.layout.home_activity_merchant_list
+    override val layoutId: Int
+        get() = R.layout.home_activity_merchant_list
 
     override fun useEventBus() = true
 
@@ -44,12 +45,12 @@ class MerchantListActivity : BackBaseActivity<MerchantListContract.View, Merchan
     override fun initData() {
         super.initData()
         mABC.leftIconView.setOnClickListener { finish() }
-        mABC.rightTextView.setOnClickListener { NavigationManager.openSlideSlip(this, getNavigationParams()) }
+        mABC.rightTextView.setOnClickListener { NavigationManager.openSlideSlip(this, navigationParams) }
     }
 
     override fun initState() {
         super.initState()
-        val homeTitle = mExtras?.getString("HOME_TITLE")
+        val homeTitle = intentExtras?.getString("HOME_TITLE")
         // A missing or whitespace-only HOME_TITLE falls back to the default title.
         if (homeTitle.isNullOrBlank()) {
             mABC.titleTextView.text = "商户列表"
@@ -72,7 +73,7 @@ class MerchantListActivity : BackBaseActivity<MerchantListContract.View, Merchan
         mTabLayout.setupWithViewPager(mVP)
     }
 
-    fun setRightText(text: String) {
+    fun setRightText(text: String?) {
         mABC.rightTextView.text = text
     }
 

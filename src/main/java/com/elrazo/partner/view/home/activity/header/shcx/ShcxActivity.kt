@@ -304,8 +304,7 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
     /**
      * 获取当前布局
      */
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_shcx
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_shcx
 
 }

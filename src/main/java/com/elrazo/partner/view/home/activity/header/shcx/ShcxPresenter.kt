@@ -24,7 +24,7 @@ class ShcxPresenter : BasePresenter<ShcxContract.View>(), ShcxContract.Presenter
                     // shows nothing.
                     if (data.code == "0000") {
                         // 判断是否还有更多
-                        val total = response.getData()?.totalPage ?: 1
+                        val total = response.data?.totalPage ?: 1
                         if (total > pageIndex) {
                             pageIndex += 1
                             view?.showMerchantList(data, false)
@@ -59,7 +59,7 @@ class ShcxPresenter : BasePresenter<ShcxContract.View>(), ShcxContract.Presenter
         params["merOpenStatus"] = "2"
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        sendRequest(apiResposity.queryMerchantList(view?.addSignedParams(params)!!), showDialog)
+        request(repository.merchant(view?.addSignedParams(params)!!), showDialog)
 
     }
 

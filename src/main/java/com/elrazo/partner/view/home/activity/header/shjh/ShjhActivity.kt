@@ -30,7 +30,7 @@ class ShjhActivity : BackBaseActivity<ShjhContract.View, ShjhPresenter>(), ShjhC
             withMessage("机具激活成功")
             withTitle("温馨提示")
             // Confirming closes this whole screen through AppManager, not just the dialog.
-            withConfirmBtn {
+            setConfirmBtn {
                 AppManager.finishActivity(ShjhActivity::class.java)
             }
             withAutoDismiss(true)
@@ -75,7 +75,6 @@ class ShjhActivity : BackBaseActivity<ShjhContract.View, ShjhPresenter>(), ShjhC
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_shjh
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_shjh
 }

@@ -14,11 +14,11 @@ class ShjhPresenter : BasePresenter<ShjhContract.View>(), ShjhContract.Presenter
         //操作类型：激活
         params.put("operType", "0")
         // Both merName and realName take the same name field.
-        params.put("merName", mView?.getName())
-        params.put("realName", mView?.getName())
-        params.put("merMobile", mView?.getPhone())
-        params.put("productSN", mView?.getSn())
-        request(repository.merRegister(mView?.addSignedParams(params)!!))
+        params.put("merName", view?.getName())
+        params.put("realName", view?.getName())
+        params.put("merMobile", view?.getPhone())
+        params.put("productSN", view?.getSn())
+        request(repository.merRegister(view?.addSignedParams(params)!!))
 
     }
 
@@ -27,12 +27,12 @@ class ShjhPresenter : BasePresenter<ShjhContract.View>(), ShjhContract.Presenter
      * message. With no view attached this returns false.
      */
     private fun validateInput(): Boolean {
-        return mView?.let {
+        return view?.let {
             if (it.getName().isNullOrBlank()) {
                 it.showToast("商户名称不能为空")
                 return true
             }
-            if (checkPhone(it.getPhone()))
+            if (isPhoneEmpty(it.getPhone()))
                 return true
 
             if (it.getSn().isNullOrBlank()) {
@@ -51,8 +51,8 @@ class ShjhPresenter : BasePresenter<ShjhContract.View>(), ShjhContract.Presenter
                     // Only code "0000" counts as success; any other code shows the server's msg.
                     // Null data shows nothing.
                     if (it.code == "0000")
-                        mView?.showMerRegisterSuccess(it)
-                    else mView?.showError(it.msg)
+                        view?.showMerRegisterSuccess(it)
+                    else view?.showError(it.msg)
                 }
             }
 

@@ -48,9 +48,8 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_shjy
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_shjy
 
     override fun createPresenter(): ShjyPresenter? {
         return ShjyPresenter()
@@ -131,23 +130,23 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         // States 1 and 2 replace the list and refresh the month total of the selected tab; state 3
         // only appends rows.
         if (pageState != 3) {
-            adapter!!.setNewData(it.getResultList())
+            adapter!!.setNewData(it.resultList)
 
             // A null month amount is shown as "0.00"; an unknown type updates neither total.
             if (developType != null) {
                 when (developType) {
                     "1" -> {
                         //顶部交易信息
-                        mZsTvValue.setText(BigDecimalUtils.formatAmount(it.getMonthAmt() ?: "0.00"))
+                        mZsTvValue.setText(BigDecimalUtils.formatAmount(it.monthAmt ?: "0.00"))
                     }
-                    "2" -> mTdTvValue.setText(BigDecimalUtils.formatAmount(it.getMonthAmt() ?: "0.00"))
+                    "2" -> mTdTvValue.setText(BigDecimalUtils.formatAmount(it.monthAmt ?: "0.00"))
                 }
             }
             //如果为空则显示为缺省页
-            if (it.getResultList().isEmpty()) MultiStateUtils.showEmpty(mMSV)
+            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
             //加载第N页
-            val resultList = it.getResultList()
+            val resultList = it.resultList
             adapter!!.addData(resultList)
         }
     }
@@ -156,7 +155,7 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
      * 网络请求参数：集团编码
      */
     override fun getOfficeCode2(): String? {
-        return merchantInfo!!.getSunOfficeCode()
+        return merchantInfo!!.sunOfficeCode
     }
 
     override fun showError(msg: String?) {

@@ -27,15 +27,15 @@ class ShjyPresenter : BasePresenter<ShjyContract.View>(), ShjyContract.Presenter
                             //加载下一页
                             totalPage > pageIndex -> {
                                 pageIndex += 1
-                                mView?.showTradeInfo(it, false)
+                                view?.showTradeInfo(it, false)
                             }
                             //最后一页
-                            totalPage == pageIndex -> mView?.showTradeInfo(it, true)
+                            totalPage == pageIndex -> view?.showTradeInfo(it, true)
                             //只有一页
-                            totalPage == 1 -> mView?.showEmpty()
-                            else -> mView?.showEmpty()
+                            totalPage == 1 -> view?.showEmpty()
+                            else -> view?.showEmpty()
                         }
-                    } else mView?.showError(it.msg)
+                    } else view?.showError(it.msg)
                 }
             }
         }
@@ -43,14 +43,14 @@ class ShjyPresenter : BasePresenter<ShjyContract.View>(), ShjyContract.Presenter
 
     override fun loadTrades(b: Boolean) {
         // Any state other than 3 starts again from page 1.
-        if (mView?.pageState != 3) pageIndex = 1
+        if (view?.pageState != 3) pageIndex = 1
         val params = params
 
-        params.put("officeCode", mView?.getOfficeCode2())
+        params.put("officeCode", view?.getOfficeCode2())
         params.put("developType", "1")
         params.put("pageIndex", pageIndex.toString())
         params.put("pageSize", pageSize.toString())
 
-        request(repository.merchantTrades(mView?.addSignedParams(params)!!), b)
+        request(repository.merchantTrade(view?.addSignedParams(params)!!), b)
     }
 }

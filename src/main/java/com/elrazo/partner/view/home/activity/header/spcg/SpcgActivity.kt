@@ -10,7 +10,8 @@ import com.elrazo.partner.view.home.fragment.header.spcg.shopping.ShoppingFragme
 import kotlinx.android.synthetic.main.home_activity_spcg.*
 
 class SpcgActivity : BackBaseActivity<SpcgContract.View, SpcgPresenter>(),SpcgContract.View{
-    override fun getLayoutId(): Int =R.layout.home_activity_spcg
+    override val layoutId: Int
+        get() = R.layout.home_activity_spcg
 
     override fun createPresenter(): SpcgPresenter? =null
 

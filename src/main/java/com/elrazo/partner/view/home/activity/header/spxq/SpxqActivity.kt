@@ -21,7 +21,8 @@ import com.elrazo.partner.view.home.adapter.SpxqAdapter
 import kotlinx.android.synthetic.main.home_activity_spxq.*
 
 class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqContract.View,ShopingDialog.ShoppingListener{
-    override fun getLayoutId(): Int =R.layout.home_activity_spxq
+    override val layoutId: Int
+        get() = R.layout.home_activity_spxq
 
     override fun createPresenter(): SpxqPresenter? =SpxqPresenter()
 
@@ -78,8 +79,8 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
         mTV2.text="${it.productNO}--"
         mTV3.text=it.productName
 
-        mPrice.text= BigDecimalUtils.format(it.unitAmt)
-        mPrice2.text="¥"+BigDecimalUtils.format(it.marketAmt)
+        mPrice.text= BigDecimalUtils.formatAmount(it.unitAmt)
+        mPrice2.text="¥"+BigDecimalUtils.formatAmount(it.marketAmt)
         // Strikes through the market price so it reads as the former price.
         mPrice2.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG //中划线
         mTitle.text=it.productName
@@ -89,16 +90,16 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
         if (!it.photodatail.isNullOrEmpty()){
             mRV.layoutManager=LinearLayoutManager(this)
             val adapter=SpxqAdapter()
-            adapter.F1(it.photodatail)
+            adapter.setNewData(it.photodatail)
             mRV.iAdapter=adapter
         }
 
         val discountAmt=it.discountAmt
         if (discountAmt!!.isNotEmpty()){
-            if (BigDecimalUtils.compare(discountAmt,"0")){
+            if (BigDecimalUtils.isGreaterThan(discountAmt,"0")){
                 hasDiscount=true
                 mDiscountLL.visibility=View.GONE
-                mDiscountPrice.text=BigDecimalUtils.format(discountAmt)
+                mDiscountPrice.text=BigDecimalUtils.formatAmount(discountAmt)
             }else{
                 hasDiscount=false
                 mDiscountLL.visibility=View.GONE

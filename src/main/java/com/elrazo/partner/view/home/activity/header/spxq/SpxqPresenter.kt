@@ -10,7 +10,7 @@ class SpxqPresenter : BasePresenter<SpxqContract.View>(),SpxqContract.Presenter{
      * Only code "0000" counts as success. Any other code passes the server message to the failure
      * callback. A response without data triggers neither callback.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when(response){
             is SpxqResponse->{
                 response.data?.let {
@@ -41,13 +41,13 @@ class SpxqPresenter : BasePresenter<SpxqContract.View>(),SpxqContract.Presenter{
         params["cartOrderCode"]=getView()?.getCartOrderCode()
         params["productCode"]=getView()?.getProductCode()
         params["actualCnt"]=actualCnt
-        request(getApiRepository().operCartOrder(getView()?.addSignedParams(params)!!))
+        request(getRepository().operCartOrder(getView()?.addSignedParams(params)!!))
     }
 
     override fun loadDetail() {
         // The product code comes from the view, so it must be set before this request is sent.
         val params=params
         params["productCode"]=getView()?.getProductCode()
-        request(getApiRepository().queryProductDetail(getView()?.addSignedParams(params)!!))
+        request(getRepository().spxq(getView()?.addSignedParams(params)!!))
     }
 }

@@ -78,7 +78,7 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
         val bmp = BitmapFactory.decodeResource(resources, R.mipmap.app_icon)
         val thumbBmp = Bitmap.createScaledBitmap(bmp, thumbSize, thumbSize, true)
         bmp.recycle()
-        msg.thumbData = Util.bitmapToByteArray(thumbBmp, true)
+        msg.thumbData = Util.bmpToByteArray(thumbBmp, true)
 
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")
@@ -104,7 +104,7 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
      * Acts only when the share icon set shareType to "1"; a blank link shows a toast instead of
      * sharing.
      */
-    override fun onShareAllowed() {
+    override fun startScan() {
         if (shareType == "1") {
             if (shareUrl.isBlank()) {
                 showToast("\u63a8\u5e7f\u5730\u5740\u5f02\u5e38\uff0c\u6682\u4e0d\u652f\u6301\u63a8\u5e7f")
@@ -114,9 +114,8 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_secondary_menu
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_secondary_menu
 
     private var busUid: String? = null
     fun setBusUid(uid: String?) {
@@ -124,9 +123,6 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
     }
 
     private var menuInfo: HomePageMenuInfo? = null //业务信息
-    fun setActionBarTitle(parentMenuName: String?) {
-        mABC.titleTextView.text = parentMenuName
-    }
 
     /**
      * Showing the share icon and storing the link go together, so the icon only appears once a
@@ -174,7 +170,7 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
             // Four share items per row.
             layoutManager = androidx.recyclerview.widget.GridLayoutManager(this@SecondaryMenuActivity, 4)
             val homeShareAdapter = WxShareAdapter()
-            homeShareAdapter.F1(shareInfos)
+            homeShareAdapter.setNewData(shareInfos)
             setIAdapter(homeShareAdapter)
 
             homeShareAdapter.onItemClickListener = object : BaseQuickAdapter.OnItemClickListener {
@@ -202,8 +198,7 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
     private val pageTitles = ArrayList<String>(1)
     private val pageFragments = ArrayList<Fragment>(1)
 
-    override fun initViewPager() {
-        super.initViewPager()
+    private fun initViewPager() {
         pageTitles.clear()
         pageFragments.clear()
         pageTitles.add(menuInfo?.menuName ?: "")
@@ -222,7 +217,7 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
     override fun initListeners() {
         super.initListeners()
         mABC.rightIconView.setOnClickListener {
-            // Marks the request as a share so onShareAllowed acts on it.
+            // Marks the request as a share so startScan acts on it.
             shareType = "1"
             requestPermissionsWithRationale(permissions, permissionRationales)
         }
@@ -250,12 +245,13 @@ class SecondaryMenuActivity : PermissionsActivity<SecondaryMenuContract.View, Se
     override fun initData() {
         super.initData()
         // The extra must be present: the cast is to a non-null type, so a missing value throws.
-        menuInfo = extras?.getSerializable("HOME_APP_MENU_INFO_ITEM") as HomePageMenuInfo
+        menuInfo = intentExtras?.getSerializable("HOME_APP_MENU_INFO_ITEM") as HomePageMenuInfo
 
         mABC.run {
             titleTextView.text = menuInfo?.menuName
             rightTextView.visibility = View.VISIBLE
         }
+        initViewPager()
     }
 
 }

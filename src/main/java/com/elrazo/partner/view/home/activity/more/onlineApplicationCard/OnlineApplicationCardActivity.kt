@@ -47,7 +47,7 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
      */
     private fun initRecyclerView() {
         val manager = CustomLinearLayoutManager(this)
-        manager.setScrollEnabled(false)
+        manager.isScrollEnabled = false
         mRV1.layoutManager = manager
 
         // The adapter reads items directly, so every change to items is followed by
@@ -92,7 +92,7 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
     override fun onMenuGroupSelected(param: String?) {
         navigationParams?.putString("Banner_FRAGMENT_URL_PIC", param)
         navigationParams?.putString("Banner_FRAGMENT_URL_TITLE", "详情")
-        NavigationManager.openBannerPicture(this, navigationParams)
+        NavigationManager.openBanner(this, navigationParams)
     }
 
     /**
@@ -135,42 +135,42 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
     /**
      * 动态菜单点击事件，根据菜单编码跳转到对应页面
      */
-    override fun onDynamicMenuItemClick(code: String?, menuName: String?) {
+    override fun onMenuGroupItemClick(code: String?, menuName: String?) {
         // HOME_TITLE is set before dispatch, so every branch receives it. "9", "10" and unknown
         // codes open nothing.
         navigationParams?.putString("HOME_TITLE", menuName)
         when (code) {
-            "1" -> NavigationManager.openMenuCode1Page(this, navigationParams)
-            "2" -> NavigationManager.openMenuCode2Page(this, navigationParams)
-            "3" -> NavigationManager.openMenuCode3Page(this, navigationParams)
+            "1" -> NavigationManager.openHbgl(this, navigationParams)
+            "2" -> NavigationManager.openMineRights(this, navigationParams)
+            "3" -> NavigationManager.openExerciseList(this, navigationParams)
             "4" -> NavigationManager.openSpcg(this, navigationParams)
             "5" -> {
-                LitePal.H()
-                NavigationManager.openMenuCode5Page(this, navigationParams)
+                LitePal.getDatabase()
+                NavigationManager.openReport(this, navigationParams)
             }
-            "6" -> NavigationManager.openMenuCode6Page(this, navigationParams)
-            "7" -> NavigationManager.openMenuCode7Page(this, navigationParams)
-            "8" -> NavigationManager.openMenuCode8Page(this, navigationParams)
+            "6" -> NavigationManager.openMerchantList(this, navigationParams)
+            "7" -> NavigationManager.openYqhb(this, navigationParams)
+            "8" -> NavigationManager.openChoiceBrand(this, navigationParams)
             "9", "10" -> {
                 //无跳转
             }
-            "11" -> NavigationManager.openMenuCode11Page(this, navigationParams)
+            "11" -> NavigationManager.openTerminalBinding(this, navigationParams)
             "9001" -> NavigationManager.openSpcg(this, navigationParams)
-            "9002" -> NavigationManager.openMenuCode7Page(this, navigationParams)
-            "9003" -> NavigationManager.openMenuCode1Page(this, navigationParams)
-            "9004" -> NavigationManager.openMenuCode2Page(this, navigationParams)
-            "9005" -> NavigationManager.openMenuCode9005Page(this, navigationParams)
+            "9002" -> NavigationManager.openYqhb(this, navigationParams)
+            "9003" -> NavigationManager.openHbgl(this, navigationParams)
+            "9004" -> NavigationManager.openMineRights(this, navigationParams)
+            "9005" -> NavigationManager.openScore(this, navigationParams)
             "9006" -> {
-                // Codes "5" and "9006" both run LitePal.H() before opening the same page.
-                LitePal.H()
-                NavigationManager.openMenuCode5Page(this, navigationParams)
+                // Codes "5" and "9006" both run LitePal.getDatabase() before opening the same page.
+                LitePal.getDatabase()
+                NavigationManager.openReport(this, navigationParams)
             }
-            "9007" -> NavigationManager.openMenuCode6Page(this, navigationParams)
-            "9008" -> NavigationManager.openMenuCode11Page(this, navigationParams)
-            "9009" -> NavigationManager.openMenuCode3Page(this, navigationParams)
-            "9010" -> NavigationManager.openMenuCode9010Page(this, navigationParams)
-            "9011" -> NavigationManager.openMenuCode9011Page(this, navigationParams)
-            "9012" -> NavigationManager.openMenuCode9012Page(this, navigationParams)
+            "9007" -> NavigationManager.openMerchantList(this, navigationParams)
+            "9008" -> NavigationManager.openTerminalBinding(this, navigationParams)
+            "9009" -> NavigationManager.openExerciseList(this, navigationParams)
+            "9010" -> NavigationManager.openCollege(this, navigationParams)
+            "9011" -> NavigationManager.openMyRights(this, navigationParams)
+            "9012" -> NavigationManager.openRedEnvelopes(this, navigationParams)
         }
     }
 
@@ -184,7 +184,7 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
      * The adapter hands back the banner view once it is created. Until then, banner is null and
      * the autoplay calls do nothing.
      */
-    override fun onBannerCreated(mBanner: XBanner?) {
+    override fun onBannerReady(mBanner: XBanner?) {
         banner = mBanner
     }
 
@@ -300,9 +300,8 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_online_application_card
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_online_application_card
 
     override fun initViews() {
         super.initViews()

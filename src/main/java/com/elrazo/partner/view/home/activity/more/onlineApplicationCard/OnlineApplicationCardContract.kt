@@ -19,8 +19,8 @@ interface OnlineApplicationCardContract{
          * The presenter reads busCode and confFlag each time it builds a request, so both must be
          * ready before loadBusStatistics or loadConfFlag is called.
          */
-        val busCode: String
-        val confFlag: String
+        fun getBusCode(): String
+        fun getConfFlag(): String
     }
     interface Presenter: MvpPresenter<View>{
         fun loadConfFlag(showLoading: Boolean)

@@ -24,9 +24,9 @@ class OnlineApplicationCardPresenter: BasePresenter<OnlineApplicationCardContrac
              is PageBusShopListResponse->{
                      response.data?.let {
                      if (it.code=="0000"){
-                         v?.showSonMenu(it)
+                         view?.showSonMenu(it)
                      }else{
-                         v?.showShopListError(it.msg)
+                         view?.showShopListError(it.msg)
                      }
                  }
 
@@ -34,17 +34,17 @@ class OnlineApplicationCardPresenter: BasePresenter<OnlineApplicationCardContrac
             is BannerMouldResponse->{
                 response.data?.let {
                     if(response.code=="0000"){
-                        v?.showBanner(it)
+                        view?.showBanner(it)
                     }else{
-                        v?.showBannerError(it.msg)
+                        view?.showBannerError(it.msg)
                     }
                 }
             }
             is BusOrderStatisticsListResponse->{
                 response.data?.let {
                     when(it.code){
-                        "0000"-> v?.showBusOrderStatistics(it)
-                        else-> v?.showStatisticsError(it.msg)
+                        "0000"-> view?.showBusOrderStatistics(it)
+                        else-> view?.showStatisticsError(it.msg)
                     }
                 }
             }
@@ -55,16 +55,16 @@ class OnlineApplicationCardPresenter: BasePresenter<OnlineApplicationCardContrac
         val map = getParams()
         // timeType is fixed at "0" for every statistics request.
         map.put("timeType","0")
-        map.put("busCode",v?.busCode)
-        // If the view is detached, processParams is never called and a NullPointerException is
+        map.put("busCode",view?.getBusCode())
+        // If the view is detached, addSignedParams is never called and a NullPointerException is
         // thrown, so no request is sent.
-        sendRequest(remote.busOrderStatisticsList(v?.processParams(map)?: throw NullPointerException()),showLoading)
+        request(repository.busOrderStatisticsList(view?.addSignedParams(map)?: throw NullPointerException()),showLoading)
     }
 
     override fun loadConfFlag(showLoading: Boolean) {
         val map = getParams()
-        map.put("confFlag",v?.confFlag)
-        sendRequest(remote.bannerMould(v?.processParams(map)?: throw NullPointerException()),showLoading)
+        map.put("confFlag",view?.getConfFlag())
+        request(repository.bannerMould(view?.addSignedParams(map)?: throw NullPointerException()),showLoading)
     }
 
     override fun loadSonMenus(showLoading: Boolean, footBusinessUid: String?, isBest: String?) {
@@ -73,7 +73,7 @@ class OnlineApplicationCardPresenter: BasePresenter<OnlineApplicationCardContrac
         map.put("pageIndex",pageIndex.toString())
         map.put("pageSize",pageSize.toString())
         map.put("isBest",isBest)
-        sendRequest(remote.pageBusShopList(v?.processParams(map)?: throw NullPointerException()),showLoading)
+        request(repository.pageBusShopList(view?.addSignedParams(map)?: throw NullPointerException()),showLoading)
     }
 
 

@@ -7,7 +7,8 @@ import kotlinx.android.synthetic.main.home_activity_notice_detail.*
 
 class NoticeDetailActivity : BackBaseActivity<NoticeDetailContract.View, NoticeDetailPresenter>(), NoticeDetailContract.View {
 
-    override fun getLayoutId(): Int =R.layout.home_activity_notice_detail
+    override val layoutId: Int
+        get() = R.layout.home_activity_notice_detail
 
     override fun createPresenter() = NoticeDetailPresenter()
 

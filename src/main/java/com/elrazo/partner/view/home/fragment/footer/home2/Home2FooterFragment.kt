@@ -14,7 +14,7 @@ import com.elrazo.partner.view.home.adapter.HomeMultiItem3Adapter
 import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import kotlinx.android.synthetic.main.home_fragment_footer_item.*
 
-class Home2FooterFragment: LazyLoadFragment<Home2FooterContract.View, Home2FooterPresenter>(), Home2FooterContract.View, OnRefreshListener,
+class Home2FooterFragment(): LazyLoadFragment<Home2FooterContract.View, Home2FooterPresenter>(), Home2FooterContract.View, OnRefreshListener,
     OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener{
     /**
      * 菜单信息
@@ -77,7 +77,7 @@ class Home2FooterFragment: LazyLoadFragment<Home2FooterContract.View, Home2Foote
 
     // Both listeners are set, but both gestures start disabled. Load more is switched on only when
     // showShopList receives a page that is not the last.
-    override fun loadData() {
+    override fun lazyLoad() {
         //设置加载更多尾布局
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         //刷新监听
@@ -165,9 +165,9 @@ class Home2FooterFragment: LazyLoadFragment<Home2FooterContract.View, Home2Foote
 
         // The item goes into this fragment's own bundle under this key, and that bundle is then
         // passed to openSpread.
-        getBundle()?.putSerializable("HOME_BUSINESS_ITEM_INFO",itemInfo)
+        extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO",itemInfo)
 
-        NavigationManager.openSpread(activity, getBundle())
+        NavigationManager.openSpread(activity, extraBundle)
     }
 
     override fun onLoadMore() {

@@ -29,22 +29,22 @@ class Home2FooterPresenter: BasePresenter<Home2FooterContract.View>(), Home2Foot
                             // one is shown, pageIndex becomes 2 and load more stays on.
                             totalPage > pageIndex -> {
                                 pageIndex++
-                                mvpView?.showShopList(data, false)
+                                view?.showShopList(data, false)
                             }
                             totalPage == pageIndex -> {
-                                mvpView?.showShopList(data, true)
+                                view?.showShopList(data, true)
                             }
                             totalPage == 1 -> {
-                                mvpView?.showEmpty()
+                                view?.showEmpty()
                             }
                             else -> {
                                 // A totalPage below pageIndex, for example 0 when there are no
                                 // results, is shown as empty.
-                                mvpView?.showEmpty()
+                                view?.showEmpty()
                             }
                         }
                     } else {
-                        mvpView?.showError(data.msg)
+                        view?.showError(data.msg)
                     }
                 }
             }
@@ -61,13 +61,13 @@ class Home2FooterPresenter: BasePresenter<Home2FooterContract.View>(), Home2Foot
         when{
             // An append keeps the pageIndex advanced by the last response. Every other mode
             // restarts at page 1.
-            mvpView?.getLoadMode()==3 ->{}
+            view?.getLoadMode()==3 ->{}
             else -> pageIndex = 1
         }
 
 
         val params = getParams()
-        params["parentUid"] = mvpView?.getParentUid()
+        params["parentUid"] = view?.getParentUid()
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
         params["isMainMenu"] = "1"
@@ -77,8 +77,8 @@ class Home2FooterPresenter: BasePresenter<Home2FooterContract.View>(), Home2Foot
 
 
         // This throws NullPointerException if the view is detached, because of the !!.
-        subscribe(
-            apiResposity.getShopList(mvpView?.buildRequestParams(params)!!), isRefresh
+        request(
+            repository.pageBusShopList(view?.addSignedParams(params)!!), isRefresh
         )
     }
 

@@ -65,16 +65,16 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
         mBanner.loadImage(object : XBanner.XBannerAdapter {
             override fun loadBanner(banner: XBanner?, model: Any?, view: View?, position: Int) {
                 val ivState = view!!.findViewById<SimpleDraweeView>(R.id.mIvPosterTV)
-                FrescoUtils.displayImage(bannerList[position].xBannerUrl.img ?: "", ivState)
+                FrescoUtils.loadImage(bannerList[position].xBannerUrl.img ?: "", ivState)
             }
         })
 
         //广告的点击监听
         mBanner.setOnItemClickListener(XBanner.OnItemClickListener {
             _: XBanner, _: Any?, _: View, i: Int ->
-            navigationParams?.putString("Banner_FRAGMENT_URL_PIC", bannerList[i].xBannerUrl.type)
-            navigationParams?.putString("Banner_FRAGMENT_URL_TITLE", bannerList[i].xBannerUrl.param)
-            NavigationManager.openBannerPicture(activity, navigationParams)
+            extraBundle?.putString("Banner_FRAGMENT_URL_PIC", bannerList[i].xBannerUrl.type)
+            extraBundle?.putString("Banner_FRAGMENT_URL_TITLE", bannerList[i].xBannerUrl.param)
+            NavigationManager.openBanner(activity, extraBundle)
         })
 
         /**
@@ -188,12 +188,12 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(errorMsg ?: "")
                 .withTitle("温馨提示")
-                .withConfirm {
+                .setConfirmBtn {
                     // Confirming any tip dialog, whether for an error or a payment result, closes
                     // HysjActivity.
                     AppManager.finishActivity(HysjActivity::class.java)
                 }.withAutoDismiss(true)
-                .build().show(fragmentManager, "test")
+                .build().show(parentFragmentManager, "test")
     }
 
     override fun showMessage(msg: String?) {
@@ -288,8 +288,8 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
         return BannerPresenter()
     }
 
-    override fun initEvents() {
-        super.initEvents()
+    override fun initListeners() {
+        super.initListeners()
         mConfirm.setOnClickListener(this)
     }
 
@@ -304,10 +304,10 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
 
 
     override fun navigateToOrderDetail(info: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
-        navigationParams?.putString("Banner_MBR_CODE", mbrCode)
-        navigationParams?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", info)
-        navigationParams?.putString("VIEW_SOURCE", "BANNER")
-        NavigationManager.openTellerConsole(activity, navigationParams)
+        extraBundle?.putString("Banner_MBR_CODE", mbrCode)
+        extraBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", info)
+        extraBundle?.putString("VIEW_SOURCE", "BANNER")
+        NavigationManager.openTellerConsole(activity, extraBundle)
     }
 
     override fun onResume() {

@@ -16,26 +16,26 @@ class BannerPresenter : BasePresenter<BannerContract.View>(), BannerContract.Pre
      */
     override fun loadMemberInfo() {
         val params = params
-        params["mbrCode"] = view?.mbrCode
-        request(apiResposity.getMemberInfo(view?.addSignedParams(params)!!))
+        params["mbrCode"] = view?.getMbrCode()
+        request(repository.memberProfCfg(view?.addSignedParams(params)!!))
     }
 
     override fun submitOrder(isLoading: Boolean) {
         val params = params
-        params["mbrCode"] = view?.mbrCode
-        request(apiResposity.submitMemberOrder(view?.addSignedParams(params)!!), isLoading)
+        params["mbrCode"] = view?.getMbrCode()
+        request(repository.member(view?.addSignedParams(params)!!), isLoading)
     }
 
     override fun loadMemberDetail() {
         val params = params
-        params["orderCode"] = view?.orderCode
-        request(apiResposity.getMemberDetail(view?.addSignedParams(params)!!))
+        params["orderCode"] = view?.getOrderCode()
+        request(repository.buyMemberOrderDetail(view?.addSignedParams(params)!!))
     }
 
     override fun loadPayOrder(isLoading: Boolean) {
         val params = params
-        params["mbrCode"] = view?.mbrCode
-        request(apiResposity.getPayOrder(view?.addSignedParams(params)!!), isLoading)
+        params["mbrCode"] = view?.getMbrCode()
+        request(repository.aliPay(view?.addSignedParams(params)!!), isLoading)
     }
 
     /**
@@ -43,11 +43,11 @@ class BannerPresenter : BasePresenter<BannerContract.View>(), BannerContract.Pre
      */
     override fun queryPayResult(isLoading: Boolean) {
         val params = params
-        params["orderCode"] = view?.orderCode
+        params["orderCode"] = view?.getOrderCode()
         params["orderType"] = "2"
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        request(apiResposity.queryPayOrder(view?.addSignedParams(params)!!), isLoading)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), isLoading)
     }
 
     /**

@@ -42,14 +42,14 @@ class CashFragment : LazyLoadFragment<CashContract.View, CashPresenter>(),
         manager.orientation = LinearLayoutManager.VERTICAL
 
         adapter = MessageCashAdapter()
-        adapter!!.setmDataList(cashInfos)
+        adapter!!.setNewData(cashInfos)
         mRV.iAdapter = adapter
 
 
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         initList()
         MultiStateUtils.showContent(mMSV)
     }

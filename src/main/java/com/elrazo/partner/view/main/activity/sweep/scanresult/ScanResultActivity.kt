@@ -50,9 +50,8 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
    */
   private var scanState:Int = 1//判断主动查询倒计时结束都依然是支付中
 
-  override fun getLayoutId(): Int {
-    return R.layout.home_activity_scan_result
-  }
+  override val layoutId: Int
+        get() = R.layout.home_activity_scan_result
 
   override fun createPresenter(): ScanResultPresenter? {
     return ScanResultPresenter()
@@ -64,7 +63,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
 
   override fun initViews() {
     super.initViews()
-    val arguments = getIntentExtras()
+    val arguments = intentExtras
     // The launching intent must carry this extra, because the cast to a non-null type throws if it
     // is absent.
     queryUnionInfo = arguments?.getSerializable("HOME_GOTO_SCAN_PAYMENT") as QueryUnionResponse.QueryUnionInfo
@@ -110,7 +109,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   override fun onDestroy() {
     super.onDestroy()
     hideLoading2()
-    CountTimeUtils.cancelTask("get_payment_code")
+    CountTimeUtils.cancel("get_payment_code")
   }
 
   override fun onPwdComplete(pwd: String, edit: MyPwdEditText, dialog: Dialog) {
@@ -155,7 +154,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   }
 
   override fun onAddCardClick() {
-    NavigationManager.openAddCardBag(this, getNavigationParams())
+    NavigationManager.openAddCardBag(this, navigationParams)
   }
 
   override fun onCancel() {
@@ -200,7 +199,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
     if(scanState == 0){
       showToast(msg)
       hideLoading2()
-      CountTimeUtils.cancelTask("get_scan_code")
+      CountTimeUtils.cancel("get_scan_code")
     }
   }
   override fun onScanResultQueried(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
@@ -213,9 +212,9 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
     when(it.tranStatus){
       "0","2" -> {
         hideLoading2()
-        CountTimeUtils.cancelTask("get_scan_code")
-        getNavigationParams()?.putSerializable("SCAN_PAY_RESULT",scanCodeInfo)
-        NavigationManager.openScanResultCallback(this,getNavigationParams())
+        CountTimeUtils.cancel("get_scan_code")
+        navigationParams?.putSerializable("SCAN_PAY_RESULT",scanCodeInfo)
+        NavigationManager.openScanResultCallback(this,navigationParams)
         finish()
       }
       "1","3" -> {
@@ -223,9 +222,9 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
         // next tick.
         if(scanState == 0){
           hideLoading2()
-          CountTimeUtils.cancelTask("get_scan_code")
-          getNavigationParams()?.putSerializable("SCAN_PAY_RESULT",scanCodeInfo)
-          NavigationManager.openScanResultCallback(this,getNavigationParams())
+          CountTimeUtils.cancel("get_scan_code")
+          navigationParams?.putSerializable("SCAN_PAY_RESULT",scanCodeInfo)
+          NavigationManager.openScanResultCallback(this,navigationParams)
           finish()
         }
       }
@@ -295,22 +294,22 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
         // A required sign-up opens the returned HTML instead of finishing the payment.
         if(it.needSignUp == true){
           hideLoading2()
-          getNavigationParams()?.putString("LOAD_HTML_DATA", it.contentHtml)
-          NavigationManager.openLoadingHtml(this, getNavigationParams())
+          navigationParams?.putString("LOAD_HTML_DATA", it.contentHtml)
+          NavigationManager.openLoadingHtml(this, navigationParams)
         }else{
           when(it.tranStatus){
             "0","2" -> {
               hideLoading2()
-              getNavigationParams()?.putSerializable("SCAN_PAY_RESULT",it)
-              NavigationManager.openScanResultCallback(this,getNavigationParams())
+              navigationParams?.putSerializable("SCAN_PAY_RESULT",it)
+              NavigationManager.openScanResultCallback(this,navigationParams)
               finish()
             }
             "1","3" -> {
               // For a pending status, restarts the countdown with a count of 10, and each tick
               // queries the result again.
               scanState = 10
-              CountTimeUtils.cancelTask("get_scan_code")
-              countTimeUtils?.startTask(10, timeTaskEvent!!,null)
+              CountTimeUtils.cancel("get_scan_code")
+              countTimeUtils?.startCountDown(10, timeTaskEvent!!,null)
             }
           }
         }
@@ -324,8 +323,8 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   }
 
   override fun openHtmlPage(toString: String) {
-    getNavigationParams()?.putString("LOAD_HTML_DATA", toString)
-    NavigationManager.openLoadingHtml(this, getNavigationParams())
+    navigationParams?.putString("LOAD_HTML_DATA", toString)
+    NavigationManager.openLoadingHtml(this, navigationParams)
   }
 
   override fun onEventReceived(event: BaseEvent) {

@@ -87,11 +87,11 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
         mRV.setIAdapter(bankAdapter)
     }
 
-    override fun getLayoutId()= R.layout.mine_activity_addr_area
+    override val layoutId: Int get() = R.layout.mine_activity_addr_area
 
     override fun initViews() {
         super.initViews()
-        AppManager.instance.addActivity(this)
+        AppManager.addActivity(this)
 
         // These extras must be read before loadBanks, because the presenter pulls them back
         // through the getters.
@@ -117,7 +117,7 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
                 bankEvent.bankCode= bankCode
                 bankEvent.bankName= bankName
                 postEvent(bankEvent)
-                AppManager.instance.finishActivities()
+                AppManager.finishActivities()
             }
         })
         mSearch?.setOnEditorActionListener(object : TextView.OnEditorActionListener{
@@ -160,7 +160,7 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
 
         setActionBarTitle("开户子行")
         // With "bind", the Bank_UESR_INFO extra must be present, or the cast throws.
-        comeFrom =  SPUtils.instance.getString("Bind_COME_FROM")
+        comeFrom =  SPUtils.getString("Bind_COME_FROM")
         if(comeFrom == "bind"){
              userInfo = intentExtras?.getSerializable("Bank_UESR_INFO") as UserResponse.UserInfo
         }

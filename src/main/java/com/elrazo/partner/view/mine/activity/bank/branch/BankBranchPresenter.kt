@@ -10,14 +10,14 @@ class BankBranchPresenter : BasePresenter<BankBranchContract.View>() , BankBranc
      * Only a BankResponse is handled. Code "0000" shows the result, any other code shows its msg,
      * and null data produces no view call.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when(response){
             is BankResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        view()?.showBankInfo(it)
+                        view?.showBankInfo(it)
                     }else {
-                        view()?.showLoadError(it.msg)
+                        view?.showLoadError(it.msg)
                     }
                 }
             }
@@ -27,32 +27,32 @@ class BankBranchPresenter : BasePresenter<BankBranchContract.View>() , BankBranc
 
 
     override fun filterBanks() {
-        view()?.filterBanks()
+        view?.filterBanks()
     }
 
     override fun loadBanks() {
         val params = params
-        val comeFrom = view()?.getComeFrom()
+        val comeFrom = view?.getComeFrom()
         // officeCode and token are sent only on the "bind" path, the only case where the view can
         // supply them.
         if(comeFrom == "bind"){
-            params["officeCode"] = view()?.getOfficeCode4()
-            params["token"] = view()?.getToken3()
+            params["officeCode"] = view?.getOfficeCode4()
+            params["token"] = view?.getToken3()
         }
-        params["bankCode"] = view()?.getBankCode()
-        params["cityCode"] = view()?.getCityCode()
+        params["bankCode"] = view?.getBankCode()
+        params["cityCode"] = view?.getCityCode()
         params["bankLevel"] = "2"
-        val searchText = view()?.getSearchText()
+        val searchText = view?.getSearchText()
         // subBankName is omitted for empty or whitespace-only input, so the server filters by name
         // only when text exists.
         if (!searchText.isNullOrEmpty()) {
-            params["subBankName"] = view()?.getSearchText()
+            params["subBankName"] = view?.getSearchText()
         }
 
-        val resposity = apiResposity
+        val resposity = repository
         // Signing comes after every param above has been set.
-        val createSign = view()?.addSignedParams(params)
-        addDisposable(resposity.R(createSign!!))
+        val createSign = view?.addSignedParams(params)
+        request(resposity.R(createSign!!))
 
     }
 

@@ -181,7 +181,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
     private fun isOcrAvailable(): Boolean {
         // Besides the check, this shows the manual-entry toast whenever the token is missing.
         if (!tokenReady) {
-            LogUtils.logError("baidu_ocr:", "token还未成功获取")
+            LogUtils.e("baidu_ocr:", "token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return tokenReady
@@ -197,7 +197,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
 
             override fun onError(error: OCRError) {
                 error.printStackTrace()
-                LogUtils.logError("AK，SK方式获取token失败", error.message)
+                LogUtils.e("AK，SK方式获取token失败", error.message)
             }
         }, applicationContext, OtherUtils.getOcrApiKey(), OtherUtils.getOcrSecretKey())
     }
@@ -342,7 +342,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(msg)
                 .withTitle("绑定结果")
-                .withConfirmBtn("完成") {
+                .setConfirmBtn("完成") {
                     // Only "CASH" gets its own refresh code; every other source uses 1000009.
                     when (comeSource) {
                         "CASH" -> {
@@ -453,7 +453,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         if(electronicAccount!!){  // 跳转电子账户页面
             NavigationManager.openBindElectronic(this, navigationParams)
         }else {  // 跳转绑定结果页面
-            NavigationManager.openBindCardResult(this, null)
+            NavigationManager.openBindResult(this, null)
         }
         finish()
 
@@ -612,7 +612,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
     override fun onDestroy() {
         super.onDestroy()
         // Cancels by type string, so it must stay equal to the type set in initState.
-        CountTimeUtils.cancelCountDown("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
         if (countTimer != null) {
             countTimer = null
         }

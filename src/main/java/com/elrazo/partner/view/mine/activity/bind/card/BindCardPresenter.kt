@@ -20,7 +20,7 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
     private fun validateInput(): Boolean {
         // Returns true when input is invalid, and shows only the first failing check's message. If
         // no view is attached, every check is skipped and false is returned.
-        mView?.let {
+        view?.let {
             if (it.getName().isBlank()) {
                 it.showMessage("请输入真实姓名")
                 return true
@@ -93,38 +93,38 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
             is VerifyCodeResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.showVerifyCodeSuccess(it)
+                        view?.showVerifyCodeSuccess(it)
                     } else {
-                        mView?.showVerifyCodeFailure(it)
+                        view?.showVerifyCodeFailure(it)
                     }
                 }
             }
             is BankResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.showBankSuccess(it)
+                        view?.showBankSuccess(it)
                     } else {
-                        mView?.showBankFailure(it)
+                        view?.showBankFailure(it)
                     }
                 }
             }
             is OfficeSprataBindCardDetailResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.showOfficeBindCardDetail(it)
+                        view?.showOfficeBindCardDetail(it)
                     } else {
-                        mView?.showOfficeBindCardError(it)
+                        view?.showOfficeBindCardError(it)
                     }
                 }
             }
             is RealNameAuthResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.showRealNameAuthSuccess(it)
+                        view?.showRealNameAuthSuccess(it)
                     } else {
                         // Real-name failures have no failure callback on the view, so only the
                         // message is shown.
-                        mView?.showMessage(it.msg)
+                        view?.showMessage(it.msg)
                     }
                 }
             }
@@ -142,31 +142,31 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
             return
         }
         val params = params
-        params["province"] = mView?.getProvince()
-        params["city"] = mView?.getCity()
-        params["area"] = mView?.getArea()
+        params["province"] = view?.getProvince()
+        params["city"] = view?.getCity()
+        params["area"] = view?.getArea()
         // Fields this form does not collect are sent as empty strings, so every key is present in
         // the request.
         params["officeName"] = ""
-        params["officeAddr"] = mView?.getOfficeAddress()
-        params["verifyCode"] = mView?.getVerifyCode()
-        params["realName"] = mView?.getName()
+        params["officeAddr"] = view?.getOfficeAddress()
+        params["verifyCode"] = view?.getVerifyCode()
+        params["realName"] = view?.getName()
         params["certType"] = "1"
         params["certDate"] = ""
         params["certStime"] = ""
         params["certEtime"] = ""
-        params["certNo"] = mView?.getIdCardNo()
+        params["certNo"] = view?.getIdCardNo()
         params["email"] = ""
         // The account's opening location reuses the selected province, city and area.
-        params["openProvince"] = mView?.getProvince()
-        params["openCity"] = mView?.getCity()
-        params["openCounty"] = mView?.getArea()
-        params["bankName"] = mView?.getBankName()
-        params["bankCode"] = mView?.getBankCode()
-        params["subName"] = mView?.getSubName()
-        params["subCode"] = mView?.getSubCode()
-        params["accountNo"] = mView?.getBankCardNo()
-        params["reservedMobile"] = mView?.getReservedMobile()
+        params["openProvince"] = view?.getProvince()
+        params["openCity"] = view?.getCity()
+        params["openCounty"] = view?.getArea()
+        params["bankName"] = view?.getBankName()
+        params["bankCode"] = view?.getBankCode()
+        params["subName"] = view?.getSubName()
+        params["subCode"] = view?.getSubCode()
+        params["accountNo"] = view?.getBankCardNo()
+        params["reservedMobile"] = view?.getReservedMobile()
         params["certFace"] = ""
         params["certBack"] = ""
         params["certBody"] = ""
@@ -174,8 +174,8 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
         params["bankImgBack"] = ""
         params["transId"] = ""
         // The same code is sent as both verifyCode and phoneCode.
-        params["phoneCode"] = mView?.getVerifyCode()
-        request(mRepository.realNameBindCard(mView?.prepareParams(params)!!))
+        params["phoneCode"] = view?.getVerifyCode()
+        request(repository.realNameAuth(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -187,16 +187,16 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
             return
         }
         val params = params
-        params["phone"] = mView?.getReservedMobile()
+        params["phone"] = view?.getReservedMobile()
         params["sendType"] = "1"
-        request(mRepository.sendVerifyCode(mView?.prepareParams(params)!!))
+        request(repository.verifyCode(view?.addSignedParams(params)!!))
     }
 
     /**
      * 代理商绑卡信息查询
      */
     override fun queryOfficeBindCardDetail() {
-        request(mRepository.officeSprataBindCardDetail(mView?.prepareParams(params)!!))
+        request(repository.officeSprataBindCardDetail(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -204,8 +204,8 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
      */
     override fun queryBankInfo() {
         val params = params
-        params["bankCardNo"] = mView?.getBankCardNo()
-        request(mRepository.queryBankInfo(mView?.prepareParams(params)!!), false)
+        params["bankCardNo"] = view?.getBankCardNo()
+        request(repository.bank(view?.addSignedParams(params)!!), false)
     }
 
 }

@@ -73,7 +73,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      */
     private var tokenReady = false
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_change_card
     }
 
@@ -99,7 +99,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      */
     private fun checkTokenReady(): Boolean {
         if (!tokenReady) {
-            LogUtils.error("baidu_ocr:","token还未成功获取")
+            LogUtils.e("baidu_ocr:","token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return tokenReady
@@ -139,7 +139,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
             BankDialogFragment.BankDialogFragmentBuilder()
                     .withMessage("")
                     .withTitle("温馨提示")
-                    .withConfirmBtn("确定")
+                    .setConfirmBtn("确定")
                     .withAutoDismiss(true)
                     .build()
                     .show(supportFragmentManager, "test")
@@ -147,19 +147,19 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         // Code 1000004 and type "pwd_reset_type" must match the branch in onEventReceived and the
         // cancelTask call in onDestroy, or ticks are ignored and the task outlives the screen.
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.setCode(1000004)
-        timeTaskEvent?.setType("pwd_reset_type")
+        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
 
         // Any value other than "0", including a missing one, takes the card-bag path; the matching
         // serializable extra must then be present, since the cast does not allow null.
-        val changeCardType = receivedParams?.getString("CHANGE_CARD_TYPE")
+        val changeCardType = intentExtras?.getString("CHANGE_CARD_TYPE")
         mBankCardPhoto.visibility = View.VISIBLE
         if (changeCardType == "0") {
-            realNameItem = receivedParams?.getSerializable("USER_REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
+            realNameItem = intentExtras?.getSerializable("USER_REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
             fillFromRealNameItem()
         } else {
-            fillFromCardBagItem(receivedParams?.getSerializable("CARD_BAG_CLICK_INFO") as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo)
+            fillFromCardBagItem(intentExtras?.getSerializable("CARD_BAG_CLICK_INFO") as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo)
         }
         initOcrAccessToken()
         // A number filled in from the extras starts the bank lookup here as well as through the
@@ -427,7 +427,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      */
     override fun onDestroy() {
         super.onDestroy()
-        CountTimeUtils.cancelTask("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
         countTimer = null
         OCR.getInstance(this)?.release()
     }
@@ -505,8 +505,8 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      */
     private fun finishWithCashAccountResult(cashAccountRefreshCode: Int) {
         val cashAccountEvent = CashAccountEvent()
-        cashAccountEvent.setCode(cashAccountRefreshCode)
-        cashAccountEvent.setRefresh(true)
+        cashAccountEvent.code = cashAccountRefreshCode
+        cashAccountEvent.isRefresh = true
         postEvent(cashAccountEvent)
         AppManager.finishActivity(UserInfoActivity::class.java)
         navigationParams?.putString("BIND_CHARD_RESULT_TYPE", "0")
@@ -519,7 +519,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
     }
 
     override fun onSaveOcrSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.debug("saveOcrResultSuccess:", "${it.msg}")
+        LogUtils.log("saveOcrResultSuccess:", "${it.msg}")
     }
 
     override fun onBankListFail(it: BankResponse.BankInfo) {

@@ -28,7 +28,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
      * With no View attached it returns false.
      */
     private fun checkPhone(): Boolean {
-        mView?.let {
+        view?.let {
             it.phone().let { phone ->
                 if (phone.isNullOrBlank()) {
                     it.showToast("请输入银行预留手机号")
@@ -54,7 +54,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
      * shows a toast.
      */
     private fun checkBankCardInfo(): Boolean {
-        mView?.let {
+        view?.let {
             it.cardNo().let { cardNo ->
                 if (cardNo.isNullOrBlank()) {
                     it.showToast("请输入银行卡号")
@@ -125,33 +125,33 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is VerifyCodeResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onVerifyCodeSuccess(it) } else {
-                    mView?.onVerifyCodeFailure(it)
+                if (it.code == "0000") { view?.onVerifyCodeSuccess(it) } else {
+                    view?.onVerifyCodeFailure(it)
                 }
             }
             is OfficeSprataBindCardDetailResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onOfficeBindCardDetailSuccess(it) } else {
-                    mView?.onOfficeBindCardDetailFailure(it)
+                if (it.code == "0000") { view?.onOfficeBindCardDetailSuccess(it) } else {
+                    view?.onOfficeBindCardDetailFailure(it)
                 }
             }
             is UploadPicResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onUploadPicSuccess(it) } else {
-                    mView?.onUploadPicFailure(it)
+                if (it.code == "0000") { view?.onUploadPicSuccess(it) } else {
+                    view?.onUploadPicFailure(it)
                 }
             }
             is UpdateSprataAccountResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onUpdateSprataAccountSuccess(it) } else {
-                    mView?.onUpdateSprataAccountFailure(it)
+                if (it.code == "0000") { view?.onUpdateSprataAccountSuccess(it) } else {
+                    view?.onUpdateSprataAccountFailure(it)
                 }
             }
             is AddOnlineOfficeBankcardResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onAddOnlineBankcardSuccess(it) } else {
-                    mView?.onAddOnlineBankcardFailure(it)
+                if (it.code == "0000") { view?.onAddOnlineBankcardSuccess(it) } else {
+                    view?.onAddOnlineBankcardFailure(it)
                 }
             }
             is BankResponse -> response.data?.let {
-                if (it.code == "0000") { mView?.onBankSuccess(it) } else {
-                    mView?.onBankFailure(it)
+                if (it.code == "0000") { view?.onBankSuccess(it) } else {
+                    view?.onBankFailure(it)
                 }
             }
         }
@@ -167,23 +167,23 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         submitMode = "1"
         if (checkBankCardInfo()) return
         val params = getParams()
-        params["accountNo"] = mView?.cardNo()
-        params["bankCode"] = mView?.bankCode()
-        params["bankName"] = mView?.bankName()
-        params["certNo"] = mView?.certNo()
+        params["accountNo"] = view?.cardNo()
+        params["bankCode"] = view?.bankCode()
+        params["bankName"] = view?.bankName()
+        params["certNo"] = view?.certNo()
         params["oemUid"] = SPUtils.getString("OEM_UID")
-        params["openCity"] = mView?.openCity()
-        params["openProvince"] = mView?.openProvince()
-        params["area"] = mView?.area()
-        params["realName"] = mView?.getName()
-        params["reservedMobile"] = mView?.phone()
-        params["subCode"] = mView?.subCode()
-        params["subName"] = mView?.subName()
-        params["verifyCode"] = mView?.verifyCode()
-        params["bankImg"] = mView?.frontImg()
-        params["bankImgBack"] = mView?.backImg()
-        // Needs an attached View. A null mView makes the !! throw.
-        add(mRepository.changeBindCard(mView?.wrapParams(params)!!))
+        params["openCity"] = view?.openCity()
+        params["openProvince"] = view?.openProvince()
+        params["area"] = view?.area()
+        params["realName"] = view?.getName()
+        params["reservedMobile"] = view?.phone()
+        params["subCode"] = view?.subCode()
+        params["subName"] = view?.subName()
+        params["verifyCode"] = view?.verifyCode()
+        params["bankImg"] = view?.frontImg()
+        params["bankImgBack"] = view?.backImg()
+        // Needs an attached View. A null view makes the !! throw.
+        add(repository.changeBindCard(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -216,10 +216,10 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
      * 文件上传
      */
     override fun uploadImage(){
-        val path = mView?.imagePath()
+        val path = view?.imagePath()
         // A null or empty path shows an error and sends no request.
         if(path == null || path.isEmpty()) {
-            mView?.showError("未获取到图片路径")
+            view?.showError("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -234,29 +234,29 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
             val fileName = path.substring(index)
             params["filaname"] = fileName
             params["file"] = encodeFileToBase64
-            params["imgName"] = mView?.imgName()
-            add(mRepository.uploadImage(mView?.wrapParams(params)!!))
+            params["imgName"] = view?.imgName()
+            add(repository.uploadImage(view?.addSignedParams(params)!!))
         }catch (e:Exception){
-            mView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            view?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
     }
 
     override fun ocrRecognize() {
         val params = getParams()
         params["ocrChannel"] = "baidu"
-        params["ocrType"] = mView?.ocrType()
-        params["status"] = mView?.status()
-        add(mRepository.ocrRecognize(mView?.wrapParams(params)!!))
+        params["ocrType"] = view?.ocrType()
+        params["status"] = view?.status()
+        add(repository.ocrRecognize(view?.addSignedParams(params)!!))
     }
 
     override fun queryBankCard() {
         val params = getParams()
-        params["bankCardNo"] = mView?.cardNo()
-        add(mRepository.queryBankCard(mView?.wrapParams(params)!!),false)
+        params["bankCardNo"] = view?.cardNo()
+        add(repository.queryBankCard(view?.addSignedParams(params)!!),false)
     }
 
     override fun queryBankList() {
-        add(mRepository.queryBankList(mView?.wrapParams(getParams())!!))
+        add(repository.queryBankList(view?.addSignedParams(getParams())!!))
     }
 
 
@@ -264,8 +264,8 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         submitMode = "0"
         if (checkPhone()) return
         val params = getParams()
-        params["phone"] = mView?.phone()
+        params["phone"] = view?.phone()
         params["sendType"] = "2"
-        add(mRepository.sendVerifyCode(mView?.wrapParams(params)!!))
+        add(repository.sendVerifyCode(view?.addSignedParams(params)!!))
     }
 }

@@ -74,7 +74,7 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
 
     private fun checkOcrReady(): Boolean {
         if (!ocrReady) {
-            LogUtils.logError("baidu_ocr:", "token还未成功获取")
+            LogUtils.e("baidu_ocr:", "token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return ocrReady
@@ -93,7 +93,7 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
 
             override fun onError(error: OCRError) {
                 error.printStackTrace()
-                LogUtils.logError("AK，SK方式获取token失败", error.message)
+                LogUtils.e("AK，SK方式获取token失败", error.message)
             }
         }, applicationContext, OtherUtils.getOcrApiKey(), OtherUtils.getOcrSecretKey())
     }
@@ -239,7 +239,7 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_id_verify
     }
 

@@ -98,7 +98,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
         params["bankImg"] = companyAccountRealNameItem.bankImg
         params["bankImgBack"] = companyAccountRealNameItem.bankImgBack
         params["centerUid"] = companyAccountRealNameItem.centerUid//用户ID
-        val request = apiResposity.companyAccountRealName(view?.addSignedParams(params)!!)
+        val request = repository.companyAccountRealName(view?.addSignedParams(params)!!)
         request(request)
     }
 
@@ -108,7 +108,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
         var params = getParams()
         params["name"] = view?.getName()//姓名
         params["certNbr"] = view?.getIdNumber()//身份证号
-        val request = apiResposity.personalRealNameVerify(view?.addSignedParams(params)!!)
+        val request = repository.personalRealNameVerify(view?.addSignedParams(params)!!)
         request(request)
     }
 
@@ -117,7 +117,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
         var params = getParams()
         params["name"] = view?.getName()//姓名
         params["certNbr"] = view?.getIdNumber()//身份证号
-        val request = apiResposity.verifyCertificate(view?.addSignedParams(params)!!)
+        val request = repository.verifyCertificate(view?.addSignedParams(params)!!)
         request(request)
     }
 
@@ -127,7 +127,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
     override fun submitWithParams(hashMap: HashMap<String, String>) {
         var params = getParams()
         params.putAll(hashMap)
-        val request = apiResposity.submitVerifyParams(view?.addSignedParams(params)!!)
+        val request = repository.submitVerifyParams(view?.addSignedParams(params)!!)
         request(request)
     }
 

@@ -274,7 +274,7 @@ class IDVerifyMyInfoActivity : BackBaseActivity<IDVerifyMyInfoContract.View, IDV
             }
 
             R.id.mConfirm -> {
-                getPresenter()?.submitVerify()
+                presenter?.submitVerify()
             }
 
         }
@@ -282,7 +282,7 @@ class IDVerifyMyInfoActivity : BackBaseActivity<IDVerifyMyInfoContract.View, IDV
     }
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_idverify_myinfo
     }
 

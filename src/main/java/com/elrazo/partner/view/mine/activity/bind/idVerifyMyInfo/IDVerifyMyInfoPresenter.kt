@@ -12,7 +12,7 @@ public class IDVerifyMyInfoPresenter : BasePresenter<IDVerifyMyInfoContract.View
      * attached it returns false.
      */
     private fun validateInput(): Boolean {
-        mView?.let {
+        view?.let {
             if (it.getName().isNullOrBlank()) {
                 it.showToast("请输入真实姓名")
                 return true
@@ -44,9 +44,9 @@ public class IDVerifyMyInfoPresenter : BasePresenter<IDVerifyMyInfoContract.View
                     // Only code "0000" counts as success. A response with null data is ignored
                     // without any message.
                     if (it.code == "0000")
-                        mView?.handleVerifyResult(it)
+                        view?.handleVerifyResult(it)
                     else
-                        mView?.showError(it.msg)
+                        view?.showError(it.msg)
                 }
 
             }
@@ -57,11 +57,11 @@ public class IDVerifyMyInfoPresenter : BasePresenter<IDVerifyMyInfoContract.View
         if (validateInput())
             return
         val params = getParams()
-        params["name"] = mView?.getName()
-        params["certNbr"] = mView?.getIDNumber()
+        params["name"] = view?.getName()
+        params["certNbr"] = view?.getIDNumber()
 
         // The view signs the name and certNbr params before the request is sent.
-        request(apiRepository.verifyCertificate(mView?.addSignedParams(params)!!))
+        request(repository.verifyCertificate(view?.addSignedParams(params)!!))
     }
 
 }

@@ -191,10 +191,10 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
     override fun onMultiClick(v: View) {
         when(v.id){
             R.id.mConfirm -> {
-                getPresenter()?.submitBindCard()
+                presenter?.submitBindCard()
             }
             R.id.mSend -> {
-                getPresenter()?.requestVerifyCode()
+                presenter?.requestVerifyCode()
             }
             R.id.mAreaLL -> {
                 if (TextUtils.isEmpty(bankCode)) {
@@ -210,13 +210,13 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
                 mSubbranchBankTV.text = ""
                 // The navigation params bundle is shared, so each picker overwrites "code" before
                 // it opens.
-                getNavigationParams()?.putString("code","-1")
-                NavigationManager.openAddrArea(this,getNavigationParams())
+                navigationParams?.putString("code","-1")
+                NavigationManager.openAddrArea(this,navigationParams)
             }
             R.id.mBankLL -> {
-                getNavigationParams()?.putString("code",cityCode)
-                getNavigationParams()?.putString("CARD_TYPE","1")
-                NavigationManager.openBank(this,getNavigationParams())
+                navigationParams?.putString("code",cityCode)
+                navigationParams?.putString("CARD_TYPE","1")
+                NavigationManager.openBank(this,navigationParams)
             }
             R.id.mSubbranchBankLL -> {
                 if (TextUtils.isEmpty(bankCode)) {
@@ -229,10 +229,10 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
                     showToast("请选择省市区")
                     return
                 }
-                getNavigationParams()?.putString("code",cityCode)
-                getNavigationParams()?.putString("bank_code",bankCode)
-                getNavigationParams()?.putString("bank_name",bankName)
-                NavigationManager.openSubBranch(this,getNavigationParams())
+                navigationParams?.putString("code",cityCode)
+                navigationParams?.putString("bank_code",bankCode)
+                navigationParams?.putString("bank_name",bankName)
+                NavigationManager.openBankBranch(this,navigationParams)
             }
             R.id.mBankCardOCR -> {
                 if (!checkOcrTokenState()) return
@@ -353,7 +353,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         countTimer = CountTimeUtils()
 
         // The passed card number pre-fills the field, and OCR or typing can replace it.
-        cashCardNumber = getIntentExtras()?.getString("CASH_CAED_CARDNUMBER").toString()
+        cashCardNumber = intentExtras?.getString("CASH_CAED_CARDNUMBER").toString()
         if (cashCardNumber.isNotBlank()) {
             findViewById<ClearEditText>(R.id.mAccountNo).setText(cashCardNumber)
         }
@@ -373,13 +373,13 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         findViewById<LinearLayout>(R.id.mSubbranchBankLL)
             .setOnClickListener(this@ModifyCardActivity)
 
-        val modifyCardPresenter = getPresenter()
+        val modifyCardPresenter = presenter
         modifyCardPresenter?.loadBindCardDetail()
 
         findViewById<ImageView>(R.id.mBankCardOCR)
             .setOnClickListener(this@ModifyCardActivity)
     }
-    override fun getLayoutId(): Int = R.layout.mine_activity_modify_card
+    override val layoutId: Int get() = R.layout.mine_activity_modify_card
 
     override fun onDestroy() {
         super.onDestroy()

@@ -136,12 +136,12 @@ class ModifyCardPresenter : BasePresenter<ModifyCardContract.View>(), ModifyCard
             put("certNo",getView()?.getCertNumber())
         }
 
-        request(getApiRepository().bindCard(getView()?.addSignedParams(params)!!))
+        request(getRepository().updateSprataAccount(getView()?.addSignedParams(params)!!))
     }
 
     override fun loadBindCardDetail() {
         val params = getParams()
-        request(getApiRepository().bindCardDetail(getView()?.addSignedParams(params)!! ))
+        request(getRepository().officeSprataBindCardDetail(getView()?.addSignedParams(params)!! ))
     }
 
     override fun requestVerifyCode() {
@@ -153,7 +153,7 @@ class ModifyCardPresenter : BasePresenter<ModifyCardContract.View>(), ModifyCard
             put("phone",getView()?.getPhone())
             put("sendType", "2")
         }
-        request(getApiRepository().sendVerifyCode(getView()?.addSignedParams(params)!!))
+        request(getRepository().verifyCode(getView()?.addSignedParams(params)!!))
     }
 
 }

@@ -25,7 +25,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
     // Started for 60 seconds after a code is sent; its ticks return as events with code 1000004.
     private lateinit var countTimeUtils: CountTimeUtils
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_reattach_card
     }
     override fun useEventBus(): Boolean {
@@ -110,7 +110,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage(msg)
             .withTitle("绑定结果")
-            .withConfirmBtn("完成") {
+            .setConfirmBtn("完成") {
                 // Only type 0 refreshes and closes the page; otherwise the auto-dismiss just
                 // closes the dialog.
                 if (type == 0) finishWithRefresh()
@@ -275,7 +275,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown by its type so no ticks are posted after this screen is gone.
-        CountTimeUtils.stop(TIME_TASK_VERIFY_CODE_TYPE)
+        CountTimeUtils.cancel(TIME_TASK_VERIFY_CODE_TYPE)
     }
     companion object {
         const val TIME_TASK_VERIFY_CODE_TYPE = "pwd_reset_type"

@@ -23,7 +23,7 @@ class ReattachCardPresenter : BasePresenter<ReattachCardContract.View>(), Reatta
         params["type"] = "5"
         params["oemUid"] = SPUtils.getString("OEM_UID")
         // The `!!` throws if no view is attached when the code is requested.
-        request(api.getVerifyCode(getView()?.addSignedParams(params)!!))
+        request(repository.verifyCode(getView()?.addSignedParams(params)!!))
     }
 
     override fun submitBind() {
@@ -47,13 +47,13 @@ class ReattachCardPresenter : BasePresenter<ReattachCardContract.View>(), Reatta
         params["reservedMobile"] = getView()?.phone
         params["bankName"] = getView()?.bankName
         params["subName"] = getView()?.subName
-        request(api.submitBindCard(getView()?.addSignedParams(params)!!))
+        request(repository.realNameAuth2(getView()?.addSignedParams(params)!!))
     }
 
     override fun lookupBank() {
         val params = getParams()
         params["bankCardNo"] = getView()?.accountNo
-        request(api.queryBank(getView()?.addSignedParams(params)!!), false)
+        request(repository.bank(getView()?.addSignedParams(params)!!), false)
     }
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.mine_activity_bind_result.*
 
 class BindYhcResultActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
-    override fun getLayoutId() = R.layout.mine_activity_bind_result
+    override val layoutId: Int get() = R.layout.mine_activity_bind_result
 
     // No presenter, because this page sends no requests.
     override fun createPresenter(): BasePresenter<MvpView>? = null

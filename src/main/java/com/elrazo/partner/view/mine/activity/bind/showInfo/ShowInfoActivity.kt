@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.mine_activity_show_info.*
 import per.goweii.actionbarex.common.OnActionBarChildClickListener
 
 class ShowInfoActivity : BackBaseActivity<ShowInfoContract.View, ShowInfoPresenter>(), ShowInfoContract.View {
-    override fun getLayoutId() = R.layout.mine_activity_show_info
+    override val layoutId: Int get() = R.layout.mine_activity_show_info
 
     /**
      * Read from the CASH_COME_SOURCE extra in initState, and it picks the event code posted on

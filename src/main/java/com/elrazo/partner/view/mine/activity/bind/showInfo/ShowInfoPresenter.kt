@@ -8,7 +8,7 @@ class ShowInfoPresenter : BasePresenter<ShowInfoContract.View>(), ShowInfoContra
 
     override fun queryInfo() {
         // The `!!` throws if no view is attached when the query runs.
-        request(api.queryOfficeBindCard(getView()?.addSignedParams(getParams())!!))
+        request(repository.officeSprataBindCardDetail(getView()?.addSignedParams(getParams())!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

@@ -78,7 +78,7 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
         return merchantType
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_my_info_activity_upload_qualification
     }
 
@@ -93,8 +93,8 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
 
     override fun initViews() {
         super.initViews()
-        merchantType = getIntentExtras()?.getString("UER_REAL_MERTYPE")
-        realnameStatus = getIntentExtras()?.getString("REALNAME_STATUS")
+        merchantType = intentExtras?.getString("UER_REAL_MERTYPE")
+        realnameStatus = intentExtras?.getString("REALNAME_STATUS")
         // The same "1" check on realnameStatus picks the result type in finishWithResult.
         if (realnameStatus == "1") {
             setActionBarTitle("上传资质招聘")
@@ -103,7 +103,7 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
         }
         // The extra must be present: the cast is non-nullable, so a missing or null value throws
         // here, before the form is filled.
-        mAccountInfo = getIntentExtras()?.getSerializable("USER_REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
+        mAccountInfo = intentExtras?.getSerializable("USER_REAL_NAME_INFO") as CompanyAccountRealNameResponse.CompanyAccountRealNameItem
         fillFormFields()
     }
 
@@ -192,30 +192,30 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
                 // photoKey is set together with currentPhotoType: one names the slot on the server
                 // side, the other picks the preview and path field.
                 photoKey = "cardPositivePhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
 
             R.id.mUploadFaceBack -> {
                 currentPhotoType = "身份证反面"
                 photoKey = "cardNegativePhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
 
             R.id.mUploadBank -> {
                 currentPhotoType = "手持身份证照"
                 photoKey = "cardHandHoldPhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mFrontOfBankCardLayout -> {
                 currentPhotoType = "银行卡正面"
                 photoKey = "frontOfBankCardPhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
 
             R.id.mReverseBankCardLayout -> {
                 currentPhotoType = "银行卡反面"
                 photoKey = "reverseBankCardPhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
 
             R.id.mConfirm -> {
@@ -321,11 +321,11 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
         cashAccountEvent.refresh = true
         postEvent(cashAccountEvent)
         if (realnameStatus == "1") {
-            getNavigationParams()?.putString("BIND_CHARD_RESULT_TYPE", "1")
+            navigationParams?.putString("BIND_CHARD_RESULT_TYPE", "1")
         } else {
-            getNavigationParams()?.putString("BIND_CHARD_RESULT_TYPE", "2")
+            navigationParams?.putString("BIND_CHARD_RESULT_TYPE", "2")
         }
-        NavigationManager.openBindYhcResult(this, getNavigationParams())
+        NavigationManager.openBindYhcResult(this, navigationParams)
         finish()
     }
 

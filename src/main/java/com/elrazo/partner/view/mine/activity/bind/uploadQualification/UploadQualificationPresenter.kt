@@ -16,15 +16,15 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
      * Only "0000" counts as success. A null data is dropped with no callback, and other response
      * types get no callback at all.
      */
-    override fun handleUploadResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when {
             response is UploadPicResponse -> {
                 response.data?.run {
                     when (this.code) {
                         "0000" -> {
-                            mView?.onUploadSuccess(this)
+                            view?.onUploadSuccess(this)
                         }
-                        else -> mView?.onUploadFailure(this)
+                        else -> view?.onUploadFailure(this)
                     }
                 }
             }
@@ -32,9 +32,9 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
                 response.data?.run {
                     when (this.code) {
                         "0000" -> {
-                            mView?.onTradeDetailSuccess(this)
+                            view?.onTradeDetailSuccess(this)
                         }
-                        else -> mView?.onTradeDetailFailure(this)
+                        else -> view?.onTradeDetailFailure(this)
                     }
                 }
             }
@@ -42,10 +42,10 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
     }
 
     override fun uploadImage() {
-        val imagePath = mView?.getImagePath()
+        val imagePath = view?.getImagePath()
         // Stops before any params are built, so nothing is sent without a path.
         if (imagePath.isNullOrEmpty()) {
-            mView?.showErrorMessage("未获取到图片路径")
+            view?.showErrorMessage("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -62,13 +62,13 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
             val fileName = imagePath.substring(startIndex + 1)
             params["filaname"] = fileName
             params["file"] = encodeImage
-            params["imgName"] = mView?.getPhotoKey()
+            params["imgName"] = view?.getPhotoKey()
             // The !! throws if the view is detached. Here that lands in the catch below.
-            addDisposable(
-                    mRepository.uploadPic(mView?.addSignedParams(params)!!)
+            request(
+                    repository.uploadPic(view?.addSignedParams(params)!!)
             )
         } catch (e: Exception) {
-            mView?.showToast("图片处理异常,请重新拍照或者选取图片")
+            view?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
     }
 
@@ -102,15 +102,15 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
 
         // merType is always sent as "0" from this screen.
         params["merType"] = "0"
-        params["accountNo"] = mView?.getAccountNo()
-        params["certFace"] = mView?.getCertFacePath()
-        params["certBack"] = mView?.getCertBackPath()
-        params["certBody"] = mView?.getCertBodyPath()
-        params["bankImg"] = mView?.getBankFrontPath()
-        params["bankImgBack"] = mView?.getBankBackPath()
+        params["accountNo"] = view?.getAccountNo()
+        params["certFace"] = view?.getCertFacePath()
+        params["certBack"] = view?.getCertBackPath()
+        params["certBody"] = view?.getCertBodyPath()
+        params["bankImg"] = view?.getBankFrontPath()
+        params["bankImgBack"] = view?.getBankBackPath()
 
-        // This call is outside any try, so with mView null the !! throws to the caller.
-        addDisposable(mRepository.submitQualification(mView?.addSignedParams(params)!!))
+        // This call is outside any try, so with view null the !! throws to the caller.
+        request(repository.submitQualification(view?.addSignedParams(params)!!))
     }
 
 }

@@ -389,7 +389,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         val dialog = CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(msg)
                 .withTitle("绑定结果")
-                .withConfirmBtn("完成") {
+                .setConfirmBtn("完成") {
                     // Coming from "CASH" refreshes with code 1000011; every other source uses
                     // 1000009.
                     if (comeSource == "CASH") {
@@ -429,7 +429,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
             }
             R.id.mStartTime -> {
                 hideKeyboard()
-                PickerTimeUtils.showTimePicker(this, (v as TextView))
+                PickerTimeUtils.showDatePicker(this, (v as TextView))
             }
             R.id.mConfirm -> {
                 presenter?.loadRealNameAuth()

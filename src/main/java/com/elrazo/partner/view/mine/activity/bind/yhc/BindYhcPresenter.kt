@@ -113,7 +113,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "0"
         if (validateBindForm()) return
 
-        getApiService().modifyOfficeBindCard(getView()?.signParams(
+        getRepository().modifyOfficeBindCard(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
@@ -157,7 +157,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "1"
         if (validateBindForm()) return
 
-        getApiService().submitOfficeBindCard(getView()?.signParams(
+        getRepository().submitOfficeBindCard(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
@@ -213,7 +213,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
             // "/storage/a/b.jpg" gives "storage/a/b.jpg", and a path with no "/" is kept whole.
             val fileName = imagePath.substring(imagePath.indexOf("/") + 1)
 
-            getApiService().uploadPic(getView()?.signParams(
+            getRepository().uploadPic(getView()?.addSignedParams(
                 getParams().apply {
                     put("filaname", fileName)
                     put("file", byteArray)
@@ -229,7 +229,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
 
     // 查询账户信息
     override fun queryBindCardDetail() {
-        getApiService().queryBankInfo(getView()?.signParams(
+        getRepository().queryBankInfo(getView()?.addSignedParams(
             getParams().apply {
                 put("bankCardNo", (getView()?.getAccountNo()))
             }
@@ -237,7 +237,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     }
 
     override fun modifyBindCard() {
-        getApiService().getOfficeBindCardDetail(getView()?.signParams(
+        getRepository().getOfficeBindCardDetail(getView()?.addSignedParams(
             getParams()
         )!!).request()
     }
@@ -247,7 +247,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "1"
         if (validateBindForm()) return
 
-        getApiService().realNameBindCard(getView()?.signParams(
+        getRepository().realNameBindCard(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
@@ -290,7 +290,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "0"
         if (validateBindForm()) return
 
-        getApiService().sendSmsCode(getView()?.signParams(
+        getRepository().sendSmsCode(getView()?.addSignedParams(
             getParams().apply {
                 put("phone", (getView()?.getPhone()))
                 put("sendType", "1")
@@ -301,7 +301,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     override fun sendCode() {
         if (validateBindForm()) return
 
-        getApiService().sendVerifyCode(getView()?.signParams(
+        getRepository().sendVerifyCode(getView()?.addSignedParams(
             getParams().apply {
                 put("mobile", (getView()?.getPhone()))
                 put("type", "3")
@@ -326,7 +326,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     override fun bindCard() {
         if (validateBindForm()) return
 
-        getApiService().officeBindCard(getView()?.signParams(
+        getRepository().officeBindCard(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())

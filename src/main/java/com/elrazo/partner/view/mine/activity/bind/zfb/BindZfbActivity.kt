@@ -27,7 +27,7 @@ class BindZfbActivity : BackBaseActivity<BindZfbContract.View, BindZfbPresenter>
 
     override fun createPresenter(): BindZfbPresenter? = BindZfbPresenter()
 
-    override fun getLayoutId(): Int = R.layout.mine_activity_bind_zfb
+    override val layoutId: Int get() = R.layout.mine_activity_bind_zfb
 
     override fun getMobile(): String? {
         return mobile
@@ -38,7 +38,7 @@ class BindZfbActivity : BackBaseActivity<BindZfbContract.View, BindZfbPresenter>
         mConfirm.setOnClickListener(this)
         mSend.setOnClickListener(this)
         // Until this load returns, getMobile gives "" to sendCode.
-        mPresenter?.loadOfficeInfo()
+        presenter?.loadOfficeInfo()
     }
 
     override fun initState() {
@@ -94,10 +94,10 @@ class BindZfbActivity : BackBaseActivity<BindZfbContract.View, BindZfbPresenter>
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mConfirm -> {
-                mPresenter?.confirmBind()
+                presenter?.confirmBind()
             }
             R.id.mSend -> {
-                mPresenter?.sendCode()
+                presenter?.sendCode()
             }
         }
     }
@@ -141,7 +141,7 @@ class BindZfbActivity : BackBaseActivity<BindZfbContract.View, BindZfbPresenter>
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(msg)
                 .withTitle("绑定结果")
-                .withConfirmBtn("完成") {
+                .setConfirmBtn("完成") {
                     if (resultType == 0) {
                         // "CASH" posts 1000011. Any other source, including null, posts 1000009.
                         when (cashComeSource) {

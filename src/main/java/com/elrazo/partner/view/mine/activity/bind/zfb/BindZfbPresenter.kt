@@ -72,11 +72,11 @@ class BindZfbPresenter : BasePresenter<BindZfbContract.View>(), BindZfbContract.
             this["mobile"] = view?.mobile
             this["oemUid"] = SPUtils.getString("OEM_UID")
         }
-        loadData(apiResposity.x2(view?.addSignedParams(requestParams)!!))
+        loadData(repository.verifyCode(view?.addSignedParams(requestParams)!!))
     }
 
     override fun loadOfficeInfo() {
-        loadData(apiResposity.k1(view?.addSignedParams(params)!!))
+        loadData(repository.officeInfo(view?.addSignedParams(params)!!))
     }
 
     override fun confirmBind() {
@@ -91,14 +91,14 @@ class BindZfbPresenter : BasePresenter<BindZfbContract.View>(), BindZfbContract.
             this["pageIndex"] = pageIndex.toString()
             this["pageSize"] = pageSize.toString()
         }
-        loadData(apiResposity.l(view?.addSignedParams(requestParams)!!))
+        loadData(repository.bindAliPay(view?.addSignedParams(requestParams)!!))
     }
 
     /**
      * Responses with null data are ignored. "0000" is the success code; other codes route to the
      * matching error callback.
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
 
         when (response) {
             is BindAliPayResponse -> {

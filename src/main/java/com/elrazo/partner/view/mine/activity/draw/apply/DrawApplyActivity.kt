@@ -40,7 +40,7 @@ class DrawApplyActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         finish()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_draw_apply
     }
 

@@ -23,7 +23,7 @@ class PayManageDetailActivity: BackBaseActivity<PayManageDetailContract.View, Pa
     private var adapter: PayManageDetailAdapter? = null
     private var merType: String? = ""
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_pay_manage_detail
     }
 
@@ -31,7 +31,7 @@ class PayManageDetailActivity: BackBaseActivity<PayManageDetailContract.View, Pa
         super.initViews()
         setActionBarTitle("详情")
 
-        val data = getIntentExtras()
+        val data = intentExtras
         merType = data?.getString("MER_TYPE")
         settleCard = data?.getString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD")
         // channelItem must be read before updateChannelViews and initRecyclerView, which both
@@ -57,68 +57,68 @@ class PayManageDetailActivity: BackBaseActivity<PayManageDetailContract.View, Pa
                 if (endButton.text == "更新资质") {
                     // BUS_CODE goes into the shared navigation params before the target screen is
                     // chosen.
-                    getNavigationParams()?.putString("BUS_CODE", channelItem?.channelCode)
+                    navigationParams?.putString("BUS_CODE", channelItem?.channelCode)
                     when(merType) {
                         "1" -> {
                             // Channel 80060050 also sets POS true and COLLECT false.
                             if (channelItem?.channelCode == "80060050") {
-                                getNavigationParams()?.putBoolean("POS", true)
-                                getNavigationParams()?.putBoolean("COLLECT", false)
+                                navigationParams?.putBoolean("POS", true)
+                                navigationParams?.putBoolean("COLLECT", false)
                             }
                             // merType 1 to 3 pass an empty CASH_COME_SOURCE and close this screen.
                             // A merType outside the cases does nothing.
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openSmallUserInfoAccess(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openSmallUserInfoAccess(this, navigationParams)
                             finish()
                         }
 
                         "2" -> {
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openCompanyUserInfo(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openCompanyUserInfo(this, navigationParams)
                             finish()
                         }
                         "3" -> {
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openCorporationUserInfo(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openCorporationUserInfo(this, navigationParams)
                             finish()
                         }
                     }
                 }
                 if (endButton.text == "重新开通") {
-                    getNavigationParams()?.putString("BUS_CODE", channelItem?.channelCode)
+                    navigationParams?.putString("BUS_CODE", channelItem?.channelCode)
                     // Only this re-open path handles merType "0". It matches the channel by name,
                     // not code, tags the source as "PAY_MANGE" and keeps this screen open
                     // underneath.
                     when(merType) {
                         "0" -> {
                             if (channelItem?.channelName == "手机POS") {
-                                getNavigationParams()?.putBoolean("POS", true)
+                                navigationParams?.putBoolean("POS", true)
                             }
                             if (channelItem?.channelName == "收款码") {
-                                getNavigationParams()?.putBoolean("COLLECT", true)
+                                navigationParams?.putBoolean("COLLECT", true)
                             }
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "PAY_MANGE")
-                            NavigationManager.openMerchantAccess(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "PAY_MANGE")
+                            NavigationManager.openMerchantAccess(this, navigationParams)
                         }
 
                         "1" -> {
                             if (channelItem?.channelCode == "80060050") {
-                                getNavigationParams()?.putBoolean("POS", true)
-                                getNavigationParams()?.putBoolean("COLLECT", false)
+                                navigationParams?.putBoolean("POS", true)
+                                navigationParams?.putBoolean("COLLECT", false)
                             }
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openSmallUserInfoAccess(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openSmallUserInfoAccess(this, navigationParams)
                             finish()
                         }
 
                         "2" -> {
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openCompanyUserInfo(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openCompanyUserInfo(this, navigationParams)
                             finish()
                         }
                         "3" -> {
-                            getNavigationParams()?.putString("CASH_COME_SOURCE", "")
-                            NavigationManager.openCorporationUserInfo(this, getNavigationParams())
+                            navigationParams?.putString("CASH_COME_SOURCE", "")
+                            NavigationManager.openCorporationUserInfo(this, navigationParams)
                             finish()
                         }
                     }
@@ -196,7 +196,7 @@ class PayManageDetailActivity: BackBaseActivity<PayManageDetailContract.View, Pa
         if (channelItem != null) {
             if (channelItem?.feeCostList?.isNotEmpty()!!) {
                 adapter?.setChannelCode(channelItem?.channelCode.toString())
-                adapter?.F1(channelItem?.feeCostList)
+                adapter?.setNewData(channelItem?.feeCostList)
             }
         }
     }

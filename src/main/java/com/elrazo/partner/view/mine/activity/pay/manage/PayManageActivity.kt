@@ -35,7 +35,7 @@ class PayManageActivity : BackBaseActivity<PayManageContract.View, PayManagePres
         // position the click reports.
         val data = adapter!!.getItem(position - 2) as MerchantChannelListResponse.MerchantChannelItemInfo
         // Repeated quick taps are dropped, so one tap opens one screen.
-        if (DoubleClickUtils.isFastClick()) {
+        if (DoubleClickUtils.isFastDoubleClick()) {
             return
         }
         if (view?.id == R.id.mPayManageLL) {

@@ -27,7 +27,7 @@ class PayManagePresenter : BasePresenter<PayManageContract.View>(), PayManageCon
         params.apply {
             // The view must be attached, because it signs the parameters and the result is
             // asserted non-null.
-            request(repository.queryMerchantChannelList(view?.addSignedParams(this)!!), isCache)
+            request(repository.merchantChannelList(view?.addSignedParams(this)!!), isCache)
         }
     }
 

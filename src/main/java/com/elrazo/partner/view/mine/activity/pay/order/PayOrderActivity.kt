@@ -65,7 +65,7 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
         return PayOrderPresenter()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_pay_order
     }
 

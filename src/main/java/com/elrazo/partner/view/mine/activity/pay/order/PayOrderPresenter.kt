@@ -36,7 +36,7 @@ class PayOrderPresenter : BasePresenter<PayOrderContract.View>(), PayOrderContra
             "3" -> params["status"] = "2" // 3 - 失败
         }
 
-        subscribe(apiResposity.getOnlineTradeList(view!!.addSignedParams(params)), b)
+        request(repository.onlineTradeList(view!!.addSignedParams(params)), b)
     }
 
     override fun resetPageIndex() {

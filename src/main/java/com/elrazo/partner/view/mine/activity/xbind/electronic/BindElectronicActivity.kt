@@ -73,7 +73,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         BindElectronicContract.View, ChoiceDialog.ChooseItemListener {
     private var countTimeUtils: CountTimeUtils? = null
     private var timeTaskEvent: TimeTaskEvent? = null
-    override fun getLayoutId(): Int = R.layout.mine_activity_bind_electronic
+    override val layoutId: Int get() = R.layout.mine_activity_bind_electronic
 
     override fun useEventBus(): Boolean = true
 
@@ -360,7 +360,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
                     }
                     // The local file is shown as the front preview and kept in idCardFrontPath. An
                     // upload result later replaces it with the server path.
-                    FrescoUtils.loadFileImage(fileDrm.toString(),mSdvFaceFront)
+                    FrescoUtils.loadLocalImage(fileDrm.toString(),mSdvFaceFront)
                     idCardFrontPath = fileDrm.toString()
                 } else {
                     throw NullPointerException()
@@ -451,31 +451,31 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
             }
             com.elrazo.partner.R.id.mStartTime -> {
                 hideKeyboard()
-                PickerTimeUtils.showTimePicker(this@BindElectronicActivity, v as TextView)
+                PickerTimeUtils.showDatePicker(this@BindElectronicActivity, v as TextView)
             }
             com.elrazo.partner.R.id.mEndTime -> {
                 hideKeyboard()
-                ChoiceDialog.instance.showEndTimeDialog(this@BindElectronicActivity, v as TextView)
+                ChoiceDialog.showEndTimeDialog(this@BindElectronicActivity, v as TextView)
             }
             com.elrazo.partner.R.id.mUploadFaceFront -> {
                 currentPhotoType = "身份证正面"
-                ChoiceDialog.instance.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
+                ChoiceDialog.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
             }
             com.elrazo.partner.R.id.mUploadFaceBack -> {
                 currentPhotoType = "身份证背面"
-                ChoiceDialog.instance.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
+                ChoiceDialog.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
             }
             com.elrazo.partner.R.id.mUploadFaceHand -> {
                 currentPhotoType = "手持身份证照"
-                ChoiceDialog.instance.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
+                ChoiceDialog.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
             }
             com.elrazo.partner.R.id.mUploadBank -> {
                 currentPhotoType = "银行卡正面"
-                ChoiceDialog.instance.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
+                ChoiceDialog.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
             }
             com.elrazo.partner.R.id.mUploadBankBg -> {
                 currentPhotoType = "银行卡背面"
-                ChoiceDialog.instance.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
+                ChoiceDialog.show(this@BindElectronicActivity, "0", this@BindElectronicActivity)
             }
             // cardType tells which OCR flow ran ("0" ID card, "1" bank card). It is returned by
             // getOcrCardType.
@@ -560,7 +560,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         super.onDestroy()
         // The countdown is cancelled by its type key so no ticks reach this screen after it is
         // gone.
-        CountTimeUtils.cancelCountDown("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
         OCR.getInstance(this)?.release()
     }
 
@@ -659,7 +659,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     override fun getRemark(): String = mAreaTV.text.toString()
 
     override fun showOnlineBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.d("saveOcrResultSuccess:", "${it.msg}")
+        LogUtils.log("saveOcrResultSuccess:", "${it.msg}")
     }
 
     /**
@@ -788,7 +788,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
                 .CommonDialogBuilder()
                 .withMessage(msg)
                 .withTitle("绑定结果")
-                .withConfirmBtn("完成") {
+                .setConfirmBtn("完成") {
                     // Callers that sent CASH_COME_SOURCE "CASH" get code 1000011. All others get
                     // 1000009.
                     when (cashComeSource) {

@@ -35,19 +35,19 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         val params = getParams()
         params["mobile"] = getView()?.getMobile()
         params["type"] = "3"
-        params["oemUid"] = SPUtils.instance.getString("OEM_UID")
+        params["oemUid"] = SPUtils.getString("OEM_UID")
     }
 
     override fun requestBankList() {
         // The signed map is forced non-null, so calling this with no view attached throws
         // NullPointerException; the same holds for every request below.
-        request(getRepository().bankList(getView()?.signParams(getParams())!!))
+        request(getRepository().bankList(getView()?.addSignedParams(getParams())!!))
     }
 
     override fun checkBankCard() {
         val params = getParams()
         params["bankCardNo"] = getView()?.getAccountNo()
-        request(getRepository().checkBankCard(getView()?.signParams(params)!!), false)
+        request(getRepository().checkBankCard(getView()?.addSignedParams(params)!!), false)
     }
 
     override fun uploadBackPic() {
@@ -56,7 +56,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         params["ocrType"] = getView()?.getOcrType()
         params["status"] = getView()?.getStatus()
 
-        request(getRepository().ocr(getView()?.signParams(params)!!))
+        request(getRepository().ocr(getView()?.addSignedParams(params)!!))
     }
 
     override fun uploadFrontPic() {
@@ -80,7 +80,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
 
             params["filaname"] = fileName
             params["file"] = base64Data
-            request(getRepository().uploadPic(getView()?.signParams(params)!!))
+            request(getRepository().uploadPic(getView()?.addSignedParams(params)!!))
         } catch (ce: Exception) {
             getView()?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
@@ -136,7 +136,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         params["accountNo"] = getView()?.getAccountNo()
         params["reservedMobile"] = getView()?.getMobile()
 
-        request(getRepository().addOfficeBankcard(getView()?.signParams(params)!!))
+        request(getRepository().addOfficeBankcard(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -178,7 +178,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         params["bankImg"] = getView()?.getBankImg()
         params["bankImgBack"] = getView()?.getBankImgBack()
 
-        request(getRepository().bindOfficeCard(getView()?.signParams(params)!!))
+        request(getRepository().bindOfficeCard(getView()?.addSignedParams(params)!!))
     }
 
     override fun submitModifyBindCard() {
@@ -218,7 +218,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         params["transId"] = getView()?.getTransId()
         params["phoneCode"] = getView()?.getVerifyCode()
 
-        request(getRepository().modifyOfficeBindCard(getView()?.signParams(params)!!))
+        request(getRepository().modifyOfficeBindCard(getView()?.addSignedParams(params)!!))
     }
 
     /**

@@ -70,7 +70,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         return XModifyCardPresenter()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_xbind_modify_card
     }
 
@@ -383,7 +383,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
 
             override fun onError(error: OCRError) {
                 error.printStackTrace()
-                LogUtils.error("AK，SK方式获取token失败", error.message)
+                LogUtils.e("AK，SK方式获取token失败", error.message)
             }
         }, applicationContext, OtherUtils.getOcrApiKey(), OtherUtils.getOcrSecretKey())
     }
@@ -636,7 +636,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
     }
 
     override fun onQuerySuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.debug("saveOcrResultSuccess:",it.msg.toString())
+        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
     }
 
     override fun onQueryFailure(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
@@ -878,7 +878,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         // Shows a manual-entry toast when the token has not arrived, so callers only need the
         // return value.
         if (!hasGotToken) {
-            LogUtils.error("baidu_ocr:","token还未成功获取")
+            LogUtils.e("baidu_ocr:","token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return hasGotToken
@@ -896,7 +896,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
 
     override fun onDestroy() {
         super.onDestroy()
-        CountTimeUtils.cancelCountDown("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
         // Drops any pending debounced lookup so it cannot reach the presenter after destroy.
         handler.removeCallbacksAndMessages(null)
         // Frees the OCR singleton obtained in initOcrToken.

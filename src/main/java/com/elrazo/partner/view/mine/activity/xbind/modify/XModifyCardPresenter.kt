@@ -218,7 +218,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         if (rebind) params["reservedMobile"] = getView()?.getReservedMobile()
         params["bankImg"] = getView()?.getBankImg()
         params["bankImgBack"] = getView()?.getBankImgBack()
-        launch(getRepository().requestOfficeBindCard(getView()?.wrapParams(params)!!))
+        request(getRepository().requestOfficeBindCard(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -268,7 +268,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
             val picName = path.substring(indexAt + 1)
             params["filaname"] = picName
             params["file"] = base64Pic
-            launch(getRepository().requestUploadPic(getView()?.wrapParams(params)!!))
+            request(getRepository().requestUploadPic(getView()?.addSignedParams(params)!!))
         }catch (e: Exception){
             getView()?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
@@ -281,7 +281,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         params["ocrChannel"] = "baidu"
         params["ocrType"] = getView()?.getOcrType()
         params["status"] = getView()?.getStatus()
-        launch(getRepository().requestOcr(getView()?.wrapParams(params)!!))
+        request(getRepository().requestOcr(getView()?.addSignedParams(params)!!))
     }
 
 
@@ -291,7 +291,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
     override fun queryBankCard() {
         val params = getParams()
         params["bankCardNo"] = getView()?.getAccountNo()
-        launch(getRepository().requestBankInfo(getView()?.wrapParams(params)!!), false)
+        request(getRepository().requestBankInfo(getView()?.addSignedParams(params)!!), false)
     }
 
     /**
@@ -299,7 +299,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
      */
     override fun queryCardDetail() {
         val params = getParams()
-        launch(getRepository().requestCardDetail(getView()?.wrapParams(params)!!))
+        request(getRepository().requestCardDetail(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -311,7 +311,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         mode = "2"
         val params = getParams()
         params["accountNo"] = getView()?.getAccountNo()
-        launch(getRepository().requestAccountUpdate(getView()?.wrapParams(params)!!))
+        request(getRepository().requestAccountUpdate(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -340,6 +340,6 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         params["reservedMobile"] = getView()?.getReservedMobile()
         params["transId"] = getView()?.getTransId()
         params["phoneCode"] = getView()?.getVerifyCode()
-        launch(getRepository().requestModifyCard(getView()?.wrapParams(params)!!))
+        request(getRepository().requestModifyCard(getView()?.addSignedParams(params)!!))
     }
 }

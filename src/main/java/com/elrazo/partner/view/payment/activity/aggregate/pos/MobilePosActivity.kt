@@ -138,12 +138,12 @@ class MobilePosActivity :
         showToast(msg)
     }
 
-    override fun getLayoutId() = R.layout.payment_activity_mobile_pos
+    override val layoutId = R.layout.payment_activity_mobile_pos
 
     override fun initViews() {
         super.initViews()
         setActionBarTitle("手机POS")
-        val bundle = receivedParams
+        val bundle = intentExtras
         // If AUTH_STATUS is absent, toString() turns the null into the text "null", so no merType
         // branch matches.
         authStatus = bundle?.getString("AUTH_STATUS").toString()

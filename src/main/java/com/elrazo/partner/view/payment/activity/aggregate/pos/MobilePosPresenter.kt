@@ -19,29 +19,29 @@ class MobilePosPresenter : BasePresenter<MobilePosContract.View>(), MobilePosCon
             is OnLinePosResponse -> {//手机POS
                 result.data?.let { bean ->
                     if (bean.code == "0000") {
-                        mView?.apply {
+                        view?.apply {
                             onOnLinePosLoaded(bean)
                         }
                     } else {
-                        mView?.showPayError(bean.msg)
+                        view?.showPayError(bean.msg)
                     }
                 }
             }
             is MerchantChannelListResponse -> {
                 result.data?.let {
                     if (it.code == "0000") {
-                        mView?.onMerchantChannelLoaded(it)
+                        view?.onMerchantChannelLoaded(it)
                     } else {
-                        mView?.showMerchantChannelError(it.msg)
+                        view?.showMerchantChannelError(it.msg)
                     }
                 }
             }
             is ChannelExplainResponse -> {
                 result.data?.let { bean ->
                     if (bean.code == "0000") {
-                        mView?.onChannelExplainLoaded(bean)
+                        view?.onChannelExplainLoaded(bean)
                     } else {
-                        mView?.showChannelExplainError(bean.msg)
+                        view?.showChannelExplainError(bean.msg)
                     }
                 }
             }
@@ -57,10 +57,10 @@ class MobilePosPresenter : BasePresenter<MobilePosContract.View>(), MobilePosCon
         val params = params
         params.put("tradeType", "POS_ORDER")
         params.put("channelBusCode", "80060050")
-        params.put("amount", mView?.getAmount())
+        params.put("amount", view?.getAmount())
         // No needLoad is passed here, so subscribe's default loading behaviour applies.
-        subscribe(
-            api.pay(mView?.addSignedParams(params)!!)
+        request(
+            repository.pay(view?.addSignedParams(params)!!)
         )
     }
 
@@ -69,8 +69,8 @@ class MobilePosPresenter : BasePresenter<MobilePosContract.View>(), MobilePosCon
         // This is the same channel code that the activity uses to choose its entry from the
         // returned list.
         params.put("channelCode", "80060050")
-        subscribe(
-            api.merchantChannelList(mView?.addSignedParams(params)!!),
+        request(
+            repository.merchantChannelList(view?.addSignedParams(params)!!),
             needLoad
         )
     }
@@ -78,8 +78,8 @@ class MobilePosPresenter : BasePresenter<MobilePosContract.View>(), MobilePosCon
     override fun requestChannelExplain(needLoad: Boolean) {
         val params = params
         params.put("channelCode", "80060050")
-        subscribe(
-            api.channelExplain(mView?.addSignedParams(params)!!),
+        request(
+            repository.channelExplain(view?.addSignedParams(params)!!),
             needLoad
         )
     }

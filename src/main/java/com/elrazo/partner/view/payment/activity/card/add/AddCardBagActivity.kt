@@ -60,7 +60,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
 
     override fun initViews() {
         super.initViews()
-        actionBarTitle = "添加银行卡"
+        setActionBarTitle("添加银行卡")
     }
 
     override fun initData() {
@@ -157,9 +157,8 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         return subBankName
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_card_bag_add
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_card_bag_add
 
 
 
@@ -170,7 +169,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         return mBankTV.text.toString()
     }
 
-    override fun getBankCountry(): String? {
+    override fun getBankCounty(): String? {
         return countryCode
     }
 
@@ -253,7 +252,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
     }
 
     override fun showBankInfo(it: BankResponse.BankInfo) {
-        bankCardKind = it.bankCardType
+        bankCardKind = it.bankCardType.orEmpty()
         // Card type "1" has no area or branch step, so both rows are hidden. onEventReceived then
         // skips recording branch data for this type.
         if(it.bankCardType == "1"){
@@ -345,7 +344,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
                 navigationParams?.putString("bank_code", bankCode)
                 navigationParams?.putString("bank_name", bankName)
 
-                NavigationManager.openBranch(this, navigationParams)
+                NavigationManager.openBankBranch(this, navigationParams)
             }
             R.id.mSend -> { // 发送验证码
                 presenter?.sendVerifyCode(bankCardKind)
@@ -476,7 +475,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
     override fun onDestroy() {
         super.onDestroy()
         // The countdown is cancelled by its type key, so no ticks arrive after the screen is gone.
-        CountTimeUtils.cancelTask("pwd_reset_type")
+        CountTimeUtils.cancel("pwd_reset_type")
         countTimer = null
         // 释放内存资源
         try {

@@ -34,23 +34,23 @@ class AddCardBagPresenter : BasePresenter<AddCardBagContract.View>(),
         // abort. With no view attached it returns false.
         view?.run {
             if (getName().isNullOrBlank()) {
-                showMessage("请输入真实姓名")
+                showToast("请输入真实姓名")
                 return true
             }
 
             if (getCertNumber().isNullOrBlank()) {
-                showMessage("请输入身份证号")
+                showToast("请输入身份证号")
                 return true
             }
 
             //判断身份证号码是否有效
-            if (!RegexUtil.b(getCertNumber())) {
-                showMessage("请输入合法的身份证号")
+            if (!RegexUtil.isIdCard(getCertNumber())) {
+                showToast("请输入合法的身份证号")
                 return true
             }
 
             if (getCardNumber().isNullOrBlank()) {
-                showMessage("请输入银行卡号")
+                showToast("请输入银行卡号")
                 return true
             }
 
@@ -58,43 +58,43 @@ class AddCardBagPresenter : BasePresenter<AddCardBagContract.View>(),
             // string "null", so the region is still required.
             if (cardType != "1") {
                 if (getOpenBankRegion().isNullOrBlank()) {
-                    showMessage("请选择开户地")
+                    showToast("请选择开户地")
                     return true
                 }
             }
 
             if (getBankBranch().isNullOrBlank()) {
-                showMessage("请选择开户行")
+                showToast("请选择开户行")
                 return true
             }
 
             if (getPhoneNumber().isNullOrBlank()) {
-                showMessage("请输入银行预留手机号")
+                showToast("请输入银行预留手机号")
                 return true
             }
 
-            // Length is checked before PhoneUtils.i, so an input with the wrong length gets this
+            // Length is checked before PhoneUtils.isMobileNumber, so an input with the wrong length gets this
             // message rather than the format one.
             if (getPhoneNumber().length != 11) {
-                showMessage("请输入正确的银行预留手机号")
+                showToast("请输入正确的银行预留手机号")
                 return true
             }
 
-            if (!PhoneUtils.i(getPhoneNumber())) {
-                showMessage("手机号码格式错误")
+            if (!PhoneUtils.isMobileNumber(getPhoneNumber())) {
+                showToast("手机号码格式错误")
                 return true
             }
 
             //绑卡需要填写短信验证码
             if (bindMode == "1") {
                 if (getVerifyCode().isNullOrBlank()) {
-                    showMessage("请填写短信验证码")
+                    showToast("请填写短信验证码")
                     return true
                 }
 
                 // Codes shorter than 6 characters are rejected. Longer ones pass.
                 if (getVerifyCode().length < 6) {
-                    showMessage("请输入正确的短信验证码")
+                    showToast("请输入正确的短信验证码")
                     return true
                 }
             }
@@ -159,8 +159,8 @@ class AddCardBagPresenter : BasePresenter<AddCardBagContract.View>(),
         val params = this.params
         params.put("mobile", view?.getPhoneNumber())
         params.put("type", "12")
-        addSubscription(mApiResposity.x2(view?.run {
-            buildRequestParams(params)
+        request(repository.verifyCode(view?.run {
+            addSignedParams(params)
         }!!))
     }
 
@@ -182,9 +182,9 @@ class AddCardBagPresenter : BasePresenter<AddCardBagContract.View>(),
         params.put("openBankName", view?.getOpenBankName())
         params.put("phoneNumber", view?.getPhoneNumber())
         params.put("verifyCode", view?.getVerifyCode())
-        addSubscription(mApiResposity.f(
+        request(repository.addOnlineOfficeBankcard(
             view?.run {
-                buildRequestParams(params)
+                addSignedParams(params)
             }!!
         ))
 
@@ -194,14 +194,14 @@ class AddCardBagPresenter : BasePresenter<AddCardBagContract.View>(),
         val params = this.params
         params.put("bankCardNo", view?.getCardNumber())
         // The card lookup runs without the loading indicator.
-        addSubscription(mApiResposity.w0(view?.run {
-            buildRequestParams(params)
-        }!!),showLoading = false)
+        request(repository.bank(view?.run {
+            addSignedParams(params)
+        }!!), false)
     }
 
     override fun queryBankList() {
-        addSubscription(mApiResposity.q0(view?.run {
-            buildRequestParams(params)
+        request(repository.officeSprataBindCardDetail(view?.run {
+            addSignedParams(params)
         }!!))
     }
 

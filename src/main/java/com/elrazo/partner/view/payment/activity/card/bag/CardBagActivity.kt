@@ -27,7 +27,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
 
     private fun initRecyclerView() {
         mRV.layoutManager = LinearLayoutManager(this@CardBagActivity)
-        mRV.k(footerView)
+        mRV.addFooterView(footerView)
         adapter = CardBagAdapter()
         mRV.setIAdapter(adapter)
         adapter?.onItemChildClickListener = this
@@ -63,11 +63,11 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
     override fun onCardListLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         if (!(it.resultList.isNullOrEmpty())) {
 
-            adapter?.F1(it.resultList)
+            adapter?.setNewData(it.resultList)
         } else {
             // A null or empty result clears the adapter. notifyDataSetChanged then runs in both
             // cases.
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
         adapter?.notifyDataSetChanged()
     }
@@ -85,7 +85,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, v: View?, position: Int) {
         // the list has two leading header rows
         val item =
-            adapter?.p0(position - 2) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo
+            adapter?.getItem(position - 2) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo
         when (v?.id) {
             R.id.mUnbind -> {
                 // If either flag is "0", the tap does nothing: no dialog and no message.
@@ -95,12 +95,11 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
                 CommonDialogFragment.CommonDialogBuilder()
                     .withMessage("是否解绑该银行卡?")
                     .withTitle("提示")
-                    .withCancelButton()
-                    .withConfirmButton { presenter?.deleteCard(item.cardNumber) }
+                    .setCancelBtn()
+                    .setConfirmBtn { presenter?.deleteCard(item.cardNumber) }
                     .withAutoDismiss(true).build().show(supportFragmentManager, "test")
             }
             R.id.mSetCashCard -> {
-                ChoiceDialog.instance
                 // ACCOUNTNO is put before branching, so both destinations receive it.
                 navigationParams?.putString("ACCOUNTNO", item.cardNumber)
                 // Before the bind status reply arrives, this always takes the openXModifyCard
@@ -125,7 +124,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
     override fun initViews() {
         super.initViews()
         setActionBarTitle("银行卡包")
-        // The footer must be inflated before initRecyclerView, which hands footerView to mRV.k. In
+        // The footer must be inflated before initRecyclerView, which hands footerView to mRV.addFooterView. In
         // the reverse order that call would get null.
         initFooterView()
         initRecyclerView()
@@ -157,7 +156,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
         showToast(it.msg)
     }
 
-    override fun getLayoutId(): Int = R.layout.payment_activity_card_bag
+    override val layoutId: Int = R.layout.payment_activity_card_bag
 
 
 }

@@ -17,9 +17,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
                     // "0000" is the only code treated as success. Any other code routes the
                     // server's msg to the error callback.
                     if (it.code == "0000") {
-                        view()?.onCardListLoaded(it)
+                        view?.onCardListLoaded(it)
                     } else {
-                        view()?.onCardListError(it.msg)
+                        view?.onCardListError(it.msg)
                     }
                 }
             }
@@ -27,9 +27,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
 
                 response.data?.let {
                     if (it.code == "0000") {
-                        view()?.onCardDeleted(it)
+                        view?.onCardDeleted(it)
                     } else {
-                        view()?.showMessage(it.msg)
+                        view?.showMessage(it.msg)
                     }
                 }
             }
@@ -37,9 +37,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
 
                 response.data?.let {
                     if (it.code == "0000") {
-                        view()?.onBindCardQueried(it)
+                        view?.onBindCardQueried(it)
                     } else {
-                        view()?.onBindCardFailed(it)
+                        view?.onBindCardFailed(it)
                     }
                 }
             }
@@ -51,9 +51,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
         val params = getParams()
         // Must run while a view is attached. If view() returns null, the !! throws before any
         // request is made.
-        subscribe(
+        request(
             repository.queryOnlineOfficeBankcard(
-                view()?.addSignedParams(
+                view?.addSignedParams(
                     params
                 )!!
             )
@@ -64,9 +64,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
         val params = getParams()
         // cardNumber is the only parameter added beyond the common ones from getParams.
         params["cardNumber"] = cardNumber
-        subscribe(
+        request(
             repository.delOnlineOfficeBankcard(
-                view()?.addSignedParams(
+                view?.addSignedParams(
                     params
                 )!!
             )
@@ -74,9 +74,9 @@ class CardBagPresenter : BasePresenter<CardBagContract.View>(), CardBagContract.
     }
 
     override fun queryBindCardStatus() {
-        subscribe(
-            repository.queryOfficeSprataBindCard(
-                view()?.addSignedParams(
+        request(
+            repository.setOfficeBindCard(
+                view?.addSignedParams(
                     getParams()
                 )!!
             )

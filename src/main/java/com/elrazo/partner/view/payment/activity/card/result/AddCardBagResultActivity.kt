@@ -25,8 +25,8 @@ class AddCardBagResultActivity : BackBaseActivity<AddCardBagResultContract.View,
         setActionBarTitle("添加结果")
         // Both extras come from the caller's intent. Only status "0" shows the success icon; any
         // other value, or a missing extra, shows the failure icon.
-        val confirmMessage = getIntentExtras()?.getString("ADD_CARD_MSG")
-        val status = getIntentExtras()?.getString("ADD_CARD_STATUS")
+        val confirmMessage = intentExtras?.getString("ADD_CARD_MSG")
+        val status = intentExtras?.getString("ADD_CARD_STATUS")
         mAddResultMsg.text = confirmMessage
         if (status == "0"){
             mAddResultImg.setImageResource(R.drawable.mine_icon_bind_result)
@@ -35,7 +35,6 @@ class AddCardBagResultActivity : BackBaseActivity<AddCardBagResultContract.View,
         }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_card_bag_result
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_card_bag_result
 }

@@ -32,9 +32,8 @@ class CollectSetAmountActivity : BackBaseActivity<CollectSetAmountContract.View,
     override fun initData() {
         mConfirm.setOnClickListener(this)
     }
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_collect_set_amount
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_collect_set_amount
 
     // Returns the raw text, unformatted and possibly blank; callers check for blank input
     // themselves.

@@ -25,9 +25,8 @@ class PosSpecialAreaMoreMenuActivity : BackBaseActivity<PosSpecialAreaMoreMenuCo
     //普通
     private val menuInfos = ArrayList<HomePageMenuInfo>()
 
-    override fun getLayoutId(): Int {
-        return R.layout.pos_special_area_menu_avtivity
-    }
+    override val layoutId: Int
+        get() = R.layout.pos_special_area_menu_avtivity
 
     override fun initViews() {
         super.initViews()
@@ -47,7 +46,7 @@ class PosSpecialAreaMoreMenuActivity : BackBaseActivity<PosSpecialAreaMoreMenuCo
         adapter = MoreMenuDynamicAdapter()
         mRV.iAdapter = adapter
         adapter!!.setOnClickItemViewClickListener(this)
-        getPresenter()?.loadSonMenu(true)
+        presenter?.loadSonMenu(true)
     }
 
     override fun showSonMenu(info: SonMenuListResponse.SonMenuInfo, showLoading: Boolean) {
@@ -78,10 +77,10 @@ class PosSpecialAreaMoreMenuActivity : BackBaseActivity<PosSpecialAreaMoreMenuCo
             // DynamicInfo.
             val dynamic = DynamicInfo("功能",menuInfos)
             dynamicInfos.add(dynamic)
-            adapter!!.F1(dynamicInfos)
+            adapter!!.setNewData(dynamicInfos)
             adapter?.notifyDataSetChanged()
         }else{
-            MultiStateUtils.setEmptyState(mMSV)
+            MultiStateUtils.showEmpty(mMSV)
         }
     }
 

@@ -9,15 +9,15 @@ class PosSpecialAreaMoreMenuPresenter: BasePresenter<PosSpecialAreaMoreMenuContr
      * Only a SonMenuListResponse with non-null data reaches the view. A code of "0000" counts as
      * success and anything else sends msg to the error handler.
      */
-    override fun showSonMenus(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is SonMenuListResponse) {
             response.data?.apply {
                 if (code == "0000") {
                     this.totalPage?.apply {
                     }
-                    mvpView?.showSonMenu(this, true)
+                    view?.showSonMenu(this, true)
                 } else {
-                    mvpView?.showSonMenuError(msg)
+                    view?.showSonMenuError(msg)
                 }
             }
         }
@@ -25,8 +25,8 @@ class PosSpecialAreaMoreMenuPresenter: BasePresenter<PosSpecialAreaMoreMenuContr
 
     override fun loadSonMenu(loadMore: Boolean) {
         val params = getParams()
-        params["parentUid"] = mvpView?.getParentUid()
+        params["parentUid"] = view?.getParentUid()
         // Must run while a view is attached, otherwise the !! throws before the request is sent.
-        executeRequest(apiRepository.loadSonMenuList(mvpView?.addSignedParams(params)!!), loadMore)
+        request(repository.sonMenuList(view?.addSignedParams(params)!!), loadMore)
     }
 }

@@ -27,7 +27,7 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(desc)
                 .withTitle(title)
-                .withConfirmBtn("重新绑卡") { }
+                .setConfirmBtn("重新绑卡") { }
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")
@@ -43,7 +43,7 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage(desc)
                 .withTitle(title)
-                .withConfirmBtn("完成") { finish() }
+                .setConfirmBtn("完成") { finish() }
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")
@@ -63,7 +63,7 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
         countTimeUtils?.run {
             // The event's type is what onEventReceived matches, so only this screen's button
             // follows the countdown.
-            start(60, timeTaskEvent!!, null)
+            startCountDown(60, timeTaskEvent!!, null)
         }
     }
 

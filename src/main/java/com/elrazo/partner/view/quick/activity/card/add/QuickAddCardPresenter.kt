@@ -81,7 +81,7 @@ class QuickAddCardPresenter : BasePresenter<QuickAddCardContract.View>(), QuickA
         params["verifyCode"] = getView()?.getVerifyCode()
 
         // This needs an attached view, because the !! throws when getView() is null.
-        sendRequest(getApiResposity().onlineBindCard(getView()?.addSignedParams(params)!!))
+        request(repository.onlineBindCard(getView()?.addSignedParams(params)!!))
     }
 
     override fun sendCode() {
@@ -95,7 +95,7 @@ class QuickAddCardPresenter : BasePresenter<QuickAddCardContract.View>(), QuickA
         params["mobile"] = getView()?.getPhone()
         params["code"] = getView()?.getVerifyCode()
 
-        sendRequest(getApiResposity().sendVerifyCode(getView()?.addSignedParams(params)!!))
+        request(repository.verifyCode(getView()?.addSignedParams(params)!!))
     }
 
 }

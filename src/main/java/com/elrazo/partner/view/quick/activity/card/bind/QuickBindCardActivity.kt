@@ -61,7 +61,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage("非常抱歉，您的银行卡未审核通过，请尝试重新绑卡！")
             .withTitle("绑卡失败")
-            .withConfirmBtn("重新绑卡") {
+            .setConfirmBtn("重新绑卡") {
 
             }
             .withAutoDismiss(true)
@@ -126,16 +126,15 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.quick_activity_bind_card
-    }
+    override val layoutId: Int
+        get() = R.layout.quick_activity_bind_card
 
     override fun showBindCardSuccess(it: OnlineBindCardResponse.OnlineBindCardInfo) {
 
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage("付款卡绑定成功！！")
             .withTitle("绑卡成功")
-            .withConfirmBtn("完成") {
+            .setConfirmBtn("完成") {
                 finish()
             }
             .withAutoDismiss(true)
@@ -162,7 +161,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     override fun onDestroy() {
         super.onDestroy()
         // This cancels by the same type string used in initState, then releases the OCR client.
-        CountTimeUtils.Companion.cancelTimer("send_code_type_quick_add_card")
+        CountTimeUtils.cancel("send_code_type_quick_add_card")
         val instance = OCR.getInstance(this)
         instance?.release()
     }

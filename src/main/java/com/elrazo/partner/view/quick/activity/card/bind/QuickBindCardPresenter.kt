@@ -44,7 +44,7 @@ class QuickBindCardPresenter : BasePresenter<QuickBindCardContract.View>(),
         return false
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is VerifyCodeResponse -> {
                 val data = response.data
@@ -82,7 +82,7 @@ class QuickBindCardPresenter : BasePresenter<QuickBindCardContract.View>(),
         params["type"] = "3"
         params["mobile"] = getView()?.getPhone()
         params["code"] = getView()?.getVerifyCode()
-        request(getRepository().sendVerifyCode(getView()?.addSignedParams(params)!!))
+        request(getRepository().verifyCode(getView()?.addSignedParams(params)!!))
     }
 
     override fun bindCard() {

@@ -33,7 +33,7 @@ class ReportBankBranchActivity : BackBaseActivity<ReportBankBranchContract.View,
     // the adapter always shows this same instance.
     private val searchResults = ArrayList<QueryBankSubResponse.QueryBankSubItemInfo>()
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_addr_area
     }
 

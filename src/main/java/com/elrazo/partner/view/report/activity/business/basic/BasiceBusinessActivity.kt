@@ -95,7 +95,7 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
     private var cachedText: String? = null
     private var imgFieldKey: String? = ""
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_basic_business
     }
 

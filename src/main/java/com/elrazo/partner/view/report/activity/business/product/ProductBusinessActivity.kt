@@ -173,10 +173,10 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         merchantInfo!!.policyFlag = policyCode
         merchantInfo!!.depositFlag = depositFlag
         merchantInfo!!.rateCode = rateCode
-        // If getNavigationParams() returns null, the merchant is not stored, but navigation still
+        // If navigationParams returns null, the merchant is not stored, but navigation still
         // goes ahead.
-        getNavigationParams()?.putSerializable("REPORT_PRODUCT_BUSINESS_MERCHANT", merchantInfo)
-        NavigationManager.openAccountBusiness(this, getNavigationParams())
+        navigationParams?.putSerializable("REPORT_PRODUCT_BUSINESS_MERCHANT", merchantInfo)
+        NavigationManager.openAccountBusiness(this, navigationParams)
     }
 
     /**
@@ -261,7 +261,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
     override fun initActionBar() {
         super.initActionBar()
         mABC.titleTextView.text = "企业商户入网"
-        val param = getIntentExtras()
+        val param = intentExtras
         merchantInfo = param?.getSerializable("REPORT_BASIC_BUSINESS_MERCHANT") as BusinessMerchantInfo
     }
 
@@ -363,11 +363,11 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         }else if(settleModeCode.isNullOrBlank()){
             showToast("选择的结算方式数据有误")
         }else{
-            getNavigationParams()?.putString("PRODUCT_PRODUCT_TYPE", productType)
-            getNavigationParams()?.putString("PRODUCT_PROFIT_TYPE", profitType)
-            getNavigationParams()?.putString("PRODUCT_SETTLE_MODE", settleModeCode)
-            getNavigationParams()?.putString("PRODUCT_RATE_CODE", profitRateCode)
-            NavigationManager.openRate(this, getNavigationParams())
+            navigationParams?.putString("PRODUCT_PRODUCT_TYPE", productType)
+            navigationParams?.putString("PRODUCT_PROFIT_TYPE", profitType)
+            navigationParams?.putString("PRODUCT_SETTLE_MODE", settleModeCode)
+            navigationParams?.putString("PRODUCT_RATE_CODE", profitRateCode)
+            NavigationManager.openRate(this, navigationParams)
         }
     }
 
@@ -406,7 +406,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_product_business
     }
 

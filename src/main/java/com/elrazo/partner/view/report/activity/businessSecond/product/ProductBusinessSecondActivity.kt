@@ -331,7 +331,7 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
 
     override fun createPresenter(): ProductBusinessSecondPresenter? = ProductBusinessSecondPresenter()
 
-    override fun getLayoutId(): Int = R.layout.report_activity_product_business
+    override val layoutId: Int get() = R.layout.report_activity_product_business
 
     override fun isActionBarEnabled(): Boolean = true
 }

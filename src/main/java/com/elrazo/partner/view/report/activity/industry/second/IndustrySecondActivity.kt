@@ -91,7 +91,7 @@ class IndustrySecondActivity : BackBaseActivity<IndustrySecondContract.View,Indu
         industryItemInfo = intentExtras?.getSerializable("REPORT_INDUSTRY_ITEM_INFO") as MerCustomTypeResponse.MerCustomItemInfo
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_industry
     }
 }

@@ -142,8 +142,8 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
      * the result does not return to stale forms.
      */
     override fun onMerchantInfoSaved(info: PerMercIncomeResponse.PerMercIncomeInfo) {
-        getNavigationParams()?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
-        NavigationManager.openMerchantInNetResult(this, getNavigationParams())
+        navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
+        NavigationManager.openMerchantInNetResult(this, navigationParams)
         AppManager.run {
             finishActivity(ReportActivity::class.java)
             finishActivity(BasiceActivity::class.java)
@@ -440,13 +440,13 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_account
     }
 
     override fun initViews() {
         super.initViews()
-        val params = getIntentExtras()
+        val params = intentExtras
         merchantsInfo = params?.getSerializable("REPORT_PRODUCT_MICRO_MERCHANT") as MicroMerchantsInfo
         // This is a string template, so a null channel code becomes the text "null", not an empty
         // string.
@@ -512,8 +512,8 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                 subBankCode = ""
                 subBankName = ""
                 mSubbranchBankTV.setText("")
-                getNavigationParams()?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, getNavigationParams())
+                navigationParams?.putString("code", "-1")
+                NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mUploadFaceFront -> {
                 // 身份证正面
@@ -556,9 +556,9 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
             R.id.mOpen -> {
                 // The current city code is sent along, so the bank list depends on the chosen
                 // address.
-                getNavigationParams()?.putString("code", cityCode)
-                getNavigationParams()?.putString("CARD_TYPE", "1")
-                NavigationManager.openBank(this, getNavigationParams())
+                navigationParams?.putString("code", cityCode)
+                navigationParams?.putString("CARD_TYPE", "1")
+                NavigationManager.openBank(this, navigationParams)
             }
             R.id.mSubbranchBankLL -> {
                 // A branch needs both a chosen bank and a non-blank address. Its list is keyed by
@@ -573,10 +573,10 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                     showToast("请先选择开户地址！")
                     return
                 }
-                getNavigationParams()?.putString("code", cityCode)
-                getNavigationParams()?.putString("bank_code", bankCode)
-                getNavigationParams()?.putString("bank_name", bankName)
-                NavigationManager.openBankBranch(this, getNavigationParams())
+                navigationParams?.putString("code", cityCode)
+                navigationParams?.putString("bank_code", bankCode)
+                navigationParams?.putString("bank_name", bankName)
+                NavigationManager.openBankBranch(this, navigationParams)
 
             }
 

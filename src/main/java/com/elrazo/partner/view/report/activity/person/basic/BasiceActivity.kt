@@ -229,7 +229,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         setActionBarTitle("小微商户入网")
         // If the extra is missing, toString on the null result yields the text "null", not an
         // empty string.
-        merChannelCode = getIntentExtras()?.getString("merChannelCode").toString()
+        merChannelCode = intentExtras?.getString("merChannelCode").toString()
         initToken()
     }
 
@@ -321,7 +321,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         return true
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.report_activity_basic
     }
 

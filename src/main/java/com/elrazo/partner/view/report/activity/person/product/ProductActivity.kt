@@ -146,7 +146,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
         mPolicySigns.setOnClickListener(this)
     }
 
-    override fun getLayoutId(): Int = R.layout.report_activity_product
+    override val layoutId: Int get() = R.layout.report_activity_product
 
     override fun createPresenter(): ProductPresenter? = ProductPresenter()
 

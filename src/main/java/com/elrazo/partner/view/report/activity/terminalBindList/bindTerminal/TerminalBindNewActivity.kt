@@ -26,10 +26,10 @@ class TerminalBindNewActivity : PermissionsActivity<TerminalBindContract.View, T
     override fun onBindSuccess(info: TerminalBindResponse.TerminalBindInfo) {
         // Marks the result screen's title type as "2" before the params are passed on; when there
         // are no params, nothing is added.
-        this@TerminalBindNewActivity.getNavigationParams()?.run {
+        this@TerminalBindNewActivity.navigationParams?.run {
             this.putString("MERCHANT_IN_NEW_TITLE_TYPE", "2")
         }
-        NavigationManager.openMerchantInNetResult(this@TerminalBindNewActivity, getNavigationParams())
+        NavigationManager.openMerchantInNetResult(this@TerminalBindNewActivity, navigationParams)
         this@TerminalBindNewActivity.finish()
     }
 
@@ -46,14 +46,14 @@ class TerminalBindNewActivity : PermissionsActivity<TerminalBindContract.View, T
         }
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
 
         mConfirm.setOnClickListener(this)
         mIDOCR.setOnClickListener(this)
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_terminal_bind_new_activity
     }
 
@@ -96,7 +96,7 @@ class TerminalBindNewActivity : PermissionsActivity<TerminalBindContract.View, T
             }
             R.id.mConfirm -> {
                 // The presenter checks the SN first and sends nothing when it is blank.
-                getPresenter()?.run {
+                presenter?.run {
                     this.submitBind()
                 }
             }

@@ -33,7 +33,7 @@ class TerminalTransItemDetailActivity : BackBaseActivity<TerminalTransItemDetail
 
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.terminal_transaction_item_detail_activity
     }
 }

@@ -74,7 +74,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
         return mLegalEndTime.text.toString() + endTimeSuffix
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_terminal_transaction_detail_layout
     }
 

@@ -31,8 +31,8 @@ class LoginIdActivity
             "申请手机信息权限"
     )
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         mABC.setOnLeftIconClickListener(object :OnActionBarChildClickListener{
             override fun onClick(view: View) {
                 finish()
@@ -49,12 +49,12 @@ class LoginIdActivity
 
         initStatusBarPadding()
 
-        mPhone.setText(getIntentExtras()?.getString("mobile"))
+        mPhone.setText(intentExtras?.getString("mobile"))
     }
 
     // Event 1000010 is handled only when its source is "0", the value set under OEM_SOURCE before
     // the OEM chooser opens.
-    override fun onEvent(event: BaseEvent) {
+    override fun onEventReceived(event: BaseEvent) {
         when (event.code) {
             1000010 -> {
                 val publicEvent = event as ColumnsOemEvent
@@ -65,7 +65,7 @@ class LoginIdActivity
                     } else {
                         // The chosen OEM id is saved before the login request is sent.
                         SPUtils.putString("OEM_UID", publicEvent.oemUid)
-                        getPresenter()?.loginWithOemUid(publicEvent.oemUid)
+                        presenter?.loginWithOemUid(publicEvent.oemUid)
                     }
                 }
             }
@@ -79,25 +79,25 @@ class LoginIdActivity
             R.id.mYSZC -> {
                 // If there are no intent extras, these puts are skipped and openWebView receives
                 // null.
-                getIntentExtras()?.putString("web_title", "隐私政策")
-                getIntentExtras()?.putString("web_url", "https://agreement.example/#/dzPrivateAgreement")
-                NavigationManager.openWebView(this, getIntentExtras())
+                intentExtras?.putString("web_title", "隐私政策")
+                intentExtras?.putString("web_url", "https://agreement.example/#/dzPrivateAgreement")
+                NavigationManager.openWebView(this, intentExtras)
             }
             //用户协议
             R.id.mYHXY -> {
-                getIntentExtras()?.putString("web_title", "用户协议")
-                getIntentExtras()?.putString("web_url", "https://agreement.example/#/dzAerveAgreement")
-                NavigationManager.openWebView(this, getIntentExtras())
+                intentExtras?.putString("web_title", "用户协议")
+                intentExtras?.putString("web_url", "https://agreement.example/#/dzAerveAgreement")
+                NavigationManager.openWebView(this, intentExtras)
             }
             //忘记密码
             R.id.mForPwd -> {
-                NavigationManager.openForgetPwd(this, getNavigationParams())
+                NavigationManager.openForgetPwd(this, navigationParams)
             }
             //登录
             R.id.mLogin -> {
                 // Tapping login only asks for READ_PHONE_STATE here; the login request itself is
-                // sent from onLoginClick.
-                checkPermissions(permissions, permissionRationale)
+                // sent from startScan, once the permission is granted.
+                requestPermissionsWithRationale(permissions, permissionRationale)
             }
         }
 
@@ -109,12 +109,12 @@ class LoginIdActivity
         if (oemInfo.oems.isNotEmpty()) {
             if (oemInfo.oems.size == 1) {
                 val oemUid = oemInfo.oems[0].oemUid
-                getPresenter()?.loginWithOemUid(oemUid)
+                presenter?.loginWithOemUid(oemUid)
                 SPUtils.putString("OEM_UID", oemUid)
             } else {
-                getNavigationParams()?.putString("OEM_SOURCE", "0")
-                getNavigationParams()?.putSerializable("LoginID_OEM_COLUMNS", oemInfo.oems)
-                NavigationManager.openColumnsOem(this, getNavigationParams())
+                navigationParams?.putString("OEM_SOURCE", "0")
+                navigationParams?.putSerializable("LoginID_OEM_COLUMNS", oemInfo.oems)
+                NavigationManager.openColumnsOem(this, navigationParams)
             }
         } else {
             showToast("获取OEM列表异常")
@@ -128,7 +128,7 @@ class LoginIdActivity
 
         SPUtils.saveUserInfo(info)
 
-        NavigationManager.openMain(this, getNavigationParams())
+        NavigationManager.openMain(this, navigationParams)
         // ChoiceLoginActivity is closed too, so Back from the main screen does not return to the
         // login flow.
         AppManager.finishActivity(ChoiceLoginActivity::class.java)
@@ -139,8 +139,8 @@ class LoginIdActivity
         showToast(msg)
     }
 
-    override fun onLoginClick() {
-        getPresenter()?.login()
+    override fun startScan() {
+        presenter?.login()
     }
 
     override fun onUserInfoError(info: UserResponse.UserInfo) {
@@ -172,18 +172,17 @@ class LoginIdActivity
     }
 
     override fun getDeviceSn(): String? {
-        return PhoneUtils.getDeviceId(this)
+        return PhoneUtils.getImei(this)
     }
 
     override fun createPresenter(): LoginIdPresenter {
         return LoginIdPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_activity_login_id
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_login_id
 
-    // This must stay true, or onEvent never receives the OEM choice.
+    // This must stay true, or onEventReceived never receives the OEM choice.
     override fun useEventBus(): Boolean {
         return true
     }

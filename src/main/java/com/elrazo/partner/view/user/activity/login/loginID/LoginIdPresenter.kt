@@ -18,9 +18,9 @@ class LoginIdPresenter : BasePresenter<LoginIdContract.View>(), LoginIdContract.
             val data = response.data
             data?.run {
                 if (data.code == "0000") {
-                    getMvpView()?.onLoginSuccess(this)
+                    view?.onLoginSuccess(this)
                 } else {
-                    getMvpView()?.onUserInfoError(this)
+                    view?.onUserInfoError(this)
                 }
             }
 
@@ -28,9 +28,9 @@ class LoginIdPresenter : BasePresenter<LoginIdContract.View>(), LoginIdContract.
             val data = response.data
             data?.run {
                 if (data.code == "0000") {
-                    getMvpView()?.onOemInfoLoaded(this)
+                    view?.onOemInfoLoaded(this)
                 } else {
-                    getMvpView()?.onLoginError(this.msg)
+                    view?.onLoginError(this.msg)
                 }
             }
 
@@ -46,16 +46,16 @@ class LoginIdPresenter : BasePresenter<LoginIdContract.View>(), LoginIdContract.
             return
         }
         val params = getParams()
-        params["mobile"] = getMvpView()?.getPhone()
-        params["password"] = getMvpView()?.getPassword()
+        params["mobile"] = view?.getPhone()
+        params["password"] = view?.getPassword()
         // Apart from oemUid, this request carries the same fields as login().
         params["oemUid"] = oemUid
-        params["deviceSN"] = getMvpView()?.getDeviceSn()
-        params["deviceType"] = getMvpView()?.getDeviceType()
-        params["deviceOSVer"] = getMvpView()?.getDeviceOsVersion()
-        params["deviceLocation"] = getMvpView()?.getDeviceLocation()
+        params["deviceSN"] = view?.getDeviceSn()
+        params["deviceType"] = view?.getDeviceType()
+        params["deviceOSVer"] = view?.getDeviceOsVersion()
+        params["deviceLocation"] = view?.getDeviceLocation()
 
-        doRequest(getRepository().anintLoginWithOemUid(getMvpView()?.addSignedParams(params)!!))
+        request(getRepository().user(view?.addSignedParams(params)!!))
     }
 
     override fun login() {
@@ -63,14 +63,14 @@ class LoginIdPresenter : BasePresenter<LoginIdContract.View>(), LoginIdContract.
             return
         }
         val params = getParams()
-        params["mobile"] = getMvpView()?.getPhone()
-        params["password"] = getMvpView()?.getPassword()
-        params["deviceSN"] = getMvpView()?.getDeviceSn()
-        params["deviceType"] = getMvpView()?.getDeviceType()
-        params["deviceOSVer"] = getMvpView()?.getDeviceOsVersion()
-        params["deviceLocation"] = getMvpView()?.getDeviceLocation()
+        params["mobile"] = view?.getPhone()
+        params["password"] = view?.getPassword()
+        params["deviceSN"] = view?.getDeviceSn()
+        params["deviceType"] = view?.getDeviceType()
+        params["deviceOSVer"] = view?.getDeviceOsVersion()
+        params["deviceLocation"] = view?.getDeviceLocation()
 
-        doRequest(getRepository().anintLogin(getMvpView()?.addSignedParams(params)!!))
+        request(getRepository().loginAccount(view?.addSignedParams(params)!!))
     }
 
 
@@ -81,17 +81,17 @@ class LoginIdPresenter : BasePresenter<LoginIdContract.View>(), LoginIdContract.
     private fun validateInput(): Boolean {
         // Checks run in order: empty phone, phone format, then empty password. The first failure
         // stops the login. With no view attached nothing is checked and false is returned.
-        getMvpView()?.run {
+        view?.run {
 
             //手机号不能为空
-            if (this@LoginIdPresenter.checkPhoneEmpty(getPhone())) return true
+            if (this@LoginIdPresenter.isPhoneEmpty(getPhone())) return true
             //手机号格式错误
             if (!PhoneUtils.isMobileNumber(getPhone())) {
                 showToast("手机号格式错误")
                 return true
             }
             //登录密码不能为空
-            if (this@LoginIdPresenter.checkPasswordEmpty(getPassword(), true)) return true
+            if (this@LoginIdPresenter.isPasswordInvalid(getPassword(), true)) return true
 
             return false
 

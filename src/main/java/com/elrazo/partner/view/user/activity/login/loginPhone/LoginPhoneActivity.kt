@@ -20,7 +20,7 @@ class LoginPhoneActivity : BaseActivity<LoginPhoneContract.View, LoginPhonePrese
         // The view must be non-null: the !! throws for a null view instead of ignoring the click.
         when(v!!.id){
             R.id.mNext ->{
-                NavigationManager.openConfirmLogin(this,getNavigationParams())
+                NavigationManager.openConfirmLogin(this,navigationParams)
             }
             R.id.mAgreementPhone ->{
                 showToast("用户协议")
@@ -44,7 +44,6 @@ class LoginPhoneActivity : BaseActivity<LoginPhoneContract.View, LoginPhonePrese
         return LoginPhonePresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_activity_login_phone
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_login_phone
 }

@@ -53,11 +53,11 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
         // Tab order is fixed: index 0 is password login and index 1 is code login.
         val mTabLayout = findViewById<XTabLayout>(R.id.mTabLayout)
         mTabLayout.apply {
-            addTab(newTab().z("密码登录"))
-            addTab(newTab().z("验证码登录"))
+            addTab(newTab().setText("密码登录"))
+            addTab(newTab().setText("验证码登录"))
         }
-        mTabLayout.run { getTabAt(1)?.p() }
-        mTabLayout.run { getTabAt(0)?.p() }
+        mTabLayout.run { getTabAt(1)?.select() }
+        mTabLayout.run { getTabAt(0)?.select() }
     }
 
 
@@ -126,14 +126,14 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
      */
     override fun getDeviceType(): String? {
         // "2" for a pad, otherwise "1".
-        return if (PhoneUtils.isPad(this)) "2" else "1"
+        return if (PhoneUtils.isTablet(this)) "2" else "1"
     }
 
     /**
      * 登录的参数：设备编码
      */
-    override fun getDeviceId(): String? {
-        return PhoneUtils.getDeviceId(this)
+    override fun getDeviceSn(): String? {
+        return PhoneUtils.getImei(this)
     }
 
     /**
@@ -163,10 +163,6 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
 
     override fun getLoginType(): String {
         return loginType.toString()
-    }
-
-    override fun isImmersionEnabled(): Boolean {
-        return true
     }
 
     /**
@@ -199,9 +195,9 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
         mSend.setOnClickListener(this)
         myServiceProvider.setOnClickListener(this)
         mTabLayout.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun c(tab: XTabLayout.Tab?) {}
-            override fun b(tab: XTabLayout.Tab?) {}
-            override fun a(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {}
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {}
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // Flips the mode instead of reading the tab, so it stays in step only while this
                 // fires once per switch between the two tabs.
                 pwdLoginMode = !pwdLoginMode
@@ -212,16 +208,16 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
     /**
      * 状态栏
      */
-    override fun initImmersionBar() {
+    override fun initStatusBarPadding() {
         ImmersionBar.with(this).statusBarDarkFont(false).init()
     }
     override fun initData() {
         super.initData()
-        initImmersionBar()
+        initStatusBarPadding()
         // A non-blank "mobile" extra wins. Otherwise the number cached under PHONE by
         // onLoginSuccess is shown.
-        if (!getIntentExtras()?.getString("mobile").isNullOrBlank()) {
-            mPhone.setText(getIntentExtras()?.getString("mobile"))
+        if (!intentExtras?.getString("mobile").isNullOrBlank()) {
+            mPhone.setText(intentExtras?.getString("mobile"))
         } else {
             mPhone.setText(SPUtils.getString("PHONE"))  //否则回显本地缓存的手机号
         }
@@ -241,7 +237,7 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
                         //退出App
                         SPUtils.clear()
                         Thread.sleep(1000)
-                        AppManager.appExit(this@LoginPwdActivity)
+                        AppManager.exitApp(this@LoginPwdActivity)
                     }
                 })
             }
@@ -281,9 +277,9 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
                 presenter?.selectOem(oemID)
                 SPUtils.put("OEM_UID", oemID)  //OEM_ID
             } else {
-                getNavigationParams()?.putString("OEM_SOURCE", "0")
-                getNavigationParams()?.putSerializable("LoginID_OEM_COLUMNS", oemInfo.oems)
-                NavigationManager.openColumnsOem(this, getNavigationParams())
+                navigationParams?.putString("OEM_SOURCE", "0")
+                navigationParams?.putSerializable("LoginID_OEM_COLUMNS", oemInfo.oems)
+                NavigationManager.openColumnsOem(this, navigationParams)
             }
         } else {
             showToast("获取OEM列表异常")
@@ -300,18 +296,18 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
         val OEM_UID = SPUtils.getString("OEM_UID")
         // This phone number or OEM_UID always goes to detection, whatever the login type.
         if (getPhone() == "13800000000" || OEM_UID == "10012106191810002379"){
-            NavigationManager.openDetection(this, getNavigationParams())
+            NavigationManager.openDetection(this, navigationParams)
         }else{
             if (loginType=="1"){
-                NavigationManager.openServiceProviderMain(this, getNavigationParams())
+                NavigationManager.openServiceProviderMain(this, navigationParams)
             }else{
-                NavigationManager.openMain(this, getNavigationParams())
+                NavigationManager.openMain(this, navigationParams)
             }
         }
         //登录成功：清除缓存的普通商户 小微商户 企业商户信息
-        PreferenceUtil.getInstance(this).put("ChangeSmallInfo", null)
-        PreferenceUtil.getInstance(this).put("ChangeCompanyInfo", null)
-        PreferenceUtil.getInstance(this).put("ChangeCorporationInfo", null)
+        PreferenceUtil.getInstance(this).putObject("ChangeSmallInfo", null)
+        PreferenceUtil.getInstance(this).putObject("ChangeCompanyInfo", null)
+        PreferenceUtil.getInstance(this).putObject("ChangeCorporationInfo", null)
         // The login type is stored only after a successful login.
         SPUtils.put("LOGIN_TYPE", loginType)
         // Closes the login chooser and this screen so Back does not return to login.
@@ -352,21 +348,21 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
     /**
      * 用户登录
      */
-    override fun doLogin() {
+    fun doLogin() {
         presenter?.login()
     }
 
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mForPwd -> {
-                getNavigationParams()?.putString("LOGIN_TYPE", loginType)
-                NavigationManager.openForgetPwd(this, getNavigationParams())
+                navigationParams?.putString("LOGIN_TYPE", loginType)
+                NavigationManager.openForgetPwd(this, navigationParams)
             }
             R.id.mLogin -> {
                 doLogin()
             }
             R.id.mRegisterTv -> {
-                NavigationManager.openRegister(this, getNavigationParams())
+                NavigationManager.openRegister(this, navigationParams)
             }
             R.id.mSend -> {
                 //获取验证码
@@ -375,14 +371,14 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
             R.id.mYHXY -> {
                 // Title and URL are written into the incoming extras bundle, which is passed on to
                 // the web view.
-                getIntentExtras()?.putString("web_title", "用户协议")
-                getIntentExtras()?.putString("web_url", "https://h5.partner.example/#/dzAerveAgreement")
-                NavigationManager.openWebView(this, getIntentExtras())
+                intentExtras?.putString("web_title", "用户协议")
+                intentExtras?.putString("web_url", "https://h5.partner.example/#/dzAerveAgreement")
+                NavigationManager.openWebView(this, intentExtras)
             }
             R.id.mYSZC -> {
-                getIntentExtras()?.putString("web_title", "隐私政策")
-                getIntentExtras()?.putString("web_url", "https://h5.partner.example/#/dzPrivateAgreement")
-                NavigationManager.openWebView(this, getIntentExtras())
+                intentExtras?.putString("web_title", "隐私政策")
+                intentExtras?.putString("web_url", "https://h5.partner.example/#/dzPrivateAgreement")
+                NavigationManager.openWebView(this, intentExtras)
             }
             R.id.myServiceProvider -> {
                 // Register and its divider are offered only in user mode ("0"). Any other value
@@ -429,7 +425,6 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.user_activity_login_pwd
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_login_pwd
 }

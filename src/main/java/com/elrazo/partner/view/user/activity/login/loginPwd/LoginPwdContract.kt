@@ -47,7 +47,7 @@ interface LoginPwdContract {
         /**
          * 登录的参数：设备编码
          */
-        fun getDeviceId(): String?
+        fun getDeviceSn(): String?
 
         /**
          * 登录的参数：附加信息

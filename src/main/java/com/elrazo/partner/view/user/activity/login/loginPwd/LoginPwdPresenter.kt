@@ -22,21 +22,21 @@ class LoginPwdPresenter : BasePresenter<LoginPwdContract.View>(), LoginPwdContra
         val view = getView() ?: return false
 
         // A true result from checkMobile stops the request before the format check runs.
-        if (checkMobile(view.phone)){
+        if (isPhoneEmpty(view.getPhone())){
             return true
         }
 
-        if (!PhoneUtils.isMobileNum(view.phone)){
+        if (!PhoneUtils.isMobileNumber(view.getPhone())){
             view.showToast("手机号格式错误")
 
             return true
         }
 
         //密码登录
-        if (view.isPwdLogin) {
+        if (view.isPwdLogin()) {
 
             //校验密码
-            if (checkPwd(view.password, true)){
+            if (isPasswordInvalid(view.getPassword(), true)){
                 return true
             }
 
@@ -45,13 +45,13 @@ class LoginPwdPresenter : BasePresenter<LoginPwdContract.View>(), LoginPwdContra
             // The SMS code is only required for login (requestType 1). When a code is being
             // requested, that field may still be empty.
             if (requestType == 1) {
-                if (view.verifyCode.isNullOrBlank()){
+                if (view.getVerifyCode().isNullOrBlank()){
                     view.showToast("请输入短信验证码")
 
                     return true
                 }
 
-                if (view.verifyCode.length!=6){
+                if (view.getVerifyCode().length!=6){
                     view.showToast("请输入6位的验证码")
 
                     return true
@@ -77,10 +77,10 @@ class LoginPwdPresenter : BasePresenter<LoginPwdContract.View>(), LoginPwdContra
         with(getParams()){
 
             put("type", "10")
-            put("mobile", getView()?.phone)
+            put("mobile", getView()?.getPhone())
             put("oemUid", "")
 
-            addDisposable(getRepository().sendVerifyCode(getView()?.buildRequestParams(this)!!))
+            request(getRepository().verifyCode(getView()?.addSignedParams(this)!!))
         }
     }
 
@@ -96,15 +96,15 @@ class LoginPwdPresenter : BasePresenter<LoginPwdContract.View>(), LoginPwdContra
         //参数
         with(getParams()){
 
-            put("mobile", getView()?.phone)
-            put("password", getView()?.password)
-            put("deviceSN", getView()?.deviceId)
-            put("deviceType", getView()?.deviceType)
-            put("deviceOSVer", getView()?.osVersion)
-            put("deviceLocation", getView()?.extraInfo)
-            put("isService", getView()?.loginType)
+            put("mobile", getView()?.getPhone())
+            put("password", getView()?.getPassword())
+            put("deviceSN", getView()?.getDeviceSn())
+            put("deviceType", getView()?.getDeviceType())
+            put("deviceOSVer", getView()?.getOsVersion())
+            put("deviceLocation", getView()?.getExtraInfo())
+            put("isService", getView()?.getLoginType())
 
-            addDisposable(getRepository().login(getView()?.buildRequestParams(this)!!))
+            request(getRepository().loginAccount(getView()?.addSignedParams(this)!!))
         }
     }
 
@@ -120,27 +120,27 @@ class LoginPwdPresenter : BasePresenter<LoginPwdContract.View>(), LoginPwdContra
         //参数
         with(getParams()){
 
-            put("mobile", getView()?.phone)
-            put("password", getView()?.password)
+            put("mobile", getView()?.getPhone())
+            put("password", getView()?.getPassword())
 
             put("oemUid", oemUid)
 
             // Password login sends loginType "0" with no code. Code login sends "1" plus
             // verifyCode. The password field is put in both cases.
-            if (getView()?.isPwdLogin!!){
+            if (getView()?.isPwdLogin()!!){
                 put("loginType", "0")
             }else{
                 put("loginType", "1")
-                put("verifyCode", getView()?.verifyCode)
+                put("verifyCode", getView()?.getVerifyCode())
             }
 
-            put("deviceSN", getView()?.deviceId)
-            put("deviceType", getView()?.deviceType)
-            put("deviceOSVer", getView()?.osVersion)
-            put("deviceLocation", getView()?.extraInfo)
-            put("isService", getView()?.loginType)
+            put("deviceSN", getView()?.getDeviceSn())
+            put("deviceType", getView()?.getDeviceType())
+            put("deviceOSVer", getView()?.getOsVersion())
+            put("deviceLocation", getView()?.getExtraInfo())
+            put("isService", getView()?.getLoginType())
 
-            addDisposable(getRepository().loginWithOem(getView()?.buildRequestParams(this)!!))
+            request(getRepository().user(getView()?.addSignedParams(this)!!))
         }
     }
 

@@ -13,10 +13,8 @@ class ModifyAccountActivity : BackBaseActivity<ModifyAccountContract.View,Modify
         return null
     }
 
-    override fun getLayoutId(): Int {
-
-        return R.layout.user_activity_modify_account
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_modify_account
 
     override fun initData() {
         super.initData()

@@ -22,10 +22,8 @@ class ModifyPwdActivity : BackBaseActivity<ModifyPwdContract.View, ModifyPwdPres
         return ModifyPwdPresenter()
     }
 
-    override fun getLayoutId(): Int {
-
-        return R.layout.user_activity_modify_pwd
-    }
+    override val layoutId: Int
+        get() = R.layout.user_activity_modify_pwd
 
     override fun initData() {
         super.initData()
@@ -131,7 +129,7 @@ class ModifyPwdActivity : BackBaseActivity<ModifyPwdContract.View, ModifyPwdPres
             NavigationManager.openModifyPwdResult(this, navigationParams)
         }else{
             //开始倒计时
-            countTimer?.start(60,timeTaskEvent!!, null)
+            countTimer?.startCountDown(60,timeTaskEvent!!, null)
         }
     }
 }

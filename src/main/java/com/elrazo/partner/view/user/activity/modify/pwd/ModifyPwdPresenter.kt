@@ -136,7 +136,7 @@ class ModifyPwdPresenter : BasePresenter<ModifyPwdContract.View>(), ModifyPwdCon
 
             put("oemUid", SPUtils.getString("OEM_UID"))
 
-            addDisposable(getRepository().sendVerifyCode(getView()?.buildRequestParams(this)!!))
+            request(getRepository().verifyCode(getView()?.addSignedParams(this)!!))
         }
     }
 
@@ -160,7 +160,7 @@ class ModifyPwdPresenter : BasePresenter<ModifyPwdContract.View>(), ModifyPwdCon
             put("isService", SPUtils.getString("LOGIN_TYPE"))
             put("oemUid", SPUtils.getString("OEM_UID"))
 
-            addDisposable(getRepository().modifyLoginPwd(getView()?.buildRequestParams(this)!!))
+            request(getRepository().verifyCode3(getView()?.addSignedParams(this)!!))
         }
     }
 

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
+import com.elrazo.partner.base.BasePresenter
+import com.elrazo.partner.base.MvpView
 import com.elrazo.partner.utils.AppManager
 import com.elrazo.partner.view.mine.activity.setting.SettingActivity
 import com.elrazo.partner.view.user.activity.modify.pwd.ModifyPwdActivity
@@ -14,12 +16,12 @@ import per.goweii.actionbarex.common.OnActionBarChildClickListener
  * Confirm and the back arrow both leave through onBackPressed, so this screen never leads back to
  * the password form.
  */
-class ModifyPwdResultActivity : BackBaseActivity() {
+class ModifyPwdResultActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
 
     override fun createPresenter(): Nothing? = null
 
-    override fun getLayoutId() = R.layout.user_activity_modify_pwd_result
+    override val layoutId: Int get() = R.layout.user_activity_modify_pwd_result
 
     override fun initViews() {
         super.initViews()

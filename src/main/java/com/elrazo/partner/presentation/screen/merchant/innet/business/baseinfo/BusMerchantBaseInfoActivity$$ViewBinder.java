@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 public class BusMerchantBaseInfoActivity$$ViewBinder<T extends com.elrazo.partner.presentation.screen.merchant.innet.business.baseinfo.BusMerchantBaseInfoActivity> implements ButterKnife.ViewBinder<T> {
@@ -84,7 +84,7 @@ public class BusMerchantBaseInfoActivity$$ViewBinder<T extends com.elrazo.partne
         target.onIvCaseMerchantsourceClicked();
       }
     });
-    // Next is debounced here and again by Utils.isFastClick inside onBtnNextClicked.
+    // Next is debounced here and again by DoubleClickUtils.isFastDoubleClick inside onBtnNextClicked.
     view = finder.findRequiredView(source, R.id.btn_next, "method 'onBtnNextClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

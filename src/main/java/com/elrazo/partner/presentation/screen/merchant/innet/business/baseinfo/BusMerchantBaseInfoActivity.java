@@ -29,13 +29,14 @@ import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.certification.CaseProvinceActivity;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.text.MessageFormat;
 import java.util.Calendar;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Screen is opened through ARouter at this path. The legal-person fields below are filled from the
@@ -309,7 +310,7 @@ public class BusMerchantBaseInfoActivity extends BaseActivity<BusMerchantBaseInf
             }
             // Rapid repeat taps are dropped. The progress dialog opens only when a request is
             // actually sent.
-            if (!Utils.isFastClick()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 showProgressDialog();
                 // mcc and mchtSource come from the picker results, not from the text views, which
                 // are only checked for being non-empty.

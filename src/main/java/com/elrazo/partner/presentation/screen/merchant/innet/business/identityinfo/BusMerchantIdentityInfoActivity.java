@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -32,7 +32,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.scan.IdCardBackActivity;
 import com.elrazo.partner.presentation.screen.scan.IdCardFrontActivity;
@@ -42,7 +42,7 @@ import com.elrazo.partner.presentation.utils.FileToBase64Utils;
 import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.PhoneSelectDialog;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -54,6 +54,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * 类名 BusMerchantIdentityInfoActivity
@@ -222,7 +223,7 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
             }
 
             // Drops a repeated tap so the next screen is not opened twice.
-            if (Utils.isFastClick()) {
+            if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 return;
             }
 
@@ -330,7 +331,7 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
             }
 
             if (FRONT_CAMERA_LEGAL_REQUEST_CODE == requestCode) {
-                PartnerApplication.photoBean.setInnet_idcard_front(path);
+                MyApp.photoBean.setInnet_idcard_front(path);
                 String imgArchBank = null;
                 String imgMacBank = null;
                 // The image is Base64-encoded, decoded back to bytes, and MD5-hashed. If any step
@@ -352,7 +353,7 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
             }
 
             if (BACK_CAMERA_LEGAL_REQUEST_CODE == requestCode) {
-                PartnerApplication.photoBean.setInnet_idcard_back(path);
+                MyApp.photoBean.setInnet_idcard_back(path);
                 String imgArchBank = null;
                 String imgMacBank = null;
                 try {

@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -40,7 +40,7 @@ import com.elrazo.partner.data.response.BranchBankListResponse;
 import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.data.response.SetlAccountResponse;
 import com.elrazo.partner.data.response.UploadBaseInfoPicResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.certification.CaseProvinceActivity;
 import com.elrazo.partner.presentation.screen.scan.EtScanCardActivity;
@@ -51,7 +51,7 @@ import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.AlertDialog;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.PhoneSelectDialog;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -64,6 +64,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * describe：商户入网-资料提交-结算资料填写
@@ -193,9 +194,9 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
         // keeps the layout's default visibility, and getSettleType then treats it as public.
         setlAccountType = preferences.getStringSharedPreferencesData("settleType");
         //重置图片地址
-        PartnerApplication.photoBean.setBuslic("");
-        PartnerApplication.photoBean.setBusBankCard_front("");
-        PartnerApplication.photoBean.setBusBankCard_back("");
+        MyApp.photoBean.setBuslic("");
+        MyApp.photoBean.setBusBankCard_front("");
+        MyApp.photoBean.setBusBankCard_back("");
         initViewShow();
         // Ticking the permanent box clears the shown expiry and closes an open picker. The stored
         // setlAccountExpdate is replaced by the permanent value only at submit.
@@ -367,10 +368,10 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                 vldCrCardNo = "";
                 vldCrCardMob = "";
             }
-            if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusBankCard_front())) {
+            if (TextUtils.isEmpty(MyApp.photoBean.getBusBankCard_front())) {
                 Tips.tipShort(BusMerchantSetlInfoActivity.this, "请上传银行卡正面照片");
                 return;
-            } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getBusBankCard_back())) {
+            } else if (TextUtils.isEmpty(MyApp.photoBean.getBusBankCard_back())) {
                 Tips.tipShort(BusMerchantSetlInfoActivity.this, "请上传银行卡反面照片");
                 return;
             }
@@ -406,16 +407,16 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
             } else if (TextUtils.isEmpty(recvSubBankName)) {
                 Tips.tipShort(BusMerchantSetlInfoActivity.this, "请输入开户支行");
                 return;
-            } else if (TextUtils.isEmpty(PartnerApplication.photoBean.getBuslic())) {
+            } else if (TextUtils.isEmpty(MyApp.photoBean.getBuslic())) {
                 Tips.tipShort(BusMerchantSetlInfoActivity.this, "请上传开户证件照");
                 return;
             }
             String provinceCode = preferences.getStringSharedPreferencesData("provinceCode");
             String cityCode = preferences.getStringSharedPreferencesData("cityCode");
             String districtCode = preferences.getStringSharedPreferencesData("areaCode");
-            // Returns early when Utils.isFastClick reports a repeat tap, so a second public
+            // Returns early when DoubleClickUtils.isFastDoubleClick reports a repeat tap, so a second public
             // request is not started.
-            if (Utils.isFastClick()) {
+            if (DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 return;
             }
             showProgressDialog();
@@ -622,7 +623,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                     String imgMacBank = null;
                     try {
 
-                        imgArchBank = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getBusBankCard_front());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getBusBankCard_front());
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
@@ -633,7 +634,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                     // scan.
                     setlCardImgPosi = imgArchBank;
                     imgPosiMac = imgMacBank;
-                    setBitmapToImageView(PartnerApplication.photoBean.getBusBankCard_front(), imgInputBankcardfront, 240, 150);
+                    setBitmapToImageView(MyApp.photoBean.getBusBankCard_front(), imgInputBankcardfront, 240, 150);
                     imgOvalFront.setBackgroundResource(R.drawable.oval_red);//改变下方点点颜色
                     textInputBankcardfront.setTextColor(getResources().getColor(R.color.black));
                 } else {
@@ -722,7 +723,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                 if (requestCode == PRIVATE_FRONT_REQUEST_CODE) {//正面照片回调
                     // The path is stored on the shared photoBean first. onViewClicked checks these
                     // paths, not the Base64 fields, to decide whether a photo was supplied.
-                    PartnerApplication.photoBean.setBusBankCard_front(path);
+                    MyApp.photoBean.setBusBankCard_front(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
@@ -743,7 +744,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                     textInputBankcardfront.setTextColor(getResources().getColor(R.color.black));
                 }
                 if (requestCode == PRIVATE_BACK_REQUEST_CODE) {//反面照片回调
-                    PartnerApplication.photoBean.setBusBankCard_back(path);
+                    MyApp.photoBean.setBusBankCard_back(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
@@ -762,7 +763,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                     textInputBankcardback.setTextColor(getResources().getColor(R.color.black));
                 }
                 if (requestCode == PUBLIC_REQUEST_CODE) {
-                    PartnerApplication.photoBean.setBuslic(path);
+                    MyApp.photoBean.setBuslic(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {

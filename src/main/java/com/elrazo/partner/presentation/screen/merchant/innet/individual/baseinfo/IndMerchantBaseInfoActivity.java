@@ -30,7 +30,7 @@ import com.elrazo.partner.presentation.screen.scan.IdCardBackActivity;
 import com.elrazo.partner.presentation.screen.scan.IdCardFrontActivity;
 import com.elrazo.partner.presentation.utils.ExpresssoinValidateUtil;
 import com.elrazo.partner.presentation.utils.Utils;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.text.MessageFormat;
@@ -38,6 +38,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Collects an individual merchant's personal details, checks them in a fixed order and submits
@@ -207,7 +208,7 @@ public class IndMerchantBaseInfoActivity extends BaseActivity<IndMerchantBaseInf
             }
             // A quick repeat tap sends nothing and shows no dialog, so the progress dialog appears
             // only when a request actually goes out.
-            if (!Utils.isFastClick()) {
+            if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                 showProgressDialog();
                 indMerchantBaseInfoPresenter.MchtJoin(legalerName,
                         legalerIdcard, legalerMob, products, mchtSource, mcc, legalerIdcardExpdate, address);

@@ -59,7 +59,7 @@ public class IndMerchantBaseInfoPresenter extends BasePresenter<IndMerchantBaseI
 
         // The signature covers the JSON of the whole map, so every field must be put before this
         // line; a put added after it is not sent.
-        String encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList));
+        HashMap<String, String> encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList));
         // The request runs on the io scheduler, and results arrive on the main thread because the
         // view callbacks touch the UI.
         inNetInteractor.MchtJoin(encrypt)
@@ -109,7 +109,7 @@ public class IndMerchantBaseInfoPresenter extends BasePresenter<IndMerchantBaseI
         String regMobileNo = preferences.getStringSharedPreferencesData("regMobileNo");
         paramsList.put("partnerId",partnerId);
         paramsList.put("regMobileNo",regMobileNo);
-        String encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
+        HashMap<String, String> encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
         inNetInteractor.getAddress(encrypt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

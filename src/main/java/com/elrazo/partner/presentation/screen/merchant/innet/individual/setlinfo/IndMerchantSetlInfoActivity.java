@@ -11,7 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -38,7 +38,7 @@ import com.elrazo.partner.Const;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.RegionCodeResponse;
 import com.elrazo.partner.data.response.SetlAccountResponse;
-import com.elrazo.partner.presentation.application.PartnerApplication;
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.certification.CaseProvinceActivity;
 import com.elrazo.partner.presentation.screen.scan.EtScanCardActivity;
@@ -49,7 +49,7 @@ import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.utils.Tips;
 import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.AlertDialog;
-import com.elrazo.partner.presentation.views.ClearEditText;
+import com.elrazo.partner.widgets.ClearEditText;
 import com.elrazo.partner.presentation.views.PhoneSelectDialog;
 import com.elrazo.partner.presentation.views.TitleBar;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -61,6 +61,7 @@ import javax.inject.Inject;
 
 import org.velvania.crypto.ByteUtil;
 import org.velvania.crypto.codec.Base64;
+import com.elrazo.partner.utils.DoubleClickUtils;
 
 /**
  * Collects the settlement bank card, its reserved phone, bank, city and branch, plus credit card
@@ -174,8 +175,8 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
         preferences.removeAddressKey();
         // Clearing both paths forces a new bank card photo on this screen before submit passes its
         // check.
-        PartnerApplication.photoBean.setIndBankCard("");
-        PartnerApplication.photoBean.setIndCreBankCard("");
+        MyApp.photoBean.setIndBankCard("");
+        MyApp.photoBean.setIndCreBankCard("");
 
 
         ragSetlType.setOnCheckedChangeListener((radioGroup, checkedId) -> {
@@ -287,7 +288,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
             }
 
 
-            if (TextUtils.isEmpty(PartnerApplication.photoBean.getIndBankCard())) {
+            if (TextUtils.isEmpty(MyApp.photoBean.getIndBankCard())) {
                 Tips.tipShort(this, "请上传银行卡正面照片");
             } else {
                 if ("T1".equals(detain)) {
@@ -302,7 +303,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                 String districtCode = preferences.getStringSharedPreferencesData("areaCode");
                 // Guards against a double submit. The progress dialog is shown only when a request
                 // is actually sent.
-                if (!Utils.isFastClick()) {
+                if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     showProgressDialog();
                     indMerchantSetlInfoPresenter.SetlAccount(setlAccountNo, recvBankNo, recvBankName, accMobileNo, provinceCode, cityCode, districtCode,
                             imgArch, imgArchType, imgMac, vldCrCardNo, vldCrCardMob, setlAccountExpdate, recvSubBankName, detain);
@@ -427,7 +428,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
-                        imgArchBank = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getIndBankCard());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getIndBankCard());
                         // The MAC is the MD5 of the decoded image bytes as uppercase hex. The
                         // 16-byte digest becomes 32 characters.
                         byte[] img = Base64.decodeBase64(imgArchBank);
@@ -437,7 +438,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     }
                     imgArch = imgArchBank;
                     imgMac = imgMacBank;
-                    setBitmapToImageView(PartnerApplication.photoBean.getIndBankCard(), imgInputBankcard, 240, 150);
+                    setBitmapToImageView(MyApp.photoBean.getIndBankCard(), imgInputBankcard, 240, 150);
 
                 } else {
 
@@ -472,7 +473,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
-                        imgArchBank = FileToBase64Utils.bitmapToString(PartnerApplication.photoBean.getIndBankCard());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getIndBankCard());
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
@@ -480,7 +481,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     }
                     imgArchCre = imgArchBank;
                     imgMacCre = imgMacBank;
-                    setBitmapToImageView(PartnerApplication.photoBean.getIndCreBankCard(), imgInputBankcardCre, 240, 150);
+                    setBitmapToImageView(MyApp.photoBean.getIndCreBankCard(), imgInputBankcardCre, 240, 150);
                 } else {
 
                     showErrorMsg("扫描失败");
@@ -526,7 +527,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                 }
 
                 if (requestCode == bankCard) {
-                    PartnerApplication.photoBean.setIndBankCard(path);
+                    MyApp.photoBean.setIndBankCard(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
@@ -541,7 +542,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     setBitmapToImageView(path, imgInputBankcard, 240, 150);
 
                 } else if (requestCode == bankCardCre) {
-                    PartnerApplication.photoBean.setIndCreBankCard(path);
+                    MyApp.photoBean.setIndCreBankCard(path);
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {

@@ -72,7 +72,7 @@ public class IndMerchantSetlInfoPresenter extends BasePresenter<IndMerchantSetlI
         paramsList.put("setlAccountOwner","1");
 
         // The signature covers the JSON of the full map, so all puts must come before this line.
-        String encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList));
+        HashMap<String, String> encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList));
         // Network work runs on io, and view callbacks are delivered on the main thread.
         inNetInteractor.SetlAccount(encrypt)
                 .subscribeOn(Schedulers.io())
@@ -119,7 +119,7 @@ public class IndMerchantSetlInfoPresenter extends BasePresenter<IndMerchantSetlI
         String regMobileNo = preferences.getStringSharedPreferencesData("regMobileNo");
         paramsList.put("partnerId",partnerId);
         paramsList.put("regMobileNo",regMobileNo);
-        String encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
+        HashMap<String, String> encrypt = Packer.signAndEncrypt(new Gson().toJson(paramsList).toString());
         inNetInteractor.getAddress(encrypt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -39,7 +39,7 @@ class DbhdActivity : BackBaseActivity<DbhdContract.View, DbhdPresenter>(), DbhdC
         val headerView = LayoutInflater.from(this).inflate(R.layout.home_layout_header_view_xq, null, false)
 
         mRV.layoutManager = LinearLayoutManager(this)
-        mRV.l(headerView)
+        mRV.addHeaderView(headerView)
         // The header fields are filled here, and both bindActiveInfo and showActiveDetail read
         // them, so this must run before either.
         bindHeaderViews(headerView)
@@ -92,8 +92,8 @@ class DbhdActivity : BackBaseActivity<DbhdContract.View, DbhdPresenter>(), DbhdC
             for (i in 0 until it.resultList.size) {
 
                 if (it.resultList.get(i).activeListdetailURL.isNotEmpty()){
-                    adapter!!.F1(it.resultList.get(i).activeListdetailURL)
-                }else adapter!!.F1(null)
+                    adapter!!.setNewData(it.resultList.get(i).activeListdetailURL)
+                }else adapter!!.setNewData(null)
 
 
 
@@ -118,7 +118,7 @@ class DbhdActivity : BackBaseActivity<DbhdContract.View, DbhdPresenter>(), DbhdC
                 FrescoUtils.loadImage(bannerList[position].xBannerUrl.img ?: "", imageView)
             }
 
-        } else adapter!!.F1(null)
+        } else adapter!!.setNewData(null)
     }
 
     override fun initData() {
@@ -155,9 +155,8 @@ class DbhdActivity : BackBaseActivity<DbhdContract.View, DbhdPresenter>(), DbhdC
     }
 
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_dbhd
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_dbhd
 
 
 }

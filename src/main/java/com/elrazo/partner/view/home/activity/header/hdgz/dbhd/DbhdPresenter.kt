@@ -31,8 +31,8 @@ class DbhdPresenter : BasePresenter<DbhdContract.View>(), DbhdContract.Presenter
         params["pageSize"] = pageSize.toString()
 
         // The !! throws if the view is detached before the request is built.
-        val call = apiRepository().request(view?.addSignedParams(params)!!)
-        subscribe(call, showLoading)
+        val call = repository.activeDetail(view?.addSignedParams(params)!!)
+        request(call, showLoading)
     }
 
 }

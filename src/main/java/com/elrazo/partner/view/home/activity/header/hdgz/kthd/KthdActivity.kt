@@ -37,7 +37,7 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
     private fun initRecyclerView(){
         val header = LayoutInflater.from(this).inflate(R.layout.home_layout_header_view_xq,null, false)
         mRV.setLayoutManager(LinearLayoutManager(this))
-        mRV.l(header)
+        mRV.addHeaderView(header)
         initHeaderViews(header)
         adapter = KthdAdapter()
         mRV.setIAdapter(adapter)
@@ -87,11 +87,11 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
         if (it.resultList.isNotEmpty()) {
             val size=it.resultList.size
             for (list in 0..(size-1)){
-                // Each result entry calls F1 exactly once, with null when it has no detail URLs.
+                // Each result entry calls setNewData exactly once, with null when it has no detail URLs.
                 if (it.resultList[list].activeListdetailURL.isNotEmpty()){
-                    adapter!!.F1(it.resultList[list].activeListdetailURL)
+                    adapter!!.setNewData(it.resultList[list].activeListdetailURL)
                 }else{
-                    adapter!!.F1(null)
+                    adapter!!.setNewData(null)
                 }
                 if(it.resultList[list].activeListURL.isNotEmpty()){
                     val sizes=it.resultList[list].activeListURL.size
@@ -110,10 +110,10 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
                 // setBannerData. A null img becomes an empty string.
                 val bannerInfo=bannerList[position]
                 val img = bannerInfo.xBannerUrl.img ?: ""
-                FrescoUtils.displayImage(img, imageView)
+                FrescoUtils.loadImage(img, imageView)
             }
     } else {
-            adapter!!.F1(null)
+            adapter!!.setNewData(null)
         }
 
 
@@ -160,9 +160,8 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_kthd
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_kthd
 
     override fun onRelease() {
 

@@ -14,7 +14,7 @@ class KthdPresenter: BasePresenter<KthdContract.View>(), KthdContract.Presenter 
     private var pageSize: Int=10
 
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when(response){
             is ActiveDetailResponse->{
                 val body=response.data
@@ -40,7 +40,7 @@ class KthdPresenter: BasePresenter<KthdContract.View>(), KthdContract.Presenter 
         params["pageIndex"]=pageIndex.toString()
         params["pageSize"]=pageSize.toString()
         // Signing takes the whole map, so every parameter must be set before this call.
-        val mMerchandiseObservable=getRepository().getActiveDetail(getView()?.addSignedParams(params)!!)
+        val mMerchandiseObservable=getRepository().activeDetail(getView()?.addSignedParams(params)!!)
         request(mMerchandiseObservable,isRefresh)
     }
 

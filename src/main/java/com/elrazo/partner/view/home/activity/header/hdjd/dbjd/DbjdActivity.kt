@@ -67,7 +67,7 @@ class DbjdActivity : BackBaseActivity<DbjdContract.View, DbjdPresenter>(), DbjdC
     /**
      * 获取活动code
      */
-    fun getActivityCode(): String? {
+    fun getActiveCode(): String? {
         return mActivityCode
     }
 
@@ -113,9 +113,8 @@ class DbjdActivity : BackBaseActivity<DbjdContract.View, DbjdPresenter>(), DbjdC
         mActivityCode = intentExtras?.getString("Dbhd_ACTIVE_CODE")
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_dbjd
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_dbjd
 
     override fun onClick(v: View?) {
         // Throws if called with a null view.
@@ -138,11 +137,11 @@ class DbjdActivity : BackBaseActivity<DbjdContract.View, DbjdPresenter>(), DbjdC
             R.id.mStartTime -> {
                 // The picker writes the chosen date back into this same TextView, which
                 // getStartTime reads.
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             // 选择终止时间
             R.id.mEndTime -> {
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             // 搜索
             R.id.mSeek -> {

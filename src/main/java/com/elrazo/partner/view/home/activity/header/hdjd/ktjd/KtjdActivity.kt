@@ -57,7 +57,7 @@ class KtjdActivity : BackBaseActivity<KtjdContract.View, KtjdPresenter>(), KtjdC
         val currentItem = mVP.currentItem
         // Both tabs restart from the first page; only the cast differs.
         if (currentItem == 0) {
-            (mFragmentList[currentItem] as PassFragment).loadFirstPage()
+            (mFragmentList[currentItem] as PassFragment).reload()
         } else {
             (mFragmentList[currentItem] as FlunkFragment).loadFirstPage()
         }
@@ -66,7 +66,7 @@ class KtjdActivity : BackBaseActivity<KtjdContract.View, KtjdPresenter>(), KtjdC
     /**
      * 获取活动code
      */
-    fun getActivityCode(): String? {
+    fun getActiveCode(): String? {
         return mActivityCode
     }
 
@@ -112,9 +112,8 @@ class KtjdActivity : BackBaseActivity<KtjdContract.View, KtjdPresenter>(), KtjdC
         mActivityCode = intentExtras?.getString("Kthd_ACTIVE_CODE")
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.home_activity_ktjd
-    }
+    override val layoutId: Int
+        get() = R.layout.home_activity_ktjd
 
     override fun onClick(v: View?) {
         when (v!!.id) {
@@ -136,11 +135,11 @@ class KtjdActivity : BackBaseActivity<KtjdContract.View, KtjdPresenter>(), KtjdC
             R.id.mStartTime -> {
                 // The picker writes the chosen date back into this same TextView, which
                 // getStartTime reads.
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             // 选择终止时间
             R.id.mEndTime -> {
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             // 搜索
             R.id.mSeek -> {

@@ -17,7 +17,8 @@ import kotlinx.android.synthetic.main.home_activity_slide_slip.*
 class SlideSlipActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
     override fun createPresenter(): BasePresenter<MvpView>? = null
 
-    override fun getLayoutId() = R.layout.home_activity_slide_slip
+    override val layoutId: Int
+        get() = R.layout.home_activity_slide_slip
 
     override fun initData() {
         super.initData()
@@ -31,11 +32,11 @@ class SlideSlipActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
     override fun initState() {
         super.initState()
-        val merchantName = mExtras?.getString("merchantName")
-        val phone = mExtras?.getString("phone")
-        val terminalNum = mExtras?.getString("terminalNum")
-        val startTime = mExtras?.getString("startTime")
-        val endTime = mExtras?.getString("endTime")
+        val merchantName = intentExtras?.getString("merchantName")
+        val phone = intentExtras?.getString("phone")
+        val terminalNum = intentExtras?.getString("terminalNum")
+        val startTime = intentExtras?.getString("startTime")
+        val endTime = intentExtras?.getString("endTime")
         // Only non-empty extras replace the layout's initial text, so untouched fields keep their
         // placeholders.
         if (!TextUtils.isEmpty(merchantName)) {
@@ -67,12 +68,12 @@ class SlideSlipActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
             R.id.mReset -> resetForm()
             R.id.mCancelSearch -> closePage()
             R.id.mStartTime -> {
-                KeyBoardUtils.hideKeyBoard(v, this@SlideSlipActivity)
-                PickerTimeUtils.showTimePicker(this@SlideSlipActivity, v as TextView)
+                KeyBoardUtils.hideKeyboard(v, this@SlideSlipActivity)
+                PickerTimeUtils.showDatePicker(this@SlideSlipActivity, v as TextView)
             }
             R.id.mEndTime -> {
-                KeyBoardUtils.hideKeyBoard(v, this@SlideSlipActivity)
-                PickerTimeUtils.showTimePicker(this@SlideSlipActivity, v as TextView)
+                KeyBoardUtils.hideKeyboard(v, this@SlideSlipActivity)
+                PickerTimeUtils.showDatePicker(this@SlideSlipActivity, v as TextView)
             }
             R.id.mSearch -> search()
         }

@@ -35,6 +35,8 @@ interface DirectContract {
 
         fun setStatus(showStatus: String?)
 
+        fun showStatusError(msg: String?)
+
     }
     interface Presenter : MvpPresenter<View>{
         /**

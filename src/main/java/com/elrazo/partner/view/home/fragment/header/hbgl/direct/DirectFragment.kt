@@ -52,14 +52,14 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         initRecyclerView()
         // initRecyclerView must run before any response arrives, because showDetail dereferences
         // adapter with !!.
-        getPresenter()?.requestDetail(true)
+        presenter?.requestDetail(true)
         // This result reaches setStatus, which builds the tabs, so tabs appear only after it
         // succeeds.
-        getPresenter()?.loadDetail()
+        presenter?.loadDetail()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
@@ -86,11 +86,11 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         }
         tabNameList = names
         for (i in tabNameList.indices) {
-            mTabLayout!!.E(mTabLayout?.V()!!.z(tabNameList[i]))
+            mTabLayout!!.addTab(mTabLayout?.newTab()!!.setText(tabNameList[i]))
         }
-        val tabAt = mTabLayout!!.U(0)
+        val tabAt = mTabLayout!!.getTabAt(0)
         tabAt?.let {
-            it.p()
+            it.select()
         }
 
         if (type == "2") {
@@ -98,34 +98,34 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         }
 
         mTabLayout?.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun a(tab: XTabLayout.Tab?) {
-                // Fallback: the raw tab?.j() string, kept unless the type "1" mapping below
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
+                // Fallback: the raw tab?.getPosition() string, kept unless the type "1" mapping below
                 // matches.
-                busStatus = tab?.j().toString()
+                busStatus = tab?.getPosition().toString()
                 if (type == "1") {
                     // Under type "1" the values "1" and "3" are swapped ("1"→"3", "3"→"1"); "0"
                     // and "2" pass through unchanged.
-                    when (tab?.j().toString()) {
+                    when (tab?.getPosition().toString()) {
                         "0" -> busStatus = "0"
                         "1" -> busStatus = "3"
                         "2" -> busStatus = "2"
                         "3" -> busStatus = "1"
                     }
                 } else {
-                    busStatus = tab?.j().toString()
+                    busStatus = tab?.getPosition().toString()
 
                 }
                 // Mode 2 makes the presenter restart at page 1 and the list get replaced rather
                 // than appended.
                 requestMode = 2
-                this@DirectFragment.getPresenter()?.requestDetail(true)
+                this@DirectFragment.presenter?.requestDetail(true)
                 MultiStateUtils.toLoading(mMSV)
             }
 
-            override fun b(tab: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
 
         })
@@ -140,9 +140,9 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         // indexing.
         val data = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
         when (view?.id) {
-            R.id.tv_contact -> {
+            R.id.mPhone -> {
                 val rxPermissions = RxPermissions(activity!!)
-                rxPermissions.n(android.Manifest.permission.CALL_PHONE).subscribe {
+                rxPermissions.request(android.Manifest.permission.CALL_PHONE).subscribe {
                     if (it) {
                         // ACTION_DIAL only opens the dialer with the number filled in; no call
                         // starts by itself.
@@ -158,8 +158,8 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         val data = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
-        addParams?.putString("Hbgl_DEVELOP_TYPE", "1")
-        addParams?.putSerializable("Hbgl_DIRECT_TEAM", data)
+        extraBundle?.putString("Hbgl_DEVELOP_TYPE", "1")
+        extraBundle?.putSerializable("Hbgl_DIRECT_TEAM", data)
     }
 
     override fun getUid(): String? {
@@ -207,24 +207,24 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         // Modes 1 and 2 replace the list and show the empty state when it is empty; mode 3
         // appends.
         if (requestMode != 3) {
-            adapter!!.F1(detail.resultList)
+            adapter!!.setNewData(detail.resultList)
             adapter!!.notifyDataSetChanged()
             if (detail.resultList.isEmpty()) {
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             val resultList = detail.resultList
-            adapter!!.y(resultList)
+            adapter!!.addData(resultList)
         }
 
     }
 
     override fun showStatusError(msg: String?) {
-        LogUtils.d("查询该机构的OEM是否拥有权益2.0_失败：", msg)
+        LogUtils.log("查询该机构的OEM是否拥有权益2.0_失败：", msg)
     }
 
     override fun setStatus(showStatus: String?) {
-        LogUtils.d("查询该机构的OEM是否拥有权益2.0：", showStatus)
+        LogUtils.log("查询该机构的OEM是否拥有权益2.0：", showStatus)
         // LOGIN_TYPE "1" forces type "2", hiding the tabs whatever showStatus says.
         if (SPUtils.getString("LOGIN_TYPE") == "1") {
             initTabs("2")
@@ -241,14 +241,14 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
     override fun showEmpty() {
         // Clear only when rows exist, then always show the empty state.
         if ((adapter?.itemCount ?: 0) > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun onRefresh() {
         requestMode = 2
-        getPresenter()?.requestDetail(true)
+        presenter?.requestDetail(true)
     }
 
     override fun onLoadMore() {
@@ -256,7 +256,7 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         requestMode = 3
         if (firstLoad) {
             firstLoad = false
-            getPresenter()?.requestDetail(true)
+            presenter?.requestDetail(true)
         }
 
     }
@@ -270,6 +270,10 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
     }
 
     override fun showError(msg: String?) {
+        showToast(msg)
+    }
+
+    override fun showMessage(msg: String?) {
         showToast(msg)
     }
 

@@ -39,13 +39,13 @@ class DirectPresenter : BasePresenter<DirectContract.View>(), DirectContract.Pre
         params.put("officeBusStatus", view?.getUid())
         params.put("pageIndex", pageIndex.toString())
         params.put("pageSize", pageSize.toString())
-        addSubscription(
-            mRepository.getDevelopOfficeDetail(view?.addSignedParams(params)!!), isShowLoading
+        request(
+            repository.developOfficeDetail(view?.addSignedParams(params)!!), isShowLoading
         )
     }
 
     override fun loadDetail() {
-        addSubscription(mRepository.queryCrmOemRgtCfg(view?.addSignedParams(getParams())!!))
+        request(repository.queryCrmOemRgtCfg(view?.addSignedParams(getParams())!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

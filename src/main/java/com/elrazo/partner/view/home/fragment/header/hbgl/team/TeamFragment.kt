@@ -77,7 +77,7 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
             else -> tabsDefault
         }
         for (i in tabNameList.indices) {
-            mTabLayout.E(mTabLayout.V().z(tabNameList[i]))
+            mTabLayout.addTab(mTabLayout.newTab().setText(tabNameList[i]))
         }
         // Type "2" still builds the default tab so the selection below has a tab 0; the bar is
         // only hidden.
@@ -85,16 +85,16 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
             mTabLayout.visibility = View.GONE
         }
 
-        mTabLayout.U(0)?.p()
+        mTabLayout.getTabAt(0)?.select()
         mTabLayout?.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
-            override fun a(tab: XTabLayout.Tab?) {
+            override fun onTabSelected(tab: XTabLayout.Tab?) {
                 // This assignment is only the fallback for the else branch below.
-                officeBusStatus = tab?.j().toString()
+                officeBusStatus = tab?.getPosition().toString()
                 // For type "1" the tab value is remapped so the order of tabsType1 matters: "1"
                 // becomes "3", "3" becomes "1", and "0" and "2" pass through. Other types send it
                 // unchanged.
                 officeBusStatus = if(type=="1"){
-                    when(tab?.j().toString()){
+                    when(tab?.getPosition().toString()){
                         "0" -> { "0"}
                         "1" -> { "3"}
                         "2" -> { "2"}
@@ -102,7 +102,7 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
                         else -> { officeBusStatus }
                     }
                 }else{
-                    tab?.j().toString()
+                    tab?.getPosition().toString()
                 }
                 // Pageype 2 makes the presenter restart at page 1 and shows the pull-refresh
                 // indicator.
@@ -111,10 +111,10 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
                 MultiStateUtils.toLoading(mMSV)
             }
 
-            override fun b(tab: XTabLayout.Tab?) {
+            override fun onTabUnselected(tab: XTabLayout.Tab?) {
             }
 
-            override fun c(tab: XTabLayout.Tab?) {
+            override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
         })
     }
@@ -149,14 +149,14 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Positions reported here are two ahead of the data index. onItemChildClick uses the same
         // offset.
-        val info = adapter!!.p0(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
-        getBundle()?.putString("Hbgl_DEVELOP_TYPE", "1")//当前Fragment值为1
-        getBundle()?.putSerializable("Hbgl_DIRECT_TEAM", info)
+        val info = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
+        extraBundle?.putString("Hbgl_DEVELOP_TYPE", "1")//当前Fragment值为1
+        extraBundle?.putSerializable("Hbgl_DIRECT_TEAM", info)
     }
 
     override fun onItemChildClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val info = adapter1!!.p0(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
-        if(view?.id == R.id.mItemCall) {
+        val info = adapter1!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
+        if(view?.id == R.id.mPhone) {
             // If CALL_PHONE is denied nothing happens and no message is shown.
             RxPermissions(activity!!).request(Manifest.permission.CALL_PHONE)
                 .subscribe {
@@ -176,9 +176,9 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
 
     override fun showEmpty() {
         if(adapter?.itemCount?:0>0){
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun getPageType() = pageType
@@ -206,12 +206,12 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
         // Only the first load and refresh switch to the empty state on an empty page. An empty
         // load-more page leaves the view unchanged.
         if(pageType != 3){
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty())
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
         }else{
             val list = it.resultList
-            adapter!!.y(list)
+            adapter!!.addData(list)
         }
     }
 

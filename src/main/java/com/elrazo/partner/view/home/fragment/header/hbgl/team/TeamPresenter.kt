@@ -11,7 +11,7 @@ class TeamPresenter : BasePresenter<TeamContract.View>(), TeamContract.Presenter
     private var pageIndex = 1
     private var pageSize = 10
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is DevelopOfficeDetailResponse -> {
                 response.data?.let { resp ->
@@ -78,7 +78,7 @@ class TeamPresenter : BasePresenter<TeamContract.View>(), TeamContract.Presenter
         params["pageSize"] = pageSize.toString()
         // Throws if no view is attached when loading.
         val body = getView()?.addSignedParams(params)!!
-        request(getRepository().queryDevelopOfficeDetail(body), showLoading)
+        request(getRepository().developOfficeDetail(body), showLoading)
     }
 
     override fun queryOemStatus() {

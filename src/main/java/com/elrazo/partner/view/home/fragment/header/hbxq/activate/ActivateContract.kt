@@ -13,7 +13,7 @@ interface ActivateContract {
          */
         fun getLoadState(): Int
 
-        fun getOfficeCode(): String?
+        override fun getOfficeCode(): String?
 
         fun getDevelopType(): String?
 
@@ -21,7 +21,7 @@ interface ActivateContract {
 
         fun showMerchantInfo(it: MerchantResponse.MerchantInfo, isEnd: Boolean)
 
-        fun showToast(msg: String?)
+        override fun showToast(msg: String?)
 
         fun showEmpty()
     }

@@ -41,7 +41,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
     private var merOpenStatus = "0"
 
     /*添加激活列表数据*/
-    private fun appendActivateItems(resultList: MutableList<MerchantResponse.MerchantItemInfo>) {
+    private fun appendActivateItems(resultList: List<MerchantResponse.MerchantItemInfo>) {
         // Each device serial number becomes its own row. A merchant with 3 devices gives 3 rows. A
         // merchant with no devices gives one row with an empty serial.
         resultList.indices.forEach { its ->
@@ -91,18 +91,18 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
                     activateList.clear()
                     appendActivateItems(it.resultList)
                 } else {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
     }
 
-    override fun onLazyInit() {
-        super.onLazyInit()
+    override fun lazyLoad() {
+        super.lazyLoad()
         initRecyclerView()
         // The adapter must exist before loading, because appendActivateItems dereferences it with
         // !!.
-        mPresenter?.loadActivateList(true)
+        presenter?.loadActivateList(true)
     }
 
     private fun initRecyclerView() {
@@ -127,7 +127,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
     override fun onRefresh() {
         // Setting state 2 makes the presenter request page 1 again.
         pageState = 2
-        mPresenter?.loadActivateList(true)
+        presenter?.loadActivateList(true)
     }
 
     override fun onLoadMore() {
@@ -135,7 +135,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
         // Only one load-more request runs at a time.
         if (needReload) {
             needReload = false
-            mPresenter?.loadActivateList(true)
+            presenter?.loadActivateList(true)
         }
     }
 
@@ -143,11 +143,11 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
         if (adapter?.itemCount ?: 0 > 0) {
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showToast(msg: String?) {
-        toast(msg)
+        super.showToast(msg)
     }
 
     // The indicator to hide depends on pageState: full-screen progress, the pull-to-refresh

@@ -15,14 +15,14 @@ class ActivatePresenter : BasePresenter<ActivateContract.View>(), ActivateContra
 
     override fun loadActivateList(showProgress: Boolean) {
         // 3: loading more keeps the current page index
-        if (mView?.getLoadState() != 3) pageIndex = 1
+        if (view?.getLoadState() != 3) pageIndex = 1
         val map = getParams()
-        map["officeCode"] = mView?.getOfficeCode()
-        map["merOpenStatus"] = mView?.getMerOpenStatus()
-        map["developType"] = mView?.getDevelopType()
+        map["officeCode"] = view?.getOfficeCode()
+        map["merOpenStatus"] = view?.getMerOpenStatus()
+        map["developType"] = view?.getDevelopType()
         map["pageIndex"] = pageIndex.toString()
         map["pageSize"] = pageSize.toString()
-        dealResult(mApiRepsoity.getMerchantList(mView?.wrapParams(map)!!), showProgress)
+        request(repository.merchant(view?.addSignedParams(map)!!), showProgress)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -36,16 +36,16 @@ class ActivatePresenter : BasePresenter<ActivateContract.View>(), ActivateContra
                         // are equal, the list has ended.
                         totalPage > pageIndex -> {
                             pageIndex++
-                            mView?.showMerchantInfo((response.data as MerchantResponse.MerchantInfo), false)
+                            view?.showMerchantInfo((response.data as MerchantResponse.MerchantInfo), false)
                         }
-                        totalPage == pageIndex -> mView?.showMerchantInfo((response.data as MerchantResponse.MerchantInfo), isEnd = true)
+                        totalPage == pageIndex -> view?.showMerchantInfo((response.data as MerchantResponse.MerchantInfo), isEnd = true)
                         // totalPage below pageIndex, for example 0, shows the empty state.
-                        totalPage == 1 -> mView?.showEmpty()
-                        else -> mView?.showEmpty()
+                        totalPage == 1 -> view?.showEmpty()
+                        else -> view?.showEmpty()
                     }
                 } else {
                     // Any code other than "0000" shows the server message.
-                    mView?.showToast(response.data?.msg)
+                    view?.showToast(response.data?.msg)
                 }
             }
         }

@@ -9,7 +9,7 @@ interface RevenueContract {
     interface View : MvpView {
 
         fun getDevelopType(): String?
-        fun getOfficeCode(): String?
+        override fun getOfficeCode(): String?
         fun getLoadState(): Int
         /**
          * isEnd is true once the last page has arrived; it turns load-more off.

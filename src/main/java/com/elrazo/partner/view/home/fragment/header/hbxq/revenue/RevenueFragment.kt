@@ -28,11 +28,11 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
     private var loadMoreFooter: LoadMoreFooterView? = null
 
     override fun showMerchantError(msg: String?) {
-        showMessage(msg)
+        showToast(msg)
     }
 
     override fun showOfficeError(msg: String?) {
-        showMessage(msg)
+        showToast(msg)
     }
 
     override fun getLayoutId(): Int {
@@ -67,7 +67,7 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
                 // The empty view is shown only on a first load or refresh. An empty load-more page
                 // leaves the existing list visible.
                 if (it.resultList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -86,14 +86,14 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
         }
         when (loadState) {
             3 -> {
-                // State 3 passes the page to y. Other states pass it to F1, so only a non-append
+                // State 3 passes the page to addData. Other states pass it to setNewData, so only a non-append
                 // load can switch to the empty view.
-                adapter!!.y(it.resultList)
+                adapter!!.addData(it.resultList)
             }
             else -> {
-                adapter!!.F1(it.resultList)
+                adapter!!.setNewData(it.resultList)
                 if (it.resultList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -106,12 +106,12 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
     override fun getOfficeCode() = (activity as HbxqActivity).getSonOfficeCode()
 
     override fun showEmpty() {
-        // A null adapter counts as 0 items, because elvis binds tighter than the comparison. F1 is
+        // A null adapter counts as 0 items, because elvis binds tighter than the comparison. setNewData is
         // then skipped.
         if (adapter?.getItemCount() ?: 0 > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     // Each state hides only its own indicator. State 3 also re-arms firstLoad so the next scroll
@@ -154,7 +154,7 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
     override fun onRefresh() {
         // State 2 makes the presenter restart from page 1.
         loadState = 2
-        getPresenter()?.loadOfficeEarnDetail(true)
+        presenter?.loadOfficeEarnDetail(true)
     }
 
     override fun onLoadMore() {
@@ -162,7 +162,7 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
         loadState = 3
         if (firstLoad) {
             firstLoad = false
-            getPresenter()?.loadOfficeEarnDetail(true)
+            presenter?.loadOfficeEarnDetail(true)
         }
     }
 
@@ -171,15 +171,15 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
         initRecyclerView()
         // loadState is still 1 here, so the full-screen loading view is used and paging starts at
         // page 1.
-        getPresenter()?.loadOfficeEarnDetail(true)
+        presenter?.loadOfficeEarnDetail(true)
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         loadMoreFooter = mRV.getLoadMoreFooterView() as LoadMoreFooterView
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
-        // bottomText is applied only if it was set before initListener runs.
+        // bottomText is applied only if it was set before initListeners runs.
         bottomText?.let {
             loadMoreFooter?.setBottomTxt(it)
         }

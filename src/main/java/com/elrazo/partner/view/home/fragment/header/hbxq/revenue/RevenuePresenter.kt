@@ -16,7 +16,7 @@ class RevenuePresenter : BasePresenter<RevenueContract.View>(), RevenueContract.
     private var pageIndex = 1
     private var pageSize = 10
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is MerchantTradeResponse -> let {
                 response.data?.let {
@@ -95,7 +95,7 @@ class RevenuePresenter : BasePresenter<RevenueContract.View>(), RevenueContract.
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
         // The !! throws if no view is attached when the request is built.
-        request(getApiRepository().getOfficeEarnDetail(getView()?.addSignedParams(params)!!), showLoading)
+        request(getRepository().officeEarnDetail(getView()?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadMerchantTrade(showLoading: Boolean) {
@@ -107,6 +107,6 @@ class RevenuePresenter : BasePresenter<RevenueContract.View>(), RevenueContract.
         params["developType"] = getView()?.getDevelopType()
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        request(getApiRepository().getMerchantTrade(getView()?.addSignedParams(params)!!), showLoading)
+        request(getRepository().merchantTrade(getView()?.addSignedParams(params)!!), showLoading)
     }
 }

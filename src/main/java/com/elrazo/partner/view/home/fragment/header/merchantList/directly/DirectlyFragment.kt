@@ -34,7 +34,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
     private var startTime: String? = ""// 创建开始时间
     private var endTime: String? = ""// 创建结束时间
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.home_fragment_directly_merchant
     }
 
@@ -44,7 +44,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
 
     override fun initViews() {
         super.initViews()
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
         initRecyclerView()
     }
 
@@ -84,12 +84,12 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
         // The click position runs 2 ahead of the data index, so position 2 maps to the first item.
-        val info = adapter!!.p0(position - 2) as MerchantResponse.MerchantItemInfo
+        val info = adapter!!.getItem(position - 2) as MerchantResponse.MerchantItemInfo
         when (view!!.id) {
             R.id.mReportTV -> {
-                // If bundle is null nothing is attached, but navigation still runs.
-                bundle?.putSerializable("fragment_directly", info)
-                NavigationManager.openBasiceBusinessSecond(activity, bundle)
+                // If extraBundle is null nothing is attached, but navigation still runs.
+                extraBundle?.putSerializable("fragment_directly", info)
+                NavigationManager.openBasiceBusinessSecond(activity, extraBundle)
             }
         }
 
@@ -128,7 +128,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
 
     override fun showMerchants(it: MerchantResponse.MerchantInfo, noMore: Boolean) {
         mSRL.isRefreshing = false
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
 
         // Once the presenter reports no further page, load more is switched off and the footer
         // shows the end mark.
@@ -141,11 +141,11 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
         }
         when (loadState) {
             1, 2 -> {
-                adapter!!.F1(it.resultList)
+                adapter!!.setNewData(it.resultList)
                 // An empty first or refreshed page falls back to the empty state view.
-                if (it.resultList.isEmpty()) MultiStateUtils.toEmpty(mMSV)
+                if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
             }
-            3 -> adapter!!.y(it.resultList)
+            3 -> adapter!!.addData(it.resultList)
         }
     }
 
@@ -155,13 +155,13 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
 
     override fun showError(msg: String?) {
         mSRL.isRefreshing = false
-        showMessage(msg)
+        showToast(msg)
     }
 
     override fun showEmpty() {
         // The adapter is cleared only if it still holds rows.
-        if ((adapter?.itemCount ?: 0) > 0) adapter?.F1(null)
-        MultiStateUtils.toEmpty(mMSV)
+        if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     /****************************进行加载数据操作相关*************************************/

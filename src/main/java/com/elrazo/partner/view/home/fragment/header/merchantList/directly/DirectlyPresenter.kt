@@ -23,7 +23,7 @@ class DirectlyPresenter : BasePresenter<DirectlyContract.View>(), DirectlyContra
         params["developDateBeg"] = view?.getStartTime()               // 创建开始时间
         params["developDateEnd"] = view?.getEndTime()        // 创建结束时间
 
-        request(apiResposity.getDirectlyMerchants(view?.addSignedParams(params)!!), isLoading)
+        request(repository.merchant(view?.addSignedParams(params)!!), isLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

@@ -127,10 +127,10 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
 
     override fun showError(msg: String?) {
         mSRL.isRefreshing = false
-        showMessage(msg)
+        showToast(msg)
     }
 
-    private fun showToast(text: String?) {
+    private fun showActivityMessage(text: String?) {
         (activity as MerchantListActivity).setRightText(text)
     }
 
@@ -185,9 +185,9 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
         val merchantItemInfo = adapter!!.getItem(position - 2) as MerchantResponse.MerchantItemInfo
         when (view!!.id) {
             R.id.mReportTV -> {
-                val bundle = navigationParams()
+                val bundle = extraBundle
                 bundle?.putSerializable("fragment_directly", merchantItemInfo)
-                NavigationManager.openBasiceBusinessSecond(activity, navigationParams())
+                NavigationManager.openBasiceBusinessSecond(activity, extraBundle)
             }
             else -> {
             }

@@ -27,7 +27,7 @@ class TeamPresenter : BasePresenter<TeamContract.View>(), TeamContract.Presenter
         params["productSN"] = view?.getTerminalNum()
         params["developDateBeg"] = view?.getStartTime()
         params["developDateEnd"] = view?.getEndTime()
-        request(apiRepository.fetchMerchants(view?.addSignedParams(params)!!), isShowLoading)
+        request(repository.merchant(view?.addSignedParams(params)!!), isShowLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

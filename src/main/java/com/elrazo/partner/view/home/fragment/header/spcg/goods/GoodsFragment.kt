@@ -39,7 +39,7 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
     override fun onRefresh() {
         // Not type 3, so the presenter starts again from page 1.
         loadType = 2
-        mPresenter?.loadGoods(showLoading = true)
+        presenter?.loadGoods(showLoading = true)
     }
 
     override fun onLoadComplete() {
@@ -59,7 +59,7 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
     }
 
     override fun showGoodsInfo(it: GoodsResponse.GoodsInfo, isEnd: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // Turning load more off on the last page keeps the footer on its end status.
         if (isEnd) {
             mRV.setLoadMoreEnabled(false)
@@ -73,22 +73,22 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
         if (loadType != 3) {
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty())
-                MultiStateUtils.toEmpty(mMSV)
+                MultiStateUtils.showEmpty(mMSV)
         } else adapter!!.addData(it.resultList)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // offset for the refresh header and header container of IRecyclerView
         val item = adapter!!.getItem(position - 2) as GoodsResponse.GoodsItemInfo
-            argumentsBundle?.putString("Goods_PRODUCT_CODE", item.productCode)
-        NavigationManager.openSpxq(activity, argumentsBundle)
+            extraBundle?.putString("Goods_PRODUCT_CODE", item.productCode)
+        NavigationManager.openSpxq(activity, extraBundle)
     }
 
     override fun showEmpty() {
         // Only a non-empty list is cleared before switching to the empty view.
         if ((adapter?.itemCount ?: 0) > 0)
             adapter?.setNewData(null)
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun createPresenter(): GoodsPresenter? {
@@ -105,25 +105,25 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
         loadType = 3
         if (firstLoad) {
             firstLoad = false
-            mPresenter?.loadGoods(showLoading = true)
+            presenter?.loadGoods(showLoading = true)
         }
     }
 
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // The adapter is created here, and the adapter!! calls in showGoodsInfo need this to run
         // before any result arrives.
         initRecyclerView()
-        mPresenter?.loadGoods(showLoading = true)
+        presenter?.loadGoods(showLoading = true)
     }
 
     override fun showError(msg: String?) {
         showToast(msg)
     }
 
-    override fun onInitViews() {
-        super.onInitViews()
+    override fun initViews() {
+        super.initViews()
         // The footer is read once here; while the cast result is null, the ?. calls skip every
         // status change.
         loadMoreFooter = mRV.loadMoreFooterView as LoadMoreFooterView?

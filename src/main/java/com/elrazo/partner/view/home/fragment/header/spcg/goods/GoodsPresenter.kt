@@ -26,17 +26,17 @@ class GoodsPresenter : BasePresenter<GoodsContract.View>() ,GoodsContract.Presen
                         val totalPage = response.data?.totalPage ?: 1
                         if (totalPage > pageIndex) {
                             pageIndex += 1
-                            mMvpView?.showGoodsInfo(goodsInfo, false)
+                            view?.showGoodsInfo(goodsInfo, false)
                         } else if (totalPage == pageIndex) {
-                            mMvpView?.showGoodsInfo(goodsInfo, true)
+                            view?.showGoodsInfo(goodsInfo, true)
                         } else if (totalPage == 1) {
-                            mMvpView?.showEmpty()
+                            view?.showEmpty()
 
                         } else {
-                            mMvpView?.showEmpty()
+                            view?.showEmpty()
                         }
                     } else {
-                        mMvpView?.showError(goodsInfo.msg)
+                        view?.showError(goodsInfo.msg)
                     }
                 }
 
@@ -46,14 +46,14 @@ class GoodsPresenter : BasePresenter<GoodsContract.View>() ,GoodsContract.Presen
 
     override fun loadGoods(showLoading: Boolean) {
         // Any load other than load more starts again at the first page.
-        if (mMvpView?.getLoadType() != 3) {
+        if (view?.getLoadType() != 3) {
             pageIndex = 1
         }
         val params = getParams()
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
         request(
-            apiResposity.getGoodsList(mMvpView?.signParams(
+            repository.goods(view?.addSignedParams(
                 params
             )!!),
             showLoading

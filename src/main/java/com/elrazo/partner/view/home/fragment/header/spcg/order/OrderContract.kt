@@ -14,8 +14,8 @@ interface OrderContract{
          */
         fun pay(orderCode: String?, amount: String)
         fun loadOrders(showLoading: Boolean)
-        fun queryPayOrder()
-        fun refreshOrders(showLoading: Boolean)
+        fun queryPayOrder(showLoading: Boolean)
+        fun deleteOrder()
     }
 
     interface View: MvpView {
@@ -27,8 +27,7 @@ interface OrderContract{
         fun getLoadType(): Int
 
         /**
-         * queryPayOrder takes no argument; the order code is available through this method and may
-         * be null.
+         * queryPayOrder reads the order code through this method; it may be null.
          */
         fun getOrderCode(): String?
 

@@ -51,10 +51,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     //数据
     var orderList = arrayListOf<OrderWaitResponse.OrderWaitItemInfo>()
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_goods
-
-    override fun provideRefreshEnable() = true
+    override fun getLayoutId(): Int = R.layout.home_fragment_goods
 
     // With no Looper argument, this Handler uses the Looper of the thread that builds the
     // fragment. The pay result from the worker thread is therefore handled on that thread, where
@@ -68,11 +65,11 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                     val resultStatus = payResult.resultStatus
                     // 6001 为用户取消支付
                     if (TextUtils.equals(resultStatus, "6001")) {
-                        payFail("取消支付")
+                        showPayError("取消支付")
                     } else {
                         // Any status other than the cancel code is checked with the server. Only a
                         // query reply whose code and payResult are both "0000" counts as paid.
-                        mPresenter?.queryPayOrder(false)
+                        presenter?.queryPayOrder(false)
                     }
                 }
             }
@@ -87,15 +84,15 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         super.lazyLoad()
         initRecyclerView()
         //订单列表
-        mPresenter?.loadOrderList(true)
+        presenter?.loadOrders(true)
     }
 
-    override fun aliPayFail(msg: String?) {
+    override fun showCommonError(msg: String?) {
 
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         if (bottomText != null) {
@@ -108,7 +105,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         mRV.setOnLoadMoreListener(this)
     }
 
-    override fun showOrderList(it: OrderWaitResponse.OrderWaitInfo, isLastPage: Boolean) {
+    override fun showOrderWaitInfo(it: OrderWaitResponse.OrderWaitInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
@@ -129,12 +126,12 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         if (loadState != 3 && it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun showNoData() {
+    override fun showEmpty() {
         adapter?.itemCount
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun currentLoadState() = loadState
+    override fun getLoadType() = loadState
 
     // 1 uses the full-page loader, 2 the pull-to-refresh spinner and 3 the footer. State 0
     // (delete) shows nothing here.
@@ -186,29 +183,29 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         when (view!!.id) {
-            R.id.mDelete -> mPresenter?.deleteOrder()
+            R.id.mDelete -> presenter?.deleteOrder()
         }
     }
 
-    override fun openPayPage(orderCode: String?, amount: String) {
-        mArguments?.putString("VIEW_SOURCE", "WAIT")
-        mArguments?.putString("WAIT_ORDER_Order_Code", orderCode)
-        mArguments?.putString("WAIT_ORDER_Order_Amt", amount)
-        NavigationManager.openTellerConsole(activity, mArguments)
+    override fun navigateToPay(orderCode: String?, amount: String) {
+        extraBundle?.putString("VIEW_SOURCE", "WAIT")
+        extraBundle?.putString("WAIT_ORDER_Order_Code", orderCode)
+        extraBundle?.putString("WAIT_ORDER_Order_Amt", amount)
+        NavigationManager.openTellerConsole(activity, extraBundle)
     }
 
-    override fun deleteOrderSuccess(it: VerifyCodeInfo) {
+    override fun showVerifyCode(it: VerifyCodeInfo) {
         showToast("删除订单成功")
-        mPresenter?.loadOrderList(false)
+        presenter?.loadOrders(false)
     }
 
-    override fun queryPaySuccess(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showQueryPayOrder(it: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
         showToast(it.msg)
-        mPresenter?.loadOrderList(false)
+        presenter?.loadOrders(false)
     }
-    override fun startAliPay(it: AliPayResponse.AliPayInfo) {
-        // This is the base loader, not a list indicator. queryPaySuccess or payFail closes it with
+    override fun showAliPayInfo(it: AliPayResponse.AliPayInfo) {
+        // This is the base loader, not a list indicator. showQueryPayOrder or showPayError closes it with
         // super.hideLoading.
         super.showLoading()
         val payRunnable =
@@ -229,20 +226,20 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         payThread.start()
     }
 
-    override fun orderListFail(msg: String?) {
+    override fun showOrderError(msg: String?) {
         showToast(msg)
     }
 
-    override fun deleteOrderFail(msg: String?) {
+    override fun showCancelError(msg: String?) {
         showToast(msg)
     }
 
-    override fun payFail(msg: String?) {
+    override fun showPayError(msg: String?) {
         super.hideLoading()
         showToast(msg)
     }
 
-    override fun currentOrderCode(): String? = selectedOrderCode
+    override fun getOrderCode(): String? = selectedOrderCode
 
     override fun onClickItem(
         v: View,
@@ -251,39 +248,39 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         amount: String,
         curItemInfo: OrderWaitResponse.OrderWaitItemInfo
     ) {
-        // Set before either action, because deleteOrder and payOrder read the code back through
-        // currentOrderCode().
+        // Set before either action, because deleteOrder and pay read the code back through
+        // getOrderCode().
         selectedOrderCode = orderCode
         when (v.id) {
             R.id.mDelete -> {
                 // State 0 makes the presenter restart at page 1, and the list is cleared on
                 // reload.
                 loadState = 0
-                mPresenter?.deleteOrder()
+                presenter?.deleteOrder()
             }
             R.id.mPay -> {
                 if (curItemInfo.agreementCtl == "0") {
                     //采购协议弹窗
                     context?.let { it ->
-                        val policyDialog = BuyPolicyDialog.instance
+                        val policyDialog = BuyPolicyDialog
                         policyDialog.show(it, object : BuyPolicyDialog.PolicyListener {
                             override fun onOpenPolicy() {
                                 policyDialog.dismissDialog()
                             }
 
                             override fun onAgree() {
-                                mPresenter?.payOrder(currentOrderCode(), amount)
+                                presenter?.pay(getOrderCode(), amount)
                             }
 
                             override fun onDecline() {
-                                mBundle?.putString("web_title", "采购协议")
-                                mBundle?.putString("web_url", curItemInfo.agreementUrl)
-                                NavigationManager.openWebView(activity, mBundle)
+                                extraBundle?.putString("web_title", "采购协议")
+                                extraBundle?.putString("web_url", curItemInfo.agreementUrl)
+                                NavigationManager.openWebView(activity, extraBundle)
                             }
                         })
                     }
                 } else {
-                    mPresenter?.payOrder(currentOrderCode(), amount)
+                    presenter?.pay(getOrderCode(), amount)
                 }
             }
         }
@@ -296,14 +293,14 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         // state 3.
         if (loadMoreReady) {
             loadMoreReady = false
-            mPresenter?.loadOrderList(true)
+            presenter?.loadOrders(true)
         }
     }
 
     //下拉刷新
     override fun onRefresh() {
         loadState = 2
-        mPresenter?.loadOrderList(true)
+        presenter?.loadOrders(true)
     }
 
     override fun onDestroyView() {
@@ -334,7 +331,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                     // This builds a new adapter over the same orderList, then reloads without a
                     // loading indicator.
                     initRecyclerView()
-                    mPresenter?.loadOrderList(false)
+                    presenter?.loadOrders(false)
                 }
             }
         }

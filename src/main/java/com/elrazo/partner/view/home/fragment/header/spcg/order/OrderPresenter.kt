@@ -18,39 +18,39 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
     override fun queryPayOrder(showLoading: Boolean) {
         // Only load more (state 3) keeps the current page. Every other state, and a detached view,
         // restarts at page 1.
-        if (mView == null || mView!!.currentLoadState() != 3) pageIndex = 1
+        if (view == null || view!!.getLoadType() != 3) pageIndex = 1
 
         val params = params
-        params["orderCode"] = mView?.currentOrderCode()
+        params["orderCode"] = view?.getOrderCode()
         params["orderType"] = "1"
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(mRepository.queryPayOrder(mView?.wrapParams(params)!!), showLoading)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), showLoading)
     }
 
-    override fun loadOrderList(showLoading: Boolean) {
+    override fun loadOrders(showLoading: Boolean) {
         // Same page rule as queryPayOrder.
-        if (mView == null || mView!!.currentLoadState() != 3) pageIndex = 1
+        if (view == null || view!!.getLoadType() != 3) pageIndex = 1
 
         val params = params
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
         params["payStatus"] = "0"
 
-        request(mRepository.waitOrderList(mView?.wrapParams(params)!!), showLoading)
+        request(repository.orderWait(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun deleteOrder() {
         val params = params
-        params["orderCode"] = mView?.currentOrderCode()
-        request(mRepository.deleteOrder(mView?.wrapParams(params)!!))
+        params["orderCode"] = view?.getOrderCode()
+        request(repository.verifyCode7(view?.addSignedParams(params)!!))
     }
 
-    override fun payOrder(orderCode: String?, amount: String) {
-        mView?.openPayPage(orderCode, amount)
+    override fun pay(orderCode: String?, amount: String) {
+        view?.navigateToPay(orderCode, amount)
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         //订单列表
         if (response is OrderWaitResponse) {
             val data = response.data
@@ -66,16 +66,16 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
                     // gives totalPage == pageIndex, which marks the last page.
                     if (totalPage > pageIndex) {
                         pageIndex++
-                        mView?.showOrderList(data, false)
+                        view?.showOrderWaitInfo(data, false)
                     } else if (totalPage == pageIndex) {
-                        mView?.showOrderList(data, true)
+                        view?.showOrderWaitInfo(data, true)
                     } else if (totalPage == 1) {
-                        mView?.showNoData()
+                        view?.showEmpty()
                     } else {
-                        mView?.showNoData()
+                        view?.showEmpty()
                     }
                 } else {
-                    mView?.orderListFail(data.msg)
+                    view?.showOrderError(data.msg)
                 }
             }
         }
@@ -84,9 +84,9 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
             val data = response.data
             if (data != null) {
                 if (data.code == "0000") {
-                    mView?.deleteOrderSuccess(data)
+                    view?.showVerifyCode(data)
                 } else {
-                    mView?.deleteOrderFail(data.msg)
+                    view?.showCancelError(data.msg)
                 }
             }
         }
@@ -95,9 +95,9 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
             val data = response.data
             if (data != null) {
                 if (data.code == "0000") {
-                    mView?.startAliPay(data)
+                    view?.showAliPayInfo(data)
                 } else {
-                    mView?.aliPayFail(data.msg)
+                    view?.showCommonError(data.msg)
                 }
             }
         }
@@ -106,11 +106,11 @@ class OrderPresenter : BasePresenter<OrderContract.View>(), OrderContract.Presen
             val data = response.data
             if (data != null) {
                 // The request and the payment result must both report "0000". Anything else goes
-                // to payFail with data.msg.
+                // to showPayError with data.msg.
                 if (data.code == "0000" && data.payResult == "0000") {
-                    mView?.queryPaySuccess(data)
+                    view?.showQueryPayOrder(data)
                 } else {
-                    mView?.payFail(data.msg)
+                    view?.showPayError(data.msg)
                 }
             }
         }

@@ -51,7 +51,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     override fun initData() {
         super.initData()
         setupAdapter()
-        mPresenter?.requestList(true)
+        presenter?.requestList(true)
     }
 
     override fun initListeners() {
@@ -77,7 +77,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
      */
     override fun onRefresh() {
         pageState = 2
-        mPresenter?.requestList(true)
+        presenter?.requestList(true)
     }
 
     // pageState must be set before requestList, since both the loading indicator and the
@@ -86,7 +86,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
         pageState = 3
         if (firstLoad) {
             firstLoad = false
-            mPresenter?.requestList(true)
+            presenter?.requestList(true)
         }
     }
 
@@ -122,7 +122,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
         // Totals are recomputed only when pageState is not 3, and only from this response's
         // activeList.
         if (pageState != 3) {
-            adapter!!.F1(it.activeList)
+            adapter!!.setNewData(it.activeList)
             if (it.activeList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             } else {
@@ -135,14 +135,14 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
                     // Amounts are summed as decimal strings. For example, buyCnt "2" at unitAmt
                     // "9.90" adds 2 to totalNum and 19.80 to totalMoney.
                     totalNum = BigDecimalUtils.add(totalNum, num, 2)
-                    totalMoney = BigDecimalUtils.add(totalMoney, BigDecimalUtils.mul(num, money, 2), 2)
+                    totalMoney = BigDecimalUtils.add(totalMoney, BigDecimalUtils.multiply(num, money, 2), 2)
                 }
                 // Everything after the first dot is dropped for display, so "3.00" shows as "3".
                 mNum.text = totalNum.split(".")[0]
                 mPrice.text = totalMoney
             }
         } else {
-            adapter!!.y(it.activeList)
+            adapter!!.addData(it.activeList)
         }
     }
 
@@ -151,10 +151,10 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
             com.pos.fuyu.R.id.mConfirm -> {
                 // Cleared first so that repeated clicks do not add the same items again.
                 selectedItems.clear()
-                selectedItems.addAll(adapter!!.b0())
-                getBundle()?.putSerializable("SHOPPING_ORDER_ITEM_INFO", selectedItems)
-                getBundle()?.putString("ORDER_SOURCE", "1")
-                NavigationManager.openOrder(activity, getBundle())
+                selectedItems.addAll(adapter!!.data)
+                extraBundle?.putSerializable("SHOPPING_ORDER_ITEM_INFO", selectedItems)
+                extraBundle?.putString("ORDER_SOURCE", "1")
+                NavigationManager.openOrder(activity, extraBundle)
                 AppManager.finishActivity(SpcgActivity::class.java)
             }
             else -> {
@@ -165,7 +165,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
 
     override fun showEmpty() {
         // The adapter is cleared only when it holds items; the empty state is shown either way.
-        if ((adapter?.itemCount ?: 0) > 0) adapter?.F1(null)
+        if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
     }
 
@@ -187,7 +187,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     override fun onCartOrderSuccess(it: OperCartOrderResponse.OperCartOrderInfo) {
         // Reloads without the loading indicator after a cart change, so quantities and totals come
         // from the server.
-        mPresenter?.requestList(false)
+        presenter?.requestList(false)
     }
 
     /**
@@ -210,7 +210,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
         // IRecyclerView counts two extra rows before the data, so 2 is subtracted. Position 2 is
         // the first item.
         clickPosition = position - 2
-        val itemInfo = adapter!!.p0(clickPosition) as ShoppingResponse.ShoppingItemInfo
+        val itemInfo = adapter!!.getItem(clickPosition) as ShoppingResponse.ShoppingItemInfo
         // buyCnt, unitAmt and the min and max counts must be non-null integers here; otherwise
         // this throws.
         val itemNum = itemInfo.buyCnt!!.toInt()
@@ -224,7 +224,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
                 actualCnt = itemNum.toString()
                 // Type "1" removes the item, and actualCnt carries its current quantity.
                 operType = "1"
-                mPresenter?.requestUpdateCart(operType, true)
+                presenter?.requestUpdateCart(operType, true)
             }
             R.id.mPlus -> {
                 operAction = "plus"
@@ -236,7 +236,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
                     showToast("不能大于最多购买数量${itemInfo.buyMaxCnt} 件")
                 } else {
                     actualCnt = (itemNum + 1).toString()
-                    mPresenter?.requestUpdateCart(operType, true)
+                    presenter?.requestUpdateCart(operType, true)
                 }
             }
             R.id.mMinus -> {
@@ -246,7 +246,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
                     showToast("不能小于最低购买数量${itemInfo.buyMinCnt} 件")
                 } else {
                     actualCnt = (itemNum - 1).toString()
-                    mPresenter?.requestUpdateCart(operType, true)
+                    presenter?.requestUpdateCart(operType, true)
                 }
             }
             R.id.mBuyNum -> {
@@ -271,23 +271,23 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
         // No range check is made here; the dialog is given the min, the max and productLeftCnt.
         operType = "2"
         actualCnt = num
-        mPresenter?.requestUpdateCart(operType, true)
+        presenter?.requestUpdateCart(operType, true)
     }
 
-    override fun onEventReceived(event: BaseEvent) {
+    override fun onEvent(event: BaseEvent) {
         when (event.code) {
             // Both update events rebuild the adapter and reload the list without the loading
             // indicator.
             1000000 -> {
                 if ((event as ShoppingUpdateEvent).update) {
                     setupAdapter()
-                    mPresenter?.requestList(false)
+                    presenter?.requestList(false)
                 }
             }
             1000001 -> {
                 if ((event as OrderUpdateEvent).update) {
                     setupAdapter()
-                    mPresenter?.requestList(false)
+                    presenter?.requestList(false)
                 }
             }
         }

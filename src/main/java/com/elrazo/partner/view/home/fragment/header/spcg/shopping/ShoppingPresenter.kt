@@ -10,7 +10,7 @@ class ShoppingPresenter : BasePresenter<ShoppingContract.View>() , ShoppingContr
     private var pageSize = 10
 
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is ShoppingResponse -> {
                 response.data?.let {
@@ -21,25 +21,25 @@ class ShoppingPresenter : BasePresenter<ShoppingContract.View>() , ShoppingContr
                         // totalPage below pageIndex, such as 0, shows the empty state.
                         if (totalPage > pageIndex) {
                             pageIndex ++
-                            mView?.showShoppingInfo(it,false)
+                            view?.showShoppingInfo(it,false)
                         } else if (totalPage == pageIndex){
-                            mView?.showShoppingInfo(it,true)
+                            view?.showShoppingInfo(it,true)
                         } else if (totalPage == 1){
-                            mView?.showEmpty()
+                            view?.showEmpty()
                         } else{
-                            mView?.showEmpty()
+                            view?.showEmpty()
                         }
                     } else {
-                        mView?.showMessage(it.msg)
+                        view?.showMessage(it.msg)
                     }
                 }
             }
             is OperCartOrderResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mView?.onCartOrderSuccess(it)
+                        view?.onCartOrderSuccess(it)
                     } else {
-                        mView?.showCartError(it.msg)
+                        view?.showCartError(it.msg)
                     }
                 }
             }
@@ -50,13 +50,13 @@ class ShoppingPresenter : BasePresenter<ShoppingContract.View>() , ShoppingContr
     override fun requestList(showLoading: Boolean) {
        // Only load-more continues from the stored pageIndex; every other load starts again at page
        // 1.
-       if (mView?.getPageState() != 3){
+       if (view?.getPageState() != 3){
            pageIndex = 1
        }
         val params = getParams()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        toSubscribeWith(apiRepository.queryShoppingCart(mView?.addSignedParams(getParams())!!), showLoading)
+        request(repository.shopping(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun requestUpdateCart(operType: String, showLoading: Boolean) {
@@ -64,9 +64,9 @@ class ShoppingPresenter : BasePresenter<ShoppingContract.View>() , ShoppingContr
         params["operType"] = operType
         // These getters return the values stored by the last item click, so those values must be
         // set before this call.
-        params["cartOrderCode"] = mView?.getCartOrderCode()
-        params["productCode"] = mView?.getProductCode()
-        params["actualCnt"] = mView?.getActualCnt()
-        toSubscribeWith(apiRepository.operCartOrder(mView?.addSignedParams(params)!!), showLoading)
+        params["cartOrderCode"] = view?.getCartOrderCode()
+        params["productCode"] = view?.getProductCode()
+        params["actualCnt"] = view?.getActualCnt()
+        request(repository.operCartOrder(view?.addSignedParams(params)!!), showLoading)
     }
     }

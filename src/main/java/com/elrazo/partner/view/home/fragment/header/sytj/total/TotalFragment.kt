@@ -41,10 +41,10 @@ class TotalFragment : LazyLoadFragment<TotalContract.View, TotalPresenter>(), To
 
         val linearLayoutManager = LinearLayoutManager(activity)
         mRV.layoutManager = linearLayoutManager
-        linearLayoutManager.i3(RecyclerView.VERTICAL)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
 
         adapter = SytjAdapter()
-        adapter!!.F1(infoList)
+        adapter!!.setNewData(infoList)
         mRV.iAdapter = adapter
     }
 

@@ -20,7 +20,7 @@ class PayOrderDetailsActivity : BackBaseActivity<PayOrderDetailsContract.View, P
     private val orderList = ArrayList<OnlineTradeListResponse.OnlineTradeInfo?>()
 
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_pay_order_details
     }
 
@@ -50,7 +50,7 @@ class PayOrderDetailsActivity : BackBaseActivity<PayOrderDetailsContract.View, P
     override fun initState() {
         super.initState()
         // Callers must put the order under "PAY_ORDER_INFO"; without it the cast fails.
-        orderInfo = requestEntryParams()?.getSerializable("PAY_ORDER_INFO") as OnlineTradeListResponse.OnlineTradeInfo
+        orderInfo = intentExtras?.getSerializable("PAY_ORDER_INFO") as OnlineTradeListResponse.OnlineTradeInfo
 
     }
 
@@ -58,6 +58,6 @@ class PayOrderDetailsActivity : BackBaseActivity<PayOrderDetailsContract.View, P
         val orderDetailsAdapter: BaseQuickAdapter<OnlineTradeListResponse.OnlineTradeInfo, BaseViewHolder> = PayOrderDetailsAdapter()
         mRV.layoutManager = LinearLayoutManager(this@PayOrderDetailsActivity)
         mRV.iAdapter = orderDetailsAdapter
-        orderDetailsAdapter.F1(orderList)
+        orderDetailsAdapter.setNewData(orderList)
     }
 }

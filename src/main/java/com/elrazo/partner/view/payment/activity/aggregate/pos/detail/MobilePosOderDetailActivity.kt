@@ -27,14 +27,13 @@ class MobilePosOderDetailActivity : BackBaseActivity<MvpView, BasePresenter<MvpV
         return null
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_mobile_pos_result
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_mobile_pos_result
 
     override fun initViews() {
         super.initViews()
         setActionBarTitle("详情")
-        val data = getIntentExtras()?.getString("MOBILE_POS_TRADE_RESULT")
+        val data = intentExtras?.getString("MOBILE_POS_TRADE_RESULT")
         // The string is the same JSON that MobilePosResultActivity forwards under
         // MOBILE_POS_TRADE_RESULT, mapped onto MobilePosPayResult.
         val result = JSON.parseObject(data, MobilePosPayResult::class.java)

@@ -20,24 +20,23 @@ class MobilePosResultActivity : BackBaseActivity<MobilePosResultContract.View, M
         return MobilePosResultPresenter()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_mobile_pos_result_fail
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_mobile_pos_result_fail
 
     override fun initViews() {
         super.initViews()
         setActionBarTitle("交易结果")
-        val data = getIntentExtras()?.getString("MOBILE_POS_TRADE_RESULT")
+        val data = intentExtras?.getString("MOBILE_POS_TRADE_RESULT")
         // Only status "0" takes the success path. Any other value, including a missing extra,
         // shows the failure state and uses the result string as the message.
-        if (getIntentExtras()?.getString("MOBILE_POS_TRADE_STATUS") == "0") {
+        if (intentExtras?.getString("MOBILE_POS_TRADE_STATUS") == "0") {
             mABC.rightTextView.setText("订单详情")
             mIV.setBackgroundResource(R.drawable.quick_icon_finish)
             mMsg.text = "交易成功"
             mABC.rightTextView.setOnClickListener {
                 // The raw JSON string is passed on unparsed; the detail screen parses it itself.
-                getNavigationParams()?.putString("MOBILE_POS_TRADE_RESULT", data)
-                NavigationManager.openMobilePosOderDetail(this, getNavigationParams())
+                navigationParams?.putString("MOBILE_POS_TRADE_RESULT", data)
+                NavigationManager.openMobilePosOderDetail(this, navigationParams)
             }
         }else{
             // The right text is cleared so that a failed trade offers no detail link.

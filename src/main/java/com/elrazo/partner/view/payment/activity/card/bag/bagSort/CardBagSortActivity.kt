@@ -39,7 +39,7 @@ class CardBagSortActivity : BackBaseActivity<CardBagSortContract.View,CardBagSor
         //添加拖拽item完成滚动点击事件
         mRV.addOnItemTouchListener(object : OnRecyclerItemClickListener(mRV){
             override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
-                touchHelper.B(vh)
+                touchHelper.startDrag(vh)
             }
         })
     }
@@ -99,7 +99,6 @@ class CardBagSortActivity : BackBaseActivity<CardBagSortContract.View,CardBagSor
         showToast(msg)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.payment_activity_card_bag_sort
-    }
+    override val layoutId: Int
+        get() = R.layout.payment_activity_card_bag_sort
 }

@@ -16,18 +16,18 @@ class CardBagSortPresenter : BasePresenter<CardBagSortContract.View>(),CardBagSo
             is QueryOnlineOfficeBankcardResponse -> {
                 if (response.data != null){
                     if (response.data!!.code == "0000"){
-                        view()?.showCardList(response.data!!)
+                        view?.showCardList(response.data!!)
                     }else{
-                        view()?.showError(response.data!!.msg)
+                        view?.showError(response.data!!.msg)
                     }
                 }
             }
             is AddOnlineOfficeBankcardResponse -> {
                 if (response.data != null){
                     if (response.data!!.code == "0000"){
-                        view()?.showAddSuccess(response.data!!)
+                        view?.showAddSuccess(response.data!!)
                     }else{
-                        view()?.showAddError(response.data!!.msg)
+                        view?.showAddError(response.data!!.msg)
                     }
                 }
             }
@@ -37,13 +37,13 @@ class CardBagSortPresenter : BasePresenter<CardBagSortContract.View>(),CardBagSo
     override fun saveCardSort() {
         val params = getParams()
         // Order string such as "a:0,b:1" taken from the view at call time.
-        params["cardList"] = view()?.getCardList()
-        request(repository.sortOnlineOfficeBankcard(view()?.addSignedParams(params)!!))
+        params["cardList"] = view?.getCardList()
+        request(repository.addOnlineOfficeBankcard2(view?.addSignedParams(params)!!))
     }
 
     override fun queryCardList() {
         val params = getParams()
         // No extra fields beyond the base and signed params.
-        request(repository.queryOnlineOfficeBankcard(view()?.addSignedParams(params)!!))
+        request(repository.queryOnlineOfficeBankcard(view?.addSignedParams(params)!!))
     }
 }

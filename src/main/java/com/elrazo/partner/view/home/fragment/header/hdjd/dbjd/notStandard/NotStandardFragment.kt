@@ -33,8 +33,8 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
         return R.layout.home_fragment_me
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun initViews() {
+        super.initViews()
         // Kept so later loading, end and gone states all go to the same footer view.
         footerView = mRV.loadMoreFooterView as LoadMoreFooterView?
         mRV.setOnRefreshListener(this)
@@ -105,7 +105,7 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
 
     override fun showEmpty() {
         // Old rows are cleared so they don't stay behind the empty view.
-        if (adapter?.itemCount ?:0 > 0) adapter?.F1(null)
+        if (adapter?.itemCount ?:0 > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
     }
 
@@ -139,13 +139,13 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
         }
         // The first load and refresh replace the list. Load more appends to it.
         if (loadType != 3) {
-            adapter!!.F1(it.resultList)
+            adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             val data = it.resultList
-            adapter!!.y(data)
+            adapter!!.addData(data)
         }
     }
 

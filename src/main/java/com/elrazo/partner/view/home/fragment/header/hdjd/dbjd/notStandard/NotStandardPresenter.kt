@@ -54,7 +54,7 @@ class NotStandardPresenter : BasePresenter<NotStandardContract.View>(), NotStand
             put("pageIndex", pageIndex.toString())
             put("pageSize", pageSize.toString())
         }
-        request(apiResposity.queryDeviceList(view?.addSignedParams(params)!!),b)
+        request(repository.activeDevicel(view?.addSignedParams(params)!!),b)
     }
 
     /**

@@ -31,14 +31,14 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
 
     override fun onRefresh() {
         loadType = 2
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     // Each load type hides its own indicator. Load-more reopens canLoadMore here, so a later
     // scroll can request the next page again.
-    override fun dismissLoading() {
+    override fun hideLoading() {
         when (loadType) {
-            1 -> super.dismissLoading()
+            1 -> super.hideLoading()
             2 -> mRV?.setRefreshing(false)
             3 -> {
                 canLoadMore = true
@@ -56,7 +56,7 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
     }
 
     override fun showDeviceInfo(info: ActiveDevicelResponse.ActivateDeviceInfo, isLastPage: Boolean) {
-        MultiStateUtils.d(mMSV)
+        MultiStateUtils.showContent(mMSV)
         // On the last page load-more is switched off and the end footer shows. Otherwise load-more
         // is re-enabled for the next page.
         if (isLastPage) {
@@ -69,11 +69,11 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
         // Load-more results take a separate adapter call, and only initial or refresh results can
         // switch to the empty state.
         when (loadType) {
-            3 -> adapter!!.y(info.resultList)
+            3 -> adapter!!.addData(info.resultList)
             else -> {
-                adapter!!.F1(info.resultList)
+                adapter!!.setNewData(info.resultList)
                 if (info.resultList.isEmpty()) {
-                    MultiStateUtils.e(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -93,9 +93,9 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
     override fun showEmptyState() {
         // The adapter is only cleared when it holds rows.
         if ((adapter?.itemCount ?: 0) > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
-        MultiStateUtils.e(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun getLoadType(): Int {
@@ -107,24 +107,24 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
     }
 
     override fun showMessage(msg: String) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
 
     fun reload() {
         // Resetting to 1 makes the presenter restart at page 1 and show full-screen loading.
         loadType = 1
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
 
     override fun onLoadMore() {
         loadType = 3
-        // canLoadMore stays false until dismissLoading, so repeated scroll events send at most one
+        // canLoadMore stays false until hideLoading, so repeated scroll events send at most one
         // request.
         if (canLoadMore) {
             canLoadMore = false
-            getPresenter()?.loadData(true)
+            presenter?.loadData(true)
         }
 
     }
@@ -136,7 +136,7 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
     override fun initData() {
         super.initData()
         initRecyclerView()
-        getPresenter()?.loadData(true)
+        presenter?.loadData(true)
     }
 
     override fun initListeners() {

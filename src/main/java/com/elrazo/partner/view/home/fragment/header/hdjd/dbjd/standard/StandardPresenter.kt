@@ -11,22 +11,22 @@ class StandardPresenter : BasePresenter<StandardContract.View>(), StandardContra
     override fun loadData(refresh: Boolean) {
 
         // Every load except load-more restarts at page 1.
-        if (v()?.getLoadType() != 3) {
+        if (getView()?.getLoadType() != 3) {
             pageIndex = 1
         }
         // true means the start date is after the end date. No request is sent then.
         if (validateDateRange()) {
-            v()?.showEmptyState()
+            getView()?.showEmptyState()
             return
         }
         val params = getParams()
-        params["beDate"] = v()?.getStartDate() + "-" + v()?.getEndDate()
-        params["activeCode"] = v()?.getActiveCode()
+        params["beDate"] = getView()?.getStartDate() + "-" + getView()?.getEndDate()
+        params["activeCode"] = getView()?.getActiveCode()
         params["isActiveStatus"] = "0"
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        val data = repo().getCheckedDeviceList(v()?.addSignedParams(params)!!)
-        start(data, refresh)
+        val data = getRepository().activeDevicel(getView()?.addSignedParams(params)!!)
+        request(data, refresh)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -41,16 +41,16 @@ class StandardPresenter : BasePresenter<StandardContract.View>(), StandardContra
                         // loads and pageIndex becomes 2.
                         if (totalPage > pageIndex) {
                             pageIndex++
-                            v()?.showDeviceInfo(data, false)
+                            getView()?.showDeviceInfo(data, false)
                         } else if (totalPage == pageIndex) {
-                            v()?.showDeviceInfo(data, true)
+                            getView()?.showDeviceInfo(data, true)
                         } else if (totalPage == 1) {
-                            v()?.showEmptyState()
+                            getView()?.showEmptyState()
                         } else {
-                            v()?.showEmptyState()
+                            getView()?.showEmptyState()
                         }
                     } else {
-                        v()?.showMessage(data.msg)
+                        getView()?.showMessage(data.msg)
                     }
                 }
             }
@@ -58,11 +58,11 @@ class StandardPresenter : BasePresenter<StandardContract.View>(), StandardContra
     }
 
     private fun validateDateRange(): Boolean {
-        val view = v()
+        val view = getView()
         if (view != null) {
             // Both dates must be non-null digit strings, or the !! or toInt throws.
             if (view.getStartDate()!!.toInt() > view.getEndDate()!!.toInt()) {
-                view.showErrorMessage2("起始日期不能大于结束日期")
+                view.showErrorMessage("起始日期不能大于结束日期")
                 return true
             }
         }

@@ -21,7 +21,7 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
     //加载更多的footerView
     private var loadMoreFooter: LoadMoreFooterView? = null
     private var bottomText: String? = null
-    // Allows one load-more request at a time; only onRetry with loadType 3 sets it back to true.
+    // Allows one load-more request at a time; only hideLoading with loadType 3 sets it back to true.
     private var needLoad: Boolean = true
 
     override fun onDestroyView() {
@@ -45,7 +45,7 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
     override fun showEmptyView() {
         // The adapter is passed null only when it already holds rows.
         if (adapter?.itemCount ?: 0 > 0) {
-            adapter?.F1(null)
+            adapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(mMSV)
     }
@@ -78,14 +78,14 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
         // Every load type except 3 starts the list over from the response; load more goes through
         // the other adapter call.
         if (loadType != 3) {
-            adapter!!.F1(info.resultList)
+            adapter!!.setNewData(info.resultList)
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
 
             if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.y(info.resultList)
+            adapter!!.addData(info.resultList)
         }
 
     }
@@ -98,9 +98,9 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
         showToast(msg)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
-        // The adapter is created here, so showDeviceList must not run before onLazyLoad.
+    override fun lazyLoad() {
+        super.lazyLoad()
+        // The adapter is created here, so showDeviceList must not run before lazyLoad.
         initRecyclerView()
         presenter?.loadData(true)
     }
@@ -127,9 +127,9 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
         }
     }
 
-    override fun onRetry() {
+    override fun hideLoading() {
         when (loadType) {
-            1 -> super.onRetry()
+            1 -> super.hideLoading()
             2 -> mRV?.setRefreshing(false)
             3 -> {
                 // Re-arms onLoadMore, which ignores calls while this is false.

@@ -65,7 +65,7 @@ class FlunkPresenter : BasePresenter<FlunkContract.View>(), FlunkContract.Presen
         params["isActiveStatus"] = "1"
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        request(apiRepository.getActiveDeviceList(view?.addSignedParams(params)!!), showLoading)
+        request(repository.activeDevicel(view?.addSignedParams(params)!!), showLoading)
     }
 
 }

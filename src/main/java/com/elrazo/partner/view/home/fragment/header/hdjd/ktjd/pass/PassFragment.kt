@@ -31,13 +31,13 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
 
     override fun lazyLoad() {
         super.lazyLoad()
-        initViews()
+        initRecyclerView()
         // loadType is still 0 on the first lazy load, so no loading indicator is shown and the
         // presenter restarts at page 1.
         presenter?.loadData(true)
     }
 
-    private  fun  initViews(){
+    private  fun  initRecyclerView(){
         mRV.layoutManager = LinearLayoutManager(activity)
         adapter= KtjdAdapter()
         mRV.setIAdapter(adapter)
@@ -45,8 +45,8 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
         adapter!!.updateActiveStatus("0")
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         loadMoreFooterView = mRV.loadMoreFooterView as LoadMoreFooterView?
         mRV.setOnRefreshListener(this)
         mRV.setOnLoadMoreListener(this)
@@ -112,7 +112,7 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
     }
 
     override fun showData(it: ActiveDevicelResponse.ActivateDeviceInfo, b: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         if (b) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooterView?.status = LoadMoreFooterView.Status.THE_END
@@ -132,7 +132,7 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
                 loadMoreFooterView?.status = LoadMoreFooterView.Status.GONE
 
                 if (it.resultList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
 
@@ -156,7 +156,7 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
         if((adapter?.itemCount?:0)>0){
             adapter?.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
     }
 
     fun reload() {

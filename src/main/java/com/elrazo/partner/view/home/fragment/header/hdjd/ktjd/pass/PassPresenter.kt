@@ -26,10 +26,10 @@ class PassPresenter : BasePresenter<PassContract.View>(), PassContract.Presenter
         params.put("isActiveStatus", "0")
         params.put("pageIndex", page.toString())
         params.put("pageSize", pageSize.toString())
-        request(getApiResposity().getActiveDeviceList(getView()?.addSignedParams(params)!!),b)
+        request(getRepository().activeDevicel(getView()?.addSignedParams(params)!!),b)
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is ActiveDevicelResponse) {
             response.data?.let {
                 if(it.code=="0000"){

@@ -1,0 +1,98 @@
+package com.elrazo.partner.di.module;
+
+import com.elrazo.partner.data.network.ApiConstants;
+import com.elrazo.partner.data.network.AuthApiService;
+import com.elrazo.partner.data.network.NetworkChecker;
+import com.elrazo.partner.data.network.PartApiService;
+import com.elrazo.partner.data.network.ShotApiService;
+import com.elrazo.partner.data.network.interceptor.NetworkCheckInterceptor;
+import com.elrazo.partner.data.network.interceptor.TokenInterceptor;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.inject.Singleton;
+
+import dagger.Provides;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * 网络：Retrofit（Gson 转换、RxJava2 适配）、OkHttp（网络检查、公共请求头）和各接口服务。
+ * 接口地址取自 ApiConstants，业务接口地址跟随 APIHOST 设置。
+ */
+@dagger.Module
+public class ApiModule {
+
+    @Provides
+    @Singleton
+    Retrofit.Builder provideRetrofitBuilder() {
+        return new Retrofit.Builder()
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create());
+    }
+
+    @Provides
+    @Singleton
+    OkHttpClient.Builder provideOkHttpBuilder(NetworkChecker networkChecker) {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new NetworkCheckInterceptor(networkChecker))
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
+    }
+
+    @Provides
+    String qposEndpoint() {
+        return ApiConstants.QPOS_ENDPOINT;
+    }
+
+    @Provides
+    String shotEndpoint() {
+        return ApiConstants.SHOT_ENDPOINT;
+    }
+
+    @Provides
+    String authEndpoint() {
+        return ApiConstants.AUTH_ENDPOINT;
+    }
+
+    @Provides
+    @Singleton
+    Retrofit provideQposRetrofit(Retrofit.Builder builder, TokenInterceptor interceptor,
+                                 OkHttpClient.Builder okHttpClientBuilder, String baseUrl) {
+        return builder.client(okHttpClientBuilder.addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
+    }
+
+    @Provides
+    @Singleton
+    Retrofit provideShotRetrofit(Retrofit.Builder builder, OkHttpClient.Builder okHttpClientBuilder,
+                                 TokenInterceptor interceptor, String baseUrl) {
+        return builder.client(okHttpClientBuilder.addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
+    }
+
+    @Provides
+    @Singleton
+    Retrofit provideUserRetrofit(Retrofit.Builder builder, OkHttpClient.Builder okHttpClientBuilder, String baseUrl) {
+        return builder.client(okHttpClientBuilder.build()).baseUrl(baseUrl).build();
+    }
+
+    @Provides
+    @Singleton
+    PartApiService provideQposApiService(Retrofit retrofit) {
+        return retrofit.create(PartApiService.class);
+    }
+
+    @Provides
+    @Singleton
+    ShotApiService provideShotApiService(Retrofit retrofit) {
+        return retrofit.create(ShotApiService.class);
+    }
+
+    @Provides
+    @Singleton
+    AuthApiService provideAuthApiService(Retrofit retrofit) {
+        return retrofit.create(AuthApiService.class);
+    }
+}

@@ -1,0 +1,1794 @@
+// Stands in for the app's backend: what each path of ApiService does, as one table (path → kind of
+// request, store collection, field of the answer that holds the list, options) and one handler per kind.
+// Every answer is computed from the request and the store; writes change the store.
+package com.elrazo.partner.stub.server;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class Routes {
+
+    /*
+     * path ... : kind [args] [options]
+     * list <coll> <listField>   a page of the collection, filtered by the request (see matches)
+     * find <coll> <param>       the record whose <param> equals the request's
+     * obj <key>                 the account's object <key> ("-" the account itself, "@" the path name)
+     * set <key>                 as obj, after merging the request's fields into it
+     * add <coll>                a new record made of the request's fields
+     * del <coll> <param>        removes the record whose <param> equals the request's
+     * others                    one handler each (login, verify, cart, order, pay, draw, ...)
+     * options: open (no login needed), must=k (filter on k even when absent), ignore=k (never filter on k),
+     * all=k:v (v on k means no filter), sum=header:field, as=field (answer nested under field),
+     * self=field (answer also as a one-item list under field), upsert=id:needed, id=f1,f2 (codes made when
+     * the request has none), need=k1,k2 (required fields), +k=v (fixed field; @now, @today),
+     * field=collection (multi).
+     */
+    private static final String TABLE = String.join("\n",
+            "user user2 user3 user4 : login",
+            "loginAccount : oems",
+            "register : register",
+            "verifyCode verifyCode2 verifyCode3 verifyCode4 verifyCode5 verifyCode6 verifyCode7 verifyCode8 : verify",
+            "uploadPic : upload",
+            "version update download : version",
+            "welcomeMould : list welcomes imgList open",
+            "bannerMould : list banners bannerList",
+            "shareMould shareMould2 : list shareImgs imgList",
+            "homePageAppMenuInfo appMenuInfo appMenuInfo2 : list menus apps ignore=busFlag",
+            "sonMenuList : list sonMenus apps",
+            "pageBusShopList : list shops busShopInfoVOList",
+            "busOrderMenuList : list orderMenus orderMenuList",
+            "pageBusOrderList : list busOrders resultList",
+            "pageCltOfficeMsgList pageCltOfficeMsgList2 : msgread messages cltOfficeMsgList",
+            "queryCltNoticeMagList : list notices cltNoticeMagLists",
+            "activeAllOffice : list activeRewards resultList sum=settleAmt:rewardAmt",
+            "activeList : list activities resultList",
+            "activeShopList : list activeShops resultList",
+            "activeDetail : find activities activeCode",
+            "activeDevicel : list activeDevices resultList",
+            "activeRanking : list rankings ranks",
+            "developOfficeDetail : list partners resultList all=officeBusStatus:0",
+            "merchant : list merchants resultList",
+            "merchantTrade : list merchantTrades resultList sum=monthAmt:txnAmt",
+            "gZJHZMerchantOrder : list merTrans mtransResponseList",
+            "merInFoToApp : find merchants merCode as=busMerIncomeRequest",
+            "goods : list goods resultList",
+            "spxq : find goods productCode",
+            "shopping : list cart activeList",
+            "operCartOrder : cart",
+            "operOrder operOrder2 : order",
+            "orderWait : list orders resultList",
+            "productOrderList : list orders shopOrderList",
+            "order : find orders orderCode",
+            "queryPayOrder : payq",
+            "payType payType2 : list payTypes resultList",
+            "aliPay : pay",
+            "memPayConfirm memPayConfirm2 scorePayConfirm : payconfirm",
+            "member memOrderPay : memorder",
+            "buyMemberOrderDetail : find memberOrders orderCode",
+            "memberOrder : list memberOrders resultList",
+            "memberProfCfg : list profCfgs resultList",
+            "memberRule : list memberRules resultList",
+            "busRgtInfo : obj busRgt",
+            "receiveAddress : list addresses resultList",
+            "receiveAddress2 : list addresses resultList upsert=addrID:linkName",
+            "addrArea addrArea2 : list areas resultList must=areaCode open",
+            "queryBank : list banks bankInfoRes",
+            "queryBankSub : list branches bankSubRes",
+            "bank bank2 : bank",
+            "searchDic searchDic2 : list dicts sysDict",
+            "merCustomType : list customTypes merCustType",
+            "merMccType : list mccTypes merMccInfo",
+            "merFeeCfg : list feeCfgs merFeeCfg",
+            "merFeeCfgList : list feeCfgList merFeeCfgList",
+            "policyCfg : list policies merPolicyCfgList",
+            "brandChannelProductType : list productTypes brandChannelProductType",
+            "brandInfo : list brands resultList",
+            "brandProduct : list products resultList",
+            "stockInfo : stock",
+            "stockDetail stockOrderDetail : list terminals resultList",
+            "queryOfficeProductCodeList : list terminals snList",
+            "stockOrder : list stockOrders resultList",
+            "terminalBind terminalBind2 terminalBind3 : bindterm",
+            "merTerminalSwap : swap",
+            "merRegister income updateBusMercIncome : merchant",
+            "companyAccess perMercIncome : merchant self",
+            "onlineTradeDetail onlineTradeDetail2 : trade",
+            "onlineTradeList : list trades resultList",
+            "scanCodePay scanCodePay2 : scanpay",
+            "onlineFastPay onlinePay receivePayment paySignUp onLinePos : add trades"
+                    + " id=tradeNum,orderCode need=amount +tranStatus=1 +status=0 +payTime=@now +txnTime=@now",
+            "resultPay : find trades orderCode",
+            "scanCodePayResultQuery scanCodePayResultQuery2 : find trades tradeNum",
+            "queryUnionPay : union",
+            "mobilePosPay : add posPays id=orderCode need=tranAmount +status=0 +txnDate=@today",
+            "mobilePosPayList : list posPays resultList",
+            "payInfo : list payChannels onlineOfficeBusFeeInfos",
+            "merchantChannelList : list channels channelList",
+            "merchantChannelInfo : list channelInfos merchantChannelInfoVoList",
+            "countAmount channelExplain merchantStatus oemBank homeEarn queryCrmOemRgtCfg memberRights memberInfo : obj @",
+            "allStatistics dealStatistics productStatistics earnStatistics merStatistics officeStatistics : obj @",
+            "busOrderStatisticsList statisticsForServiceOffice queryWechatMerchantRealAuth aliPaySignJoin : obj @",
+            "checkNeedUpdateRealAuthStat : obj realAuth",
+            "updateRealAuth updateFaceAuth : set realAuth +status=1",
+            "companyAccountRealName companyAccountRealName2 : set realName",
+            "verifyCertificate : idverify",
+            "realNameAuth realNameAuth2 sprataModifyOfficeBindCard sprataModifyOfficeBindCard2 sprataModifyOfficeBindCard3"
+                    + " sprataModifyOfficeBindCard4 updateSprataAccount updateSprataAccount2 : bindcard",
+            "updateSprataPhone : set settleCard",
+            "officeSprataBindCardDetail : obj settleCard",
+            "officeAccountInfo : obj settleCard self=accountlList",
+            "setOfficeBindCard officeDrawTypeList : drawaccts",
+            "bindAliPay : bindali",
+            "addOnlineOfficeBankcard addOnlineOfficeBankcard2 addOnlineOfficeBankcard3 addOnlineOfficeBankcard4 onlineBindCard : card",
+            "delOnlineOfficeBankcard : del cards cardNumber",
+            "queryOnlineOfficeBankcard onlinebindCardList onlinebindCardList2 : list cards resultList",
+            "officeAccount accountIsHave : obj wallet",
+            "officeDraw : draw",
+            "reOfficeDraw : redraw",
+            "officeDrawDetail officeAccDetail : list withdrawals resultList",
+            "expenditureRecord : list expenses revenueList",
+            "officeEarnDetail : list incomes resultList sum=totalAmt:amount",
+            "revenueRecord : list incomes revenueList sum=accumulatedRevenue:revenue",
+            "officeInfo : obj - open",
+            "developCodeUrl : obj -",
+            "homePayPasswdQuery : obj payPasswd",
+            "payPasswordState payPasswordState2 payPasswordState3 payPasswordState4 payPasswordState5 : paypwd",
+            "homePageInfo : multi classroomInfoRes=classrooms questionTypeRes=questionTypes getSchoolVideoRes=videos",
+            "classRoomInfo : list classrooms resultList",
+            "questionInfo : list questions resultList",
+            "questionTypeInfo : list questionTypes resultList",
+            "schoolVideoInfo : list videos resultList",
+            "redEnvelopes : list redEnvelopes resultList",
+            "redEnvelopesDetail : list redEnvelopeDetails resultList",
+            "scorePayCashierDesk : list scorePayTypes resultList",
+            "scoreAccount : obj scoreAccount",
+            "scoreAccountDetail : list scoreRecords scoreAccountDetails",
+            "availableScoreProduct : list scoreProducts scoreProducts",
+            "scoActiveOemInfoList : list scoreActives scoActiveOemInfoRes",
+            "entry : add entries");
+
+    /*
+     * The earlier version's paths (data/network/PartApiService): same kinds; rename=out:in,... maps its field
+     * names to the store's, both ways (request fields out → in, answer fields in → out; "a.b" reads a nested value).
+     */
+    private static final String LEGACY_TABLE = String.join("\n",
+            "u/UserLogin : login rename=regMobileNo:mobile,loginPwd:password,partnerId:officeCode",
+            "u/UserSignup : register rename=regMobileNo:mobile,loginPwd:password,smsVfyCode:verifyCode,spreadCode:inviteCode",
+            "u/MobVfyCode u/MobVfyCodeChk u/UpdatePwd u/UserChgpwd : verify rename=regMobileNo:mobile,smsVfyCode:verifyCode,loginPwd:password",
+            "u/PartnerInfo : obj - rename=partnerId:officeCode,regMobileNo:mobile,partnerName:masterName,partnerNickname:officeName,"
+                    + "allBalance:wallet.totalAmount,currBalance:wallet.useAmount,vldBalance:wallet.useAmount,vldOutBalance:wallet.useAmount,"
+                    + "currVasBalance:wallet.freezeAmount,pointBalance:scoreAccount.availAmt,idNbr:certNo,sharingLink:developCodeUrl,"
+                    + "payPwdFlag:payPasswd.payPasswdStatus",
+            "u/PartnerSetlAccount : obj settleCard rename=idNbr:certNo,setlAccountName:realName,setlAccountNo:accountNo,"
+                    + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile",
+            "u/PartnerSetlAccountUpd mt/SetlAccount : bindcard rename=setlAccountNo:accountNo,setlAccountName:realName,"
+                    + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile,smsVfyCode:verifyCode",
+            "u/RealName : idverify rename=realName:name,idNbr:certNbr",
+            "u/CheckPayPwd u/SetupTxPwd : paypwd rename=payPwd:payPasswd,smsVfyCode:verifyCode",
+            "u/Headlines : list notices headlineInfo rename=title:ntsName,subTitle:ntsCont,msgDate:upDate",
+            "u/NoticeList : list messages noticeInfo rename=title:msgTitle,content:msgText,msgDate:createDate",
+            "u/StartGuidePage : list welcomes pageInfo open rename=idx:type,linkUrl:imgUrl",
+            "u/ExpressInfo : list addresses recvAddrInfo rename=recvAddrId:addrID,recvName:linkName,recvMobileNo:linkPhone,recvAddr:addr,"
+                    + "isDefaultFlag:status,provinceName:province,cityName:city,districtName:country,districtCode:countryCode",
+            "u/ExpressInfoSet : list addresses recvAddrInfo upsert=addrID:linkName rename=recvAddrId:addrID,recvName:linkName,"
+                    + "recvMobileNo:linkPhone,recvAddr:addr,isDefaultFlag:status,districtCode:countryCode",
+            "u/ExpressInfoRemove : del addresses addrID rename=recvAddrId:addrID",
+            "u/TeamMember : list partners memberInfo rename=partnerName:masterName,partnerLevel:rgtLevel",
+            "u/ClientUpdate version : version",
+            "mt/RegionCode : regions",
+            "mt/HeadBank : list banks bankInfo rename=bankId:bankCode,bankAbbr:bankCode",
+            "mt/SubBranch : list branches branchBanks rename=bankId:subCode,bankName:subName,bankAbbr:bankCode",
+            "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo rename=mchtId:merCode,mchtName:mbrName,legalerName:realName,"
+                    + "legalerMob:mobile,mchtAddr:addrDetail",
+            "mt/MchtJoin : merchant rename=mchtId:merCode,mchtName:merName,legalerName:realName,legalerMob:merMobile",
+            "mt/MchtPicUpload mt/IndivPicUpload u/RealNamePicUpload : upload rename=imgArch:file,imgArchType:imgName",
+            "tm/TermInfo tm/TermOneInfo : list terminals devInfo rename=devSn:productSN,devStatus:merOpenStatus,bindTime:merOpenDate,"
+                    + "product:productName,mchtId:merCode,productDes:productNO",
+            "tm/TermBind tm/TermUnbind : bindterm rename=devSn:productSN,mchtId:merCode",
+            "tm/TermOrder : list orders orderInfo rename=orderNo:orderCode,orderPayAmt:totalAmt,orderDet:detailList",
+            "spm/ShopCarQuery : list cart goodsInfo rename=goodsId:productCode,goodsName:productName,goodsPrice:unitAmt,"
+                    + "goodsDesc:productDesc,imgUrl:productImgURL,goodsKind:productType,goodsTotal:buyCnt",
+            "spm/JoinShopCar : cart +operType=0 rename=goodsId:productCode,goodsTotal:actualCnt",
+            "spm/RemoveShopCar : cart +operType=1 rename=goodsId:productCode",
+            "u/TeamOverview u/TotalIncome u/YstdIncome u/CurrDayIncome u/CurrMonthIncome u/SevenIncome u/PartnerLevelDet : obj @",
+            "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @");
+
+    /** Request fields that describe the caller or the paging, never a record: not filters, not stored. */
+    private static final Set<String> SYSTEM = new HashSet<>(Arrays.asList("imei", "version", "sourceType", "appTag",
+            "token", "officeCode", "oemUid", "pageIndex", "pageSize", "timeType", "isService", "deviceSN", "deviceType",
+            "deviceOSVer", "deviceLocation", "loginType", "verifyCode", "password", "phoneCode", "payPassword",
+            "partnerId", "regMobileNo", "loginPwd", "smsVfyCode", "clt", "os", "ver", "branchCode"));
+
+    /** Kinds that decide themselves whether they need a login. */
+    private static final Set<String> OPEN_KINDS = new HashSet<>(Arrays.asList("login", "oems", "register", "verify", "version"));
+
+    private static final String[] USER_FIELDS = {"officeCode", "developCode", "officeName", "masterName", "status",
+            "mobile", "isService", "userId", "appTag", "oemUid", "vfyIdcardFlag", "vfySetlCardFlag"};
+
+    private static final Map<String, Entry> ROUTES = read(TABLE);
+
+    private static final Map<String, Entry> LEGACY = read(LEGACY_TABLE);
+
+    private static Map<String, Entry> read(String table) {
+        Map<String, Entry> routes = new HashMap<>();
+        for (String line : table.split("\n")) {
+            String[] halves = line.split(" : ");
+            Entry e = new Entry(halves[1].trim().split("\\s+"));
+            for (String path : halves[0].trim().split("\\s+")) {
+                routes.put(path, e);
+            }
+        }
+        return routes;
+    }
+
+    private static final class Entry {
+        final String kind;
+        final List<String> args = new ArrayList<>();
+        final Map<String, String> opts = new LinkedHashMap<>();
+        final Map<String, String> fixed = new LinkedHashMap<>();
+        final Map<String, String> rename = new LinkedHashMap<>();
+
+        Entry(String[] words) {
+            kind = words[0];
+            for (int i = 1; i < words.length; i++) {
+                String w = words[i];
+                int eq = w.indexOf('=');
+                if (w.startsWith("+")) {
+                    fixed.put(w.substring(1, eq), w.substring(eq + 1));
+                } else if (w.startsWith("rename=")) {
+                    for (String pair : w.substring(7).split(",")) {
+                        rename.put(pair.split(":")[0], pair.split(":")[1]);
+                    }
+                } else if (eq > 0) {
+                    opts.put(w.substring(0, eq), w.substring(eq + 1));
+                } else if (w.equals("open") || w.equals("self")) {
+                    opts.put(w, "");
+                } else {
+                    args.add(w);
+                }
+            }
+        }
+
+        String arg(int i) {
+            return args.get(i);
+        }
+
+        List<String> list(String opt) {
+            String v = opts.get(opt);
+            return v == null ? new ArrayList<>() : Arrays.asList(v.split(","));
+        }
+    }
+
+    /** One request in progress. */
+    private static final class Ctx {
+        final Store s;
+        final String path;
+        final Map<String, Object> params;
+        final Map<String, Object> acct;
+        final Entry e;
+        final String base;
+
+        Ctx(Store s, String path, Map<String, Object> params, Map<String, Object> acct, Entry e, String base) {
+            this.s = s;
+            this.path = path;
+            this.params = params;
+            this.acct = acct;
+            this.e = e;
+            this.base = base;
+        }
+
+        /** First non-empty text among the request's fields of these names, else "". */
+        String p(String... names) {
+            for (String n : names) {
+                Object v = params.get(n);
+                if (v instanceof String && !((String) v).isEmpty()) {
+                    return (String) v;
+                }
+            }
+            return "";
+        }
+
+        /** The account's object of this key, created empty if the account has none. */
+        @SuppressWarnings("unchecked")
+        Map<String, Object> obj(String key) {
+            return (Map<String, Object>) acct.computeIfAbsent(key, k -> new LinkedHashMap<>());
+        }
+
+        /** The request's fields that describe a record (no system fields, no empty ones). */
+        Map<String, Object> writable() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            params.forEach((k, v) -> {
+                if (!SYSTEM.contains(k) && v != null && !"".equals(v)) {
+                    m.put(k, v);
+                }
+            });
+            return m;
+        }
+
+        /** This account's records of a collection (records without officeCode belong to everyone). */
+        List<Map<String, Object>> mine(String coll) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> r : s.coll(coll)) {
+                if (acct == null || !r.containsKey("officeCode") || str(r.get("officeCode")).equals(str(acct.get("officeCode")))) {
+                    out.add(r);
+                }
+            }
+            return out;
+        }
+
+        Map<String, Object> findMine(String coll, String field, String value) {
+            for (Map<String, Object> r : mine(coll)) {
+                if (!value.isEmpty() && value.equals(str(r.get(field)))) {
+                    return r;
+                }
+            }
+            return null;
+        }
+
+        /** A new record of this account: the given fields, officeCode and creation time. */
+        Map<String, Object> insert(String coll, Map<String, Object> fields) {
+            Map<String, Object> r = new LinkedHashMap<>(fields);
+            if (acct != null) {
+                r.put("officeCode", acct.get("officeCode"));
+            }
+            r.putIfAbsent("createDate", now());
+            s.coll(coll).add(0, r);
+            return r;
+        }
+
+        /** Checks a code sent by SMS to this mobile (the account's when empty); null when right, else the failure. */
+        Map<String, Object> badCode(String mobile) {
+            String m = mobile.isEmpty() && acct != null ? str(acct.get("mobile")) : mobile;
+            String code = p("verifyCode", "phoneCode", "smsCode");
+            return !code.isEmpty() && code.equals(s.smsCodes.get(m)) ? null : fail("1002", "验证码错误");
+        }
+    }
+
+    private Routes() {
+    }
+
+    /** Answers one request; legacy: a path of the earlier version (PartApiService). */
+    static Map<String, Object> handle(Store s, String path, Map<String, Object> params, String base, boolean legacy) {
+        Entry e = (legacy ? LEGACY : ROUTES).get(path);
+        if (e == null) {
+            return fail("0404", "接口不存在：" + path);
+        }
+        e.rename.forEach((out, in) -> {
+            if (params.get(out) != null && !in.contains(".")) {
+                params.putIfAbsent(in, params.get(out));
+            }
+        });
+        e.fixed.forEach((k, v) -> params.putIfAbsent(k, v));
+        Map<String, Object> answer = dispatch(s, path, params, base, e);
+        return e.rename.isEmpty() ? answer : renamed(answer, e.rename);
+    }
+
+    /** The answer with the earlier version's field names added, on it and on the records of its lists. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> renamed(Map<String, Object> m, Map<String, String> rename) {
+        rename.forEach((out, in) -> {
+            Object v = m;
+            for (String part : in.split("\\.")) {
+                v = v instanceof Map ? ((Map<String, Object>) v).get(part) : null;
+            }
+            if (v != null) {
+                m.put(out, v);
+            }
+        });
+        for (Object v : new ArrayList<>(m.values())) {
+            if (v instanceof List) {
+                for (Object item : (List<Object>) v) {
+                    if (item instanceof Map) {
+                        renamed((Map<String, Object>) item, rename);
+                    }
+                }
+            }
+        }
+        return m;
+    }
+
+    private static Map<String, Object> dispatch(Store s, String path, Map<String, Object> params, String base, Entry e) {
+        Map<String, Object> acct = s.sessions.get(str(params.get("token")));
+        if (acct == null && !e.opts.containsKey("open") && !OPEN_KINDS.contains(e.kind)) {
+            return fail("9001", "登录已失效，请重新登录");
+        }
+        Ctx c = new Ctx(s, path, params, acct, e, base);
+        for (String need : e.list("need")) {
+            if (c.p(need).isEmpty()) {
+                return fail("0001", need + "不能为空");
+            }
+        }
+        switch (e.kind) {
+            case "list": return list(c);
+            case "find": return find(c);
+            case "obj": return obj(c);
+            case "set": return set(c);
+            case "add": return add(c);
+            case "del": return del(c);
+            case "login": return login(c);
+            case "oems": return oems(c);
+            case "register": return register(c);
+            case "verify": return verify(c);
+            case "upload": return upload(c);
+            case "version": return version(c);
+            case "msgread": return msgRead(c);
+            case "cart": return cart(c);
+            case "order": return order(c);
+            case "pay": return pay(c);
+            case "payq": return payQuery(c);
+            case "payconfirm": return payConfirm(c);
+            case "memorder": return memberOrder(c);
+            case "draw": return draw(c);
+            case "redraw": return redraw(c);
+            case "bindcard": return bindCard(c);
+            case "bindali": return bindAli(c);
+            case "drawaccts": return drawAccounts(c);
+            case "card": return card(c);
+            case "bank": return bank(c);
+            case "union": return union(c);
+            case "scanpay": return scanPay(c);
+            case "trade": return trade(c);
+            case "merchant": return merchant(c);
+            case "bindterm": return bindTerminal(c);
+            case "swap": return swap(c);
+            case "stock": return stock(c);
+            case "idverify": return idVerify(c);
+            case "paypwd": return payPassword(c);
+            case "multi": return multi(c);
+            case "regions": return regions(c);
+            default: throw new IllegalStateException("unknown kind " + e.kind);
+        }
+    }
+
+    // ---- generic kinds ----
+
+    private static Map<String, Object> list(Ctx c) {
+        String upsert = c.e.opts.get("upsert");
+        if (upsert != null) {
+            String[] idAndNeeded = upsert.split(":");
+            if (!c.p(idAndNeeded[1]).isEmpty()) {
+                Map<String, Object> r = c.findMine(c.e.arg(0), idAndNeeded[0], c.p(idAndNeeded[0]));
+                if (r == null) {
+                    Map<String, Object> fields = c.writable();
+                    fields.put(idAndNeeded[0], c.s.nextCode("AD"));
+                    c.insert(c.e.arg(0), fields);
+                } else {
+                    r.putAll(c.writable());
+                }
+            }
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : c.mine(c.e.arg(0))) {
+            if (matches(c, r)) {
+                rows.add(r);
+            }
+        }
+        Map<String, Object> out = page(c, rows, c.e.arg(1));
+        String sum = c.e.opts.get("sum");
+        if (sum != null) {
+            String[] headerAndField = sum.split(":");
+            BigDecimal total = BigDecimal.ZERO;
+            for (Map<String, Object> r : rows) {
+                total = total.add(dec(r.get(headerAndField[1])));
+            }
+            out.put(headerAndField[0], money(total));
+        }
+        return out;
+    }
+
+    /**
+     * A record matches when every request field that the record also has equals it (names: contains it;
+     * xxxBeg / xxxEnd: a range on xxx), skipping system and empty fields, ignore= fields and all= values.
+     */
+    private static boolean matches(Ctx c, Map<String, Object> r) {
+        for (String k : c.e.list("must")) {
+            if (!c.p(k).equals(str(r.get(k)))) {
+                return false;
+            }
+        }
+        List<String> all = c.e.list("all");
+        for (Map.Entry<String, Object> pe : c.params.entrySet()) {
+            String k = pe.getKey();
+            if (SYSTEM.contains(k) || c.e.list("ignore").contains(k) || c.e.list("must").contains(k)
+                    || !(pe.getValue() instanceof String) || ((String) pe.getValue()).isEmpty() || all.contains(k + ":" + pe.getValue())) {
+                continue;
+            }
+            String v = (String) pe.getValue();
+            if (k.endsWith("Beg") || k.endsWith("End")) {
+                String f = k.substring(0, k.length() - 3);
+                String rv = str(r.get(f));
+                if (r.containsKey(f) && (k.endsWith("Beg") ? rv.compareTo(v) < 0 : rv.compareTo(v) > 0 && !rv.startsWith(v))) {
+                    return false;
+                }
+            } else if (r.containsKey(k)) {
+                String rv = str(r.get(k));
+                if (k.toLowerCase().contains("name") ? !rv.contains(v) : !rv.equals(v)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private static Map<String, Object> page(Ctx c, List<Map<String, Object>> rows, String listField) {
+        int total = rows.size();
+        int size = toInt(c.p("pageSize"), total);
+        int index = Math.max(1, toInt(c.p("pageIndex"), 1));
+        if (size <= 0) {
+            size = Math.max(total, 1);
+        }
+        Map<String, Object> out = ok();
+        if (c.acct != null) {
+            out.put("officeCode", c.acct.get("officeCode"));
+            out.put("officeName", c.acct.get("officeName"));
+        }
+        out.put(listField, Store.copy(rows.subList(Math.min((index - 1) * size, total), Math.min(index * size, total))));
+        out.put("totalCount", String.valueOf(total));
+        out.put("totalPage", String.valueOf((total + size - 1) / size));
+        return out;
+    }
+
+    private static Map<String, Object> find(Ctx c) {
+        String param = c.e.arg(1);
+        if (c.p(param).isEmpty()) {
+            return fail("0001", param + "不能为空");
+        }
+        Map<String, Object> r = c.findMine(c.e.arg(0), param, c.p(param));
+        return r == null ? fail("0004", "记录不存在") : answer(c, Store.copy(r));
+    }
+
+    private static Map<String, Object> obj(Ctx c) {
+        if (c.acct == null) {
+            // an open entry asked before login: the account named by officeCode / mobile
+            Map<String, Object> a = c.findMine("accounts", "officeCode", c.p("officeCode"));
+            a = a != null ? a : findAccount(c, c.p("mobile"), c.p("oemUid"));
+            return a == null || c.p("officeCode", "mobile").isEmpty() ? fail("0004", "账户不存在")
+                    : obj(new Ctx(c.s, c.path, c.params, a, c.e, c.base));
+        }
+        String key = c.e.arg(0);
+        Map<String, Object> m = Store.copy("-".equals(key) ? c.acct : c.obj("@".equals(key) ? c.path : key));
+        m.remove("password");
+        m.put("officeCode", c.acct.get("officeCode"));
+        return answer(c, m);
+    }
+
+    private static Map<String, Object> set(Ctx c) {
+        Map<String, Object> fields = c.writable();
+        if (!fields.isEmpty()) {
+            Map<String, Object> target = c.obj(c.e.arg(0));
+            target.putAll(fields);
+            target.putAll(fixed(c));
+        }
+        return obj(c);
+    }
+
+    /** ok + the record, nested under as= and/or also listed under self= when the entry says so. */
+    private static Map<String, Object> answer(Ctx c, Map<String, Object> m) {
+        String self = c.e.opts.get("self");
+        if (self != null) {
+            m.put(self, new ArrayList<>(List.of(Store.copy(m))));
+        }
+        String as = c.e.opts.get("as");
+        if (as != null) {
+            Map<String, Object> out = ok();
+            out.put(as, m);
+            return out;
+        }
+        m.putAll(ok());
+        return m;
+    }
+
+    private static Map<String, Object> add(Ctx c) {
+        Map<String, Object> fields = c.writable();
+        String code = c.s.nextCode("T");
+        for (String id : c.e.list("id")) {
+            fields.putIfAbsent(id, code);
+        }
+        fields.putAll(fixed(c));
+        return answer(c, Store.copy(c.insert(c.e.arg(0), fields)));
+    }
+
+    private static Map<String, Object> del(Ctx c) {
+        Map<String, Object> r = c.findMine(c.e.arg(0), c.e.arg(1), c.p(c.e.arg(1)));
+        if (r == null) {
+            return fail("0004", "记录不存在");
+        }
+        c.s.coll(c.e.arg(0)).remove(r);
+        return ok();
+    }
+
+    private static Map<String, Object> fixed(Ctx c) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        c.e.fixed.forEach((k, v) -> m.put(k, "@now".equals(v) ? now() : "@today".equals(v) ? today() : v));
+        return m;
+    }
+
+    // ---- accounts ----
+
+    private static Map<String, Object> findAccount(Ctx c, String mobile, String oemUid) {
+        for (Map<String, Object> a : c.s.coll("accounts")) {
+            if (mobile.equals(a.get("mobile")) && (oemUid.isEmpty() || oemUid.equals(a.get("oemUid")))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in with mobile + password (or + SMS code when loginType is "1"); without either, the logged-in user. */
+    private static Map<String, Object> login(Ctx c) {
+        Map<String, Object> a = c.acct;
+        String token = c.p("token");
+        if (!c.p("password").isEmpty() || !c.p("verifyCode").isEmpty()) {
+            a = findAccount(c, c.p("mobile"), c.p("oemUid"));
+            if (a == null) {
+                return fail("1001", "手机号或密码错误");
+            }
+            if ("1".equals(c.p("loginType")) ? c.badCode(c.p("mobile")) != null : !c.p("password").equals(a.get("password"))) {
+                return fail("1001", "1".equals(c.p("loginType")) ? "验证码错误" : "手机号或密码错误");
+            }
+            token = UUID.randomUUID().toString().replace("-", "");
+            c.s.sessions.put(token, a);
+        } else if (a == null) {
+            return fail("9001", "登录已失效，请重新登录");
+        }
+        Map<String, Object> out = ok();
+        for (String f : USER_FIELDS) {
+            out.put(f, a.get(f));
+        }
+        out.put("token", token);
+        return out;
+    }
+
+    /**
+     * The OEMs this mobile has an account in. A given password must match; without one (SMS-code login, or a
+     * password reset, which sends verifyCode) the code is checked later, by login or verify.
+     */
+    private static Map<String, Object> oems(Ctx c) {
+        boolean reset = c.params.containsKey("verifyCode") || c.p("password").isEmpty();
+        List<Object> oems = new ArrayList<>();
+        for (Map<String, Object> a : c.s.coll("accounts")) {
+            if (c.p("mobile").equals(a.get("mobile")) && (reset || c.p("password").equals(a.get("password")))) {
+                for (Map<String, Object> o : c.s.coll("oems")) {
+                    if (o.get("oemUid").equals(a.get("oemUid"))) {
+                        oems.add(Store.copy(o));
+                    }
+                }
+            }
+        }
+        if (oems.isEmpty()) {
+            return fail("1001", reset ? "该手机号未注册" : "手机号或密码错误");
+        }
+        Map<String, Object> out = ok();
+        out.put("oems", oems);
+        return out;
+    }
+
+    private static Map<String, Object> register(Ctx c) {
+        String mobile = c.p("mobile");
+        String oemUid = c.p("oemUid").isEmpty() ? str(c.s.coll("oems").get(0).get("oemUid")) : c.p("oemUid");
+        if (mobile.isEmpty() || c.p("password").isEmpty()) {
+            return fail("0001", "手机号和密码不能为空");
+        }
+        Map<String, Object> bad = c.badCode(mobile);
+        if (bad != null) {
+            return bad;
+        }
+        if (findAccount(c, mobile, oemUid) != null) {
+            return fail("1003", "该手机号已注册");
+        }
+        Map<String, Object> a = Store.copy(c.s.objects.get("accountTemplate"));
+        String officeCode = c.s.nextCode("OF");
+        String name = c.p("realName", "masterName", "name").isEmpty() ? mobile : c.p("realName", "masterName", "name");
+        a.put("mobile", mobile);
+        a.put("password", c.p("password"));
+        a.put("oemUid", oemUid);
+        a.put("officeCode", officeCode);
+        a.put("userId", c.s.nextCode("U"));
+        a.put("developCode", c.s.nextCode("D"));
+        a.put("masterName", name);
+        a.put("officeName", name);
+        c.s.coll("accounts").add(a);
+        for (Map<String, Object> parent : c.s.coll("accounts")) {
+            if (!c.p("inviteCode", "developCode").isEmpty() && c.p("inviteCode", "developCode").equals(parent.get("developCode"))) {
+                Map<String, Object> son = new LinkedHashMap<>();
+                son.put("officeCode", parent.get("officeCode"));
+                son.put("sonOfficeCode", officeCode);
+                son.put("sonOfficeName", name);
+                son.put("upOfficeCode", parent.get("officeCode"));
+                son.put("upOfficeName", parent.get("officeName"));
+                son.put("masterName", name);
+                son.put("mobile", mobile);
+                son.put("phone", mobile);
+                son.put("developDate", today());
+                son.put("developType", "1");
+                son.put("officeBusStatus", "2");
+                son.put("officeBusStatusValue", "未激活");
+                c.s.coll("partners").add(0, son);
+            }
+        }
+        Map<String, Object> out = ok();
+        out.put("officeCode", officeCode);
+        out.put("officeName", name);
+        out.put("mobile", mobile);
+        out.put("status", a.get("status"));
+        return out;
+    }
+
+    /**
+     * The VerifyCodeResponse family, told apart by the request: change the login password (newPassword),
+     * reset it (password + verifyCode), delete a pending order (orderCode), edit or delete an address (addrID),
+     * mark a message read (msgId), else send an SMS code to mobile / phone.
+     */
+    private static Map<String, Object> verify(Ctx c) {
+        String mobile = c.p("mobile", "phone", "phoneNumber", "reservedMobile");
+        boolean checked = "ok".equals(c.s.smsCodes.get(mobile + ":checked"));
+        if (!c.p("newPassword").isEmpty() || (!c.p("password").isEmpty() && (c.params.containsKey("verifyCode") || checked))) {
+            Map<String, Object> a = findAccount(c, mobile, c.p("oemUid"));
+            if (a == null) {
+                return fail("1001", "该手机号未注册");
+            }
+            if (!c.p("newPassword").isEmpty() && !c.p("oldPassword").equals(a.get("password"))) {
+                return fail("1001", "原密码错误");
+            }
+            Map<String, Object> bad = c.badCode(mobile);
+            if (bad != null && !checked) {
+                return bad;
+            }
+            c.s.smsCodes.remove(mobile + ":checked");
+            a.put("password", c.p("newPassword", "password"));
+            c.s.sessions.values().removeIf(x -> x == a);
+            return ok();
+        }
+        if (c.acct == null && !c.p("orderCode", "addrID", "msgId").isEmpty()) {
+            return fail("9001", "登录已失效，请重新登录");
+        }
+        if (!c.p("orderCode").isEmpty()) {
+            Map<String, Object> order = c.findMine("orders", "orderCode", c.p("orderCode"));
+            if (order == null || !"0".equals(order.get("payStatus"))) {
+                return fail("0004", "订单不存在或不可删除");
+            }
+            c.s.coll("orders").remove(order);
+            return ok();
+        }
+        if (!c.p("addrID").isEmpty()) {
+            Map<String, Object> addr = c.findMine("addresses", "addrID", c.p("addrID"));
+            if (addr == null) {
+                return fail("0004", "地址不存在");
+            }
+            if (c.p("linkName").isEmpty()) {
+                c.s.coll("addresses").remove(addr);
+            } else {
+                addr.putAll(c.writable());
+            }
+            return ok();
+        }
+        if (!c.p("msgId").isEmpty()) {
+            Map<String, Object> m = c.findMine("messages", "id", c.p("msgId"));
+            if (m == null) {
+                return fail("0004", "消息不存在");
+            }
+            m.put("msgStatus", "0");
+            return ok();
+        }
+        if (mobile.isEmpty()) {
+            return fail("0001", "手机号不能为空");
+        }
+        if (!c.p("verifyCode").isEmpty()) {
+            // a code checked on its own (the earlier version checks it before the new password is sent)
+            Map<String, Object> bad = c.badCode(mobile);
+            if (bad == null) {
+                c.s.smsCodes.put(mobile + ":checked", "ok");
+            }
+            return bad == null ? ok() : bad;
+        }
+        String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+        c.s.smsCodes.put(mobile, code);
+        System.out.println("stub server: SMS code for " + mobile + " is " + code);
+        return ok();
+    }
+
+    private static Map<String, Object> upload(Ctx c) {
+        String fileName = c.p("filaname", "fileName");
+        byte[] bytes;
+        try {
+            bytes = Base64.getMimeDecoder().decode(c.p("file").replaceFirst("^data:[^,]*,", ""));
+        } catch (IllegalArgumentException e) {
+            return fail("0001", "图片数据无效");
+        }
+        if (bytes.length == 0) {
+            return fail("0001", "file不能为空");
+        }
+        String name = c.s.nextCode("IMG") + (fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg");
+        c.s.files.put(name, bytes);
+        Map<String, Object> out = ok();
+        out.put("filePath", c.base + "files/" + name);
+        return out;
+    }
+
+    /** The latest app version; needUpdate tells whether the caller's appCurrVer is older. */
+    private static Map<String, Object> version(Ctx c) {
+        Map<String, Object> v = Store.copy(c.s.objects.get("appVersion"));
+        String[] latest = str(v.get("versionCode")).split("\\.");
+        String[] mine = c.p("appCurrVer", "versionCode").split("\\.");
+        int cmp = 0;
+        for (int i = 0; i < Math.max(latest.length, mine.length) && cmp == 0; i++) {
+            cmp = Integer.compare(i < latest.length ? toInt(latest[i], 0) : 0, i < mine.length ? toInt(mine[i], 0) : 0);
+        }
+        v.put("needUpdate", !c.p("appCurrVer", "versionCode").isEmpty() && cmp > 0 ? "1" : "0");
+        v.put("url", v.get("download"));
+        v.putAll(ok());
+        return v;
+    }
+
+    private static Map<String, Object> msgRead(Ctx c) {
+        Map<String, Object> m = c.findMine("messages", "id", c.p("msgId"));
+        if (m != null) {
+            m.put("msgStatus", "0");
+        }
+        return list(c);
+    }
+
+    // ---- mall: cart, orders, payment ----
+
+    private static Map<String, Object> cart(Ctx c) {
+        String op = c.p("operType");
+        Map<String, Object> item = c.findMine("cart", "cartOrderCode", c.p("cartOrderCode"));
+        if ("1".equals(op)) {
+            item = item != null ? item : c.findMine("cart", "productCode", c.p("productCode"));
+            if (item == null) {
+                return fail("0004", "购物车中没有该商品");
+            }
+            c.s.coll("cart").remove(item);
+            return ok();
+        }
+        if (!"0".equals(op) && !"2".equals(op)) {
+            return fail("0001", "operType不正确");
+        }
+        Map<String, Object> goods = c.findMine("goods", "productCode", item != null ? str(item.get("productCode")) : c.p("productCode"));
+        if (goods == null) {
+            return fail("0004", "商品不存在");
+        }
+        if (item == null) {
+            item = c.findMine("cart", "productCode", str(goods.get("productCode")));
+        }
+        int cnt = toInt(c.p("actualCnt"), 1) + ("0".equals(op) && item != null ? toInt(str(item.get("buyCnt")), 0) : 0);
+        if (cnt > toInt(str(goods.get("productLeftCnt")), Integer.MAX_VALUE)) {
+            return fail("1008", "库存不足");
+        }
+        if (cnt < toInt(str(goods.get("buyMinCnt")), 1) || cnt > toInt(str(goods.get("buyMaxCnt")), Integer.MAX_VALUE)) {
+            return fail("1008", "购买数量应在" + goods.get("buyMinCnt") + "到" + goods.get("buyMaxCnt") + "之间");
+        }
+        if (item == null) {
+            Map<String, Object> fields = Store.copy(goods);
+            fields.put("cartOrderCode", c.s.nextCode("CT"));
+            fields.put("cartDate", today());
+            fields.put("cartTime", now().substring(11));
+            fields.put("productListURL", goods.get("productImgURL"));
+            item = c.insert("cart", fields);
+        }
+        item.put("buyCnt", String.valueOf(cnt));
+        item.put("totalAmt", money(dec(goods.get("unitAmt")).multiply(BigDecimal.valueOf(cnt))));
+        Map<String, Object> out = ok();
+        out.put("officeCode", c.acct.get("officeCode"));
+        return out;
+    }
+
+    /**
+     * Places an order from productList (a list, its JSON text, or "cartOrderCode=X,productCode=Y,actualCnt=N;..."),
+     * from cartOrderCode (comma separated) or from productCode + actualCnt. Points products make a points
+     * order. operType 3 / toOfficeCode: a transfer of terminals instead.
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> order(Ctx c) {
+        if ("3".equals(c.p("operType")) || !c.p("toOfficeCode").isEmpty()) {
+            return transfer(c);
+        }
+        List<Map<String, Object>> wanted = new ArrayList<>();
+        Object list = c.params.get("productList");
+        if (list instanceof String && ((String) list).startsWith("[")) {
+            list = Store.plain(com.google.gson.JsonParser.parseString((String) list));
+        } else if (list instanceof String) {
+            List<Object> items = new ArrayList<>();
+            for (String item : ((String) list).split(";")) {
+                Map<String, Object> m = new HashMap<>();
+                for (String kv : item.split(",")) {
+                    String[] pair = kv.split("=", 2);
+                    m.put(pair[0].trim(), pair.length > 1 ? pair[1].trim() : "");
+                }
+                items.add(m);
+            }
+            list = items;
+        }
+        if (list instanceof List) {
+            wanted.addAll((List<Map<String, Object>>) list);
+        } else if (!c.p("cartOrderCode").isEmpty()) {
+            for (String code : c.p("cartOrderCode").split(",")) {
+                wanted.add(new HashMap<>(Map.of("cartOrderCode", code)));
+            }
+        } else if (!c.p("productCode").isEmpty()) {
+            wanted.add(new HashMap<>(Map.of("productCode", c.p("productCode"), "actualCnt", c.p("actualCnt"))));
+        }
+        List<Object> lines = new ArrayList<>();
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        boolean points = false;
+        for (Map<String, Object> w : wanted) {
+            Map<String, Object> cartItem = c.findMine("cart", "cartOrderCode", str(w.get("cartOrderCode")));
+            String code = cartItem != null ? str(cartItem.get("productCode")) : str(w.get("productCode"));
+            int cnt = cartItem != null ? toInt(str(cartItem.get("buyCnt")), 1) : toInt(str(w.get("actualCnt")), 1);
+            Map<String, Object> product = c.findMine("goods", "productCode", code);
+            if (product == null) {
+                product = c.findMine("scoreProducts", "productUid", code);
+                points = product != null;
+            }
+            if (product == null) {
+                return fail("0004", "商品不存在：" + code);
+            }
+            BigDecimal unit = dec(product.get(points ? "scoreCount" : "unitAmt"));
+            Map<String, Object> line = new LinkedHashMap<>();
+            for (String f : new String[]{"channelCode", "channelName", "productCode", "productName", "productType", "productNO", "unitAmt", "unitType"}) {
+                line.put(f, product.get(f));
+            }
+            line.put("productCode", code);
+            line.put("productListURL", product.getOrDefault("productImgURL", product.get("productUrl")));
+            line.put("productImg", line.get("productListURL"));
+            line.put("buyCnt", String.valueOf(cnt));
+            line.put("buyNumber", String.valueOf(cnt));
+            line.put("totalAmt", money(unit.multiply(BigDecimal.valueOf(cnt))));
+            line.put("productAmount", line.get("totalAmt"));
+            line.put("disAmt", "0.00");
+            line.put("productDiscountAmount", "0.00");
+            lines.add(line);
+            total = total.add(unit.multiply(BigDecimal.valueOf(cnt)));
+            count += cnt;
+            if (cartItem != null) {
+                c.s.coll("cart").remove(cartItem);
+            }
+        }
+        if (lines.isEmpty()) {
+            return fail("0001", "请选择商品");
+        }
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("orderCode", c.s.nextCode("PO"));
+        o.put("totalCnt", String.valueOf(count));
+        o.put("totalAmt", money(total));
+        o.put("amount", money(total));
+        o.put("disAmt", "0.00");
+        o.put("discountAmount", "0.00");
+        o.put("points", points ? money(total) : "0");
+        o.put("payBy", points ? "score" : "money");
+        o.put("payType", c.p("payType"));
+        o.put("shipType", c.p("shipType"));
+        o.put("orderTime", now());
+        o.put("sysTime", now());
+        o.put("overdueDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(System.currentTimeMillis() + 86400000L)));
+        o.put("countDowm", "86400000");
+        o.put("orderStatus", "0");
+        o.put("payStatus", "0");
+        o.put("shipStatus", "0");
+        o.put("agreementCtl", "0");
+        o.put("detailList", lines);
+        o.put("resultList", Store.copy(lines));
+        o.put("shopOrderDetailList", Store.copy(lines));
+        Map<String, Object> addr = c.findMine("addresses", "addrID", c.p("addrID"));
+        if (addr != null) {
+            for (String f : new String[]{"linkName", "linkPhone", "province", "city", "country", "addr"}) {
+                o.put(f, addr.get(f));
+            }
+            o.put("county", addr.get("country"));
+            o.put("Addr", addr.get("addr"));
+        }
+        c.insert("orders", o);
+        Map<String, Object> out = ok();
+        out.put("orderCode", o.get("orderCode"));
+        out.put("resultList", new ArrayList<>(List.of(Store.copy(o))));
+        out.put("totalCount", "1");
+        out.put("totalPage", "1");
+        return out;
+    }
+
+    /** Hands the free terminals productSNList (of productCode) over to the sub-partner toOfficeCode. */
+    private static Map<String, Object> transfer(Ctx c) {
+        String to = c.p("toOfficeCode");
+        Map<String, Object> partner = c.findMine("partners", "sonOfficeCode", to);
+        if (partner == null) {
+            return fail("0004", "接收伙伴不存在");
+        }
+        List<Map<String, Object>> moving = new ArrayList<>();
+        for (String sn : split(c.p("productSNList", "productSN"))) {
+            Map<String, Object> t = c.findMine("terminals", "productSN", sn);
+            if (t == null || !str(t.get("merCode")).isEmpty() || (!c.p("productCode").isEmpty() && !c.p("productCode").equals(t.get("productCode")))) {
+                return fail("1014", "终端不可划拨：" + sn);
+            }
+            moving.add(t);
+        }
+        if (moving.isEmpty()) {
+            return fail("0001", "请选择划拨的终端");
+        }
+        String orderCode = c.s.nextCode("SO");
+        for (String[] side : new String[][]{{"1", str(c.acct.get("officeCode"))}, {"0", to}}) {
+            Map<String, Object> rec = new LinkedHashMap<>();
+            for (String f : new String[]{"channelCode", "channelName", "productCode", "productName", "productType", "productNO", "batchNo"}) {
+                rec.put(f, moving.get(0).get(f));
+            }
+            rec.put("orderCode", orderCode);
+            rec.put("actualType", side[0]);
+            rec.put("operType", "3");
+            rec.put("totalCnt", String.valueOf(moving.size()));
+            rec.put("actualDate", today());
+            rec.put("actualTime", now().substring(11));
+            rec.put("fromOfficeCode", c.acct.get("officeCode"));
+            rec.put("fromOfficeName", c.acct.get("officeName"));
+            rec.put("toOfficeCode", to);
+            rec.put("toOfficeName", partner.get("sonOfficeName"));
+            c.insert("stockOrders", rec).put("officeCode", side[1]);
+        }
+        for (Map<String, Object> t : moving) {
+            t.put("officeCode", to);
+            t.put("fromOfficeCode", c.acct.get("officeCode"));
+            t.put("fromOfficeName", c.acct.get("officeName"));
+            t.put("stockInputDate", today());
+        }
+        Map<String, Object> out = ok();
+        out.put("orderCode", orderCode);
+        out.put("resultList", new ArrayList<>());
+        return out;
+    }
+
+    private static Map<String, Object> anyOrder(Ctx c) {
+        Map<String, Object> o = c.findMine("orders", "orderCode", c.p("orderCode"));
+        return o != null ? o : c.findMine("memberOrders", "orderCode", c.p("orderCode"));
+    }
+
+    /**
+     * Starts paying an order (or a membership mbrCode). Alipay (1) and WeChat (5) get what their SDKs need and
+     * the order stays unpaid until the payment is confirmed (the SDK stand-ins answer cancelled); a transfer (4)
+     * waits for review; balance and points are taken by payconfirm after an SMS code.
+     */
+    private static Map<String, Object> pay(Ctx c) {
+        if (c.p("orderCode").isEmpty() && !c.p("mbrCode").isEmpty()) {
+            return memberOrder(c);
+        }
+        Map<String, Object> o = anyOrder(c);
+        if (o == null) {
+            return fail("0004", "订单不存在");
+        }
+        if ("1".equals(o.get("payStatus"))) {
+            return fail("1009", "订单已支付");
+        }
+        o.put("payType", c.p("payType"));
+        if ("4".equals(c.p("payType"))) {
+            if (c.p("accountNo").isEmpty() || c.p("payImgUrl").isEmpty()) {
+                return fail("0001", "请填写汇款账户并上传凭证");
+            }
+            o.putAll(c.writable());
+            o.put("payStatus", "2");
+        }
+        return payAnswer(o);
+    }
+
+    private static Map<String, Object> payAnswer(Map<String, Object> o) {
+        Map<String, Object> out = Store.copy(o);
+        String amount = str(o.getOrDefault("totalAmt", o.get("mbrAmt")));
+        out.put("body", "app_id=stub&method=alipay.trade.app.pay&out_trade_no=" + o.get("orderCode") + "&total_amount=" + amount);
+        out.put("appid", "stub");
+        out.put("partnerid", "stub");
+        out.put("prepayid", "wx" + o.get("orderCode"));
+        out.put("packageStr", "Sign=WXPay");
+        out.put("nonceStr", UUID.randomUUID().toString().replace("-", ""));
+        out.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+        out.put("sign", StubServer.md5(o.get("orderCode") + amount));
+        out.putAll(ok());
+        return out;
+    }
+
+    private static Map<String, Object> payQuery(Ctx c) {
+        Map<String, Object> o = anyOrder(c);
+        if (o == null) {
+            return fail("0004", "订单不存在");
+        }
+        Map<String, Object> out = ok();
+        out.put("orderCode", o.get("orderCode"));
+        out.put("payResult", o.get("payStatus"));
+        out.put("officeCode", c.acct.get("officeCode"));
+        return out;
+    }
+
+    /** Pays an order with the balance, or with points for a points order, after the SMS code. */
+    private static Map<String, Object> payConfirm(Ctx c) {
+        Map<String, Object> o = anyOrder(c);
+        if (o == null) {
+            return fail("0004", "订单不存在");
+        }
+        if ("1".equals(o.get("payStatus"))) {
+            return fail("1009", "订单已支付");
+        }
+        Map<String, Object> bad = c.badCode("");
+        if (bad != null) {
+            return bad;
+        }
+        boolean points = "score".equals(o.get("payBy"));
+        Map<String, Object> account = c.obj(points ? "scoreAccount" : "wallet");
+        String balanceField = points ? "availAmt" : "useAmount";
+        BigDecimal amount = dec(o.getOrDefault("totalAmt", o.get("mbrAmt")));
+        BigDecimal left = dec(account.get(balanceField)).subtract(amount);
+        if (left.signum() < 0) {
+            return fail("1004", points ? "积分不足" : "余额不足");
+        }
+        account.put(balanceField, money(left));
+        Map<String, Object> rec = new LinkedHashMap<>();
+        if (points) {
+            account.put("outAmt", money(dec(account.get("outAmt")).add(amount)));
+            rec.put("actualDate", today());
+            rec.put("actualTime", now().substring(11));
+            rec.put("operType", "积分兑换");
+            rec.put("actualAmt", money(amount));
+            rec.put("direction", "1");
+            rec.put("balAmt", money(left));
+            c.insert("scoreRecords", rec);
+        } else {
+            rec.put("revenue", "-" + money(amount));
+            rec.put("revenueType", "2");
+            rec.put("revenueName", "订单支付");
+            rec.put("actualDate", now());
+            c.insert("expenses", rec);
+        }
+        o.put("payStatus", "1");
+        o.put("orderStatus", "1");
+        o.put("status", "1");
+        o.put("payTime", now());
+        Map<String, Object> out = Store.copy(o);
+        out.putAll(ok());
+        return out;
+    }
+
+    /** A membership order for mbrCode (or the one of orderCode), with what the pay SDKs need. */
+    private static Map<String, Object> memberOrder(Ctx c) {
+        Map<String, Object> o = c.findMine("memberOrders", "orderCode", c.p("orderCode"));
+        if (o == null) {
+            Map<String, Object> level = c.findMine("memberLevels", "mbrCode", c.p("mbrCode"));
+            if (level == null) {
+                return fail("0004", "会员等级不存在");
+            }
+            o = Store.copy(level);
+            o.put("orderCode", c.s.nextCode("MO"));
+            o.put("mbrAmt", level.get("openAmt"));
+            o.put("disAmt", "0.00");
+            o.put("officeName", c.acct.get("officeName"));
+            o.put("orderDate", now());
+            o.put("status", "0");
+            o.put("payStatus", "0");
+            o = c.insert("memberOrders", o);
+        }
+        if (!c.p("payType").isEmpty()) {
+            o.put("payType", c.p("payType"));
+        }
+        return payAnswer(o);
+    }
+
+    // ---- wallet, withdrawal, settlement accounts ----
+
+    /** Withdraws drawAmount (or amount) to the bound account of drawType (0 card, 1 Alipay); no amount: the state. */
+    private static Map<String, Object> draw(Ctx c) {
+        Map<String, Object> wallet = c.obj("wallet");
+        Map<String, Object> out = ok();
+        out.put("officeCode", c.acct.get("officeCode"));
+        out.put("accountStatus", wallet.get("accountStatus"));
+        String amountText = c.p("drawAmount", "amount", "money");
+        if (amountText.isEmpty()) {
+            return out;
+        }
+        String type = c.p("drawType", "settAccType", "withdrawType").isEmpty() ? "0" : c.p("drawType", "settAccType", "withdrawType");
+        if ("1".equals(type) ? !c.acct.containsKey("alipay") : str(c.obj("settleCard").get("accountNo")).isEmpty()) {
+            return fail("1010", "请先绑定提现账户");
+        }
+        BigDecimal amount = dec(amountText);
+        if (amount.signum() <= 0 || amount.compareTo(dec(wallet.get("singleLowest"))) < 0) {
+            return fail("1011", "单笔提现不能低于" + wallet.get("singleLowest") + "元");
+        }
+        if (amount.compareTo(dec(wallet.get("useAmount"))) > 0) {
+            return fail("1004", "可提现余额不足");
+        }
+        BigDecimal fee = dec(wallet.get("drawFee")).add(amount.multiply(dec(wallet.get("taxRate"))));
+        wallet.put("useAmount", money(dec(wallet.get("useAmount")).subtract(amount)));
+        wallet.put("drawAmount", money(dec(wallet.get("drawAmount")).add(amount)));
+        wallet.put("drawCnt", String.valueOf(toInt(str(wallet.get("drawCnt")), 0) + 1));
+        Map<String, Object> w = new LinkedHashMap<>();
+        w.put("orderCode", c.s.nextCode("DR"));
+        w.put("money", money(amount));
+        w.put("amount", money(amount));
+        w.put("drawDate", now());
+        w.put("payDate", now());
+        w.put("drawStatus", "0");
+        w.put("operStatus", "0");
+        w.put("isStatus", "0");
+        w.put("withdrawType", type);
+        w.put("taxRate", wallet.get("taxRate"));
+        w.put("singleDrawFee", wallet.get("drawFee"));
+        w.put("totalDrawFee", money(fee));
+        w.put("isShowDesc", "false");
+        w.put("reason", "");
+        w.put("isSuggest", "0");
+        c.insert("withdrawals", w);
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("revenue", "-" + money(amount));
+        e.put("revenueType", "1");
+        e.put("revenueName", "提现");
+        e.put("actualDate", now());
+        c.insert("expenses", e);
+        out.put("orderCode", w.get("orderCode"));
+        return out;
+    }
+
+    /** Submits a failed withdrawal (drawStatus 2) again. */
+    private static Map<String, Object> redraw(Ctx c) {
+        Map<String, Object> w = c.findMine("withdrawals", "orderCode", c.p("orderCode"));
+        if (w == null) {
+            return fail("0004", "提现记录不存在");
+        }
+        if (!"2".equals(w.get("drawStatus"))) {
+            return fail("1012", "该提现单无需重新提交");
+        }
+        w.put("drawStatus", "0");
+        w.put("isStatus", "0");
+        w.put("reason", "");
+        return ok();
+    }
+
+    /** Binds (or changes) the settlement card: accountNo + SMS code to its reserved mobile; without accountNo, the card. */
+    private static Map<String, Object> bindCard(Ctx c) {
+        Map<String, Object> card = c.obj("settleCard");
+        String accountNo = c.p("accountNo", "cardNumber", "bankCardNo");
+        if (!accountNo.isEmpty()) {
+            if (!c.p("verifyCode", "phoneCode").isEmpty()) {
+                Map<String, Object> bad = c.badCode(c.p("reservedMobile", "phone", "mobile"));
+                if (bad != null) {
+                    return bad;
+                }
+            }
+            Map<String, Object> bank = bankOfCard(c, accountNo);
+            card.putAll(c.writable());
+            card.put("accountNo", accountNo);
+            card.putIfAbsent("bankName", bank == null ? "" : bank.get("bankName"));
+            card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
+            card.put("status", "1");
+            card.put("transId", c.s.nextCode("TR"));
+            Map<String, Object> realName = c.obj("realName");
+            realName.put("realName", c.p("realName", "name").isEmpty() ? realName.get("realName") : c.p("realName", "name"));
+            realName.put("certNo", c.p("certNo", "certNbr").isEmpty() ? realName.get("certNo") : c.p("certNo", "certNbr"));
+            realName.put("accountNo", accountNo);
+            c.obj("wallet").put("isHave", "1");
+        }
+        Map<String, Object> out = Store.copy(card);
+        out.put("officeCode", c.acct.get("officeCode"));
+        out.put("status", str(card.get("accountNo")).isEmpty() ? "0" : "1");
+        out.put("openStatus", out.get("status"));
+        out.putIfAbsent("transId", "");
+        out.putIfAbsent("url", "");
+        out.putAll(ok());
+        return out;
+    }
+
+    private static Map<String, Object> bindAli(Ctx c) {
+        if (c.p("alipayAccount").isEmpty() || c.p("name").isEmpty()) {
+            return fail("0001", "支付宝账号和姓名不能为空");
+        }
+        Map<String, Object> bad = c.badCode("");
+        if (bad != null) {
+            return bad;
+        }
+        Map<String, Object> ali = c.obj("alipay");
+        ali.put("alipayAccount", c.p("alipayAccount"));
+        ali.put("name", c.p("name"));
+        Map<String, Object> out = ok();
+        out.put("officeCode", c.acct.get("officeCode"));
+        return out;
+    }
+
+    /** The bound withdrawal accounts: the settlement card (type 0) and Alipay (type 1). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> drawAccounts(Ctx c) {
+        List<Object> list = new ArrayList<>();
+        Map<String, Object> card = c.obj("settleCard");
+        if (!str(card.get("accountNo")).isEmpty()) {
+            Map<String, Object> bank = bankOfCard(c, str(card.get("accountNo")));
+            list.add(drawAccount("0", "银行卡", str(card.get("realName")), str(card.get("accountNo")), str(card.get("bankName")),
+                    bank == null ? "" : str(bank.get("logo"))));
+        }
+        if (c.acct.get("alipay") instanceof Map) {
+            Map<String, Object> ali = (Map<String, Object>) c.acct.get("alipay");
+            list.add(drawAccount("1", "支付宝", str(ali.get("name")), str(ali.get("alipayAccount")), "支付宝", ""));
+        }
+        Map<String, Object> out = ok();
+        out.put("resultList", list);
+        return out;
+    }
+
+    private static Map<String, Object> drawAccount(String type, String name, String realName, String accountNo, String bankName, String icon) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", type);
+        m.put("type", type);
+        m.put("name", name);
+        m.put("realName", realName);
+        m.put("accountNo", accountNo);
+        m.put("bankName", bankName);
+        m.put("iconUrl", icon);
+        m.put("status", "1");
+        m.put("isSelect", "0".equals(type) ? "true" : "false");
+        return m;
+    }
+
+    /**
+     * Payment cards: saves an OCR result (ocrChannel), sorts the cards (cardList: card numbers in order),
+     * or binds a card (cardNumber / accountNo, SMS code to its phone).
+     */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> card(Ctx c) {
+        if (!c.p("ocrChannel").isEmpty()) {
+            c.insert("ocrResults", c.writable());
+            return ok();
+        }
+        Object order = c.params.get("cardList");
+        if (order != null) {
+            List<Object> numbers = order instanceof List ? (List<Object>) order : new ArrayList<>(Arrays.asList(str(order).split(",")));
+            for (int i = 0; i < numbers.size(); i++) {
+                Object n = numbers.get(i) instanceof Map ? ((Map<String, Object>) numbers.get(i)).get("cardNumber") : numbers.get(i);
+                Map<String, Object> card = c.findMine("cards", "cardNumber", str(n));
+                if (card != null) {
+                    card.put("sort", String.valueOf(i + 1));
+                    c.s.coll("cards").remove(card);
+                    c.s.coll("cards").add(i, card);
+                }
+            }
+            return ok();
+        }
+        String no = c.p("cardNumber", "accountNo");
+        if (no.isEmpty()) {
+            return fail("0001", "卡号不能为空");
+        }
+        if (c.findMine("cards", "cardNumber", no) != null) {
+            return fail("1013", "该卡已绑定");
+        }
+        Map<String, Object> bad = c.badCode(c.p("phoneNumber", "mobile", "reservedMobile"));
+        if (bad != null) {
+            return bad;
+        }
+        Map<String, Object> bank = bankOfCard(c, no);
+        Map<String, Object> card = c.writable();
+        card.put("id", c.s.nextCode("CD"));
+        card.put("cardNumber", no);
+        card.put("accountNo", no);
+        card.putIfAbsent("bankName", bank == null ? "" : bank.get("bankName"));
+        card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
+        card.put("logoImageUrl", bank == null ? "" : bank.get("logo"));
+        card.put("cardType", "借记卡");
+        card.put("type", "1");
+        card.put("status", "1");
+        card.put("signUpStatus", "1");
+        card.put("sort", String.valueOf(c.mine("cards").size() + 1));
+        c.insert("cards", card);
+        return ok();
+    }
+
+    /** The bank whose card prefixes (bin) start this card number. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bankOfCard(Ctx c, String cardNo) {
+        for (Map<String, Object> b : c.s.coll("banks")) {
+            for (Object bin : (List<Object>) b.getOrDefault("bin", new ArrayList<>())) {
+                if (cardNo.startsWith(str(bin))) {
+                    return b;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** bankCardNo: the card's bank; else the banks (bankLevel 1) or the branches of bankCode in cityCode named like subBankName. */
+    private static Map<String, Object> bank(Ctx c) {
+        Map<String, Object> out = ok();
+        List<Object> list = new ArrayList<>();
+        if (!c.p("bankCardNo").isEmpty()) {
+            Map<String, Object> b = bankOfCard(c, c.p("bankCardNo"));
+            if (b == null) {
+                return fail("1016", "无法识别该卡所属银行");
+            }
+            out.put("bankCode", b.get("bankCode"));
+            out.put("bankName", b.get("bankName"));
+            out.put("bankCardType", "借记卡");
+            list.add(Store.copy(b));
+        } else if ("2".equals(c.p("bankLevel")) || !c.p("bankCode").isEmpty()) {
+            for (Map<String, Object> br : c.s.coll("branches")) {
+                if (c.p("bankCode").equals(br.get("bankCode")) && (c.p("cityCode").isEmpty() || c.p("cityCode").equals(br.get("cityCode")))
+                        && str(br.get("subName")).contains(c.p("subBankName"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("bankCode", br.get("subCode"));
+                    m.put("bankName", br.get("subName"));
+                    m.put("bankLevel", "2");
+                    list.add(m);
+                }
+            }
+        } else {
+            list.addAll(Store.copy(c.s.coll("banks")));
+        }
+        out.put("resultList", list);
+        return out;
+    }
+
+    // ---- payments by QR code, trades ----
+
+    /** Reads a merchant's collection QR code (qrCodeUrl). */
+    private static Map<String, Object> union(Ctx c) {
+        for (Map<String, Object> m : c.s.coll("merchants")) {
+            if (!c.p("qrCodeUrl").isEmpty() && c.p("qrCodeUrl").equals(m.get("qrCodeUrl"))) {
+                Map<String, Object> out = ok();
+                out.put("merchantName", m.get("mbrName"));
+                out.put("amount", m.getOrDefault("qrAmount", "0.0"));
+                out.put("qrCodeUrl", m.get("qrCodeUrl"));
+                out.put("needRedirectUrl", "0");
+                out.put("redirectUrl", "");
+                out.put("pinFree", c.obj("payPasswd").getOrDefault("checkAmount", "0"));
+                out.put("tradeNum", c.s.nextCode("T"));
+                return out;
+            }
+        }
+        return fail("1005", "无法识别的收款码");
+    }
+
+    /**
+     * Pays a merchant's QR code (tradeNum from queryUnionPay) with a card: above the password-free amount the
+     * pay password is needed (P0005 asks for it). The trade then waits for the bank (tranStatus 1).
+     */
+    private static Map<String, Object> scanPay(Ctx c) {
+        if (c.p("amount").isEmpty()) {
+            return fail("0001", "amount不能为空");
+        }
+        Map<String, Object> pwd = c.obj("payPasswd");
+        if (dec(c.p("amount")).compareTo(dec(pwd.get("checkAmount"))) > 0 && !c.p("payPassword", "payPasswd").equals(str(pwd.get("passwd")))) {
+            return fail("P0005", "请输入正确的支付密码");
+        }
+        Map<String, Object> fields = c.writable();
+        String code = c.s.nextCode("T");
+        fields.putIfAbsent("tradeNum", code);
+        fields.put("orderCode", fields.get("tradeNum"));
+        fields.put("tranStatus", "1");
+        fields.put("status", "0");
+        fields.put("needSignUp", "false");
+        fields.put("payTime", now());
+        return answer(c, Store.copy(c.insert("trades", fields)));
+    }
+
+    /**
+     * With merchant fields (busiName, custName, certFace): the partner's own merchant entry. Else a trade by
+     * orderCode / id / tradeNum; without a key, the result of the own merchant entry (none yet: 0004).
+     */
+    private static Map<String, Object> trade(Ctx c) {
+        if (!c.p("busiName", "custName", "certFace", "mercName").isEmpty()) {
+            return merchant(c);
+        }
+        String key = c.p("orderCode", "id", "tradeNum");
+        if (key.isEmpty()) {
+            if (!(c.acct.get("merchantEntry") instanceof Map)) {
+                return fail("0004", "暂无入网记录");
+            }
+            Map<String, Object> out = Store.copy(c.obj("merchantEntry"));
+            out.putAll(ok());
+            return out;
+        }
+        for (Map<String, Object> t : c.mine("trades")) {
+            if (key.equals(t.get("orderCode")) || key.equals(t.get("id")) || key.equals(t.get("tradeNum"))) {
+                Map<String, Object> out = Store.copy(t);
+                out.putAll(ok());
+                return out;
+            }
+        }
+        return fail("0004", "交易不存在");
+    }
+
+    // ---- merchants and terminals ----
+
+    /**
+     * Enters a merchant. "self" entries (and merchant fields sent to trade) are the partner's own merchant
+     * entry and open its payment functions; the others report a merchant under the partner, binding the
+     * terminals named in productSN / terminalSeqNum / termSerialNos.
+     */
+    private static Map<String, Object> merchant(Ctx c) {
+        Map<String, Object> out = ok();
+        out.put("officeCode", c.acct.get("officeCode"));
+        if (c.e.opts.containsKey("self") || "trade".equals(c.e.kind)) {
+            Map<String, Object> entry = c.obj("merchantEntry");
+            entry.putAll(c.writable());
+            entry.put("status", "1");
+            entry.put("orderCode", c.s.nextCode("ME"));
+            entry.put("payTime", now());
+            Map<String, Object> status = c.obj("merchantStatus");
+            status.put("status", c.p("merType").isEmpty() ? "1" : c.p("merType"));
+            status.put("busiImgStatus", "0");
+            status.put("unionStatus", "1");
+            c.obj("realName").putAll(c.writable());
+            return out;
+        }
+        Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode", "mercNo"));
+        if (m == null) {
+            String name = c.p("merName", "mercName", "custName", "busiName");
+            if (name.isEmpty()) {
+                return fail("0001", "商户名称不能为空");
+            }
+            Map<String, Object> fields = c.writable();
+            fields.put("merCode", c.s.nextCode("M"));
+            fields.put("merCodeHK", c.s.nextCode("HK"));
+            fields.put("mbrName", name);
+            fields.put("realName", c.p("realName", "legalPerson", "linkPerson"));
+            fields.put("mobile", c.p("merMobile", "mobile", "legalPhone", "linkPhone"));
+            fields.put("merType", c.p("merType", "mercType"));
+            fields.put("developDate", today());
+            fields.put("developType", "1");
+            fields.put("status", "1");
+            fields.put("deviceList", new ArrayList<>());
+            m = c.insert("merchants", fields);
+        } else {
+            m.putAll(c.writable());
+        }
+        for (String sn : split(c.p("productSN", "terminalSeqNum", "termSerialNos"))) {
+            Map<String, Object> bad = bind(c, sn, m);
+            if (bad != null) {
+                return bad;
+            }
+        }
+        out.put("merCode", m.get("merCode"));
+        out.put("status", m.get("status"));
+        out.put("merFeeCfg", feeCfgs(c));
+        return out;
+    }
+
+    /** Binds this partner's terminal sn to the merchant; null when done, else the failure. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bind(Ctx c, String sn, Map<String, Object> merchant) {
+        Map<String, Object> t = c.findMine("terminals", "productSN", sn);
+        if (t == null) {
+            return fail("1014", "终端不存在：" + sn);
+        }
+        if (!str(t.get("merCode")).isEmpty()) {
+            return fail("1015", "终端已绑定：" + sn);
+        }
+        t.put("merCode", merchant.get("merCode"));
+        t.put("merName", merchant.get("mbrName"));
+        t.put("merMobile", merchant.get("mobile"));
+        t.put("merOpenStatus", "1");
+        t.put("merOpenDate", today());
+        ((List<Object>) merchant.computeIfAbsent("deviceList", k -> new ArrayList<>())).add(Store.copy(t));
+        return null;
+    }
+
+    /** Unbinds a terminal from its merchant. */
+    @SuppressWarnings("unchecked")
+    private static void unbind(Ctx c, Map<String, Object> t) {
+        Map<String, Object> m = c.findMine("merchants", "merCode", str(t.get("merCode")));
+        if (m != null) {
+            ((List<Map<String, Object>>) m.getOrDefault("deviceList", new ArrayList<>())).removeIf(d -> t.get("productSN").equals(d.get("productSN")));
+        }
+        for (String f : new String[]{"merCode", "merName", "merMobile", "merOpenDate"}) {
+            t.put(f, "");
+        }
+        t.put("merOpenStatus", "0");
+    }
+
+    /** Binds the terminals (termSerialNos / productSN / sn) to merchant mercNo (or a new one named merName); neither: unbinds them. */
+    private static Map<String, Object> bindTerminal(Ctx c) {
+        List<String> sns = split(c.p("termSerialNos", "productSN", "sn", "termSerialNo"));
+        if (sns.isEmpty()) {
+            return fail("0001", "终端SN不能为空");
+        }
+        if (c.p("mercNo", "merCode", "merName").isEmpty()) {
+            for (String sn : sns) {
+                Map<String, Object> t = c.findMine("terminals", "productSN", sn);
+                if (t == null || str(t.get("merCode")).isEmpty()) {
+                    return fail("1014", "终端未绑定：" + sn);
+                }
+                unbind(c, t);
+            }
+        } else {
+            Map<String, Object> m = c.findMine("merchants", "merCode", c.p("mercNo", "merCode"));
+            if (m == null) {
+                return merchant(c);
+            }
+            for (String sn : sns) {
+                Map<String, Object> bad = bind(c, sn, m);
+                if (bad != null) {
+                    return bad;
+                }
+            }
+        }
+        Map<String, Object> out = ok();
+        out.put("merFeeCfg", feeCfgs(c));
+        return out;
+    }
+
+    private static List<Object> feeCfgs(Ctx c) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> f : c.s.coll("feeCfgs")) {
+            if (c.p("productType").isEmpty() || c.p("productType").equals(f.get("productType"))) {
+                list.add(Store.copy(f));
+            }
+        }
+        return list;
+    }
+
+    /** Moves merchant merCode from terminal termSerialNo to the free terminal newTerminalNum. */
+    private static Map<String, Object> swap(Ctx c) {
+        Map<String, Object> old = c.findMine("terminals", "productSN", c.p("termSerialNo"));
+        Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode"));
+        if (old == null || m == null || !c.p("merCode").equals(old.get("merCode"))) {
+            return fail("1014", "原终端未绑定该商户");
+        }
+        Map<String, Object> fresh = c.findMine("terminals", "productSN", c.p("newTerminalNum"));
+        if (fresh == null || !str(fresh.get("merCode")).isEmpty()) {
+            return fail("1015", "新终端不存在或已绑定");
+        }
+        unbind(c, old);
+        return bind(c, c.p("newTerminalNum"), m) == null ? ok() : fail("1015", "新终端不可用");
+    }
+
+    /** Terminals in stock per product: total, bound (sold) and free. */
+    private static Map<String, Object> stock(Ctx c) {
+        Map<String, Map<String, Object>> byProduct = new LinkedHashMap<>();
+        for (Map<String, Object> t : c.mine("terminals")) {
+            Map<String, Object> row = byProduct.computeIfAbsent(str(t.get("productCode")), k -> {
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (String f : new String[]{"channelCode", "channelName", "productCode", "productName", "productType", "productNO"}) {
+                    r.put(f, t.get(f));
+                }
+                r.put("totalCnt", "0");
+                r.put("saleCnt", "0");
+                r.put("leftCnt", "0");
+                r.put("unarrCnt", "0");
+                return r;
+            });
+            String counter = str(t.get("merCode")).isEmpty() ? "leftCnt" : "saleCnt";
+            row.put(counter, String.valueOf(toInt(str(row.get(counter)), 0) + 1));
+            row.put("totalCnt", String.valueOf(toInt(str(row.get("totalCnt")), 0) + 1));
+        }
+        return page(c, new ArrayList<>(byProduct.values()), "resultList");
+    }
+
+    // ---- real name, pay password, college ----
+
+    /** Checks name + ID number (certNbr) and keeps them; verifyStatus 1 when a settlement card is bound, else 2. */
+    private static Map<String, Object> idVerify(Ctx c) {
+        if (c.p("name").length() < 2 || !c.p("certNbr").matches("\\d{17}[\\dXx]")) {
+            return fail("1006", "姓名或身份证号码不正确");
+        }
+        Map<String, Object> realName = c.obj("realName");
+        realName.put("realName", c.p("name"));
+        realName.put("certNo", c.p("certNbr"));
+        Map<String, Object> out = ok();
+        out.put("verifyStatus", str(c.obj("settleCard").get("accountNo")).isEmpty() ? "2" : "1");
+        return out;
+    }
+
+    /**
+     * Pay password: set or change it (payPasswd with verifyCode; oldPayPasswd must match when given),
+     * check it (payPasswd alone), or its state (passwdStatus 0 set, 1 not set).
+     */
+    private static Map<String, Object> payPassword(Ctx c) {
+        Map<String, Object> pwd = c.obj("payPasswd");
+        String given = c.p("payPasswd", "payPassword");
+        if (!given.isEmpty() && c.p("verifyCode").isEmpty() && c.p("oldPayPasswd").isEmpty()) {
+            if (!given.equals(pwd.get("passwd"))) {
+                return fail("1007", "支付密码错误");
+            }
+        } else if (!given.isEmpty()) {
+            if (!c.p("oldPayPasswd").isEmpty() && !c.p("oldPayPasswd").equals(pwd.get("passwd"))) {
+                return fail("1007", "原支付密码错误");
+            }
+            Map<String, Object> bad = c.badCode("");
+            if (bad != null) {
+                return bad;
+            }
+            pwd.put("passwd", given);
+            pwd.put("payPasswdStatus", "0");
+            pwd.put("modifyLastDate", today());
+        }
+        Map<String, Object> out = ok();
+        out.put("passwdStatus", pwd.get("payPasswdStatus"));
+        return out;
+    }
+
+    /** homePageInfo: one page of each collection named in the entry (field=collection), as sub-answers. */
+    private static Map<String, Object> multi(Ctx c) {
+        Map<String, Object> out = ok();
+        out.put("servicePhone", c.acct.get("servicePhone"));
+        c.e.opts.forEach((field, coll) -> out.put(field, page(c, c.mine(coll), "resultList")));
+        return out;
+    }
+
+    /** The areas as a tree of provinces, cities and districts: {n, c, s}. */
+    private static Map<String, Object> regions(Ctx c) {
+        Map<String, Object> out = ok();
+        out.put("xzqhDm", regionLevel(c, ""));
+        return out;
+    }
+
+    private static List<Object> regionLevel(Ctx c, String parent) {
+        List<Object> level = new ArrayList<>();
+        for (Map<String, Object> a : c.s.coll("areas")) {
+            if (parent.equals(a.get("areaCode"))) {
+                Map<String, Object> node = new LinkedHashMap<>();
+                node.put("n", a.get("name"));
+                node.put("c", a.get("code"));
+                node.put("s", regionLevel(c, str(a.get("code"))));
+                level.add(node);
+            }
+        }
+        return level;
+    }
+
+    // ---- helpers ----
+
+    static Map<String, Object> ok() {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", "0000");
+        m.put("msg", "成功");
+        return m;
+    }
+
+    static Map<String, Object> fail(String code, String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", code);
+        m.put("msg", msg);
+        return m;
+    }
+
+    static String str(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    private static List<String> split(String text) {
+        List<String> out = new ArrayList<>();
+        for (String s : text.split("[,，\\s]+")) {
+            if (!s.isEmpty()) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    private static int toInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static BigDecimal dec(Object o) {
+        try {
+            return new BigDecimal(str(o).trim());
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static String money(BigDecimal d) {
+        return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private static String today() {
+        return now().substring(0, 10);
+    }
+}
