@@ -486,6 +486,19 @@ public class StringUtils {
     }
 
     /**
+     * 掩码银行卡号，保留前四位和后四位
+     *
+     * @param str
+     * @return
+     */
+    public static String maskCardNumber(String str) {
+        if (isNullOrBlank(str)) {
+            return "";
+        }
+        return maskMiddle(str);
+    }
+
+    /**
      * 数字位衍算
      *
      * @param str

@@ -1,7 +1,18 @@
 package com.elrazo.partner.data.response;
 
 /**
- * 终端采购下单；调用方只读公共应答部分。
+ * 终端采购下单结果：订单号和订单金额（分）。
  */
 public class TermPurchResponse extends BaseResponse {
+
+    private String orderNo;
+    private String orderAmt;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+
+    public String getOrderAmt() {
+        return orderAmt;
+    }
 }

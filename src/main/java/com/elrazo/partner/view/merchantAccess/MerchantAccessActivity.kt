@@ -171,13 +171,13 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mSmall -> {
-                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "0",this)
+                OpenAMerchantHintDialog.show(this@MerchantAccessActivity, "0",this)
             }
             R.id.mCompany -> {
-                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "1",this)
+                OpenAMerchantHintDialog.show(this@MerchantAccessActivity, "1",this)
             }
             R.id.mEnterpriseMerchant -> {
-                OpenAMerchantHintDialog.show8(this@MerchantAccessActivity, "2",this)
+                OpenAMerchantHintDialog.show(this@MerchantAccessActivity, "2",this)
             }
         }
     }

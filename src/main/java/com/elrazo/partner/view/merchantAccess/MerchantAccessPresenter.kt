@@ -16,9 +16,9 @@ class MerchantAccessPresenter : BasePresenter<MerchantAccessContract.View>(), Me
             is MerchantStatusResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showMerchantStatus(it)
+                        view?.showMerchantStatus(it)
                     } else {
-                        mvpView?.showMerchantStatusError(it)
+                        view?.showMerchantStatusError(it)
                     }
                 }
             }
@@ -26,9 +26,9 @@ class MerchantAccessPresenter : BasePresenter<MerchantAccessContract.View>(), Me
             is CompanyAccountRealNameResponse -> {
                 response.data?.let {
                     if (it.code == "0000") {
-                        mvpView?.showCompanyAccountRealName(it)
+                        view?.showCompanyAccountRealName(it)
                     } else {
-                        mvpView?.showError(it.msg)
+                        view?.showError(it.msg)
                     }
                 }
             }
@@ -39,12 +39,12 @@ class MerchantAccessPresenter : BasePresenter<MerchantAccessContract.View>(), Me
         val params = getParams()
         // Sends only the base parameters from getParams, signed by the view. The `!!` requires an
         // attached view.
-        addTo(mRepository.queryMerchantStatus(mvpView?.addSignedParams(params)!!))
+        request(repository.merchantStatus(view?.addSignedParams(params)!!))
     }
 
     override fun loadCompanyAccountRealName() {
         val params = getParams()
-        addTo(mRepository.queryCompanyAccountRealName(mvpView?.addSignedParams(params)!!))
+        request(repository.companyAccountRealName(view?.addSignedParams(params)!!))
 
     }
 }

@@ -184,11 +184,11 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
             R.id.mBusinessScope -> NavigationManager.openIndustry(this, navigationParams)
 
             R.id.mLicenceStartTime -> {
-                KeyBoardUtils.closeKeyboard(v,this)
+                KeyBoardUtils.hideKeyboard(v,this)
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mLicenceEndTime -> {
-                KeyBoardUtils.closeKeyboard(v,this)
+                KeyBoardUtils.hideKeyboard(v,this)
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mBusinessAddress -> {
@@ -196,14 +196,14 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
                 NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mLegalStartTime -> {
-                KeyBoardUtils.closeKeyboard(v,this)
+                KeyBoardUtils.hideKeyboard(v,this)
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mLegalEndTime -> {
-                KeyBoardUtils.closeKeyboard(v,this)
+                KeyBoardUtils.hideKeyboard(v,this)
                 // Unlike the other three date fields, this one opens ChoiceDialog.showTimeChoice
                 // instead of the date picker.
-                ChoiceDialog.showTimeChoice(this, v as TextView)
+                ChoiceDialog.showDate(this, v as TextView)
             }
             R.id.mUploadFaceFront -> {
                 // mImgName and merchantType must be set before the dialog opens. The presenter
@@ -280,7 +280,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
      */
     private fun ensureTokenReady(): Boolean {
         if (!tokenReady){
-            LogUtils.debug("baidu_ocr:","token还未成功获取")
+            LogUtils.log("baidu_ocr:","token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return tokenReady
@@ -313,7 +313,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
                     if (!TextUtils.isEmpty(contentType)) {
                         if (CameraActivity.CONTENT_TYPE_GENERAL == contentType) {
                             if (!TextUtils.isEmpty(path)) {
-                                LogUtils.debug("营业执照图片路径", path.toString())
+                                LogUtils.log("营业执照图片路径", path.toString())
                                 recognizeBusinessLicense2(path)
                             }
 
@@ -367,45 +367,45 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         when (merchantType) {
             "身份证正面" -> {
                 certFacePath =it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvFaceFront)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
                 certBackPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvFaceBack)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvFaceBack)
             }
             "手持身份证照" -> {
                 certHandHoldPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvBank)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvBank)
             }
             "银行卡正面" -> {
                 bankCardFrontPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mFrontOfBankCardIm)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mFrontOfBankCardIm)
             }
             "银行卡反面" -> {
                 bankCardBackPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mReverseBankCardIm)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mReverseBankCardIm)
             }
             "门头照" -> {
                 doorPhotoPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvDoor)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvDoor)
 
             }
             "营业场所" -> {
                 businessPlacePhotoPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvPlace)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvPlace)
             }
             "营业执照" -> {
                 businessLicencePath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvLicencePic)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvLicencePic)
             }
             "手持营业执照" -> {
                 handBusinessLicencePath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mSdvHandLicencePic)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mSdvHandLicencePic)
             }
 
             "收款台" -> {
                 cashierPhotoPath = it.filePath ?: ""
-                FrescoUtils.displayLocalImage(currentImagePath!!, mCashRegister)
+                FrescoUtils.loadLocalImage(currentImagePath!!, mCashRegister)
             }
         }
     }
@@ -445,27 +445,27 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
      * that raw number is what getAccountNo() submits.
      */
     override fun showRealNameInfo(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        findViewById<ClearEditText>(R.id.mPosName).setText(StringUtils.formatRealName(it.realName))
-        findViewById<ClearEditText>(R.id.mIdentityNumber).setText(StringUtils.formatCertNo(it.certNo))
-        findViewById<ClearEditText>(R.id.mCard).setText(StringUtils.formatAccountNo(it.accountNo))
+        findViewById<ClearEditText>(R.id.mPosName).setText(StringUtils.maskName(it.realName))
+        findViewById<ClearEditText>(R.id.mIdentityNumber).setText(StringUtils.maskIdCard(it.certNo))
+        findViewById<ClearEditText>(R.id.mCard).setText(StringUtils.maskCardNumber(it.accountNo))
         findViewById<TextView>(R.id.mKHAddress).setText(it.openProvinceName + " " + it.openCityName)
         findViewById<TextView>(R.id.mOpen).setText(it.bankName.toString())
-        findViewById<ClearEditText>(R.id.mCardPhone).setText(StringUtils.formatMobile(it.reservedMobile.toString()))
+        findViewById<ClearEditText>(R.id.mCardPhone).setText(StringUtils.maskPhone(it.reservedMobile.toString()))
 
         accountNo = it.accountNo
 
         // Seeding the path fields with the stored images lets a resubmission pass the existing
         // photos without uploading them again. A missing image becomes an empty string.
-        FrescoUtils.displayImage(it.certFace ?: "", mSdvFaceFront)
-        FrescoUtils.displayImage(it.certBack ?: "", mSdvFaceBack)
-        FrescoUtils.displayImage(it.certBody ?: "", mSdvBank)
-        FrescoUtils.displayImage(it.bankImg ?: "", mFrontOfBankCardIm)
-        FrescoUtils.displayImage(it.bankImgBack ?: "", mReverseBankCardIm)
-        FrescoUtils.displayImage(it.busiPlacePho ?: "", mSdvPlace)
-        FrescoUtils.displayImage(it.busiLicPho ?: "", mSdvLicencePic)
-        FrescoUtils.displayImage(it.busiLicHoldPho ?: "", mSdvHandLicencePic)
-        FrescoUtils.displayImage(it.busiDoorPho ?: "", mSdvDoor)
-        FrescoUtils.displayImage(it.busiCashierPho ?: "", mCashRegister)
+        FrescoUtils.loadImage(it.certFace ?: "", mSdvFaceFront)
+        FrescoUtils.loadImage(it.certBack ?: "", mSdvFaceBack)
+        FrescoUtils.loadImage(it.certBody ?: "", mSdvBank)
+        FrescoUtils.loadImage(it.bankImg ?: "", mFrontOfBankCardIm)
+        FrescoUtils.loadImage(it.bankImgBack ?: "", mReverseBankCardIm)
+        FrescoUtils.loadImage(it.busiPlacePho ?: "", mSdvPlace)
+        FrescoUtils.loadImage(it.busiLicPho ?: "", mSdvLicencePic)
+        FrescoUtils.loadImage(it.busiLicHoldPho ?: "", mSdvHandLicencePic)
+        FrescoUtils.loadImage(it.busiDoorPho ?: "", mSdvDoor)
+        FrescoUtils.loadImage(it.busiCashierPho ?: "", mCashRegister)
 
         // 已上传的图片路径
         certFacePath = it.certFace ?: ""
@@ -485,7 +485,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
     }
 
     override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.info("saveOcrResultSuccess:",it.msg.toString())
+        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
     }
 
     override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
@@ -710,7 +710,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
             OCR.getInstance(this).recognizeBusinessLicense(param,
                 object : OnResultListener<OcrResponseResult> {
                     override fun onResult(results: OcrResponseResult?) {
-                        LogUtils.info("result: ", results.toString())
+                        LogUtils.log("result: ", results.toString())
                         if (progressDialog != null && progressDialog!!.isShowing) {
                             progressDialog?.dismiss()
                         }
@@ -737,8 +737,8 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
                         }
                         statusOcr = "1"
                         presenter?.recognizeOcr()
-                        LogUtils.debug("onError: ", error.errorCode.toString())
-                        LogUtils.debug("onError: ", error.message.toString())
+                        LogUtils.log("onError: ", error.errorCode.toString())
+                        LogUtils.log("onError: ", error.message.toString())
 
 
                         // These two error codes are treated as a recognition count limit and get a

@@ -105,7 +105,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
         params.put("accountNo", getView()?.accountNo)
         params.put("channelCode", getView()?.channelCode)
 
-        launchRequest(getRepository().companyAccess(getView()?.wrapParams(params)!!))
+        request(repository.companyAccess(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -232,7 +232,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
             // If encoding failed, this is null and the upload is still sent.
             params.put("file", fileContent)
             params.put("imgName", getView()?.imgName)
-            launchRequest(getRepository().uploadPic(getView()?.wrapParams(params)!!))
+            request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         }catch (e:Exception){
             // Any exception thrown while compressing, encoding or building the request ends here.
             // No request is sent in that case.
@@ -248,7 +248,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
     override fun queryCompanyAccess() {
         // Only the base parameters are sent; this query takes no fields from the view.
         val params = getParams()
-        launchRequest(getRepository().queryCompanyAccess(getView()?.wrapParams(params)!!))
+        request(repository.companyAccountRealName(getView()?.addSignedParams(params)!!))
 
     }
 
@@ -261,7 +261,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
         params.put("ocrChannel", "baidu")
         params.put("ocrType", getView()?.ocrType)
         params.put("status", getView()?.status)
-        launchRequest(getRepository().ocrRecognize(getView()?.wrapParams(params)!!))
+        request(repository.addOnlineOfficeBankcard(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -269,7 +269,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
      */
     override fun queryCompanyAccountRealName() {
         val params = getParams()
-        launchRequest(getRepository().queryCompanyAccountRealName(getView()?.wrapParams(params)!!))
+        request(repository.companyAccountRealName(getView()?.addSignedParams(params)!!))
     }
 
 }

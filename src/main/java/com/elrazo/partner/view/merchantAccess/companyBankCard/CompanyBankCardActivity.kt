@@ -119,17 +119,17 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
         // An image from the saved draft takes priority over the one in realNameInfo. This runs
         // after userInfo is loaded, so a re-upload survives leaving the page and coming back.
         if (userInfo?.bankImg != "" && userInfo?.bankImg != null) {
-            FrescoUtils.displayImage("${userInfo?.bankImg}", mFrontOfBankCardIm)
+            FrescoUtils.loadImage("${userInfo?.bankImg}", mFrontOfBankCardIm)
             frontImage = "${userInfo?.bankImg}"
         } else {
-            FrescoUtils.displayImage("${realNameInfo?.bankImg}", mFrontOfBankCardIm)
+            FrescoUtils.loadImage("${realNameInfo?.bankImg}", mFrontOfBankCardIm)
             frontImage = "${realNameInfo?.bankImg}"
         }
         if (userInfo?.bankImgBack != "" && userInfo?.bankImgBack != null) {
-            FrescoUtils.displayImage("${userInfo?.bankImgBack}", mReverseBankCardIm)
+            FrescoUtils.loadImage("${userInfo?.bankImgBack}", mReverseBankCardIm)
             reverseImage = "${userInfo?.bankImgBack}"
         } else {
-            FrescoUtils.displayImage("${realNameInfo?.bankImgBack}", mReverseBankCardIm)
+            FrescoUtils.loadImage("${realNameInfo?.bankImgBack}", mReverseBankCardIm)
             reverseImage = "${realNameInfo?.bankImgBack}"
         }
     }
@@ -311,11 +311,11 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
             "银行卡正面" -> {
                 // The server path is kept for submission, while the preview shows the local file.
                 frontImage = uploadPicInfo.filePath ?: ""
-                FrescoUtils.displayLocalImage(photoPath!!, mFrontOfBankCardIm)
+                FrescoUtils.loadLocalImage(photoPath!!, mFrontOfBankCardIm)
             }
             "银行卡反面" -> {
                 reverseImage = uploadPicInfo.filePath ?: ""
-                FrescoUtils.displayLocalImage(photoPath!!, mReverseBankCardIm)
+                FrescoUtils.loadLocalImage(photoPath!!, mReverseBankCardIm)
             }
             else -> {
             }

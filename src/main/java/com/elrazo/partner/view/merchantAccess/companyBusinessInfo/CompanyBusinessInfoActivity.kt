@@ -216,7 +216,7 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
             param.putParam("detect_direction", true)
             OCR.getInstance(this).recognizeBusinessLicense(param, object : OnResultListener<OcrResponseResult> {
                 override fun onResult(result: OcrResponseResult?) {
-                    LogUtils.d("result: ", "$result")
+                    LogUtils.log("result: ", "$result")
                     // 调用成功，返回resultObject，遍历resultObject获取识别结果
                     if (progressDialog != null && progressDialog?.isShowing!!) {
                         progressDialog?.dismiss()
@@ -261,7 +261,7 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
      * 将营业执照识别结果填入各输入项
      */
     fun fillOcrResult(result: ResponseResult) {
-        val code = FastJsonUtils.jsonToBean(result.jsonRes, EnterpriseCode::class.java)
+        val code = FastJsonUtils.parseObject(result.jsonRes, EnterpriseCode::class.java)
         mLicenceNum.setText(code.words_result.社会信用代码.words)
         mName.setText(code.words_result.单位名称.words)
         // Turns the recognised Chinese date into dashed form. For example, "2015年03月12日" becomes
@@ -363,17 +363,17 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
         if (userInfoItem?.licenceNum != "" && userInfoItem?.licenceNum != null) {
             mLicenceNum.setText("${userInfoItem?.licenceNum}")
         }
-        FrescoUtils.loadNetImage("${realNameItem?.busiLicPho}",
+        FrescoUtils.loadImage("${realNameItem?.busiLicPho}",
                 mSdvLicencePic)
         licencePic = "${realNameItem?.busiLicPho}"
         if (userInfoItem?.busiLicPho != "" && userInfoItem?.busiLicPho != null) {
-            FrescoUtils.loadNetImage("${userInfoItem?.busiLicPho}", mSdvLicencePic)
+            FrescoUtils.loadImage("${userInfoItem?.busiLicPho}", mSdvLicencePic)
             licencePic = "${userInfoItem?.busiLicPho}"
         }
-        FrescoUtils.loadNetImage("${realNameItem?.busiLicHoldPho}", mSdvHandLicencePic)
+        FrescoUtils.loadImage("${realNameItem?.busiLicHoldPho}", mSdvHandLicencePic)
         handLicencePic = "${realNameItem?.busiLicHoldPho}"
         if (userInfoItem?.busiLicHoldPho != "" && userInfoItem?.busiLicHoldPho != null) {
-            FrescoUtils.loadNetImage("${userInfoItem?.busiLicHoldPho}", mSdvHandLicencePic)
+            FrescoUtils.loadImage("${userInfoItem?.busiLicHoldPho}", mSdvHandLicencePic)
             handLicencePic = "${userInfoItem?.busiLicHoldPho}"
         }
 
@@ -402,22 +402,22 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
         if (userInfoItem?.officeAddr != "" && userInfoItem?.officeAddr != null) {
             mAddress.setText("${userInfoItem?.officeAddr}")
         }
-        FrescoUtils.loadNetImage("${realNameItem?.busiPlacePho}", mSdvPlace)
+        FrescoUtils.loadImage("${realNameItem?.busiPlacePho}", mSdvPlace)
         placePic = "${realNameItem?.busiPlacePho}"
         if (userInfoItem?.busiPlacePho != "" && userInfoItem?.busiPlacePho != null) {
-            FrescoUtils.loadNetImage("${userInfoItem?.busiPlacePho}", mSdvPlace)
+            FrescoUtils.loadImage("${userInfoItem?.busiPlacePho}", mSdvPlace)
             placePic = "${userInfoItem?.busiPlacePho}"
         }
-        FrescoUtils.loadNetImage("${realNameItem?.busiDoorPho}", mSdvDoor)
+        FrescoUtils.loadImage("${realNameItem?.busiDoorPho}", mSdvDoor)
         doorPic = "${realNameItem?.busiDoorPho}"
         if (userInfoItem?.busiDoorPho != "" && userInfoItem?.busiDoorPho != null) {
-            FrescoUtils.loadNetImage("${userInfoItem?.busiDoorPho}", mSdvDoor)
+            FrescoUtils.loadImage("${userInfoItem?.busiDoorPho}", mSdvDoor)
             doorPic = "${userInfoItem?.busiDoorPho}"
         }
-        FrescoUtils.loadNetImage("${realNameItem?.busiCashierPho}", mCashRegister)
+        FrescoUtils.loadImage("${realNameItem?.busiCashierPho}", mCashRegister)
         cashierPic = "${realNameItem?.busiCashierPho}"
         if (userInfoItem?.busiCashierPho != "" && userInfoItem?.busiCashierPho != null) {
-            FrescoUtils.loadNetImage("${userInfoItem?.busiCashierPho}", mCashRegister)
+            FrescoUtils.loadImage("${userInfoItem?.busiCashierPho}", mCashRegister)
             cashierPic = "${userInfoItem?.busiCashierPho}"
         }
 
@@ -753,7 +753,7 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
     }
 
     override fun onSaveOcrSucceeded(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {//营业执照ocr提交成功
-        LogUtils.d("saveOcrResultSuccess:", "${info.msg}")
+        LogUtils.log("saveOcrResultSuccess:", "${info.msg}")
     }
 
     override fun onSaveOcrFailed(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {

@@ -148,9 +148,9 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage("是否放弃本次商户入网？如放弃本次入网，商户信息需重新录入！")
             .withTitle("温馨提示")
-            .withCancelBtn("放弃") {
+            .setCancelBtn("放弃") {
                 this.clearInfoAndFinish()
-            }.withConfirmBtn("取消") {
+            }.setConfirmBtn("取消") {
             }.withAutoDismiss(true)
             .build()
             .show(supportFragmentManager, "test")
@@ -490,11 +490,11 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
 
     override fun getPhotoKey(): String? = photoKey
 
-    override fun takeFromCamera() {
+    override fun onChangePhone() {
         this.getTakePhoto()?.onPickFromCapture(createTempImageUri())
     }
 
-    override fun takeFromAlbum() {
+    override fun onChangeCard() {
         this.getTakePhoto()?.onPickFromGallery()
     }
 
@@ -647,14 +647,14 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                     })
             }
             R.id.mLegalStartTime -> {
-                KeyBoardUtils.closeKeyboard(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 // The start date uses PickerTimeUtils, while the end date uses
                 // ChoiceDialog.showDate, which writes into the clicked TextView.
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
 
             R.id.mLegalEndTime -> {
-                KeyBoardUtils.closeKeyboard(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 ChoiceDialog.showDate(this, v as TextView)
             }
             FuyuR.id.mConfirm -> {
@@ -797,15 +797,15 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         when (photoType) {
             "身份证正面" -> {
                 faceFrontPath = uploadPic.filePath ?: ""
-                FrescoUtils.loadFileImage(imagePath!!, mSdvFaceFront)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
                 faceBackPath = uploadPic.filePath ?: ""
-                FrescoUtils.loadFileImage(imagePath!!, mSdvFaceBack)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvFaceBack)
             }
             "手持身份证照" -> {
                 handHeldPath = uploadPic.filePath ?: ""
-                FrescoUtils.loadFileImage(imagePath!!, mSdvBank)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvBank)
             }
 
         }
@@ -816,7 +816,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
     }
 
     override fun onBankcardSaveSuccess(msg: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.d("saveOcrResultSuccess:", msg.msg.toString())
+        LogUtils.log("saveOcrResultSuccess:", msg.msg.toString())
     }
 
 }

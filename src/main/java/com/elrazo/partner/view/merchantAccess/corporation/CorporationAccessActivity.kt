@@ -213,7 +213,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
 
     private fun checkOcrReady(): Boolean {
         if (!ocrTokenReady) {
-            LogUtils.error("baidu_ocr:", "token还未成功获取")
+            LogUtils.e("baidu_ocr:", "token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return ocrTokenReady
@@ -319,7 +319,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
 
         OCR.getInstance(this).recognizeBusinessLicense(param, object : OnResultListener<OcrResponseResult> {
             override fun onResult(result: OcrResponseResult?) {
-                LogUtils.debug("result: ","$result")
+                LogUtils.log("result: ","$result")
                 progressDialog?.run {
                     if (this.isShowing) {
                         this.dismiss()
@@ -345,8 +345,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 // Failure still reaches the presenter, with the flag set to "1".
                 ocrResultFlag = "1"
                 presenter?.startBaiduOcr()
-                LogUtils.error("onError: ", "${error.errorCode}")
-                LogUtils.error("onError: ", "${error.message}")
+                LogUtils.e("onError: ", "${error.errorCode}")
+                LogUtils.e("onError: ", "${error.message}")
                 if (error.errorCode == 429 || error.errorCode == 510) {
                     showToast("识别次数限制，请手动录入")
                 } else {
@@ -367,7 +367,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                     // contentType returned must also match the mode that was requested.
                     val filePath = FileUtil.getSaveFile(applicationContext).absolutePath
                     if (!TextUtils.isEmpty(contentType) && "general" == contentType && !TextUtils.isEmpty(filePath)) {
-                        LogUtils.error("营业执照图片路径", "$filePath")
+                        LogUtils.e("营业执照图片路径", "$filePath")
                         recognizeBusinessLicense(filePath)
                     }
                 }
@@ -654,7 +654,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     }
 
     override fun onSaveOcrSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.debug("saveOcrResultSuccess:","${it.msg}")
+        LogUtils.log("saveOcrResultSuccess:","${it.msg}")
     }
 
     override fun onSaveOcrError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {

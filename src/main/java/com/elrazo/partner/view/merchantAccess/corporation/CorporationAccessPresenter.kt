@@ -126,7 +126,7 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
         params.put("busiPlacePho", view?.getBusiPlacePho())
         params.put("busiCashierPho", view?.getBusiCashierPho())
         params.put("channelCode", view?.getChannelCode())
-        request(mApiResposity.a1(view?.buildParams(params)!!))
+        request(repository.companyAccess(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -226,7 +226,7 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
         try {
             // Reads the file at the path returned here, while the name sent to the server comes
             // from the original path.
-            val bitmapPath = NewBitmapUtils.c(imagePath)
+            val bitmapPath = NewBitmapUtils.compressImage(imagePath)
             val file = File(bitmapPath)
             val fileByte = encodeFileToBase64(file)
             // Keeps the text after the last "/": "/sdcard/DCIM/a.jpg" gives "a.jpg". With no "/",
@@ -237,7 +237,7 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
             // own errors.
             params["file"] = fileByte
             params["imgName"] = view?.getImgName()
-            request(mApiResposity.D(view?.buildParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         } catch (e: Exception) {
             // Any exception from processing, encoding or building the request ends here, and only
             // this message is shown.
@@ -247,7 +247,7 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
 
     override fun queryAccountInfo() {
         val params = getParams()
-        request(mApiResposity.j0(view?.buildParams(params)!!))
+        request(repository.companyAccountRealName(view?.addSignedParams(params)!!))
     }
 
     override fun startBaiduOcr() {
@@ -255,18 +255,18 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
         params.put("ocrChannel", "baidu")
         params.put("ocrType", view?.getOcrType())
         params.put("status", view?.getOcrStatus())
-        request(mApiResposity.s2(view?.buildParams(params)!!))
+        request(repository.addOnlineOfficeBankcard(view?.addSignedParams(params)!!))
     }
 
     override fun queryBankCard() {
         val params = getParams()
         // The settlement card number from the view is the one looked up.
         params.put("bankCardNo", view?.getAccountNo())
-        request(mApiResposity.w0(view?.buildParams(params)!!), false)
+        request(repository.bank(view?.addSignedParams(params)!!), false)
     }
 
     override fun queryMerchantStatus() {
         val params = getParams()
-        request(mApiResposity.l0(view?.buildParams(params)!!))
+        request(repository.merchantStatus(view?.addSignedParams(params)!!))
     }
 }

@@ -70,7 +70,7 @@ class CorporationBankCardPresenter: BasePresenter<CorporationBankCardContract.Vi
         params.put("bankCardNo", cardNo)
         // prepareParams is reached through the view and its result is asserted non-null, so this
         // needs an attached view.
-        request(getRepository().queryBankCard(getView()?.prepareParams(params)!!), false)
+        request(repository.bank(getView()?.addSignedParams(params)!!), false)
     }
 
     override fun uploadImage() {
@@ -92,7 +92,7 @@ class CorporationBankCardPresenter: BasePresenter<CorporationBankCardContract.Vi
             params.put("filaname", fileName)
             params.put("file", imgBase64)
             params.put("imgName", getView()?.getImageName())
-            request(getRepository().uploadPic(getView()?.prepareParams(params)!!))
+            request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         }catch (e: Exception){
             getView()?.showErrorMessage("图片处理异常,请重新拍照或者选取图片")
         }

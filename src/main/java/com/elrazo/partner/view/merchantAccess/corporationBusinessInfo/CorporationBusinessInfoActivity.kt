@@ -178,7 +178,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
      */
     private fun checkOcrAvailable(): Boolean {
         if (!isTokenReady) {
-            LogUtils.d("baidu_ocr:", "token还未成功获取")
+            LogUtils.log("baidu_ocr:", "token还未成功获取")
             showToast("文字识别开启失败，请手动输入！")
         }
         return isTokenReady
@@ -213,7 +213,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
             override fun onResult(result: AccessToken) {
                 // 调用成功，返回AccessToken对象
-                LogUtils.d("token", "获取成功")
+                LogUtils.log("token", "获取成功")
                 isTokenReady = true
             }
 
@@ -245,7 +245,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
             // 调用营业执照识别服务
             OCR.getInstance(this@CorporationBusinessInfoActivity).recognizeBusinessLicense(param, object : OnResultListener<OcrResponseResult> {
                 override fun onResult(result: OcrResponseResult?) {
-                    LogUtils.i("result: ", result.toString())
+                    LogUtils.log("result: ", result.toString())
                     if (progressDialog != null) {
                         if (progressDialog!!.isShowing) {
                             progressDialog!!.dismiss()
@@ -271,8 +271,8 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
                     }
                     ocrStatus = "1"
                     presenter?.recognizeOcr()
-                    LogUtils.d("onError: ", error.errorCode.toString())
-                    LogUtils.d("onError: ", error.message.toString())
+                    LogUtils.log("onError: ", error.errorCode.toString())
+                    LogUtils.log("onError: ", error.message.toString())
                     // Error codes 429 and 510 get the quota message that asks for manual entry.
                     // Every other error asks the user to retry.
                     if (error.errorCode == 429 || error.errorCode == 510) {
@@ -469,47 +469,47 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
 
         // Photo paths hold server paths, not local files, because they are shown with showNetImage
         // and later submitted as they are.
-        FrescoUtils.showNetImage(realNameInfo?.busiLicPho.toString(), mSdvLicencePic)
+        FrescoUtils.loadImage(realNameInfo?.busiLicPho.toString(), mSdvLicencePic)
         licencePhotoPath = realNameInfo?.busiLicPho.toString()
         if (corporationInfo?.busiLicPho != "") {
             if (corporationInfo?.busiLicPho != null) {
-                FrescoUtils.showNetImage(corporationInfo?.busiLicPho.toString(), mSdvLicencePic)
+                FrescoUtils.loadImage(corporationInfo?.busiLicPho.toString(), mSdvLicencePic)
                 licencePhotoPath = corporationInfo?.busiLicPho.toString()
             }
         }
 
-        FrescoUtils.showNetImage(realNameInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
+        FrescoUtils.loadImage(realNameInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
         handLicencePhotoPath = realNameInfo?.busiLicHoldPho.toString()
         if (corporationInfo?.busiLicHoldPho != "") {
             if (corporationInfo?.busiLicHoldPho != null) {
-                FrescoUtils.showNetImage(corporationInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
+                FrescoUtils.loadImage(corporationInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
                 handLicencePhotoPath = corporationInfo?.busiLicHoldPho.toString()
             }
         }
 
-        FrescoUtils.showNetImage(realNameInfo?.busiPlacePho.toString(), mSdvPlace)
+        FrescoUtils.loadImage(realNameInfo?.busiPlacePho.toString(), mSdvPlace)
         placePhotoPath = realNameInfo?.busiPlacePho.toString()
         if (corporationInfo?.busiPlacePho != "") {
             if (corporationInfo?.busiPlacePho != null) {
-                FrescoUtils.showNetImage(corporationInfo?.busiPlacePho.toString(), mSdvPlace)
+                FrescoUtils.loadImage(corporationInfo?.busiPlacePho.toString(), mSdvPlace)
                 placePhotoPath = corporationInfo?.busiPlacePho.toString()
             }
         }
 
-        FrescoUtils.showNetImage(realNameInfo?.busiDoorPho.toString(), mSdvDoor)
+        FrescoUtils.loadImage(realNameInfo?.busiDoorPho.toString(), mSdvDoor)
         doorPhotoPath = realNameInfo?.busiDoorPho.toString()
         if (corporationInfo?.busiDoorPho != "") {
             if (corporationInfo?.busiDoorPho != null) {
-                FrescoUtils.showNetImage(corporationInfo?.busiDoorPho.toString(), mSdvDoor)
+                FrescoUtils.loadImage(corporationInfo?.busiDoorPho.toString(), mSdvDoor)
                 doorPhotoPath = corporationInfo?.busiDoorPho.toString()
             }
         }
 
-        FrescoUtils.showNetImage(realNameInfo?.busiCashierPho.toString(), mCashRegister)
+        FrescoUtils.loadImage(realNameInfo?.busiCashierPho.toString(), mCashRegister)
         cashierPhotoPath = realNameInfo?.busiCashierPho.toString()
         if (corporationInfo?.busiCashierPho != "") {
             if (corporationInfo?.busiCashierPho != null) {
-                FrescoUtils.showNetImage(corporationInfo?.busiCashierPho.toString(), mCashRegister)
+                FrescoUtils.loadImage(corporationInfo?.busiCashierPho.toString(), mCashRegister)
                 cashierPhotoPath = corporationInfo?.busiCashierPho.toString()
             }
         }
@@ -588,7 +588,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
                     val filePath = file.absolutePath
                     if (!TextUtils.isEmpty(contentType) && "general" == contentType) {
                         if (!TextUtils.isEmpty(filePath)) {
-                            LogUtils.d("营业执照图片路径", filePath.toString())
+                            LogUtils.log("营业执照图片路径", filePath.toString())
                             recognizeLicence(filePath)
                         }
                     }
@@ -769,23 +769,23 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         when (pendingPhotoType) {
             "营业执照" -> {
                 licencePhotoPath = it.filePath ?: ""
-                FrescoUtils.showLocalImage(imagePath!!, mSdvLicencePic)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvLicencePic)
             }
             "手持营业执照" -> {
                 handLicencePhotoPath = it.filePath ?: ""
-                FrescoUtils.showLocalImage(imagePath!!, mSdvHandLicencePic)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvHandLicencePic)
             }
             "营业场所" -> {
                 placePhotoPath = it.filePath ?: ""
-                FrescoUtils.showLocalImage(imagePath!!, mSdvPlace)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvPlace)
             }
             "门头照" -> {
                 doorPhotoPath = it.filePath ?: ""
-                FrescoUtils.showLocalImage(imagePath!!, mSdvDoor)
+                FrescoUtils.loadLocalImage(imagePath!!, mSdvDoor)
             }
             "收款台" -> {
                 cashierPhotoPath = it.filePath ?: ""
-                FrescoUtils.showLocalImage(imagePath!!, mCashRegister)
+                FrescoUtils.loadLocalImage(imagePath!!, mCashRegister)
             }
         }
         saveLocalInfo()
@@ -959,7 +959,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
     }
 
     override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.i("saveOcrResultSuccess:", it.msg.toString())
+        LogUtils.log("saveOcrResultSuccess:", it.msg.toString())
     }
 
     override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {

@@ -132,7 +132,7 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
 
         // prepareParams is reached through the view and asserted non-null, so submitting needs an
         // attached view.
-        request(getRepository().submitCorporationInfo(getView()?.prepareParams(params)!!))
+        request(repository.onlineTradeDetail2(getView()?.addSignedParams(params)!!))
     }
 
 
@@ -155,7 +155,7 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
             params.put("filaname", fileName)
             params.put("file", imgBase64)
             params.put("imgName", getView()?.getImageName())
-            request(getRepository().uploadPic(getView()?.prepareParams(params)!!))
+            request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         }catch (e: Exception){
             // Any failure in compression, encoding or building the request lands here, and the
             // user is asked to retake or reselect the picture.
@@ -168,6 +168,6 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
         params.put("ocrChannel", "baidu")
         params.put("ocrType", getView()?.getOcrType())
         params.put("status", getView()?.getStatus())
-        request(getRepository().ocrRecognize(getView()?.prepareParams(params)!!))
+        request(repository.addOnlineOfficeBankcard(getView()?.addSignedParams(params)!!))
     }
 }

@@ -131,10 +131,10 @@ class CorporationUserInfoActivity :
         val dialog = CommonDialogFragment.CommonDialogBuilder()
             .withMessage("是否放弃本次商户入网？如放弃本次入网，商户信息需重新录入！")
             .withTitle("温馨提示")
-            .withCancelBtn("放弃") {
+            .setCancelBtn("放弃") {
                 clearChangeInfoAndFinish()
             }
-            .withConfirmBtn("取消") {
+            .setConfirmBtn("取消") {
             }
             .withAutoDismiss(true)
             .build()
@@ -509,11 +509,11 @@ class CorporationUserInfoActivity :
                 ChoiceDialog.show(this@CorporationUserInfoActivity, "0", this)
             }
             R.id.mLegalStartTime -> {   //身份证起始时间
-                KeyBoardUtils.closeKeyboard(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mLegalEndTime -> {   //身份证终止时间
-                KeyBoardUtils.closeKeyboard(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 ChoiceDialog.showDate(this, v as TextView)
             }
         }
@@ -825,7 +825,7 @@ class CorporationUserInfoActivity :
     }
 
     override fun showBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.d("saveOcrResultSuccess:", "${info.msg}")
+        LogUtils.log("saveOcrResultSuccess:", "${info.msg}")
     }
 
     override fun showBankcardFailure(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {

@@ -22,7 +22,7 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
      * Picks the handler by response type. Only code "0000" counts as success. A response whose
      * data is null is dropped, and the view is not told.
      */
-    override fun dispatchResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is UploadPicResponse -> {//上传图片
                 val responseInfo = response.data
@@ -123,8 +123,8 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
             params["imgName"] = view?.getImgName()
             // This is inside the try, so a null view or a failing image step is handled by the
             // catch below instead of crashing.
-            val jsonParams: HashMap<String, Any> = view?.buildRequestParams(params)!!
-            sendRequest(mRepository.uploadPic(jsonParams))
+            val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+            request(repository.uploadPic(jsonParams))
         } catch (e: Exception) {
             view?.showError("图片处理异常,请重新拍照或者选取图片")
         }
@@ -135,14 +135,14 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
     override fun submitUserInfo() {
         val params: HashMap<String, String?> = this.getParams()
         // The view must be attached here, because the !! throws NullPointerException otherwise.
-        val jsonParams: HashMap<String, Any> = view?.buildRequestParams(params)!!
-        sendRequest(mRepository.submitUserInfo(jsonParams))
+        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        request(repository.companyAccountRealName(jsonParams))
     }
 
     override fun checkUserInfo() {
         val params: HashMap<String, String?> = this.getParams()
-        val jsonParams: HashMap<String, Any> = view?.buildRequestParams(params)!!
-        sendRequest(mRepository.checkUserInfo(jsonParams))
+        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        request(repository.merchantStatus(jsonParams))
     }
 
 
@@ -153,8 +153,8 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
         params["ocrChannel"] = "baidu"
         params["ocrType"] = view?.getOcrType()
         params["status"] = view?.getStatus()
-        val jsonParams: HashMap<String, Any> = view?.buildRequestParams(params)!!
-        sendRequest(mRepository.recognizeIdCard(jsonParams))
+        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        request(repository.addOnlineOfficeBankcard(jsonParams))
     }
 
 }

@@ -105,10 +105,10 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
                     val dialog = CommonDialogFragment.CommonDialogBuilder()
                             .withMessage("数据保存本地失败!")
                             .withTitle("温馨提示")
-                            .withCancelBtn("结束") {
+                            .setCancelBtn("结束") {
                                 finish()
                             }
-                            .withConfirmBtn("重试") {
+                            .setConfirmBtn("重试") {
                                 saveAccount()
                             }
                             .withAutoDismiss(true)
@@ -163,7 +163,7 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         // A missing result leaves an empty path. The presenter reads this value through
         // getImagePath.
         imagePath = result?.image?.originalPath ?: ""
-        presenter?.uploadImage()
+        presenter?.uploadPic()
     }
 
     override fun takeFail(result: TResult?, msg: String?) {
@@ -443,7 +443,7 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
                 mSubbranchBankTV.text = ""
                 //省市区
                 navigationParams?.putString("code", "-1")
-                NavigationManager.openArea(this@SmallAccessActivity, navigationParams)
+                NavigationManager.openAddrArea(this@SmallAccessActivity, navigationParams)
             }
             R.id.mOpen -> {
                 // 选择银行

@@ -38,6 +38,7 @@ interface SmallAccessContract {
         fun getPhone(): String?
         fun getEmail(): String?
         fun getShopName(): String?
+        fun getCardNegativePhoto(): String?
     }
 
     /**

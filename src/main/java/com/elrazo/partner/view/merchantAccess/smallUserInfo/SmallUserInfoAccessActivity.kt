@@ -106,8 +106,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("是否放弃本次商户入网？如放弃本次入网，商户信息需重新录入！")
                 .withTitle("温馨提示")
-                .withCancelBtn("放弃"){ clearSavedInfo()}
-                .withConfirmBtn("取消"){}
+                .setCancelBtn("放弃"){ clearSavedInfo()}
+                .setConfirmBtn("取消"){}
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager,"test")
@@ -196,7 +196,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         // The stored item is overwritten with an item whose 18 fields are all empty strings,
         // rather than being removed from preferences.
         val smallAccessUserInfoItem = SmallAccessUserInfo.SmallAccessUserInfoItem("","","","","","","","","","","","","","","","","","")
-        PreferenceUtil.getInstance(this).saveObject("ChangeSmallInfo",smallAccessUserInfoItem)
+        PreferenceUtil.getInstance(this).putObject("ChangeSmallInfo",smallAccessUserInfoItem)
         finish()
     }
 
@@ -228,8 +228,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 error.printStackTrace()
                 LogUtils.e("AK，SK方式获取token失败",error.message)
             }
-        }, applicationContext, OtherUtils.getApiKey(),
-                OtherUtils.getSecretKey())
+        }, applicationContext, OtherUtils.getOcrApiKey(),
+                OtherUtils.getOcrSecretKey())
     }
 
     private fun recognizeBankCard5(filePath: String) {
@@ -478,7 +478,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
     }
 
     override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.d("saveOcrResultSuccess:",it.msg.toString())
+        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
     }
 
     override fun showPerMercIncome(it: PerMercIncomeResponse.PerMercIncomeInfo) {
@@ -527,8 +527,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
      */
     fun fillRealNameInfo() {
         accountNo = realNameItem?.accountNo
-        mName.setText(StringUtils.formatName(realNameItem?.realName))
-        mIdentityNumber.setText(StringUtils.formatCertNo(realNameItem?.certNo))
+        mName.setText(StringUtils.maskName(realNameItem?.realName))
+        mIdentityNumber.setText(StringUtils.maskIdCard(realNameItem?.certNo))
         // 日期为 yyyyMMdd 时补上分隔符
         if (realNameItem?.certStime != null && !realNameItem?.certStime.toString().isBlank()) {
             val builder = StringBuilder(realNameItem?.certStime.toString())
@@ -570,15 +570,15 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         when (photoType) {
             "手持身份证照" -> {
                 bankPhotoPath = it.filePath ?: ""
-                FrescoUtils.loadFileImage(photoPath!!, mSdvBank)
+                FrescoUtils.loadLocalImage(photoPath!!, mSdvBank)
             }
             "身份证正面" -> {
                 faceFrontPath = it.filePath ?: ""
-                FrescoUtils.loadFileImage(photoPath!!, mSdvFaceFront)
+                FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
                 faceBackPath = it.filePath ?: ""
-                FrescoUtils.loadFileImage(photoPath!!, mSdvFaceBack)
+                FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceBack)
             }
         }
     }
@@ -763,18 +763,18 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                         savedItem?.busiDoorPho, savedItem?.busiCashierPho,
                         savedItem?.busiMccName,
                         savedItem?.businessAddress)
-                PreferenceUtil.getInstance(this).saveObject("ChangeSmallInfo", smallAccessUserInfoItem)
+                PreferenceUtil.getInstance(this).putObject("ChangeSmallInfo", smallAccessUserInfoItem)
                 navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
                 navigationParams?.putBoolean("POS", isPos)
                 navigationParams?.putBoolean("COLLECT", isCollect)
                 navigationParams?.putString("BUS_CODE", busCode)
                 navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openSmallAccessBankCard(this, navigationParams)
+                NavigationManager.openSmallAccesssBankCard(this, navigationParams)
             }
             R.id.mFrontOfBankCardLayout -> {
                 photoType = "银行卡正面"
                 photoKey = "frontOfBankCardPhoto"
-                ChoiceDialog.showPhotoChoice(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mIDOCR -> {
                 ocrType = "0"
@@ -786,7 +786,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
             }
             R.id.mLegalEndTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
-                ChoiceDialog.showEndTimeChoice(this, v as TextView)
+                ChoiceDialog.showDate(this, v as TextView)
             }
             R.id.mLegalStartTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
@@ -795,22 +795,22 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
             R.id.mReverseBankCardLayout -> {
                 photoType = "银行卡反面"
                 photoKey = "reverseBankCardPhoto"
-                ChoiceDialog.showPhotoChoice(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mUploadBank -> {
                 photoType = "手持身份证照"
                 photoKey = "cardHandHoldPhoto"
-                ChoiceDialog.showPhotoChoice(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mUploadFaceBack -> {
                 photoType = "身份证反面"
                 photoKey = "cardNegativePhoto"
-                ChoiceDialog.showPhotoChoice(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mUploadFaceFront -> {
                 photoType = "身份证正面"
                 photoKey = "cardPositivePhoto"
-                ChoiceDialog.showPhotoChoice(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
         }
     }

@@ -146,7 +146,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
             }
         }
         // This needs an attached view, because the !! throws if getView() returns null.
-        request(getRepository().saveCertInfo(getView()?.wrapParams(params)!!))
+        request(repository.companyAccountRealName2(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -175,7 +175,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
                 put("file", imgbase64)
                 put("imgName", getView()?.getImgName())
             }
-            request(getRepository().uploadPic(getView()?.wrapParams(params)!!))
+            request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {
             // Any exception from compressing, encoding or building the request ends here, and no
             // upload is sent.
@@ -189,7 +189,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
      */
     override fun queryMerchantStatus() {
         val params = getParams()
-        request(getRepository().queryMerchantStatus(getView()?.wrapParams(params)!!))
+        request(repository.merchantStatus(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -203,12 +203,12 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
             put("status",getView()?.getStatus())
         }
         // This needs an attached view, because the !! throws if getView() returns null.
-        request(getRepository().ocrRecognize(getView()?.wrapParams(params)!!))
+        request(repository.addOnlineOfficeBankcard(getView()?.addSignedParams(params)!!))
     }
 
     override fun queryTradeDetail() {
         val params = getParams()
-        request(getRepository().queryTradeDetail(getView()?.wrapParams(params)!!))
+        request(repository.onlineTradeDetail(getView()?.addSignedParams(params)!!))
     }
 
 
@@ -271,7 +271,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
             put("depositFlag",microMerchantsInfo.depositFlag)
         }
         // This needs an attached view, because the !! throws if getView() returns null.
-        request(getRepository().submitMicroMerchant(getView()?.wrapParams(params)!!))
+        request(repository.perMercIncome(getView()?.addSignedParams(params)!!))
     }
 
 

@@ -84,6 +84,7 @@ class MineAdapter(data: List<MineMultiItemEntity>?) :
                     helper.addOnClickListener(R.id.mBottomLL)
 
                 }
+                else -> {}
             }
         }
 

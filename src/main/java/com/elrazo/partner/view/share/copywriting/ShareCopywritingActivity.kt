@@ -58,7 +58,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
     private val thumbSize: Int = 150
     private val permissions = arrayOf(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE)
     private val permissionTips = arrayOf("申请读写设备目录的权限")
-    private var copyText: String = ""
+    private var copyText: String? = ""
 
     // Appends the current epoch milliseconds to type, e.g. "img" with 1234567 gives "img1234567";
     // a null type gives only the digits.
@@ -93,7 +93,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
                 //延迟2秒后保存图片
                 Handler().postDelayed({
                     if(bitmap!=null) {
-                        val saved = ImageUtil.saveImageToGallery(this, bitmap)
+                        val saved = ImageUtil.saveImageToGallery(this, bitmap!!)
                         hideLoading()
                         if (saved) {
                             showToast(resources.getString(R.string.home_picture_save_success))
@@ -226,7 +226,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
     }
 
-    override fun share() {
+    override fun startScan() {
         if(shareType == "0"){
             // imgUrl and shareType come from the last onItemChildClick.
             if (imgUrl.isNullOrBlank()){
@@ -286,11 +286,11 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             }
             R.id.mSaveImg -> {
                 shareType = "0"
-                requestPermission(permissions, permissionTips)
+                requestPermissionsWithRationale(permissions, permissionTips)
             }
-            R.id.mShareBtn -> {
+            R.id.mLordTV -> {
                 shareType = "1"
-                requestPermission(permissions, permissionTips)
+                requestPermissionsWithRationale(permissions, permissionTips)
             }
         }
     }

@@ -120,7 +120,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         mCancel.setOnClickListener(this)
     }
 
-    override fun onPermissionsGranted() {
+    override fun startScan() {
         // Runs only after the storage permissions are granted. Both branches refuse to proceed
         // without a share URL.
         when(shareType) {
@@ -335,7 +335,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
             R.id.mSave -> {
                 shareType = "0"
                 //保存图片
-                this.showContacts(storagePermissions, permissionRationale)
+                this.requestPermissionsWithRationale(storagePermissions, permissionRationale)
             }
             R.id.mCopy -> {
                 showLoading()
@@ -355,7 +355,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                 shareType = "1"
                 //分享
                 shareWebpage()
-                this.showContacts(storagePermissions, permissionRationale)
+                this.requestPermissionsWithRationale(storagePermissions, permissionRationale)
             }
             R.id.mFriendCircle -> {
                 //分享到朋友圈
@@ -363,7 +363,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                 shareType = "1"
                 //分享
                 shareWebpage()
-                this.showContacts(storagePermissions, permissionRationale)
+                this.requestPermissionsWithRationale(storagePermissions, permissionRationale)
             }
             else -> {
             }

@@ -20,7 +20,7 @@ class IncomeAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<Mul
      * Compares the amount against the shared threshold, "10000" unless changed.
      */
     private fun isAboveThreshold(amount: String): Boolean {
-        return BigDecimalUtils.compare(amount, threshold)
+        return BigDecimalUtils.isGreaterThan(amount, threshold)
     }
 
     override fun convert(helper: BaseViewHolder?, item: MultiItemEntity?) {
@@ -40,7 +40,7 @@ class IncomeAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<Mul
                     helper?.setText(R.id.mTV2, "${BigDecimalUtils.formatTenThousand(expandLevel.amount)}$wanUnit")
                 } else {
                     //元
-                    helper?.setText(R.id.mTV2, "${BigDecimalUtils.format(expandLevel.amount)}$yuanUnit")
+                    helper?.setText(R.id.mTV2, "${BigDecimalUtils.formatAmount(expandLevel.amount)}$yuanUnit")
                 }
                 helper?.setBackgroundRes(R.id.mBgLL, expandLevel.bgId)
                 helper?.itemView?.setOnClickListener {
@@ -69,7 +69,7 @@ class IncomeAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<Mul
                 val level = item as ExpandLevel2
                 helper?.setText(R.id.mTV1, level.type)
                 // Level-two amounts always show in yuan, with no threshold check.
-                helper?.setText(R.id.mTV2, "${BigDecimalUtils.format(level.amount)}$yuanUnit")
+                helper?.setText(R.id.mTV2, "${BigDecimalUtils.formatAmount(level.amount)}$yuanUnit")
             }
 
         }

@@ -59,7 +59,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
         // with, compared against the province stored when a province was tapped.
         if ("-1" == areaCode) {
             setActionBarTitle("选择省")
-        } else if (areaCode == Constants.ProvinceCityCountry.selected_province_code) {
+        } else if (areaCode == Constants.ProvinceCityCountry.cityParentCode) {
             setActionBarTitle("选择市")
         } else {
             setActionBarTitle("选择区")
@@ -90,18 +90,18 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
             // At province or city level the choice is stored and a new instance of this screen
             // opens one level down with the tapped code.
             if (areaCode == "-1") {
-                Constants.ProvinceCityCountry.selected_province_code = bean.code ?: ""
-                Constants.ProvinceCityCountry.province_code = bean.code ?: ""
-                Constants.ProvinceCityCountry.province_name = bean.name ?: ""
+                Constants.ProvinceCityCountry.cityParentCode = bean.code ?: ""
+                Constants.ProvinceCityCountry.provinceCode = bean.code ?: ""
+                Constants.ProvinceCityCountry.provinceName = bean.name ?: ""
                 navigationParams?.putString("code", bean.code)
                 navigationParams?.putString("name", bean.name)
                 if ("bind" == comeFrom) {
                     navigationParams?.putSerializable("Bind_USER_INFO", userInfo)
                 }
                 NavigationManager.openAddrArea(this, navigationParams)
-            } else if (areaCode == Constants.ProvinceCityCountry.selected_province_code) {
-                Constants.ProvinceCityCountry.city_code = bean.code ?: ""
-                Constants.ProvinceCityCountry.city_name = bean.name ?: ""
+            } else if (areaCode == Constants.ProvinceCityCountry.cityParentCode) {
+                Constants.ProvinceCityCountry.cityCode = bean.code ?: ""
+                Constants.ProvinceCityCountry.cityName = bean.name ?: ""
                 navigationParams?.putString("code", bean.code)
                 navigationParams?.putString("name", bean.name)
                 if ("bind" == comeFrom) {
@@ -113,10 +113,10 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
                 // entry into one event, then this screen is closed.
                 postEvent(AddrAreaEvent().apply {
                    code =  1000002
-                   provinceCode =  Constants.ProvinceCityCountry.province_code
-                   provinceName =  Constants.ProvinceCityCountry.province_name
-                   cityCode =  Constants.ProvinceCityCountry.city_code
-                   cityName =  Constants.ProvinceCityCountry.city_name
+                   provinceCode =  Constants.ProvinceCityCountry.provinceCode
+                   provinceName =  Constants.ProvinceCityCountry.provinceName
+                   cityCode =  Constants.ProvinceCityCountry.cityCode
+                   cityName =  Constants.ProvinceCityCountry.cityName
                    countryCode =  bean.code ?: ""
                    countryName =  bean.name ?: ""
                 })

@@ -31,7 +31,7 @@ interface CashContract {
 
         fun onDrawSubmitted(officeDrawInfo: OfficeDrawResponse.OfficeDrawInfo)
 
-        fun showErrorMessage(msg: String?)
+        override fun showErrorMessage(msg: String?)
 
         fun getAmountInput(): String?
 

@@ -145,7 +145,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                                 // Under review: the card is shown, and verified is false so the
                                 // replace button shows the wait dialog.
                                 setYhcVisibility(8,0)
-                                mYHCTV.text =StringUtils.maskCardNumber(it.resultList[m].accountNo)
+                                mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
                                 verified = false
                             }
                             // ----------------需补全信息----------------
@@ -156,7 +156,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                                 mReplaceYHC.text = "补全信息"
                                 verified = true
                                 changeable = false
-                                mYHCTV.text =StringUtils.maskCardNumber(it.resultList[m].accountNo)
+                                mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
                             }
                             "0" -> {
                                 // A status "0" entry with no account number is treated as unbound.
@@ -167,7 +167,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                                     verified = true
                                     changeable = true
                                     setYhcVisibility(8,0)
-                                    mYHCTV.text =StringUtils.maskCardNumber(it.resultList[m].accountNo)
+                                    mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
                                 }
                             }
                             else -> {
@@ -275,7 +275,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                     mYHC.visibility = View.GONE
 
                     mBindYHC.visibility = View.VISIBLE
-                    mYHCTV.text = StringUtils.maskCardNumber(it.accountlList[m].accountNo)
+                    mYHCTV.text = StringUtils.maskIdCard(it.accountlList[m].accountNo)
                 }
 
             }

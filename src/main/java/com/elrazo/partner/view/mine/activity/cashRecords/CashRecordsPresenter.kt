@@ -51,7 +51,7 @@ class CashRecordsPresenter : BasePresenter<CashRecordsContract.View>(), CashReco
         return true
     }
 
-    private fun pageParams(): HashMap<String, String> {
+    private fun pageParams(): MutableMap<String, String?> {
         if (view?.getLoadState() != 3) pageIndex = 1
         val params = params
         params["pageIndex"] = pageIndex.toString()

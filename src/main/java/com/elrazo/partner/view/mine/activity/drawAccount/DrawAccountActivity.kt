@@ -146,7 +146,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                     // chooser listener.
                     if (accountStatus!!){
                         if (replaceStatus!!){
-                            ChoiceDialog.show(this,info.accountNo,this)
+                            ChoiceDialog.show(this,info.accountNo.orEmpty(),this)
                         }
                     }else{
                         CommonDialogFragment.CommonDialogBuilder()

@@ -60,7 +60,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
         adapter = EarnDetailAdapter()
         mRV.layoutManager = LinearLayoutManager(this)
         mRV.iAdapter = adapter
-        adapter!!.sourceName = recordInfo!!.revenueName
+        adapter!!.setSourceName(recordInfo!!.revenueName)
     }
 
     override fun onLoadMore() {

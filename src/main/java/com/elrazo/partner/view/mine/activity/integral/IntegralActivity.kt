@@ -55,7 +55,7 @@ class IntegralActivity : BackBaseActivity<IntegralContract.View, IntegralPresent
         layoutManager.orientation = LinearLayoutManager.VERTICAL
 
         IntegralAdapter().apply {
-            F1(integralGroups)
+            setNewData(integralGroups)
             mRV.setIAdapter(this)
         }
     }

@@ -134,7 +134,7 @@ class ModifyPasswordVerifyCodeActivity : BackBaseActivity<ModifyPasswordVerifyCo
     override fun onCodeSent(it: VerifyCodeInfo) {
         // The 60-second countdown starts only after the server reports success. timeTaskEvent was
         // created in initState.
-        countTimer?.start(60L, timeTaskEvent!!, null)
+        countTimer?.startCountDown(60L, timeTaskEvent!!, null)
         showToast(it.msg)
     }
 

@@ -19,6 +19,7 @@ class ModifyPasswordVerifyCodePresenter : BasePresenter<ModifyPasswordVerifyCode
                     it.showToast("手机号格式错误")
                     return true
                 }
+                else -> {}
             }
         }
         return false

@@ -7,11 +7,12 @@ import com.elrazo.partner.model.data.mine.PayPasswordStateResponse
 class PayPasswordModifyPresenter : BasePresenter<PayPasswordModifyContract.View>(), PayPasswordModifyContract.Presenter {
     override fun submitPassword() {
         val params = getParams()
-        // The verify code is sent unencoded; only the two passwords pass through encodePassword.
+        // The verify code and both passwords are sent as typed, like the payment check; the whole
+        // map travels encrypted (encd).
         params["verifyCode"] = view?.getVerifyCode()
-        params["oldPayPasswd"] = encodePassword(view?.getOldPwd())
-        params["payPasswd"] = encodePassword(view?.getNewPwd())
-        request(getRepository().modifyPayPassword(view?.addSignedParams(params)!!))
+        params["oldPayPasswd"] = view?.getOldPwd()
+        params["payPasswd"] = view?.getNewPwd()
+        request(getRepository().payPasswordState2(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

@@ -133,7 +133,7 @@ class SettingActivity : BackBaseActivity<SettingContract.View, SettingPresenter>
      * 显示版本更新信息
      */
     override fun showVersionInfo(info: VersionResponse.VersionInfo) {
-        val updateAppService = UpdateAppService(this, UpdateAppService.getNormalUpdateType())
+        val updateAppService = UpdateAppService(this, UpdateAppService.fromSettings)
         updateAppService.handleVersionInfo(info, true)
     }
 }

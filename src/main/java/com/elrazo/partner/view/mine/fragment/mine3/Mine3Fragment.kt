@@ -71,7 +71,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
     private fun initRecyclerView() {
         val linearLayoutManager = CustomLinearLayoutManager(activity)
-        linearLayoutManager.setScrollEnabled(false)
+        linearLayoutManager.isScrollEnabled = false
         mRV.layoutManager = linearLayoutManager
         mineAdapter = MineAdapter(multiItemList)
         mRV.iAdapter = mineAdapter
@@ -197,7 +197,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         }
     }
     // 账号是否有平台用户
-    private var accountIsHave = "1" // 0有，1没有
+    private var accountIsHave: String? = "1" // 0有，1没有
     override fun showAccountIsHave(info: AccountIsHaveInfo) {
         accountIsHave = info.isHave
         // "0" means a platform account exists, and only then is the switch shown.
@@ -455,7 +455,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     @SuppressLint("CheckResult")
     override fun onMobileCall(phoneNumber: String) {
         // The dialer opens only when the permission is granted; a denial does nothing.
-        RxPermissions(requireActivity()).n(Manifest.permission.CALL_PHONE).subscribe { aBoolean: Boolean ->
+        RxPermissions(requireActivity()).request(Manifest.permission.CALL_PHONE).subscribe { aBoolean: Boolean ->
             if (aBoolean) {
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber"))
                 startActivity(intent)

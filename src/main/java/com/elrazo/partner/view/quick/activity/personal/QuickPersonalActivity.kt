@@ -361,7 +361,7 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
                 // fields.
                 if (TextUtils.isEmpty(bankCode)) {
                     showToast("请选择开户行")
-                } else if (getProvince().isNullOrBlank()) {
+                } else if (province.isNullOrBlank()) {
                     showToast("请选择省市区")
                 } else {
                     navigationParams?.putString("code", cityCode)

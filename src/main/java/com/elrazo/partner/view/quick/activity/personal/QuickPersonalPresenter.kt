@@ -212,7 +212,7 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
      * run in order and stop at the first failure.
      */
     private fun validateForm() :Boolean{
-        if(mView==null) return false
+        if(view==null) return false
         when{
             view!!.name.isNullOrBlank() ->{
                 view?.showToast("姓名不能为空")

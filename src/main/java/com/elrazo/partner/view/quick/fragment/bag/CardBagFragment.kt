@@ -123,7 +123,7 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
                         .setCancelBtn {}
                         .setConfirmBtn {
                             // Uses the accountNo of the item captured when the dialog was built.
-                            presenter?.delonlinebindCard(item.accountNo)
+                            presenter?.delonlinebindCard(item.accountNo ?: "")
                         }
                         .withAutoDismiss(true).build().show(childFragmentManager, "test")
             }

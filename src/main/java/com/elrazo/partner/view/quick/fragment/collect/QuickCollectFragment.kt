@@ -128,17 +128,17 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
                     // The fee is the rate times the input plus the single minimum. The received
                     // amount is the input minus that fee. For example, rate 0.006, minimum 2 and
                     // input 500 give a fee of 3.00 + 2 = 5.00 and a received amount of 495.00.
-                    if(BigDecimalUtils.compare(amountInput,amount)){
+                    if(BigDecimalUtils.isGreaterThan(amountInput,amount)){
                         //大额
-                        val tv = BigDecimalUtils.add(BigDecimalUtils.mul(bigDrawFee,amountInput,2),bigSingleLowest,2)
-                        val sj = BigDecimalUtils.sub(amountInput,tv,2)
+                        val tv = BigDecimalUtils.add(BigDecimalUtils.multiply(bigDrawFee,amountInput,2),bigSingleLowest,2)
+                        val sj = BigDecimalUtils.subtract(amountInput,tv,2)
                         mFeeTV.text = "$tv 元"
 
                         mSjdzTV.text = "$sj 元"
                     }else{
                         //小额
-                        val tv = BigDecimalUtils.add(BigDecimalUtils.mul(smallDrawFee,amountInput,2),smallSingleLowest,2)
-                        val sj = BigDecimalUtils.sub(amountInput,tv,2)
+                        val tv = BigDecimalUtils.add(BigDecimalUtils.multiply(smallDrawFee,amountInput,2),smallSingleLowest,2)
+                        val sj = BigDecimalUtils.subtract(amountInput,tv,2)
                         mFeeTV.text = "$tv 元"
 
                         mSjdzTV.text = "$sj 元"
@@ -186,9 +186,9 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
                     // The amount is reformatted before submitting. The presenter reads this
                     // formatted text, and setText also fires the text watcher, which recomputes
                     // the fee.
-                    mAmount.setText(BigDecimalUtils.format("0"))
+                    mAmount.setText(BigDecimalUtils.formatAmount("0"))
                 }else{
-                    mAmount.setText(BigDecimalUtils.format(amountInput))
+                    mAmount.setText(BigDecimalUtils.formatAmount(amountInput))
                 }
 
                 // The payment is only submitted from onPermissionsGranted, after storage, audio
@@ -204,8 +204,7 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
         presenter?.submitPay()
     }
 
-    override fun onResetViews() {
-        super.onResetViews()
+    fun onResetViews() {
         // 重置金额
         mFeeTV.text = "0.00 元"
         mSjdzTV.text = "0.00 元"
@@ -282,7 +281,7 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
 
     override fun onAddCardClick() {
         // 添加收款银行卡
-        NavigationManager.openQuickAddCard(activity, cardArgs)
+        NavigationManager.openQuickAddCard(activity, extraBundle)
     }
     // This stays "" until a card is selected.
     override fun getCardNo(): String? {
@@ -292,9 +291,9 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
     // The current activity is finished after the result page opens, so going back does not return
     // to this form.
     override fun showResultPayPage(info: ResultPayResponse.ResultPayInfo) {
-        webArgs?.putString("web_title", "")
-        webArgs?.putString("web_url", info.url)
-        NavigationManager.openWebView(activity, webArgs)
+        extraBundle?.putString("web_title", "")
+        extraBundle?.putString("web_url", info.url)
+        NavigationManager.openWebView(activity, extraBundle)
         activity?.finish()
     }
 
@@ -327,9 +326,9 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
         // payWithFace.
         if (info.faceAuthable == "0") {
             // 打开支付页面
-            webArgs?.putString("web_title", "")
-            webArgs?.putString("web_url", info.url)
-            NavigationManager.openWebView(activity, webArgs)
+            extraBundle?.putString("web_title", "")
+            extraBundle?.putString("web_url", info.url)
+            NavigationManager.openWebView(activity, extraBundle)
         } else {
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("您即将开启刷脸流程,点击开启继续！")

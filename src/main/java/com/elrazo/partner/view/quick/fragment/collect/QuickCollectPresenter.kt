@@ -15,11 +15,11 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
     private fun validateInput(): Boolean {
         view?.run {
             if (this.getAmountInput().isNullOrBlank()) {
-                showErrorMessage2("请输入金额")
+                showErrorMessage("请输入金额")
                 return true
             }
             if (this.getCardNo().isNullOrBlank()) {
-                showErrorMessage2("请选择待付款的银行卡号")
+                showErrorMessage("请选择待付款的银行卡号")
                 return true
             }
         }
@@ -64,9 +64,9 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
         }
     }
 
-    override fun submitPay() {
-        // The view must be attached: signParams on a null view yields null and the !! throws.
-        request(repository.onlineBindCardList(view?.addSignedParams(getParams())!!))
+    override fun loadBindCards() {
+        // The view must be attached: addSignedParams on a null view yields null and the !! throws.
+        request(repository.onlinebindCardList(view?.addSignedParams(getParams())!!))
     }
 
     /**
@@ -74,11 +74,11 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
      */
     override fun payWithFace(orderCode: String?, faceToken: String?) {
         if (orderCode.isNullOrBlank()) {
-            view?.showErrorMessage2("订单号orderCode为空")
+            view?.showErrorMessage("订单号orderCode为空")
             return
         }
         if (faceToken.isNullOrBlank()) {
-            view?.showErrorMessage2("刷脸结果异常")
+            view?.showErrorMessage("刷脸结果异常")
             return
         }
         val maxParams = getParams()
@@ -87,7 +87,7 @@ class QuickCollectPresenter : BasePresenter<QuickCollectContract.View>(), QuickC
         request(repository.resultPay(view?.addSignedParams(maxParams)!!))
     }
 
-    override fun loadBindCards() {
+    override fun submitPay() {
         if (validateInput()) {
             return
         }

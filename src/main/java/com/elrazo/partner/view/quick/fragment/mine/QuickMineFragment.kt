@@ -37,8 +37,8 @@ class QuickMineFragment : BaseFragment<QuickMineContract.View, QuickMinePresente
         return R.layout.quick_fragment_mine
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initData() {
+        super.initData()
         setupViewPager()
     }
 

@@ -86,20 +86,20 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
     }
 
     override fun showTradeError(tradeListInfo: OnlineTradeListResponse.OnlineTradeListInfo) {
-        showErrorMessage2(tradeListInfo.msg)
+        showErrorMessage(tradeListInfo.msg)
     }
 
     override fun getLayoutId(): Int {
         return R.layout.quick_fragment_trade_records
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         setupAdapter()
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // The footer and listeners are set only here, so refresh and load more cannot fire before
         // the first lazy load.
         footerView = requireView().findViewById<IRecyclerView>(R.id.mRV).loadMoreFooterView as LoadMoreFooterView?

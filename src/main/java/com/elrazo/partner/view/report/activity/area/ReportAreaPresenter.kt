@@ -12,15 +12,15 @@ class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportArea
         val params = getParams()
         // officeCode and token are sent only when the view reports it came from "bind"; other
         // callers send just areaCode.
-        if (mView?.getComeFrom() == "bind") {
-            params.put("officeCode", mView?.getOfficeCode())
-            params.put("token", mView?.getToken())
+        if (view?.getComeFrom() == "bind") {
+            params.put("officeCode", view?.getOfficeCode())
+            params.put("token", view?.getToken())
         }
-        params.put("areaCode", mView?.getParentCode())
+        params.put("areaCode", view?.getParentCode())
 
         // The !! throws if the view has detached before this call, since addSignedParams is then
         // never reached.
-        this.fetch(mRepository.queryAreaInfo(mView?.addSignedParams(params)!!))
+        request(repository.queryAreaInfo(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(responseModel: BaseResponse<*>) {
@@ -33,17 +33,17 @@ class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportArea
                     // finished.
                     if (totalPage > currentPage) {
                         currentPage += 1
-                        mView?.showResult(it, isFinished = false)
+                        view?.showResult(it, isFinished = false)
                     } else if (totalPage == currentPage) {
-                        mView?.showResult(it, isFinished = true)
+                        view?.showResult(it, isFinished = true)
                     } else if (totalPage == 0) {
                         //无结果
-                        mView?.showEmptyState()
+                        view?.showEmptyState()
                     } else {
-                        mView?.showEmptyState()
+                        view?.showEmptyState()
                     }
                 } else {
-                    mView?.showMessage(it.msg)
+                    view?.showMessage(it.msg)
                 }
             }
         }

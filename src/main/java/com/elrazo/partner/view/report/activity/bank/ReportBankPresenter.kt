@@ -7,12 +7,12 @@ import com.elrazo.partner.model.data.report.QueryBankResponse
 class ReportBankPresenter : BasePresenter<ReportBankContract.View>(),
     ReportBankContract.Presenter {
     override fun filterBanks() {
-        mView?.filterBanks()
+        view?.filterBanks()
     }
 
     override fun fetchBanks() {
         // The !! throws if the view has detached before the request is built.
-        fetch(mRepository.queryBankName(mView?.addSignedParams(getParams())!!))
+        request(repository.queryBank(view?.addSignedParams(getParams())!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -20,9 +20,9 @@ class ReportBankPresenter : BasePresenter<ReportBankContract.View>(),
             response.data?.let {
                 // Only "0000" counts as success; any other code sends its msg to showError.
                 if (it.code == "0000") {
-                    mView?.showBankInfo(it)
+                    view?.showBankInfo(it)
                 } else {
-                    mView?.showError(it.msg)
+                    view?.showError(it.msg)
                 }
             }
         }

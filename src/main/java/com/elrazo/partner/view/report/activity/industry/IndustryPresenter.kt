@@ -13,14 +13,14 @@ class IndustryPresenter : BasePresenter<IndustryContract.View>(), IndustryContra
     override fun loadData() {
         val params = getParams()
         // The `!!` throws if the view is detached or addSignedParams returns null.
-        sendRequest(apiRepository.getMerCustomType(view?.addSignedParams(params)!!))
+        request(repository.merCustomType(view?.addSignedParams(params)!!))
     }
 
     /**
      * 网络访问回调
      * @param response 返回对象实体
      */
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is MerCustomTypeResponse) {
             response.data?.apply {
                 // "0000" means success. Any other code shows msg, and a null data does nothing.

@@ -38,7 +38,7 @@ class RatePresenter : BasePresenter<RateContract.View>(), RateContract.Presenter
         params["settleWay"] = view?.getSettleMode()
         params["rateCode"] = view?.getRateCode()
         request(
-            api.fetchMerFeeCfgList(
+            repository.merFeeCfgList(
                 view?.addSignedParams(params)!!
             )
         )

@@ -145,10 +145,10 @@ class ReportActivity : BackBaseActivity<ReportContract.View, ReportPresenter>(),
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("如放弃本次入网，商户信息将重新录入")
                 .withTitle("温馨提示")
-                .withCancelBtn("放弃") {
+                .setCancelBtn("放弃") {
                     saveAndExit()
                 }
-                .withConfirmBtn("取消") {
+                .setConfirmBtn("取消") {
                 }
                 .withAutoDismiss(true)
                 .build()

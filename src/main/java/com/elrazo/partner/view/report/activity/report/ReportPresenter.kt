@@ -32,7 +32,7 @@ class ReportPresenter : BasePresenter<ReportContract.View>(), ReportContract.Pre
         val params = getParams()
 
         request(
-            api.fetchMerchantChannelInfo(
+            repository.merchantChannelInfo(
                 view?.addSignedParams(params)!!
             )
         )

@@ -151,9 +151,8 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         // Parameters must go through signParams before the request is built.
         val params = params
         params["productType"] = mParamsProductType
-        val api = api
-        val paramsValue = view?.signParams(params)!!
-        request(api.queryProductFee(paramsValue))
+        val paramsValue = view?.addSignedParams(params)!!
+        request(repository.brandChannelProductType(paramsValue))
     }
 
     /**
@@ -162,9 +161,8 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
     override fun queryProfitTypes() {
         val params = params
         params["busType"] = "1"
-        val api = api
-        val paramsValue = view?.signParams(params)!!
-        request(api.queryProfitTypes(paramsValue))
+        val paramsValue = view?.addSignedParams(params)!!
+        request(repository.merFeeCfg(paramsValue))
     }
 
     /**
@@ -186,9 +184,8 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         params["isBound"] = view?.terminalBindValue
         params["merName"] = view?.merchantName
         params["merType"] = view?.merchantType // 商户类型
-        val api = api
-        val paramsValue = view?.signParams(params)!!
-        request(api.bindTerminal(paramsValue))
+        val paramsValue = view?.addSignedParams(params)!!
+        request(repository.terminalBind(paramsValue))
     }
 
     /**
@@ -246,14 +243,12 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
             params["productType"] = view?.productType
             params["profitType"] = view?.profitType
             params["rateCode"] = view?.profitRateCode
-            val api = api
-            val paramsValue = view?.signParams(params)!!
-            request(api.querySettleWay(paramsValue))
+            val paramsValue = view?.addSignedParams(params)!!
+            request(repository.searchDic2(paramsValue))
         } else {
             params["type"] = view?.dictType
-            val api = api
-            val paramsValue = view?.signParams(params)!!
-            request(api.searchDictionary(paramsValue))
+            val paramsValue = view?.addSignedParams(params)!!
+            request(repository.searchDic(paramsValue))
         }
     }
     /**

@@ -36,7 +36,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
                 CommonDialogFragment.CommonDialogBuilder()
                     .withMessage("是否解绑该终端?")
                     .withTitle("提示")
-                    .withCancelBtn()
+                    .setCancelBtn()
                     .withConfirmBtn {
                         // The unbind request runs only after the user confirms the dialog.
                         presenter?.unbindTerminal(stockDetailItemInfo.productSN)

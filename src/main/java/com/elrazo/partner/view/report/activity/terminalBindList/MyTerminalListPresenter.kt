@@ -22,9 +22,9 @@ class MyTerminalListPresenter : BasePresenter<MyTerminalListContract.View>(), My
                 (response.data)?.let {
                     // Only code "0000" counts as success. Any other code is shown as a message.
                     if (it.code == "0000") {
-                        mView?.onUnbindSuccess(it)
+                        view?.onUnbindSuccess(it)
                     } else {
-                        mView?.showErrorMsg(it?.msg)
+                        view?.showErrorMsg(it?.msg)
                     }
                 }
             }
@@ -34,20 +34,20 @@ class MyTerminalListPresenter : BasePresenter<MyTerminalListContract.View>(), My
                         when {
                             ((response.data as StockDetailResponse.StockDetailInfo)?.totalPage ?: 1) > pageIndex -> {
                                 pageIndex++
-                                mView?.showStockDetail(it, false)
+                                view?.showStockDetail(it, false)
                             }
                             ((response.data as StockDetailResponse.StockDetailInfo)?.totalPage ?: 1) == pageIndex -> {
-                                mView?.showStockDetail(it, true)
+                                view?.showStockDetail(it, true)
                             }
                             ((response.data as StockDetailResponse.StockDetailInfo)?.totalPage ?: 1) == 1 -> {
-                                mView?.showEmpty()
+                                view?.showEmpty()
                             }
                             else -> {
-                                mView?.showEmpty()
+                                view?.showEmpty()
                             }
                         }
                     } else {
-                        mView?.showBindError(it.msg)
+                        view?.showBindError(it.msg)
                     }
                 }
             }
@@ -58,19 +58,19 @@ class MyTerminalListPresenter : BasePresenter<MyTerminalListContract.View>(), My
         val params = getParams()
         params.put("sn", sn)
         // No progress indicator is shown for an unbind.
-        requestApi(apiResposity.unBindSN(mView!!.addSignedParams(params)), false)
+        request(repository.terminalBind2(view!!.addSignedParams(params)), false)
     }
 
     override fun loadTerminals(showProgress: Boolean) {
         // The index resets unless the view is loading the next page. It also resets when no view
         // is attached.
-        if (mView == null || mView?.getLoadState() != 3) {
+        if (view == null || view?.getLoadState() != 3) {
             pageIndex = 1
         }
         val params = getParams()
         params.put("merOpenStatus", "2")
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        requestApi(apiResposity.stockDetail(mView!!.addSignedParams(params)), showProgress)
+        request(repository.stockDetail(view!!.addSignedParams(params)), showProgress)
     }
 }

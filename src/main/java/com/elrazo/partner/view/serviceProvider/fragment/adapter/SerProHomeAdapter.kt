@@ -52,7 +52,7 @@ class SerProHomeAdapter(data: List<HomeMultiItemEntity>?) : BaseMultiItemQuickAd
                                 if (imgUrl == null) {
                                     imgUrl = ""
                                 }
-                                FrescoUtils.displayImage(imgUrl!!, imageView)
+                                FrescoUtils.loadImage(imgUrl!!, imageView)
                             }
                             setOnItemClickListener { _, _, _, position ->
                                 data[position].xBannerUrl.target

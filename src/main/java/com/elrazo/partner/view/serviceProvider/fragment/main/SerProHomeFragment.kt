@@ -104,7 +104,7 @@ class SerProHomeFragment : BaseFragment<SerProHomeContract.View, SerProHomePrese
     }
 
     override fun showError(msg: String) {
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     // Autoplay runs only while the fragment is started.

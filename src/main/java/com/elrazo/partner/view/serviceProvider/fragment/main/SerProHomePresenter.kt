@@ -28,7 +28,7 @@ class SerProHomePresenter : BasePresenter<SerProHomeContract.View>(), SerProHome
         }
         // timeType is added before addSignedParams is called. The view must be attached, or the !!
         // throws.
-        subscribe(repository.statisticsForServiceOffice(view?.addSignedParams(params)!!), showLoading)
+        request(repository.statisticsForServiceOffice(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

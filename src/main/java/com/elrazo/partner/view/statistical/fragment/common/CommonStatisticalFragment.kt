@@ -133,7 +133,7 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
      */
     override fun showError(msg: String) {
         mSRL.isRefreshing = false
-        showErrorMessage2(msg)
+        showErrorMessage(msg)
     }
 
     /**

@@ -36,7 +36,7 @@ class CommonStatisticalPresenter : BasePresenter<CommonStatisticalContract.View>
         }
         params.put("timeType", timeType)
         // Requires an attached view whose signParams returns non-null.
-        execute(repository.requestStatistics(view?.signParams(params)!!), loadRemote)
+        request(repository.allStatistics(view?.addSignedParams(params)!!), loadRemote)
     }
 
 }

@@ -20,7 +20,7 @@ class IncomePresenter : BasePresenter<IncomeContract.View>(),IncomeContract.Pres
         val params = params
 
         //要传递的类型
-        val type = getMvpView()?.getTimeType()
+        val type = view?.getTimeType()
         // Tab positions and server values differ: 1 and 2 swap, and 3 and 4 swap. For example, tab
         // "1" (今日) sends "2". An unknown value keeps the previous timeType.
         when (type) {
@@ -40,7 +40,7 @@ class IncomePresenter : BasePresenter<IncomeContract.View>(),IncomeContract.Pres
         }
         params["timeType"] = timeType
 
-        request(getApiRepository().getEarnStatistics(getMvpView()?.buildParams(params)!!), isShowDialog)
+        request(repository.earnStatistics(view?.addSignedParams(params)!!), isShowDialog)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -56,11 +56,11 @@ class IncomePresenter : BasePresenter<IncomeContract.View>(),IncomeContract.Pres
                     when (it.code) {
 
                         "0000" -> {
-                            getMvpView()?.showEarnStatistics(it)
+                            view?.showEarnStatistics(it)
                         }
 
                         else -> {
-                            getMvpView()?.showError(it.msg)
+                            view?.showError(it.msg)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class MerchantPresenter : BasePresenter<MerchantContract.View>(), MerchantContra
         val params = getParams()
         // Tab positions and server codes differ: 今日 "1" -> "2", 昨日 "2" -> "1", 本月 "3" -> "4", 上月
         // "4" -> "3"; 全部 stays "0".
-        when (mView?.getTimeType()) {
+        when (view?.getTimeType()) {
             "0" -> timeType = "0"
             "1" -> timeType = "2"
             "2" -> timeType = "1"
@@ -27,11 +27,11 @@ class MerchantPresenter : BasePresenter<MerchantContract.View>(), MerchantContra
         }
         params["timeType"] = timeType
         // The !! throws if the view is detached when this runs.
-        val observable = mRepository.getMerStatistics(mView?.buildParams(params)!!)
-        doInResult(observable, isLoading)
+        val observable = repository.merStatistics(view?.addSignedParams(params)!!)
+        request(observable, isLoading)
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is MerStatisticsResponse -> {
                 val it = response.data
@@ -39,8 +39,8 @@ class MerchantPresenter : BasePresenter<MerchantContract.View>(), MerchantContra
                     // A null data body and other response types are ignored, so neither callback
                     // runs and the refresh stays unfinished.
                     when (it.code) {
-                        "0000" -> mView?.showStatistics(it)
-                        else -> mView?.showError(it.msg)
+                        "0000" -> view?.showStatistics(it)
+                        else -> view?.showError(it.msg)
 
                     }
                 }

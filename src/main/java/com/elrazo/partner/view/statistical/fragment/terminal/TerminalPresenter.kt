@@ -11,7 +11,7 @@ class TerminalPresenter : BasePresenter<TerminalContract.View>(), TerminalContra
         var paramsMap = getParams()
         // Tag positions and timeType values differ: tag 1 sends "2", tag 2 sends "1", tag 3 sends
         // "4", tag 4 sends "3".
-        when (getMvpView()?.getCurrentType()) {
+        when (view?.getCurrentType()) {
             "0" -> timeType = "0"
             "1" -> timeType = "2"
             "2" -> timeType = "1"
@@ -19,18 +19,18 @@ class TerminalPresenter : BasePresenter<TerminalContract.View>(), TerminalContra
             "4" -> timeType = "3"
         }
         paramsMap.put("timeType", timeType)
-        sendRequest(getRepository().getProductStatistics(getMvpView()?.buildRequestParams(paramsMap)!!), showLoading)
+        request(repository.productStatistics(view?.addSignedParams(paramsMap)!!), showLoading)
     }
 
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is ProductStatisticsResponse -> response.data?.let {
                 // Only code "0000" shows data; any other code shows its message, and null data is
                 // ignored.
                 if (it.code.equals("0000")) {
-                    getMvpView()?.showStatistics(it)
+                    view?.showStatistics(it)
                 } else {
-                    getMvpView()?.showError(it.msg)
+                    view?.showError(it.msg)
                 }
             }
         }

@@ -20,8 +20,8 @@ class TradePresenter : BasePresenter<TradeContract.View>(), TradeContract.Presen
             "4" -> timeType = "3"
         }
         params["timeType"] = timeType
-        subscribe(
-            apiRepository.getDealStatistics(getView()?.signParams(params)!!),
+        request(
+            repository.dealStatistics(getView()?.addSignedParams(params)!!),
             isManual
         )
     }

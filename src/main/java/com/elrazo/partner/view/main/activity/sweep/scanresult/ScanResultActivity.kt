@@ -102,14 +102,14 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
      timeTaskEvent = TimeTaskEvent()
      // This code and type must match the checks in onEventReceived, otherwise countdown ticks are
      // ignored.
-     timeTaskEvent?.code = 10000027
+     timeTaskEvent?.code = 1000004
      timeTaskEvent?.type = "get_scan_code"
   }
 
   override fun onDestroy() {
     super.onDestroy()
     hideLoading2()
-    CountTimeUtils.cancel("get_payment_code")
+    CountTimeUtils.cancel("get_scan_code")
   }
 
   override fun onPwdComplete(pwd: String, edit: MyPwdEditText, dialog: Dialog) {
@@ -328,7 +328,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   }
 
   override fun onEventReceived(event: BaseEvent) {
-    if(event.code == 10000027){
+    if(event.code == 1000004){
       timeTaskEvent = (event as TimeTaskEvent)
       //        检查事件体中的类型是否为项目所需事件类型
       if ("get_scan_code" == timeTaskEvent!!.type) {

@@ -52,7 +52,7 @@ class BankBranchPresenter : BasePresenter<BankBranchContract.View>() , BankBranc
         val resposity = repository
         // Signing comes after every param above has been set.
         val createSign = view?.addSignedParams(params)
-        request(resposity.R(createSign!!))
+        request(resposity.bank2(createSign!!))
 
     }
 

@@ -329,7 +329,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
     private fun postCashAccountRefresh(cashAccountRefreshCode: Int) {
         val cashAccountRefreshEvent = CashAccountEvent()
         cashAccountRefreshEvent.code = cashAccountRefreshCode
-        cashAccountRefreshEvent.refresh = true
+        cashAccountRefreshEvent.isRefresh = true
         postEvent(cashAccountRefreshEvent)
         AppManager.finishActivity(IDVerifyActivity::class.java) //释放相关页面
         AppManager.finishActivity(IDVerifyMyInfoActivity::class.java) //释放相关页面
@@ -359,26 +359,26 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                 .show(supportFragmentManager, "test")
     }
 
-    override val name: String
-        get() = mName.text.toString()
+    override fun getName(): String =
+        mName.text.toString()
 
-    override val idCardNo: String
-        get() = mID.text.toString()
+    override fun getIdCardNo(): String =
+        mID.text.toString()
 
-    override val bankCardNo: String
-        get() = mAccountNo.text.toString()
+    override fun getBankCardNo(): String =
+        mAccountNo.text.toString()
 
-    override val openArea: String
-        get() = mAreaTV.text.toString()
+    override fun getOpenArea(): String =
+        mAreaTV.text.toString()
 
     /**
      * The submitted area is the county code, not the displayed text.
      */
-    override val area: String?
-        get() = countryCode
+    override fun getArea(): String? =
+        countryCode
 
-    override val openBankName: String?
-        get() = mBankTV.text.toString()
+    override fun getOpenBankName(): String? =
+        mBankTV.text.toString()
 
     override fun getBankCode(): String? {
         return bankCode
@@ -388,31 +388,31 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         return bankName
     }
 
-    override val subCode: String?
-        get() = subBranchCode
+    override fun getSubCode(): String? =
+        subBranchCode
 
-    override val subName: String?
-        get() = subBranchName
+    override fun getSubName(): String? =
+        subBranchName
 
-    override val reservedMobile: String
-        get() = mPhone.text.toString()
+    override fun getReservedMobile(): String =
+        mPhone.text.toString()
 
-    override val verifyCode: String
-        get() = mCode.text.toString()
+    override fun getVerifyCode(): String =
+        mCode.text.toString()
 
     /**
      * Always submitted as an empty string.
      */
-    override val officeAddress: String
-        get() = ""  // 默认传空字符串
+    override fun getOfficeAddress(): String =
+        ""  // 默认传空字符串
 
-    override val city: String?
-        get() = cityCode
+    override fun getCity(): String =
+        cityCode
 
-    override val province: String?
-        get() = provinceCode
+    override fun getProvince(): String =
+        provinceCode
 
-    override fun showMessage(msg: String) {
+    override fun showHint(msg: String) {
         showToast(msg)
     }
 
@@ -602,8 +602,8 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         }
     }
 
-    override val useEventBus: Boolean
-        get() = true
+    override fun useEventBus(): Boolean =
+        true
 
     override fun createPresenter(): BindCardPresenter? {
         return BindCardPresenter()
@@ -667,7 +667,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                     return
                 }
 
-                if (province.isNullOrBlank()) {
+                if (getProvince().isNullOrBlank()) {
                     showToast("请选择省市区")
                     return
                 }

@@ -22,45 +22,45 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
         // no view is attached, every check is skipped and false is returned.
         view?.let {
             if (it.getName().isBlank()) {
-                it.showMessage("请输入真实姓名")
+                it.showHint("请输入真实姓名")
                 return true
             }
             if (it.getIdCardNo().isBlank()) {
-                it.showMessage("请输入身份证号")
+                it.showHint("请输入身份证号")
                 return true
             }
             if (!RegexUtil.isIdCard(it.getIdCardNo())) {
-                it.showMessage("请输入合法的身份证号")
+                it.showHint("请输入合法的身份证号")
                 return true
             }
             if (it.getBankCardNo().isBlank()) {
-                it.showMessage("请输入银行卡号")
+                it.showHint("请输入银行卡号")
                 return true
             }
             if (it.getOpenArea().isBlank()) {
-                it.showMessage("请选择开户地")
+                it.showHint("请选择开户地")
                 return true
             }
             if (it.getOpenBankName().isNullOrBlank()) {
-                it.showMessage("请选择开户行")
+                it.showHint("请选择开户行")
                 return true
             }
             if (it.getSubCode().isNullOrBlank()) {
-                it.showMessage("请选择开户支行")
+                it.showHint("请选择开户支行")
                 return true
             }
             if (it.getReservedMobile().isBlank()) {
-                it.showMessage("请输入银行预留手机号")
+                it.showHint("请输入银行预留手机号")
                 return true
             }
             // The length is checked before PhoneUtils.isMobile, so a wrong-length number gets its
             // own message.
             if (it.getReservedMobile().length != 11) {
-                it.showMessage("请输入正确的银行预留手机号")
+                it.showHint("请输入正确的银行预留手机号")
                 return true
             }
-            if (!PhoneUtils.isMobile(it.getReservedMobile())) {
-                it.showMessage("手机号码格式错误")
+            if (!PhoneUtils.isMobileNumber(it.getReservedMobile())) {
+                it.showHint("手机号码格式错误")
                 return true
             }
             // The code checks run only for "1", so requesting an SMS code never requires one to be
@@ -68,12 +68,12 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
             when (verifyStep) {
                 "1" -> {
                     if (it.getVerifyCode().isBlank()) {
-                        it.showMessage("请填写短信验证码")
+                        it.showHint("请填写短信验证码")
                         return true
                     }
                     // Codes under 6 characters are rejected, but longer ones pass here.
                     if (it.getVerifyCode().length < 6) {
-                        it.showMessage("请输入正确的短信验证码")
+                        it.showHint("请输入正确的短信验证码")
                         return true
                     }
                 }
@@ -124,7 +124,7 @@ class BindCardPresenter : BasePresenter<BindCardContract.View>(), BindCardContra
                     } else {
                         // Real-name failures have no failure callback on the view, so only the
                         // message is shown.
-                        view?.showMessage(it.msg)
+                        view?.showHint(it.msg ?: "")
                     }
                 }
             }

@@ -165,7 +165,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         // A number filled in from the extras starts the bank lookup here as well as through the
         // text watcher.
         if (!mAccountNo.text.isNullOrBlank()) {
-            presenter?.queryBankInfo()
+            presenter?.queryBankCard()
             needAutoFill = true
         }
     }
@@ -233,7 +233,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                 // Every edit that leaves 16 or more characters starts another bank lookup and
                 // re-arms needAutoFill, so each extra digit queries again.
                 if (p0.length >= 16) {
-                    presenter?.queryBankInfo()
+                    presenter?.queryBankCard()
                     needAutoFill = true
                 }
             }
@@ -299,9 +299,9 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                 // The visibility tells the presenter whether the card photos belong to the
                 // submission.
                 if (mBankCardPhoto.visibility == View.VISIBLE) {
-                    presenter?.submit(true)
+                    presenter?.submitBindCard(true)
                 } else {
-                    presenter?.submit(false)
+                    presenter?.submitBindCard(false)
                 }
             }
             R.id.mAreaTV -> {
@@ -379,22 +379,22 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                             // becomes "622200001111", which also fires the bank lookup at 16 or
                             // more digits.
                             mAccountNo.setText(result.bankCardNumber.replace("\\s".toRegex(), ""))
-                            // cardType records the OCR outcome sent by saveOcrResult: "0" when a
+                            // cardType records the OCR outcome sent by ocrRecognize: "0" when a
                             // number was read, "1" on an empty result or an error; it stays "2"
                             // until OCR is tried.
                             cardType = "0"
-                            presenter?.saveOcrResult()
+                            presenter?.ocrRecognize()
                             photoType = "银行卡正面"
                             photoField = "frontOfBankCardPhoto"
-                            // imagePath and photoType are set before uploadPic because the
-                            // presenter reads them back through getLocalImagePath and
-                            // getPhotoField, and onUploadPicSuccess uses photoType to pick the
+                            // imagePath and photoType are set before uploadImage because the
+                            // presenter reads them back through imagePath and
+                            // imgName, and onUploadPicSuccess uses photoType to pick the
                             // slot.
                             imagePath = filePath
-                            presenter?.uploadPic()
+                            presenter?.uploadImage()
                         } else {
                             cardType = "1"
-                            presenter?.saveOcrResult()
+                            presenter?.ocrRecognize()
                             showToast("识别失败，请重新尝试")
                         }
                     }
@@ -405,7 +405,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                         progressDialog?.dismiss()
                     }
                     cardType = "1"
-                    presenter?.saveOcrResult()
+                    presenter?.ocrRecognize()
                     LogUtil.d("onError: ${error.errorCode}")
                     LogUtil.d("onError: ${error.message}")
                     // Only these two error codes get the manual-entry message; every other code
@@ -453,11 +453,11 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         }
     }
 
-    override fun onUploadPicFail(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicFailure(it: UploadPicResponse.UploadPicInfo) {
         showToast(it.msg)
     }
 
-    override fun onBindCardDetailSuccess(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onOfficeBindCardDetailSuccess(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
         mName.setText(it.name)
         mID.setText(it.certNbr)
         mAreaTV.text = it.provinceName + " " + it.cityName
@@ -465,37 +465,37 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         mPhone.setText(it.reservedMobile)
     }
 
-    override fun onBindCardDetailFail(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onOfficeBindCardDetailFailure(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
         showToast(it.msg)
     }
 
-    override fun onModifyCardSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onSprataModifySuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         // A successful modify request starts the same 60-second resend countdown as sending a
         // code.
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
     }
 
-    override fun onModifyCardFail(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onSprataModifyFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         showToast(it.msg)
     }
 
-    override fun onSendCodeSuccess(it: VerifyCodeInfo) {
+    override fun onVerifyCodeSuccess(it: VerifyCodeInfo) {
         showToast("验证码发送" + it.msg)
         if (countTimer != null) {
             countTimer?.startCountDown(60, timeTaskEvent!!, null)
         }
     }
 
-    override fun onVerifyCodeFail(it: VerifyCodeInfo) {
+    override fun onVerifyCodeFailure(it: VerifyCodeInfo) {
         showToast(it.msg)
     }
 
-    override fun onUpdateAccountSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+    override fun onUpdateSprataAccountSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
         showToast(it.msg)
         finishWithCashAccountResult(1000009)
     }
 
-    override fun onUpdateAccountFail(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+    override fun onUpdateSprataAccountFailure(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
         showToast(it.msg)
     }
 
@@ -514,19 +514,19 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         finish()
     }
 
-    override fun onSaveOcrFail(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onAddOnlineBankcardFailure(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         showToast(it.msg)
     }
 
-    override fun onSaveOcrSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onAddOnlineBankcardSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         LogUtils.log("saveOcrResultSuccess:", "${it.msg}")
     }
 
-    override fun onBankListFail(it: BankResponse.BankInfo) {
+    override fun onBankFailure(it: BankResponse.BankInfo) {
         mBankTV.text = ""
     }
 
-    override fun onBankInfoSuccess(it: BankResponse.BankInfo) {
+    override fun onBankSuccess(it: BankResponse.BankInfo) {
         // Replies with bankCardType "1" never fill the bank and leave needAutoFill set, so a later
         // reply for the same request can still fill it.
         if (it.bankCardType != "1" && needAutoFill) {
@@ -584,7 +584,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      */
     override fun takeSuccess(result: TResult?) {
         imagePath = result?.image?.originalPath ?: ""
-        presenter?.uploadPic()
+        presenter?.uploadImage()
     }
 
     override fun takeFail(result: TResult?, msg: String?) {
@@ -639,55 +639,55 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
     private var subBranchName = ""
     private var photoField = ""
 
-    override fun getOperateType(): String? {
+    override fun ocrType(): String? {
         return operateType
     }
 
-    override fun getCardType(): String? {
+    override fun status(): String? {
         return cardType
     }
 
-    override fun getProvinceCode(): String {
+    override fun openProvince(): String {
         return provinceCode
     }
 
-    override fun getCityCode(): String {
+    override fun openCity(): String {
         return cityCode
     }
 
-    override fun getBankName(): String? {
+    override fun bankName(): String? {
         return bankName
     }
 
-    override fun getPhotoField(): String? {
+    override fun imgName(): String? {
         return photoField
     }
 
-    override fun getFrontImagePath(): String? {
+    override fun frontImg(): String? {
         return frontImagePath
     }
 
-    override fun getSubCode(): String? {
+    override fun subCode(): String? {
         return subCode
     }
 
-    override fun getSubBranchName(): String? {
+    override fun subName(): String? {
         return subBranchName
     }
 
-    override fun getAreaCode(): String? {
+    override fun area(): String? {
         return areaCode
     }
 
-    override fun getLocalImagePath(): String? {
+    override fun imagePath(): String? {
         return imagePath
     }
 
-    override fun getReverseImagePath(): String? {
+    override fun backImg(): String? {
         return reverseImagePath
     }
 
-    override fun getBankCode(): String? {
+    override fun bankCode(): String? {
         return bankCode
     }
 
@@ -695,26 +695,26 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         return mName.text.toString()
     }
 
-    override fun getIdNumber(): String {
+    override fun certNo(): String {
         return mID.text.toString()
     }
 
-    override fun getAccountNo(): String {
+    override fun cardNo(): String {
         return mAccountNo.text.toString()
     }
 
-    override fun getPhone(): String {
+    override fun phone(): String {
         return mPhone.text.toString()
     }
 
-    override fun getAreaText(): String {
+    override fun openAddress(): String {
         return mAreaTV.text.toString()
     }
-    override fun getBankText(): String? {
+    override fun openBranch(): String? {
         return mBankTV.text.toString()
     }
 
-    override fun getCode(): String {
+    override fun verifyCode(): String {
         return mCode.text.toString()
     }
 

@@ -183,7 +183,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         params["bankImg"] = view?.frontImg()
         params["bankImgBack"] = view?.backImg()
         // Needs an attached View. A null view makes the !! throw.
-        add(repository.changeBindCard(view?.addSignedParams(params)!!))
+        request(repository.updateSprataAccount(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -219,7 +219,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         val path = view?.imagePath()
         // A null or empty path shows an error and sends no request.
         if(path == null || path.isEmpty()) {
-            view?.showError("未获取到图片路径")
+            view?.showErrorMessage("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -235,7 +235,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
             params["filaname"] = fileName
             params["file"] = encodeFileToBase64
             params["imgName"] = view?.imgName()
-            add(repository.uploadImage(view?.addSignedParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         }catch (e:Exception){
             view?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
@@ -246,17 +246,17 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         params["ocrChannel"] = "baidu"
         params["ocrType"] = view?.ocrType()
         params["status"] = view?.status()
-        add(repository.ocrRecognize(view?.addSignedParams(params)!!))
+        request(repository.addOnlineOfficeBankcard4(view?.addSignedParams(params)!!))
     }
 
     override fun queryBankCard() {
         val params = getParams()
         params["bankCardNo"] = view?.cardNo()
-        add(repository.queryBankCard(view?.addSignedParams(params)!!),false)
+        request(repository.bank(view?.addSignedParams(params)!!),false)
     }
 
     override fun queryBankList() {
-        add(repository.queryBankList(view?.addSignedParams(getParams())!!))
+        request(repository.bank2(view?.addSignedParams(getParams())!!))
     }
 
 
@@ -266,6 +266,6 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
         val params = getParams()
         params["phone"] = view?.phone()
         params["sendType"] = "2"
-        add(repository.sendVerifyCode(view?.addSignedParams(params)!!))
+        request(repository.verifyCode(view?.addSignedParams(params)!!))
     }
 }

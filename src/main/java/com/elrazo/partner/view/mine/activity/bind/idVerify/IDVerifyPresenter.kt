@@ -31,7 +31,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
                 it.showToast("请输入身份证号")
                 return true
             }
-            if (!RegexUtil.isIdCardNumber(it.getIdNumber())) {
+            if (!RegexUtil.isIdCard(it.getIdNumber())) {
                 it.showToast("请输入合法的身份证号")
                 return true
             }
@@ -108,7 +108,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
         var params = getParams()
         params["name"] = view?.getName()//姓名
         params["certNbr"] = view?.getIdNumber()//身份证号
-        val request = repository.personalRealNameVerify(view?.addSignedParams(params)!!)
+        val request = repository.updateRealAuth(view?.addSignedParams(params)!!)
         request(request)
     }
 
@@ -127,7 +127,7 @@ class IDVerifyPresenter : BasePresenter<IDVerifyContract.View>(), IDVerifyContra
     override fun submitWithParams(hashMap: HashMap<String, String>) {
         var params = getParams()
         params.putAll(hashMap)
-        val request = repository.submitVerifyParams(view?.addSignedParams(params)!!)
+        val request = repository.updateFaceAuth(view?.addSignedParams(params)!!)
         request(request)
     }
 

@@ -173,7 +173,7 @@ class IDVerifyMyInfoActivity : BackBaseActivity<IDVerifyMyInfoContract.View, IDV
         })
     }
 
-    override fun createLoadPresenter(): IDVerifyMyInfoPresenter? {
+    override fun createPresenter(): IDVerifyMyInfoPresenter? {
         return IDVerifyMyInfoPresenter()
     }
 

@@ -181,7 +181,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
     private fun finishWithCashAccountRefresh(cashAccountRefreshCode: Int) {
         val cashAccountEvent = CashAccountEvent()
         cashAccountEvent.code = cashAccountRefreshCode
-        cashAccountEvent.refresh = true
+        cashAccountEvent.isRefresh = true
         postEvent(cashAccountEvent)
         finish()
         NavigationManager.openBindYhcResult(this@ModifyCardActivity,null)
@@ -332,7 +332,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
     override fun onVerifyCodeCountdownStart(it: VerifyCodeInfo) {
         showToast(it.msg)
         // Starts a 60-second resend countdown whose ticks arrive as 1000004 events.
-        countTimer?.start(60, timeTaskEvent, null)
+        countTimer?.startCountDown(60, timeTaskEvent, null)
     }
 
     override fun onBindCardFinished(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
@@ -386,7 +386,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         val instance = CountTimeUtils
         // Cancels the countdown by the same type tag used for its events, so no ticks reach this
         // finished screen.
-        instance.cancelTask("pwd_reset_type")
+        instance.cancel("pwd_reset_type")
         val ocr = OCR.getInstance(this)
         // Frees the OCR instance initialised in initOCRToken.
         ocr?.release()

@@ -89,7 +89,7 @@ class ModifyCardPresenter : BasePresenter<ModifyCardContract.View>(), ModifyCard
                 it.showToast("请输入正确的银行预留手机号")
                 return@validateInput true
             }
-            if (!PhoneUtils.isValid(it.getPhone())){
+            if (!PhoneUtils.isMobileNumber(it.getPhone())){
                 it.showToast("手机号码格式错误")
                 return@validateInput true
             }

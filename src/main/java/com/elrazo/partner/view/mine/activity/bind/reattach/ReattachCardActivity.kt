@@ -87,7 +87,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
 
     override fun onVerifyCodeSuccess(info: VerifyCodeInfo) {
         showToast(info.msg)
-        countTimeUtils.start(60, timeTaskEvent, null)
+        countTimeUtils.startCountDown(60, timeTaskEvent, null)
     }
 
     override fun showVerifyCodeFailure(info: VerifyCodeInfo) {

@@ -19,7 +19,7 @@ class ReattachCardPresenter : BasePresenter<ReattachCardContract.View>(), Reatta
         requestType = 0
         if (isPhoneInvalid()) return
         val params = getParams()
-        params["mobile"] = getView()?.phone
+        params["mobile"] = getView()?.getPhone()
         params["type"] = "5"
         params["oemUid"] = SPUtils.getString("OEM_UID")
         // The `!!` throws if no view is attached when the code is requested.
@@ -30,29 +30,29 @@ class ReattachCardPresenter : BasePresenter<ReattachCardContract.View>(), Reatta
         requestType = 1
         if (isPhoneInvalid()) return
         val params = getParams()
-        params["province"] = getView()?.province
-        params["city"] = getView()?.city
-        params["area"] = getView()?.area
+        params["province"] = getView()?.getProvince()
+        params["city"] = getView()?.getCity()
+        params["area"] = getView()?.getArea()
         params["officeName"] = ""
-        params["officeAddr"] = getView()?.officeAddr
-        params["verifyCode"] = getView()?.code
+        params["officeAddr"] = getView()?.getOfficeAddr()
+        params["verifyCode"] = getView()?.getCode()
         params["certType"] = "1"
         params["certDate"] = ""
         params["email"] = ""
         params["openProvince"] = ""
         params["openCity"] = ""
-        params["bankCode"] = getView()?.bankCode
-        params["subCode"] = getView()?.subCode
-        params["accountNo"] = getView()?.accountNo
-        params["reservedMobile"] = getView()?.phone
-        params["bankName"] = getView()?.bankName
-        params["subName"] = getView()?.subName
+        params["bankCode"] = getView()?.getBankCode()
+        params["subCode"] = getView()?.getSubCode()
+        params["accountNo"] = getView()?.getAccountNo()
+        params["reservedMobile"] = getView()?.getPhone()
+        params["bankName"] = getView()?.getBankName()
+        params["subName"] = getView()?.getSubName()
         request(repository.realNameAuth2(getView()?.addSignedParams(params)!!))
     }
 
     override fun lookupBank() {
         val params = getParams()
-        params["bankCardNo"] = getView()?.accountNo
+        params["bankCardNo"] = getView()?.getAccountNo()
         request(repository.bank(getView()?.addSignedParams(params)!!), false)
     }
 
@@ -62,9 +62,9 @@ class ReattachCardPresenter : BasePresenter<ReattachCardContract.View>(), Reatta
      */
     private fun isPhoneInvalid(): Boolean {
         getView()?.let {
-            if (it.phone.isEmptyText()) {
+            if (it.getPhone().isEmpty()) {
                 return true
-            } else if (!PhoneUtils.isMobileNumber(it.phone)) {
+            } else if (!PhoneUtils.isMobileNumber(it.getPhone())) {
                 it.showToast("手机号码格式错误")
                 return true
             }

@@ -73,7 +73,7 @@ class ShowInfoActivity : BackBaseActivity<ShowInfoContract.View, ShowInfoPresent
         }else{
             event.code = 1000009
         }
-        event.refresh = true
+        event.isRefresh = true
         postEvent(event)
         AppManager.finishActivity(IDVerifyActivity::class.java)
         AppManager.finishActivity(IDVerifyMyInfoActivity::class.java)

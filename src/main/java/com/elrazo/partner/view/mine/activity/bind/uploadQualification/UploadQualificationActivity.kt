@@ -318,7 +318,7 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
     private fun finishWithResult(refreshCode: Int) {
         val cashAccountEvent = CashAccountEvent()
         cashAccountEvent.code = refreshCode
-        cashAccountEvent.refresh = true
+        cashAccountEvent.isRefresh = true
         postEvent(cashAccountEvent)
         if (realnameStatus == "1") {
             navigationParams?.putString("BIND_CHARD_RESULT_TYPE", "1")

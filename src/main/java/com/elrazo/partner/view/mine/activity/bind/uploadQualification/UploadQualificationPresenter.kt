@@ -110,7 +110,7 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
         params["bankImgBack"] = view?.getBankBackPath()
 
         // This call is outside any try, so with view null the !! throws to the caller.
-        request(repository.submitQualification(view?.addSignedParams(params)!!))
+        request(repository.onlineTradeDetail2(view?.addSignedParams(params)!!))
     }
 
 }

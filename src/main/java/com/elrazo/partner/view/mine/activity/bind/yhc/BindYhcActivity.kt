@@ -379,7 +379,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
     private fun finishWithResult(cashAccountRefreshCode: Int) {
         postEvent(CashAccountEvent().also {
             it.code = cashAccountRefreshCode
-            it.refresh = true
+            it.isRefresh = true
         })
         AppManager.finishActivity(IDVerifyActivity::class.java)
         finish()

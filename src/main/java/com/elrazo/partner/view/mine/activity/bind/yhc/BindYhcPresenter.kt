@@ -470,7 +470,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
 
         if (checkPhone(view.getPhone())) return true
 
-        if (!PhoneUtils.isMobile(view.getPhone())) {
+        if (!PhoneUtils.isMobileNumber(view.getPhone())) {
             view.showMessage("手机号码格式错误")
             return true
         }

@@ -25,32 +25,32 @@ class BindZfbPresenter : BasePresenter<BindZfbContract.View>(), BindZfbContract.
      */
     private fun validateInput(): Boolean {
         view?.run {
-            if (this.name.isNullOrEmpty()) {
+            if (getName().isNullOrEmpty()) {
                 showToast("姓名不能为空")
                 return true
             }
-            if (this.account.isNullOrEmpty()) {
+            if (getAccount().isNullOrEmpty()) {
                 showToast("支付宝账户不能为空")
                 return true
             }
             // An all-digit account must be a mobile number; any other account must be an email.
-            if (RegexUtil.isNumber(account)) {
-                if (!(PhoneUtils.isMobileNumber(account))) {
+            if (RegexUtil.isNumber(getAccount())) {
+                if (!(PhoneUtils.isMobileNumber(getAccount()))) {
                     showToast("请输入正确的手机号")
                     return true
                 }
-            } else if (!RegexUtil.isEmail(account)) {
+            } else if (!RegexUtil.isEmail(getAccount())) {
                 showToast("请输入正确的邮箱账号")
                 return true
             }
             // The code is checked only when binding (requestType 1), never when requesting a code.
             if (requestType == 1) {
-                if (this.code.isNullOrEmpty()) {
+                if (getCode().isNullOrEmpty()) {
                     showToast("验证码不能为空")
                     return true
                 }
                 // Codes shorter than 6 characters are rejected; longer ones pass this check.
-                if (this.code!!.length < 6) {
+                if (getCode()!!.length < 6) {
                     showToast("请输入正确的验证码")
                     return true
                 }
@@ -69,14 +69,14 @@ class BindZfbPresenter : BasePresenter<BindZfbContract.View>(), BindZfbContract.
         }
         val requestParams = params.apply {
             this["type"] = "7"
-            this["mobile"] = view?.mobile
+            this["mobile"] = view?.getMobile()
             this["oemUid"] = SPUtils.getString("OEM_UID")
         }
-        loadData(repository.verifyCode(view?.addSignedParams(requestParams)!!))
+        request(repository.verifyCode(view?.addSignedParams(requestParams)!!))
     }
 
     override fun loadOfficeInfo() {
-        loadData(repository.officeInfo(view?.addSignedParams(params)!!))
+        request(repository.officeInfo(view?.addSignedParams(params)!!))
     }
 
     override fun confirmBind() {
@@ -85,13 +85,13 @@ class BindZfbPresenter : BasePresenter<BindZfbContract.View>(), BindZfbContract.
             return
         }
         val requestParams = params.apply {
-            this["alipayAccount"] = view?.account
-            this["verifyCode"] = view?.code
-            this["name"] = view?.name
+            this["alipayAccount"] = view?.getAccount()
+            this["verifyCode"] = view?.getCode()
+            this["name"] = view?.getName()
             this["pageIndex"] = pageIndex.toString()
             this["pageSize"] = pageSize.toString()
         }
-        loadData(repository.bindAliPay(view?.addSignedParams(requestParams)!!))
+        request(repository.bindAliPay(view?.addSignedParams(requestParams)!!))
     }
 
     /**

@@ -292,7 +292,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         if (checkPhoneEmpty(mv.getMobile()))
             return true
 
-        if (!PhoneUtils.isMobile(mv.getMobile())) {
+        if (!PhoneUtils.isMobileNumber(mv.getMobile())) {
             mv.showToast("手机号码格式错误")
             return true
         }

@@ -146,7 +146,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
                 if (isMobileEmpty(it.getReservedMobile())) {
                     return true
                 }
-                if (PhoneUtils.isMobile(it.getReservedMobile()).not()) {
+                if (PhoneUtils.isMobileNumber(it.getReservedMobile()).not()) {
                     it.showToast("手机号码格式错误")
                     return true
                 }
@@ -174,7 +174,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
             if (isMobileEmpty(getView()?.getReservedMobile())) {
                 return true
             }
-            if (PhoneUtils.isMobile(getView()?.getReservedMobile()).not()) {
+            if (PhoneUtils.isMobileNumber(getView()?.getReservedMobile()).not()) {
                 it.showToast("手机号码格式错误")
                 return true
             }

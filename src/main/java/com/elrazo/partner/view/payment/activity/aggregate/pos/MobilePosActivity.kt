@@ -266,7 +266,7 @@ class MobilePosActivity :
         showToast(msg)
     }
 
-    override fun showMessage(msg: String?) {
+    fun showMessage(msg: String?) {
         showToast(msg)
     }
 

@@ -60,7 +60,7 @@ class MobilePosPresenter : BasePresenter<MobilePosContract.View>(), MobilePosCon
         params.put("amount", view?.getAmount())
         // No needLoad is passed here, so subscribe's default loading behaviour applies.
         request(
-            repository.pay(view?.addSignedParams(params)!!)
+            repository.onLinePos(view?.addSignedParams(params)!!)
         )
     }
 

@@ -13,10 +13,10 @@ class ReportBankBranchPresenter : BasePresenter<ReportBankBranchContract.View>()
         params.put("cityCode", view?.getCityCode())
         // The view signs the parameters before the request is queued. The result comes back
         // through onResponse.
-        addRequest(apiResposity.queryBankSub(view?.addSignedParams(params)!!))
+        request(repository.queryBankSub(view?.addSignedParams(params)!!))
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if(response is QueryBankSubResponse){
             response.data?.let {
                 // Only "0000" counts as success, and any other code shows its msg. A response

@@ -32,7 +32,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
         }
         // The !! turns a detached view into a NullPointerException here rather than skipping the
         // request. The other requests in this class behave the same way.
-        addSubscription(apiResposity.w0(view?.signParams(params)!!),false)
+        request(repository.bank(view?.addSignedParams(params)!!),false)
 
     }
 
@@ -45,7 +45,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
         }
         val params = getParams()
         try{
-            val fileIndexPath = NewBitmapUtils.c(strUrl)
+            val fileIndexPath = NewBitmapUtils.compressImage(strUrl)
             // encodeFileToBase64 catches its own read errors and returns null. A failed read
             // therefore reaches "file" as null instead of landing in the catch below.
             val base64Str = encodeFileToBase64(File(fileIndexPath))
@@ -57,7 +57,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
             params["file"] = base64Str
             params["imgName"] = view?.getPhone()
             params["merChannelCode"] = view?.getMerchantType()
-            addSubscription(apiResposity.D(view?.signParams(params)!!))
+            request(repository.uploadPic(view?.addSignedParams(params)!!))
         }catch (e:Exception){
             view?.showWarning("图片处理异常,请重新拍照或者选取图片")
         }
@@ -68,7 +68,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
         val params = getParams()
         // The value from getBusinessLicense is sent under "type".
         params["type"] = view?.getBusinessLicense()
-        addSubscription(apiResposity.v2(view?.signParams(params)!!))
+        request(repository.searchDic(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -141,7 +141,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
         params["source"] = businessMerchantInfo.source
         params["merChannelCode"] = businessMerchantInfo.merChannelCode
 
-        addSubscription(apiResposity.e(view?.signParams(params)!!))
+        request(repository.income(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
@@ -256,7 +256,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
                                 return true
                             }
 
-                            !RegexUtil.b(view.getAccountNo()) -> {
+                            !RegexUtil.isIdCard(view.getAccountNo()) -> {
                                 view.showWarning("请输入正确的法人证件编号")
                                 return true
                             }
@@ -299,7 +299,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
                                 return true
                             }
 
-                            !PhoneUtils.i(view.getDistrict()) -> {
+                            !PhoneUtils.isMobileNumber(view.getDistrict()) -> {
                                 view.showWarning("手机号码格式错误")
                                 return true
                             }
@@ -323,7 +323,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
                                 return true
                             }
 
-                            !RegexUtil.b(view.getSettleAccount()) -> {
+                            !RegexUtil.isIdCard(view.getSettleAccount()) -> {
                                 view.showWarning("请先输入正确的账户证件编号")
                                 return true
                             }
@@ -365,7 +365,7 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
                                 return true
                             }
 
-                            !PhoneUtils.i(view.getCity()) -> {
+                            !PhoneUtils.isMobileNumber(view.getCity()) -> {
                                 view.showWarning("手机号码格式错误")
                                 return true
                             }

@@ -168,19 +168,19 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
         (findViewById<View>(R.id.mConcatPerson) as ClearEditText).setText(basicInfo?.linkPerson)
         (findViewById<View>(R.id.mPhone) as ClearEditText).setText(basicInfo?.linkPhone)
         frontIdPath = basicInfo?.imgCardPositive ?: ""
-        FrescoUtils.showImage(frontIdPath, findViewById<View>(R.id.mSdvFaceFront) as SimpleDraweeView)
+        FrescoUtils.loadImage(frontIdPath, findViewById<View>(R.id.mSdvFaceFront) as SimpleDraweeView)
         backIdPath = basicInfo?.imgCardBack ?: ""
-        FrescoUtils.showImage(backIdPath, findViewById<View>(R.id.mSdvFaceBack) as SimpleDraweeView)
+        FrescoUtils.loadImage(backIdPath, findViewById<View>(R.id.mSdvFaceBack) as SimpleDraweeView)
         licensePath = basicInfo?.imgBuslicense ?: ""
-        FrescoUtils.showImage(licensePath, findViewById<View>(R.id.mSdvLicencePic) as SimpleDraweeView)
+        FrescoUtils.loadImage(licensePath, findViewById<View>(R.id.mSdvLicencePic) as SimpleDraweeView)
         handLicensePath = basicInfo?.imgHandBusiness ?: ""
-        FrescoUtils.showImage(handLicensePath, findViewById<View>(R.id.mSdvHandLicencePic) as SimpleDraweeView)
+        FrescoUtils.loadImage(handLicensePath, findViewById<View>(R.id.mSdvHandLicencePic) as SimpleDraweeView)
         placePath = basicInfo?.imgBusinessPlace ?: ""
-        FrescoUtils.showImage(placePath, findViewById<View>(R.id.mSdvPlace) as SimpleDraweeView)
+        FrescoUtils.loadImage(placePath, findViewById<View>(R.id.mSdvPlace) as SimpleDraweeView)
         doorPath = basicInfo?.imgDoorPhoto ?: ""
-        FrescoUtils.showImage(doorPath, findViewById<View>(R.id.mSdvDoor) as SimpleDraweeView)
+        FrescoUtils.loadImage(doorPath, findViewById<View>(R.id.mSdvDoor) as SimpleDraweeView)
         salesPath = basicInfo?.imgHandGroup ?: ""
-        FrescoUtils.showImage(salesPath, findViewById<View>(R.id.mSdvSales) as SimpleDraweeView)
+        FrescoUtils.loadImage(salesPath, findViewById<View>(R.id.mSdvSales) as SimpleDraweeView)
     }
 
     override fun onMultiClick(v: View) {
@@ -189,13 +189,13 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
                 presenter?.submit()
             }
             R.id.mLicenceStartTime -> {
-                KeyBoardUtils.hideSoftInput(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 // Start dates use the plain date picker. End dates use ChoiceDialog.showDate, and
                 // submit() compares their text against "长期".
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mLicenceEndTime -> {
-                KeyBoardUtils.hideSoftInput(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 ChoiceDialog.showDate(this, v as TextView)
             }
             R.id.mLicenceType -> {
@@ -205,11 +205,11 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
                 presenter?.queryType()
             }
             R.id.mLegalStartTime -> {
-                KeyBoardUtils.hideSoftInput(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mLegalEndTime -> {
-                KeyBoardUtils.hideSoftInput(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 ChoiceDialog.showDate(this, v as TextView)
             }
             R.id.mBusinessScope -> {
@@ -421,10 +421,10 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
                 CommonDialogFragment.CommonDialogBuilder()
                         .withMessage("数据保存本地失败!")
                         .withTitle("温馨提示")
-                        .withCancelBtn("结束") {
+                        .setCancelBtn("结束") {
                             finish()
                         }
-                        .withConfirmBtn("重试") {
+                        .setConfirmBtn("重试") {
                             saveMerchantBasic()
                         }
                         .withAutoDismiss(true)
@@ -684,31 +684,31 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
                 // The server path is stored for submit(), while the preview shows the local
                 // photoPath set in takeSuccess.
                 frontIdPath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvFaceFront) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvFaceFront) as SimpleDraweeView)
             }
             "身份证反面" -> {
                 backIdPath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvFaceBack) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvFaceBack) as SimpleDraweeView)
             }
             "营业执照" -> {
                 licensePath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvLicencePic) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvLicencePic) as SimpleDraweeView)
             }
             "手持营业执照" -> {
                 handLicensePath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvHandLicencePic) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvHandLicencePic) as SimpleDraweeView)
             }
             "营业场所" -> {
                 placePath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvPlace) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvPlace) as SimpleDraweeView)
             }
             "门头照" -> {
                 doorPath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvDoor) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvDoor) as SimpleDraweeView)
             }
             "业务员与店员法人合照" -> {
                 salesPath = info.filePath ?: ""
-                FrescoUtils.showLocalImage(photoPath!!, findViewById<View>(R.id.mSdvSales) as SimpleDraweeView)
+                FrescoUtils.loadLocalImage(photoPath!!, findViewById<View>(R.id.mSdvSales) as SimpleDraweeView)
             }
         }
     }
@@ -722,10 +722,10 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("如放弃本次入网，商户信息将重新录入")
                 .withTitle("温馨提示")
-                .withCancelBtn("放弃") {
+                .setCancelBtn("放弃") {
                     finish()
                 }
-                .withConfirmBtn("取消") { }
+                .setConfirmBtn("取消") { }
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")

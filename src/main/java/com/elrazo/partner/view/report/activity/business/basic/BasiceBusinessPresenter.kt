@@ -116,7 +116,7 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
                     view.showToast("请输入法人证件编号")
                     true
                 }
-                !RegexUtil.isIdNumber(view.getLegalIdNo()) -> {
+                !RegexUtil.isIdCard(view.getLegalIdNo()) -> {
                     view.showToast("请输入正确的法人证件编号")
                     true
                 }
@@ -221,6 +221,8 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
             return
         }
         //{"filaname":"ls.jpg","file":"","imgName":"0001","merChannelCode":"818319"}
+        // getParams() gives a new map on each call, so one map is kept for the whole request.
+        val params = params
         params.apply {
             try{
                 // path is non-null after the check above. The compressed copy is what gets
@@ -236,7 +238,7 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
                 params["merChannelCode"] = view?.getMerChannelCode()// 报备编号
                 // signParams!! throws if the view has gone or it returns null. The throw lands in
                 // the catch below and shows the same toast.
-                apiResposity.uploadPic(view?.signParams(params)!!).request()
+                request(repository.uploadPic(view?.addSignedParams(params)!!))
             }catch (e:Exception){
                 // Any failure while compressing, encoding or sending ends up here, and no upload
                 // callback follows.
@@ -257,9 +259,11 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
             view?.showToast("请输入商户名称")
             return
         }
+        // getParams() gives a new map on each call, so one map is kept for the whole request.
+        val params = params
         params.apply {
             params["type"] = view?.getType()// 类型
-            apiResposity.queryType(view?.signParams(params)!!).request()
+            request(repository.searchDic(view?.addSignedParams(params)!!))
         }
     }
 }

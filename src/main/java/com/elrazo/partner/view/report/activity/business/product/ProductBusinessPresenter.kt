@@ -20,9 +20,9 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
                 response.let {
                     it.data?.let {
                         if (it.code == "0000") {
-                            mView?.showBrandChannelProduct(it)
+                            view?.showBrandChannelProduct(it)
                         } else {
-                            mView?.showBrandChannelError(it.msg)
+                            view?.showBrandChannelError(it.msg)
                         }
                     }
                 }
@@ -32,9 +32,9 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
                 response.let {
                     it.data?.let {
                         if (it.code == "0000") {
-                            mView?.showMerFeeCfg(it)
+                            view?.showMerFeeCfg(it)
                         } else {
-                            mView?.showMerFeeError(it.msg)
+                            view?.showMerFeeError(it.msg)
                         }
                     }
                 }
@@ -44,9 +44,9 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
                 response.let {
                     it.data?.let {
                         if (it.code == "0000") {
-                            mView?.showSearchDic(it)
+                            view?.showSearchDic(it)
                         } else {
-                            mView?.showSearchDicError(it.msg)
+                            view?.showSearchDicError(it.msg)
                         }
                     }
                 }
@@ -56,9 +56,9 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
                 response.let {
                     it.data?.let {
                         if (it.code == "0000") {
-                            mView?.showPolicyCfg(it)
+                            view?.showPolicyCfg(it)
                         } else {
-                            mView?.showPolicyError(it.msg)
+                            view?.showPolicyError(it.msg)
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
      */
     override fun checkAndProceed() {
         if (validateInput()) return
-        mView?.onValidated()
+        view?.onValidated()
     }
 
     /**
@@ -81,37 +81,37 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
      * when all checks pass and also when no view is attached.
      */
     private fun validateInput(): Boolean {
-        mView?.let {
+        view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                mView?.showMessage("请选择终端类型！")
+                view?.showMessage("请选择终端类型！")
                 return true
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                mView?.showMessage("请输入商品序列号！")
+                view?.showMessage("请输入商品序列号！")
                 return true
             }
             // The terminal phone is optional. Only a non-blank value is checked: it must be
             // exactly 11 characters and pass PhoneUtils.isMobileNumber.
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    mView?.showMessage("请输入正确的终端电话！")
+                    view?.showMessage("请输入正确的终端电话！")
                     return true
                 }
-                if (!PhoneUtils.isMobileNumber(mView?.getTerminalPhone())) {
-                    mView?.showMessage("手机号码格式错误")
+                if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
+                    view?.showMessage("手机号码格式错误")
                     return true
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                mView?.showMessage("请选择分润类型！")
+                view?.showMessage("请选择分润类型！")
                 return true
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                mView?.showMessage("请选择结算方式!")
+                view?.showMessage("请选择结算方式!")
                 return true
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                mView?.showMessage("请选择是否双免！")
+                view?.showMessage("请选择是否双免！")
                 return true
             }
             // The fee rate is checked last, so its message appears only after all other selections
@@ -131,22 +131,22 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
      * requested then.
      */
     override fun queryByProductType(mParamsProductType: String) {
-        mView?.let {
+        view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                mView?.showMessage("请先选择终端类型")
+                view?.showMessage("请先选择终端类型")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                mView?.showMessage("请先输入商品序列号")
+                view?.showMessage("请先输入商品序列号")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    mView?.showMessage("请输入正确的终端电话")
+                    view?.showMessage("请输入正确的终端电话")
                     return
                 }
-                if (!PhoneUtils.isMobileNumber(mView?.getTerminalPhone())) {
-                    mView?.showMessage("手机号码格式错误")
+                if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
+                    view?.showMessage("手机号码格式错误")
                     return
                 }
 
@@ -156,13 +156,13 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
         // The sent productType comes from the argument. The view's product type is only checked
         // for being filled.
         params["productType"] = mParamsProductType
-        request(mRiskRepository.queryByProductType(mView?.buildRequestParams(params)!!))
+        request(repository.brandChannelProductType(view?.addSignedParams(params)!!))
     }
 
     override fun queryBusType() {
         val params = this.getParams()
         params["busType"] = "1"
-        request(mRiskRepository.queryByBusType(mView?.buildRequestParams(params)!!))
+        request(repository.merFeeCfg(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -170,73 +170,73 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
      * number and phone are not checked. Only the base params are sent.
      */
     override fun queryMerFeeCfg() {
-        mView?.let {
+        view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                mView?.showMessage("请选择终端类型")
+                view?.showMessage("请选择终端类型")
                 return
             }
             if (it.getProfitType().isNullOrBlank()) {
-                mView?.showMessage("请选择分润类型")
+                view?.showMessage("请选择分润类型")
                 return
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                mView?.showMessage("请选择结算方式")
+                view?.showMessage("请选择结算方式")
                 return
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                mView?.showMessage("请选择是否双免！")
+                view?.showMessage("请选择是否双免！")
                 return
             }
         } ?: return
-        request(mRiskRepository.queryMerFeeCfg(mView?.buildRequestParams(this.getParams())!!))
+        request(repository.policyCfg(view?.addSignedParams(this.getParams())!!))
     }
 
     /**
      * With no view attached, nothing is shown or requested.
      */
     override fun queryTypeConfig() {
-        mView?.let {
+        view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                mView?.showMessage("请先选择终端类型！")
+                view?.showMessage("请先选择终端类型！")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                mView?.showMessage("请先输入商品序列号！")
+                view?.showMessage("请先输入商品序列号！")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    mView?.showMessage("请输入正确的终端电话！")
+                    view?.showMessage("请输入正确的终端电话！")
                     return
                 }
-                if (!PhoneUtils.isMobileNumber(mView?.getTerminalPhone())) {
-                    mView?.showMessage("手机号码格式错误！")
+                if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
+                    view?.showMessage("手机号码格式错误！")
                     return
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                mView?.showMessage("请先选择分润类型！")
+                view?.showMessage("请先选择分润类型！")
                 return
             }
             // The settle way is required only for the "Y_N_HK" query type.
-            if (mView?.getType() == "Y_N_HK") {
+            if (view?.getType() == "Y_N_HK") {
                 if (it.getSettleWay().isNullOrBlank()) {
-                    mView?.showMessage("请先选择结算方式！")
+                    view?.showMessage("请先选择结算方式！")
                     return
                 }
             }
             val params = this.getParams()
             // 结算方式查询需带上商品类型、分润类型和费率编码
-            if (mView?.getType() == "settle_way") {
-                params["productType"] = mView?.getProductType()
-                params["profitType"] = mView?.getProfitType()
-                params["rateCode"] = mView?.getRateCode()
-                request(mRiskRepository.querySettleWay(mView?.buildRequestParams(params)!!))
+            if (view?.getType() == "settle_way") {
+                params["productType"] = view?.getProductType()
+                params["profitType"] = view?.getProfitType()
+                params["rateCode"] = view?.getRateCode()
+                request(repository.searchDic2(view?.addSignedParams(params)!!))
             } else {
                 // Every type other than "settle_way" goes to queryByType, with the type passed
                 // through as is.
-                params["type"] = mView?.getType()
-                request(mRiskRepository.queryByType(mView?.buildRequestParams(params)!!))
+                params["type"] = view?.getType()
+                request(repository.searchDic(view?.addSignedParams(params)!!))
             }
         }
     }
@@ -247,38 +247,38 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
      * view's submitForm instead of sending a request.
      */
     override fun submitProductInfo() {
-        mView?.let {
+        view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                mView?.showMessage("请先选择终端类型！")
+                view?.showMessage("请先选择终端类型！")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                mView?.showMessage("请先输入商品序列号！")
+                view?.showMessage("请先输入商品序列号！")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    mView?.showMessage("请输入正确的终端电话！")
+                    view?.showMessage("请输入正确的终端电话！")
                     return
                 }
-                if (!PhoneUtils.isMobileNumber(mView?.getTerminalPhone())) {
-                    mView?.showMessage("手机号码格式错误!")
+                if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
+                    view?.showMessage("手机号码格式错误!")
                     return
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                mView?.showMessage("请先选择分润类型！")
+                view?.showMessage("请先选择分润类型！")
                 return
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                mView?.showMessage("请先选择结算方式")
+                view?.showMessage("请先选择结算方式")
                 return
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                mView?.showMessage("请先选择是否双免！")
+                view?.showMessage("请先选择是否双免！")
                 return
             }
-            mView?.submitForm()
+            view?.submitForm()
         }
     }
 }

@@ -95,7 +95,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
                 view.showToast("请输入法人证件编号")
                 return true
             }
-            if (!RegexUtil.isIdCardNo(view.getLegalPersonIdNo())) {
+            if (!RegexUtil.isIdCard(view.getLegalPersonIdNo())) {
                 view.showToast("请输入正确的法人证件编号")
                 return true
             }
@@ -166,7 +166,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
         params["merCode"] = merCode
         params["merCodeHK"] = merCodeHK
         // The !! throws if the view is detached, because buildRequestParams is then not called.
-        request(getRepository().queryMerInfo(getView()?.buildRequestParams(params)!!))
+        request(repository.merInFoToApp(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -259,7 +259,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
             params["file"] = base64Code
             params["imgName"] = getView()?.getImageName()
             params["merChannelCode"] = getView()?.getMerChannelCode()
-            request(getRepository().uploadPic(getView()?.buildRequestParams(params)!!))
+            request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {
             // Compression, encoding or building the request can all end here, including the !! on
             // a detached view. Any of these asks the user to retake or reselect the image.
@@ -280,6 +280,6 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
         }
         val params = params
         params["type"] = getView()?.getType()
-        request(getRepository().searchDic(getView()?.buildRequestParams(params)!!))
+        request(repository.searchDic(getView()?.addSignedParams(params)!!))
     }
 }

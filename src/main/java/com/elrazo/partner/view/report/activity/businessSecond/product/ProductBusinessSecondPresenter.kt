@@ -89,20 +89,20 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             &&getView()?.getTerminalPhone()?.length!=11){
             getView()?.showToast("请输入正确的终端电话！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!&&PhoneUtils.isPhoneNumber(getView()?.getTerminalPhone())==false){
+        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!&&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
         }
         val params= getParams();
         // The productType value comes from the caller's argument, not from getTerminalType().
         params.put("productType","$mParamsProductType")
-        request(mDataManager.queryByProductType(getView()?.buildRequestParams(params)!!))
+        request(repository.brandChannelProductType(getView()?.addSignedParams(params)!!))
     }
 
     override fun queryBusType() {
         val params= getParams();
         params.put("busType","1")
-        request(mDataManager.queryByBusType(getView()?.buildRequestParams(params)!!))
+        request(repository.merFeeCfg(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -126,7 +126,7 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             getView()?.showToast("请选择是否双免！")
             return;
         }
-        request(mDataManager.queryPolicyCfg(getView()?.buildRequestParams(getParams())!!))
+        request(repository.policyCfg(getView()?.addSignedParams(getParams())!!))
     }
 
     override fun query() {
@@ -141,7 +141,7 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             getView()?.showToast("请输入正确的终端电话！")
             return;
         }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
-                &&PhoneUtils.isPhoneNumber(getView()?.getTerminalPhone())==false){
+                &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
         }else if(getView()?.getProfitType().isNullOrBlank()) {
@@ -165,10 +165,10 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             params.put("productType",getView()?.getTerminalType());
             params.put("profitType",getView()?.getProfitType());
             params.put("rateCode",getView()?.getRateCode());
-            request(mDataManager.querySettleWay(getView()?.buildRequestParams(params)!!))
+            request(repository.searchDic2(getView()?.addSignedParams(params)!!))
         }else{
             params.put("type",getView()?.getBusinessType());
-            request(mDataManager.queryByType(getView()?.buildRequestParams(params)!!))
+            request(repository.searchDic(getView()?.addSignedParams(params)!!))
         }
 
     }
@@ -189,7 +189,7 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             getView()?.showToast("请输入正确的终端电话！")
             return;
         }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
-                &&PhoneUtils.isPhoneNumber(getView()?.getTerminalPhone())==false){
+                &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
         }else if(getView()?.getProfitType().isNullOrBlank()) {
@@ -231,7 +231,7 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
             true;
         }
         getView()?.getTerminalPhone()?.isNotBlank()!!
-                &&PhoneUtils.isPhoneNumber(getView()?.getTerminalPhone())==false->{
+                &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false->{
             getView()?.showToast("手机号码格式错误")
             true;
         }

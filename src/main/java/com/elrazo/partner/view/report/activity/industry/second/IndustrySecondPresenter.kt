@@ -9,10 +9,10 @@ class IndustrySecondPresenter : BasePresenter<IndustrySecondContract.View>(), In
         val params = getParams()
         // This is put before addSignedParams so that the value is part of the params passed to it.
         params.put("customCode", view?.getCustomCode())
-        sendRequest(apiRepository.getMerMccType(view?.addSignedParams(params)!!))
+        request(repository.merMccType(view?.addSignedParams(params)!!))
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is MerMccTypeResponse) {
             response.data?.apply {
                 // "0000" means success. Any other code shows msg, and a null data does nothing.

@@ -301,10 +301,10 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                     CommonDialogFragment.CommonDialogBuilder()
                             .withMessage("数据保存本地失败!")
                             .withTitle("温馨提示")
-                            .withCancelBtn("结束") {
+                            .setCancelBtn("结束") {
                                 finish()
                             }
-                            .withConfirmBtn("重试") {
+                            .setConfirmBtn("重试") {
                                 // Retry runs the whole save again, including showLoading.
                                 saveAccount()
                             }

@@ -69,8 +69,8 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("如放弃本次入网，商户信息将重新录入")
                 .withTitle("温馨提示")
-                .withCancelBtn("放弃") { finish() }
-                .withConfirmBtn("取消") { }
+                .setCancelBtn("放弃") { finish() }
+                .setConfirmBtn("取消") { }
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")
@@ -293,7 +293,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
             }
             R.id.mStartTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
-                PickerTimeUtils.showTimePicker(this, v as TextView)
+                PickerTimeUtils.showDatePicker(this, v as TextView)
             }
             R.id.mEndTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
@@ -358,8 +358,8 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
                 val builder = CommonDialogFragment.CommonDialogBuilder()
                 builder.withMessage("数据保存本地失败!")
                         .withTitle("温馨提示")
-                        .withCancelBtn("结束") { finish() }
-                        .withConfirmBtn("重试") {
+                        .setCancelBtn("结束") { finish() }
+                        .setConfirmBtn("重试") {
                             saveMicroMerchantBasic()
                         }
                         .withAutoDismiss(true)

@@ -29,7 +29,7 @@ class BasicePresenter : BasePresenter<BasiceContract.View>(), BasiceContract.Pre
             checkPhoneEmpty(view.phone) -> {
                 return true
             }
-            !PhoneUtils.isMobileNo(view.phone) -> {
+            !PhoneUtils.isMobileNumber(view.phone) -> {
                 view.showToast("手机号码格式错误")
                 return true
             }

@@ -403,10 +403,10 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
                     CommonDialogFragment.CommonDialogBuilder()
                             .withMessage("数据保存本地失败!")
                             .withTitle("温馨提示")
-                            .withCancelBtn("结束", {
+                            .setCancelBtn("结束", {
                                 finish()
                             })
-                            .withConfirmBtn("重试", {
+                            .setConfirmBtn("重试", {
                                 saveMicroMerchantProduct()
                             })
                             .withAutoDismiss(true)

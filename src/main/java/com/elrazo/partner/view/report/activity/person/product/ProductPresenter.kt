@@ -51,7 +51,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
                     this.getView()?.showToast("请输入正确的信用卡预留手机号！")
                     return true
                 }
-                !PhoneUtils.isMobileNo(this.getView()?.getCardReservedPhone()) -> {
+                !PhoneUtils.isMobileNumber(this.getView()?.getCardReservedPhone()) -> {
                     this.getView()?.showToast("手机号码格式错误！")
                     return true
                 }
@@ -69,7 +69,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
      * Routes by response type. Code "0000" means success, and any other code goes to the matching
      * error callback. Null data and other response types are ignored.
      */
-    override fun onSuccess(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         if (response is BrandChannelProductTypeResponse) {//品牌类型
             val info = response.data
             info?.apply {
@@ -125,7 +125,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
         val params = getParams()
         params["productType"] = mParamsProductType
         // A view must be attached: with none, buildParams yields null and !! throws.
-        request(getRepository().queryProductTypes(getView()?.buildParams(params)!!))
+        request(repository.brandChannelProductType(getView()?.addSignedParams(params)!!))
     }
 
 
@@ -133,7 +133,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
         val params = getParams()
         // busType is always sent as "0".
         params["busType"] = "0"
-        request(getRepository().loadBusType(getView()?.buildParams(params)!!))
+        request(repository.merFeeCfg(getView()?.addSignedParams(params)!!))
     }
 
     override fun loadSettleWay() {
@@ -150,7 +150,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
             return
         }
         // The three checks only gate the call; the request sends just the base params.
-        request(getRepository().loadSettleWay(getView()?.buildParams(getParams())!!))
+        request(repository.policyCfg(getView()?.addSignedParams(getParams())!!))
 
     }
 
@@ -175,10 +175,10 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
             params["productType"] = getView()?.getTerminalType()
             params["profitType"] = getView()?.getProfitType()
             params["rateCode"] = getView()?.getRateCode()
-            request(getRepository().loadSettleWayRate(getView()?.buildParams(params)!!))
+            request(repository.searchDic2(getView()?.addSignedParams(params)!!))
         } else {
             params["type"] = getView()?.getType()
-            request(getRepository().loadDicByType(getView()?.buildParams(params)!!))
+            request(repository.searchDic(getView()?.addSignedParams(params)!!))
         }
 
     }
@@ -223,7 +223,7 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
                     getView()?.showToast("请输入正确的信用卡预留手机号！")
                     return
                 }
-                !PhoneUtils.isMobileNo(getView()?.getCardReservedPhone()) -> {
+                !PhoneUtils.isMobileNumber(getView()?.getCardReservedPhone()) -> {
                     getView()?.showToast("手机号码格式错误！")
                     return
                 }

@@ -21,7 +21,7 @@ class TerminalBindPresenter : BasePresenter<TerminalBindContract.View>(), Termin
         return false
     }
 
-    override fun onResponse(response: BaseResponse<*>) {
+    override fun handleResponse(response: BaseResponse<*>) {
         // Responses of another type, or with null data, are ignored; any code other than "0000"
         // shows the server's message.
         if (response is TerminalBindResponse) {
@@ -47,6 +47,6 @@ class TerminalBindPresenter : BasePresenter<TerminalBindContract.View>(), Termin
         // The SN is sent exactly as typed or scanned, without trimming.
         params["sn"] = getView()?.getTerminalSn()
 
-        request(getRepository().post(getView()?.addSignedParams(params)!!))
+        request(repository.terminalBind3(getView()?.addSignedParams(params)!!))
     }
 }

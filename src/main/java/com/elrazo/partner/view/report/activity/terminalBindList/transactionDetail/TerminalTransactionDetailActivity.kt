@@ -107,7 +107,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
         when (v.id) {
             R.id.mLegalStartTime,
             R.id.mLegalEndTime -> {
-                KeyBoardUtils.hideKeyBoard(v, this)
+                KeyBoardUtils.hideKeyboard(v, this)
                 PickerTimeUtils2.chooseTime(this, v as TextView, this, true)
             }
         }
@@ -165,7 +165,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
         // Positions here run two ahead of the data index, so data item 0 arrives as position 2.
         val checkInItemInfo = adapter!!.getItem(position - 2) as GZJHZMerchantOrderResponse.GZJHZMerchantOrderItemInfo
         navigationParams?.putSerializable("transactionItem", checkInItemInfo)
-        NavigationManager.toTransactionItemDetail(this, navigationParams)
+        NavigationManager.openTerminalTransItemDetail(this, navigationParams)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {

@@ -27,7 +27,7 @@ class TerminalTransactionDetailPresenter : BasePresenter<TerminalTransactionDeta
         params["endDate"] = view?.getEndTime()
         params["posSn"] = view?.getPosSn()
 
-        sendRequest(model.getMerchantOrderList(view?.addSignedParams(params)!!))
+        request(repository.gZJHZMerchantOrder(view?.addSignedParams(params)!!))
     }
 
     override fun handleResponse(response: BaseResponse<*>) {

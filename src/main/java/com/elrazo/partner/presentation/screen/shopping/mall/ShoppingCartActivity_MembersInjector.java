@@ -1,0 +1,37 @@
+package com.elrazo.partner.presentation.screen.shopping.mall;
+
+import com.elrazo.partner.data.pref.Preferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ShoppingCartActivity_MembersInjector implements MembersInjector<ShoppingCartActivity> {
+  private final Provider<Preferences> preferencesProvider;
+
+  private final Provider<ShoppingCartPresenter> shoppingCartPresenterProvider;
+
+  public ShoppingCartActivity_MembersInjector(
+      Provider<Preferences> preferencesProvider,
+      Provider<ShoppingCartPresenter> shoppingCartPresenterProvider) {
+    assert preferencesProvider != null;
+    this.preferencesProvider = preferencesProvider;
+    assert shoppingCartPresenterProvider != null;
+    this.shoppingCartPresenterProvider = shoppingCartPresenterProvider;
+  }
+
+  public static MembersInjector<ShoppingCartActivity> create(
+      Provider<Preferences> preferencesProvider,
+      Provider<ShoppingCartPresenter> shoppingCartPresenterProvider) {
+    return new ShoppingCartActivity_MembersInjector(preferencesProvider, shoppingCartPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ShoppingCartActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.preferences = preferencesProvider.get();
+    instance.shoppingCartPresenter = shoppingCartPresenterProvider.get();
+  }
+}
