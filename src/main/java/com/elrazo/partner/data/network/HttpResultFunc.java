@@ -1,6 +1,6 @@
 package com.elrazo.partner.data.network;
 
-import android.arch.core.util.Function;
+import androidx.arch.core.util.Function;
 
 /**
  * 服务器返回数据的处理函数，当前直接返回 null

@@ -141,11 +141,11 @@ public class PartDataRepository implements PartnerRepository {
      */
     @Override
     public Flowable<BaseResponse> register(HashMap<String, String> param) {
-        // The service emits LoginResponse while this method returns Flowable<BaseResponse>.
-        // Whatever mapper.translate returns for a LoginResponse must therefore be assignable to
+        // The service emits GetCodeResponse while this method returns Flowable<BaseResponse>.
+        // Whatever mapper.translate returns for a GetCodeResponse must therefore be assignable to
         // BaseResponse. Changing the service's return type or this method's return type breaks
         // compilation here.
-        Flowable<LoginResponse> flowable = partApiService.register(param);
+        Flowable<GetCodeResponse> flowable = partApiService.register(param);
         return flowable.map(it -> mapper.translate(it));
     }
 

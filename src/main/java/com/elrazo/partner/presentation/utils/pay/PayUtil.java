@@ -83,7 +83,7 @@ public class PayUtil {
         boolean flag = true;
         if (!wxApi.isWXAppInstalled()) {
             Tips.tipShort(mContext, "没有安装微信客户端！");
-        } else if (!wxApi.isWXAppSupportAPI()) {
+        } else if (wxApi.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
             Tips.tipShort(mContext, "当前微信版本过低！");
         } else {
             flag = wxApi.isWXAppInstalled();

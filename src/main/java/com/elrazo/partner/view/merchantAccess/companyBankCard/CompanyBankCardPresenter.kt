@@ -3,7 +3,7 @@ package com.elrazo.partner.view.merchantAccess.companyBankCard
 import com.elrazo.partner.base.BasePresenter
 import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.mine.UploadPicResponse
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 企业商户入驻银行卡影像页
@@ -26,7 +26,7 @@ class CompanyBankCardPresenter : BasePresenter<CompanyBankCardContract.View>(), 
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getPhotoType()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {

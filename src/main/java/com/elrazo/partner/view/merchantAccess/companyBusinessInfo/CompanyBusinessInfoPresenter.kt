@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.mine.UploadPicResponse
 import com.elrazo.partner.model.data.payment.card.AddOnlineOfficeBankcardResponse
 import com.elrazo.partner.model.data.quick.OnlineTradeDetailResponse
 import com.elrazo.partner.model.data.user.CompanyAccessUserInfo
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 个体商户入网--经营信息
@@ -67,7 +67,7 @@ class CompanyBusinessInfoPresenter : BasePresenter<CompanyBusinessInfoContract.V
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getPicKey()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.home.home.MerchantStatusResponse
 import com.elrazo.partner.model.data.mine.UploadPicResponse
 import com.elrazo.partner.model.data.payment.card.AddOnlineOfficeBankcardResponse
 import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 个体商户入网--法人信息
@@ -54,7 +54,7 @@ class CompanyUserInfoPresenter : BasePresenter<CompanyUserInfoContract.View>(), 
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getPhotoKey()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {

@@ -446,6 +446,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
         return ocrType
     }
 
+    override fun getCustName(): String? = mName.text.toString()
+
     override fun getAccountName(): String? {
         return mAccountName.text.toString()
     }

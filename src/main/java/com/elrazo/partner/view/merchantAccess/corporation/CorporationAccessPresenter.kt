@@ -28,27 +28,27 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
             is UploadPicResponse -> {
                 response.data?.apply {
                     if (this.code == "0000") {
-                        view?.onUploadSuccess(this)
+                        view?.onUploadPicResult(this)
                     } else {
-                        view?.onUploadFailed(this)
+                        view?.onUploadPicError(this)
                     }
                 }
             }
             is MerchantStatusResponse -> {
                 response.data?.apply {
                     if (this.code == "0000") {
-                        view?.onMerchantStatusSuccess(this)
+                        view?.onMerchantStatusResult(this)
                     } else {
-                        view?.onMerchantStatusFailed(this)
+                        view?.showMerchantStatusMessage(this)
                     }
                 }
             }
             is CompanyAccountRealNameResponse -> {
                 response.data?.apply {
                     if (this.code == "0000") {
-                        view?.onRealNameSuccess(this)
+                        view?.fillCompanyAccount(this)
                     } else {
-                        view?.onRealNameFailed(this.msg)
+                        view?.showMessage(this.msg)
                     }
                 }
             }
@@ -57,25 +57,25 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
                     if (this.code == "0000") {
                         view?.onCompanyAccessSuccess(this)
                     } else {
-                        view?.onCompanyAccessFailed(this.msg)
+                        view?.showMessage(this.msg)
                     }
                 }
             }
             is AddOnlineOfficeBankcardResponse -> {
                 response.data?.apply {
                     if (this.code == "0000") {
-                        view?.onBankcardSuccess(this)
+                        view?.onSaveOcrSuccess(this)
                     } else {
-                        view?.onBankcardFailed(this)
+                        view?.onSaveOcrError(this)
                     }
                 }
             }
             is BankResponse -> {
                 response.data?.apply {
                     if (this.code == "0000") {
-                        view?.onBankSuccess(this)
+                        view?.onBankInfoSelected(this)
                     } else {
-                        view?.onBankFailed(this)
+                        view?.onBankBranchResult(this)
                     }
                 }
             }
@@ -89,43 +89,43 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
         params.put("merType", "2")
         params.put("certType", "1")
         params.put("custName", view?.getCustName())
-        params.put("organizCode", view?.getOrganizCode())
-        params.put("busiStime", view?.getBusiStime())
-        params.put("busiEtime", view?.getBusiEtime())
-        params.put("busiMccCode", view?.getBusiMccCode())
-        params.put("province", view?.getProvince())
-        params.put("city", view?.getCity())
-        params.put("area", view?.getArea())
-        params.put("officeAddr", view?.getOfficeAddr())
-        params.put("realName", view?.getRealName())
-        params.put("certNbr", view?.getCertNbr())
-        params.put("certStime", view?.getCertStime())
+        params.put("organizCode", view?.getLicenceNum())
+        params.put("busiStime", view?.getLicenceStartTime())
+        params.put("busiEtime", view?.getLicenceEndTime())
+        params.put("busiMccCode", view?.getIndustryCode())
+        params.put("province", view?.getBusinessProvinceCode())
+        params.put("city", view?.getBusinessCityCode())
+        params.put("area", view?.getBusinessCountryCode())
+        params.put("officeAddr", view?.getAddress())
+        params.put("realName", view?.getLegalName())
+        params.put("certNbr", view?.getIdentityNumber())
+        params.put("certStime", view?.getLegalStartTime())
         // "长期" (long-term) is sent as an all-zero end date
-        if (view?.getCertEtime() == "长期") {
+        if (view?.getLegalEndTime() == "长期") {
             params.put("certEtime", "00000000")
         } else {
-            params.put("certEtime", view?.getCertEtime())
+            params.put("certEtime", view?.getLegalEndTime())
         }
-        params.put("accountNo", view?.getAccountNo())
+        params.put("accountNo", view?.getSettlCardNumber())
         params.put("accountName", view?.getAccountName())
-        params.put("openProvince", view?.getOpenProvince())
-        params.put("openCity", view?.getOpenCity())
-        params.put("openCounty", view?.getOpenCounty())
+        params.put("openProvince", view?.getLegalProvinceCode())
+        params.put("openCity", view?.getLegalCityCode())
+        params.put("openCounty", view?.getLegalCountryCode())
         params.put("bankCode", view?.getBankCode())
         params.put("bankName", view?.getBankName())
-        params.put("subCode", view?.getSubCode())
-        params.put("subName", view?.getSubName())
-        params.put("busiRegCapital", view?.getBusiRegCapital())
-        params.put("certFace", view?.getCertFace())
-        params.put("certBack", view?.getCertBack())
-        params.put("certBody", view?.getCertBody())
-        params.put("bankImg", view?.getBankImg())
-        params.put("busiLicPho", view?.getBusiLicPho())
-        params.put("busiLicHoldPho", view?.getBusiLicHoldPho())
-        params.put("busiDoorPho", view?.getBusiDoorPho())
-        params.put("busiPlacePho", view?.getBusiPlacePho())
-        params.put("busiCashierPho", view?.getBusiCashierPho())
-        params.put("channelCode", view?.getChannelCode())
+        params.put("subCode", view?.getSubBranchCode())
+        params.put("subName", view?.getSubBranchName())
+        params.put("busiRegCapital", view?.getRegisteredCapital())
+        params.put("certFace", view?.getCertFaceUrl())
+        params.put("certBack", view?.getCertBackUrl())
+        params.put("certBody", view?.getCertBodyUrl())
+        params.put("bankImg", view?.getBankImageUrl())
+        params.put("busiLicPho", view?.getBusiLicensePhoto())
+        params.put("busiLicHoldPho", view?.getBusiLicenseHoldPhoto())
+        params.put("busiDoorPho", view?.getBusiDoorPhoto())
+        params.put("busiPlacePho", view?.getBusiPlacePhoto())
+        params.put("busiCashierPho", view?.getBusiCashierPhoto())
+        params.put("channelCode", view?.getBusCode())
         request(repository.companyAccess(view?.addSignedParams(params)!!))
     }
 
@@ -138,11 +138,11 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
     fun checkRequiredFields(): Boolean {
         val v = view ?: return false
         when {
-            v.getCertStime().isNullOrBlank() -> {
+            v.getLegalStartTime().isNullOrBlank() -> {
                 v.showMessage("请选择法人证件起始日期")
                 return true
             }
-            v.getCertEtime().isNullOrBlank() -> {
+            v.getLegalEndTime().isNullOrBlank() -> {
                 v.showMessage("请选择法人证件截止日期")
                 return true
             }
@@ -150,39 +150,39 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
                 v.showMessage("请输入商户名称")
                 return true
             }
-            v.getOrganizCode().isNullOrBlank() -> {
+            v.getLicenceNum().isNullOrBlank() -> {
                 v.showMessage("请输入营业执照编号")
                 return true
             }
-            v.getBusiEtime().isNullOrBlank() -> {
+            v.getLicenceEndTime().isNullOrBlank() -> {
                 v.showMessage("请选择营业执照有效期")
                 return true
             }
-            v.getBusiMccCode().isNullOrBlank() -> {
+            v.getIndustryCode().isNullOrBlank() -> {
                 v.showMessage("请选择营业范围")
                 return true
             }
-            v.getProvince().isNullOrBlank() -> {
+            v.getBusinessProvinceCode().isNullOrBlank() -> {
                 v.showMessage("请选择地址")
                 return true
             }
-            v.getOfficeAddr().isNullOrBlank() -> {
+            v.getAddress().isNullOrBlank() -> {
                 v.showMessage("请填写详细地址")
                 return true
             }
-            v.getAccountNo().isNullOrBlank() -> {
+            v.getSettlCardNumber().isNullOrBlank() -> {
                 v.showMessage("未获取到结算卡号")
                 return true
             }
-            v.getCertFace().isNullOrBlank() -> {
+            v.getCertFaceUrl().isNullOrBlank() -> {
                 v.showMessage("请上传身份证正面照")
                 return true
             }
-            v.getCertBack().isNullOrBlank() -> {
+            v.getCertBackUrl().isNullOrBlank() -> {
                 v.showMessage("请上传身份证背面照")
                 return true
             }
-            v.getCertBody().isNullOrBlank() -> {
+            v.getCertBodyUrl().isNullOrBlank() -> {
                 v.showMessage("请上传手持身份证照")
                 return true
             }
@@ -216,10 +216,10 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
     }
 
     override fun uploadImage() {
-        val imagePath = view?.getImagePath()
+        val imagePath = view?.getPhotoPath()
         // Stops before any processing when the view gives no path, reporting it through showError.
         if (imagePath.isNullOrEmpty()) {
-            view?.showError("未获取到图片路径")
+            view?.showMessage("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -236,7 +236,7 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
             // Holds null when the file could not be read, since encodeFileToBase64 swallows its
             // own errors.
             params["file"] = fileByte
-            params["imgName"] = view?.getImgName()
+            params["imgName"] = view?.getOcrPhotoKey()
             request(repository.uploadPic(view?.addSignedParams(params)!!))
         } catch (e: Exception) {
             // Any exception from processing, encoding or building the request ends here, and only
@@ -254,14 +254,14 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
         val params = getParams()
         params.put("ocrChannel", "baidu")
         params.put("ocrType", view?.getOcrType())
-        params.put("status", view?.getOcrStatus())
+        params.put("status", view?.getOcrResultFlag())
         request(repository.addOnlineOfficeBankcard(view?.addSignedParams(params)!!))
     }
 
     override fun queryBankCard() {
         val params = getParams()
         // The settlement card number from the view is the one looked up.
-        params.put("bankCardNo", view?.getAccountNo())
+        params.put("bankCardNo", view?.getSettlCardNumber())
         request(repository.bank(view?.addSignedParams(params)!!), false)
     }
 

@@ -6,9 +6,7 @@ import com.elrazo.partner.model.data.mine.UploadPicResponse
 import com.elrazo.partner.model.data.report.MicroMerchantsInfo
 import com.elrazo.partner.model.data.report.PerMercIncomeResponse
 import com.elrazo.partner.utils.PhoneUtils
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
-import com.google.gson.Gson
-import org.json.JSONObject
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 商户准入-小微商户
@@ -57,7 +55,7 @@ class SmallAccessPresenter : BasePresenter<SmallAccessContract.View>(), SmallAcc
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getImgName()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {
@@ -78,8 +76,7 @@ class SmallAccessPresenter : BasePresenter<SmallAccessContract.View>(), SmallAcc
      */
     private fun sendMicroMerchant(microMerchantsInfo: MicroMerchantsInfo) {
         val params = getParams()
-        val json = JSONObject(Gson().toJson(microMerchantsInfo))
-        json.keys().forEach { params[it] = json.optString(it) }
+        AccessParams.putFields(params, microMerchantsInfo)
         params["cardPositivePhoto"] = getView()?.getProvince()
         params["cardNegativePhoto"] = getView()?.getCardNegativePhoto()
         params["cardHandHoldPhoto"] = getView()?.getCardNo()

@@ -3,7 +3,7 @@ package com.elrazo.partner.view.merchantAccess.smallBankCard
 import com.elrazo.partner.base.BasePresenter
 import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.mine.UploadPicResponse
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 小微商户----银行卡信息
@@ -26,7 +26,7 @@ class SmallAccesssBankCardPresenter : BasePresenter<SmallAccesssBankCardContract
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getPhotoKey()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {

@@ -5,7 +5,7 @@ import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.mine.UploadPicResponse
 import com.elrazo.partner.model.data.quick.OnlineTradeDetailResponse
 import com.elrazo.partner.model.data.user.SmallAccessUserInfo
-import com.elrazo.partner.view.merchantAccess.PicUploadParams
+import com.elrazo.partner.view.merchantAccess.AccessParams
 
 /**
  * 小微商户----经营信息
@@ -58,7 +58,7 @@ class SmallBusinessInfoPresenter : BasePresenter<SmallBusinessInfoContract.View>
         }
         val params = getParams()
         try {
-            PicUploadParams.put(params, path)
+            AccessParams.putPicture(params, path)
             params["imgName"] = getView()?.getPicKey()
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
         } catch (e: Exception) {

@@ -111,11 +111,11 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return takenImagePath
     }
 
-    override fun getCertBack(): String? {
+    override fun getBankBranch(): String? {
         return mBankTV.text.toString()
     }
 
-    override fun getCity(): String? {
+    override fun getBankAccount(): String {
         return bankName
     }
 
@@ -123,11 +123,11 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return mEndTime.text.toString()
     }
 
-    override fun getEmail(): String {
+    override fun getProvince(): String {
         return provinceCode
     }
 
-    override fun getProvince(): String {
+    override fun getPhone(): String {
         return mPhone.text.toString()
     }
 
@@ -135,7 +135,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return mAreaTV.text.toString()
     }
 
-    override fun getSubBankCode(): String? {
+    override fun getBankCardNo(): String? {
         return subBankCode
     }
 
@@ -147,11 +147,11 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return countryCode
     }
 
-    override fun getCityCode(): String {
+    override fun getCity(): String {
         return cityCode
     }
 
-    override fun getCertNbr(): String {
+    override fun getAddress(): String {
         return mID.text.toString()
     }
 
@@ -159,15 +159,15 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return mName.text.toString()
     }
 
-    override fun getBankCode(): String? {
+    override fun getBranchName(): String? {
         return bankCode
     }
 
-    override fun getVerifyCode(): String {
+    override fun getAddressDetail(): String {
         return mCode.text.toString()
     }
 
-    override fun getFaceFrontPath(): String? {
+    override fun getIdCardFront(): String? {
         return faceFrontPath
     }
 
@@ -215,7 +215,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         return BindYhcPresenter()
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.mine_activity_bind_yhc
     }
 
@@ -234,15 +234,15 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
     override fun takeCancel() {
     }
 
-    override fun getCloudToken(): String {
+    fun getCloudToken(): String {
         return ""
     }
 
-    override fun takePhotoFromCamera() {
+    override fun onChangePhone() {
         getTakePhoto()?.onPickFromCapture(createPhotoUri())
     }
 
-    override fun pickPhotoFromGallery() {
+    override fun onChangeCard() {
         getTakePhoto()?.onPickFromGallery()
     }
 
@@ -407,6 +407,12 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         showBindResultDialog(backInfo.msg)
     }
 
+    override fun getSmsCode(): String = mCode.text.toString()
+
+    override fun getEmail(): String = ""
+
+    override fun getCertBack(): String? = faceBackPath
+
     override fun getDistrict(): String? {
         return currentPhotoType
     }
@@ -481,9 +487,9 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
                     showToast("请选择开户行")
                     return
                 }
-                // getEmail() returns provinceCode, so the branch list cannot open until an area
+                // getProvince() returns provinceCode, so the branch list cannot open until an area
                 // has been picked.
-                if (getEmail().isBlank()) {
+                if (getProvince().isBlank()) {
                     showToast("请选择省市区")
                     return
                 }

@@ -128,6 +128,10 @@ interface BindYhcContract {
 
         fun getEmail(): String
 
+        fun getTransId(): String?
+
+        fun getCountryCode(): String?
+
         /**
          * These callbacks all carry the same info type. Which one fires is decided by the
          * presenter.

@@ -113,13 +113,13 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "0"
         if (validateBindForm()) return
 
-        getRepository().modifyOfficeBindCard(getView()?.addSignedParams(
+        request(getRepository().sprataModifyOfficeBindCard(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
-                put("area", getView()?.getArea())
+                put("area", getView()?.getCountryCode())
                 put("officeName", "")
-                put("officeAddr", getView()?.getOfficeAddress())
+                put("officeAddr", "")
 
                 // The same getAddressDetail value is sent as verifyCode here and as phoneCode in
                 // the submit variants.
@@ -149,7 +149,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
                 put("bankImg", getView()?.getPhoneNumber())
                 put("bankImgBack", getView()?.getCardType())
             }
-        )!!).request()
+        )!!))
     }
 
     // 提交完整绑卡信息（含验证码与证件照片）
@@ -157,13 +157,13 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "1"
         if (validateBindForm()) return
 
-        getRepository().submitOfficeBindCard(getView()?.addSignedParams(
+        request(getRepository().sprataModifyOfficeBindCard2(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
-                put("area", getView()?.getArea())
+                put("area", getView()?.getCountryCode())
                 put("officeName", "")
-                put("officeAddr", getView()?.getOfficeAddress())
+                put("officeAddr", "")
 
                 put("verifyCode", getView()?.getAddressDetail())
                 put("realName", getView()?.getName())
@@ -194,7 +194,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
                 put("transId", getView()?.getTransId())
                 put("phoneCode", getView()?.getAddressDetail())
             }
-            )!!).request()
+            )!!))
     }
 
     // 这个是上传图片时触发
@@ -213,12 +213,12 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
             // "/storage/a/b.jpg" gives "storage/a/b.jpg", and a path with no "/" is kept whole.
             val fileName = imagePath.substring(imagePath.indexOf("/") + 1)
 
-            getRepository().uploadPic(getView()?.addSignedParams(
+            request(getRepository().uploadPic(getView()?.addSignedParams(
                 getParams().apply {
                     put("filaname", fileName)
                     put("file", byteArray)
                 }
-            )!!).request()
+            )!!))
 
         } catch (e: Exception) {
             // Catches any failure from compression, reading or building the request, including the
@@ -229,17 +229,17 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
 
     // 查询账户信息
     override fun queryBindCardDetail() {
-        getRepository().queryBankInfo(getView()?.addSignedParams(
+        request(getRepository().bank(getView()?.addSignedParams(
             getParams().apply {
                 put("bankCardNo", (getView()?.getAccountNo()))
             }
-        )!!).request( showLoading = false)
+        )!!), false)
     }
 
     override fun modifyBindCard() {
-        getRepository().getOfficeBindCardDetail(getView()?.addSignedParams(
+        request(getRepository().officeSprataBindCardDetail(getView()?.addSignedParams(
             getParams()
-        )!!).request()
+        )!!))
     }
 
     // 提交实名绑卡信息（含验证码与证件照片）
@@ -247,13 +247,13 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "1"
         if (validateBindForm()) return
 
-        getRepository().realNameBindCard(getView()?.addSignedParams(
+        request(getRepository().realNameAuth(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
-                put("area", getView()?.getArea())
+                put("area", getView()?.getCountryCode())
                 put("officeName", "")
-                put("officeAddr", getView()?.getOfficeAddress())
+                put("officeAddr", "")
 
                 put("verifyCode", getView()?.getAddressDetail())
                 put("realName", getView()?.getName())
@@ -282,7 +282,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
                 put("transId", getView()?.getTransId())
                 put("phoneCode", getView()?.getAddressDetail())
             }
-        )!!).request()
+        )!!))
     }
 
     // 发送验证码
@@ -290,25 +290,25 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
         bindMode = "0"
         if (validateBindForm()) return
 
-        getRepository().sendSmsCode(getView()?.addSignedParams(
+        request(getRepository().verifyCode(getView()?.addSignedParams(
             getParams().apply {
                 put("phone", (getView()?.getPhone()))
                 put("sendType", "1")
             }
-        )!!).request()
+        )!!))
     }
 
     override fun sendCode() {
         if (validateBindForm()) return
 
-        getRepository().sendVerifyCode(getView()?.addSignedParams(
+        request(getRepository().verifyCode(getView()?.addSignedParams(
             getParams().apply {
                 put("mobile", (getView()?.getPhone()))
                 put("type", "3")
                 // oemUid comes from the value stored under "OEM_UID".
                 put("oemUid", SPUtils.getString("OEM_UID"))
             }
-        )!!).request()
+        )!!))
     }
 
     private fun compressImageToBase64(imageUri: String): String {
@@ -326,13 +326,13 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     override fun bindCard() {
         if (validateBindForm()) return
 
-        getRepository().officeBindCard(getView()?.addSignedParams(
+        request(getRepository().sprataModifyOfficeBindCard3(getView()?.addSignedParams(
             getParams().apply {
                 put("province", getView()?.getProvince())
                 put("city", getView()?.getCity())
-                put("area", getView()?.getArea())
+                put("area", getView()?.getCountryCode())
                 put("officeName", "")
-                put("officeAddr", getView()?.getOfficeAddress())
+                put("officeAddr", "")
 
                 put("verifyCode", getView()?.getAddressDetail())
                 put("realName", getView()?.getName())
@@ -351,7 +351,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
                 put("accountNo", getView()?.getAccountNo())
                 put("reservedMobile", getView()?.getPhone())
             }
-        )!!).request()
+        )!!))
     }
 
     private fun getCertStartDate(): String? {
@@ -372,7 +372,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
             "1" -> getView()?.showMessage("账号已被停用")
             "2" -> getView()?.showMessage("账号已被注销")
             "3" -> getView()?.showMessage("账号未认证")
-            "4" -> getView()?.showAuthFailed(info.msg)
+            "4" -> getView()?.showMessage(info.msg ?: "")
         }
     }
 
@@ -468,7 +468,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
             return true
         }
 
-        if (checkPhone(view.getPhone())) return true
+        if (isPhoneEmpty(view.getPhone())) return true
 
         if (!PhoneUtils.isMobileNumber(view.getPhone())) {
             view.showMessage("手机号码格式错误")

@@ -519,19 +519,19 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                 // 身份证正面
                 photoType = FAE_CARD_FRONT
                 photoKey = "cardPositivePhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mUploadFaceBack -> {
                 // 身份证反面
                 photoType = FAE_CARD_BACK
                 photoKey = "cardNegativePhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mUploadBank -> {
                 // 手持
                 photoType = HAND_HOLD_CARD
                 photoKey = "cardHandHoldPhoto"
-                ChoiceDialog.instance.show(this, "0", this)
+                ChoiceDialog.show(this, "0", this)
             }
             R.id.mConfirm -> {
                 val presenter = presenter
