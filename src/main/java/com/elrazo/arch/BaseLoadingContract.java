@@ -16,6 +16,8 @@ public interface BaseLoadingContract {
 
         void hideMPDialog();
 
+        void showProgressDialog();
+
         void showProgressDialog(boolean isCancelable);
 
         void hideProgressDialog();

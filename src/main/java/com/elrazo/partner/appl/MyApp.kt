@@ -91,14 +91,22 @@ class MyApp : Application() {
         val H5_COUPON_URL: String
             get() = BASE_URL + "h5/coupon.html?"
 
-        /** 早期版本的 Dagger 组件，第一次用到时才建，不拖慢启动 */
+        private var component: ApplicationComponent? = null
+        private var componentHost: String? = null
+
+        /** 早期版本的 Dagger 组件：第一次用到时才建，不拖慢启动；接口地址（APIHOST）变了就重建 */
         @JvmStatic
-        val applicationComponent: ApplicationComponent by lazy {
-            DaggerApplicationComponent.builder()
-                    .applicationModule(ApplicationModule(instance as MyApp))
-                    .apiModule(ApiModule())
-                    .build()
-        }
+        val applicationComponent: ApplicationComponent
+            @Synchronized get() {
+                if (component == null || componentHost != BASE_URL) {
+                    componentHost = BASE_URL
+                    component = DaggerApplicationComponent.builder()
+                            .applicationModule(ApplicationModule(instance as MyApp))
+                            .apiModule(ApiModule())
+                            .build()
+                }
+                return component!!
+            }
         // ---- 早期版本成员到此 ----
     }
 

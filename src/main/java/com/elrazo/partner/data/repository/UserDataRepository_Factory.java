@@ -5,7 +5,7 @@ import com.elrazo.partner.data.network.AuthApiService;
 
 import dagger.internal.Factory;
 
-import java.util.prefs.Preferences;
+import com.elrazo.partner.data.pref.Preferences;
 
 import javax.inject.Provider;
 

@@ -1,5 +1,6 @@
 package com.elrazo.partner.di.module;
 
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.data.network.ApiConstants;
 import com.elrazo.partner.data.network.AuthApiService;
 import com.elrazo.partner.data.network.NetworkChecker;
@@ -44,11 +45,13 @@ public class ApiModule {
     }
 
     @Provides
+    @Singleton
     String qposEndpoint() {
         return ApiConstants.QPOS_ENDPOINT;
     }
 
     @Provides
+    @Singleton
     String shotEndpoint() {
         return ApiConstants.SHOT_ENDPOINT;
     }

@@ -11,6 +11,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 
 /**
@@ -54,8 +55,12 @@ public class ImagePicker {
     public static String[] archAndMac(String path) {
         String arch = FileToBase64Utils.bitmapToString(path);
         StringBuilder mac = new StringBuilder();
-        for (byte b : MD5Util.md5(Base64.decode(arch, Base64.NO_WRAP))) {
-            mac.append(String.format(Locale.US, "%02X", b));
+        try {
+            for (byte b : MD5Util.md5(Base64.decode(arch, Base64.NO_WRAP))) {
+                mac.append(String.format(Locale.US, "%02X", b));
+            }
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
         }
         return new String[]{arch, mac.toString()};
     }

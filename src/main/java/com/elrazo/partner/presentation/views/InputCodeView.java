@@ -20,6 +20,7 @@ public class InputCodeView extends LinearLayout {
 
     private static final int CODE_LENGTH = 6;
     private OnInputFinishLisener lisener;
+    private final EditText editText;
 
     public InputCodeView(Context context) {
         this(context, null);
@@ -27,7 +28,7 @@ public class InputCodeView extends LinearLayout {
 
     public InputCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        EditText editText = new EditText(context);
+        editText = new EditText(context);
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(CODE_LENGTH)});
         editText.addTextChangedListener(new TextWatcher() {
@@ -47,6 +48,13 @@ public class InputCodeView extends LinearLayout {
             }
         });
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /**
+     * 清空已输入的验证码。
+     */
+    public void clear() {
+        editText.setText("");
     }
 
     public void setLisener(OnInputFinishLisener lisener) {

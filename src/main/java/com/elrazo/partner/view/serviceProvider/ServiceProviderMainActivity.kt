@@ -5,9 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
+import com.elrazo.partner.base.BasePresenter
 import com.elrazo.partner.base.BaseFragment
 import com.elrazo.partner.base.MvpView
-import com.elrazo.partner.view.mine.fragment.mine.MineFragment
+import com.elrazo.partner.view.mine.fragment.mine3.Mine3Fragment
 import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
 import com.elrazo.partner.view.serviceProvider.fragment.main.SerProHomeFragment
 import com.tencent.bugly.beta.Beta
@@ -16,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_main.*
 /**
  * 服务商首页
  */
-class ServiceProviderMainActivity : BackBaseActivity() {
+class ServiceProviderMainActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
 
     // The titles, icons and fragment classes are matched by index, so all three arrays must keep
     // the same length and order. Each title also becomes its tab's tag.
@@ -30,7 +31,7 @@ class ServiceProviderMainActivity : BackBaseActivity() {
     private val tabFragments: Array<Class<out BaseFragment<out MvpView, *>>> = arrayOf(
             SerProHomeFragment::class.java,
             Partner2Fragment::class.java,
-            MineFragment::class.java
+            Mine3Fragment::class.java
     )
 
 
@@ -49,7 +50,7 @@ class ServiceProviderMainActivity : BackBaseActivity() {
         if (currentFragment is Partner2Fragment) {
             currentFragment.refreshData()
         }
-        if (currentFragment is MineFragment) {
+        if (currentFragment is Mine3Fragment) {
             currentFragment.refreshData()
         }
     }
@@ -94,7 +95,7 @@ class ServiceProviderMainActivity : BackBaseActivity() {
 
     private var lastBackPressTime = 0L
 
-    override fun createPresenter() = null
+    override fun createPresenter(): BasePresenter<MvpView>? = null
 
     override fun onBackPressed() {
 

@@ -23,6 +23,7 @@ import com.elrazo.partner.di.module.ActivityModule;
 import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity;
 import com.elrazo.partner.presentation.utils.ActivitysManager;
+import com.elrazo.partner.presentation.utils.RouterBoot;
 import com.elrazo.partner.presentation.views.AlertDialog;
 import com.elrazo.widgets.EmptyView;
 import com.maning.mndialoglibrary.MProgressDialog;
@@ -59,6 +60,8 @@ public abstract class BaseActivity<V extends BaseLoadingContract.View, P extends
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The router is set up on the first screen of this layer, not at application start.
+        RouterBoot.ensureInit(getApplication());
         // Route arguments are injected first so the steps below can already read them.
         ARouter.getInstance().inject(this);
         // The component must exist before injectDependencies, since subclasses inject through it.

@@ -17,10 +17,6 @@ public class IdCardInfoConfig implements Serializable {
         this.isSaveImage = isSaveImage;
     }
 
-    public String getStrSaveImagePath() {
-        return strSaveImagePath;
-    }
-
     public void setStrSaveImagePath(String strSaveImagePath) {
         this.strSaveImagePath = strSaveImagePath;
     }

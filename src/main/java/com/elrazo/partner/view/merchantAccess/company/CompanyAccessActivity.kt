@@ -155,7 +155,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
 
     override fun initState() {
         super.initState()
-        merchantAccount = LitePal.z(MicroMerchantAccount::class.java)
+        merchantAccount = LitePal.findFirst(MicroMerchantAccount::class.java)
         presenter?.queryCompanyAccountRealName()
         // 初始化OCR
         initOcrAccessToken()
@@ -339,19 +339,16 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         getTakePhoto()?.onPickFromGallery()
     }
 
-    override fun getImgName(): String {
+    override val imgName: String get() {
         return mImgName
     }
 
-    override fun getImagePath(): String? {
+    override val imagePath: String? get() {
         return currentImagePath
     }
 
-    override fun getOcrType(): String {
-        return ocrType
-    }
 
-    override fun getStatusOcr(): String {
+    override val status: String get() {
         return statusOcr
     }
 
@@ -416,7 +413,7 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         if ("0" == it.status) {
             showToast(it.msg)
         } else {
-            status = it.status
+            merchantStatus = it.status
             presenter?.queryCompanyAccess()
         }
     }
@@ -492,95 +489,92 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         showToast(it.msg)
     }
 
-    override fun getProvince(): String {
+    override val province: String get() {
         return provinceCode
     }
 
-    override fun getCity(): String {
+    override val city: String get() {
         return cityCode
     }
 
-    override fun getArea(): String {
+    override val area: String get() {
         return countryCode
     }
 
 
-    override fun getBusiStartTime(): String {
+    override val busiStartTime: String get() {
         // Returns the text as shown. After an OCR fill this is, for example, "2015-3-20", without
         // zero padding.
         return mLicenceStartTime.text.toString()
     }
 
-    override fun getBusiEndTime(): String {
+    override val busiEndTime: String get() {
         return mLicenceEndTime.text.toString()
     }
 
-    override fun getBusiMccCode(): String {
+    override val busiMccCode: String get() {
         return industryIcode
     }
 
-    override fun getCertStartTime(): String {
+    override val certStartTime: String get() {
         return mLegalStartTime.text.toString()
     }
 
-    override fun getCertEndTime(): String {
+    override val certEndTime: String get() {
         return mLegalEndTime.text.toString()
     }
 
-    override fun getCustName(): String {
+    override val custName: String get() {
         return mName.text.toString()
     }
 
-    override fun getOrganizCode(): String {
+    override val organizCode: String get() {
         return mLicenceNum.text.toString()
     }
 
-    override fun getDetailAddress(): String {
+    override val detailAddress: String get() {
         return mAddress.text.toString()
     }
 
-    override fun getBankImgPhoto(): String {
+    override val bankImgPhoto: String get() {
         return bankCardFrontPath
     }
 
-    override fun getCertFacePhoto(): String {
+    override val certFacePhoto: String get() {
         return certFacePath
     }
 
-    override fun getCertBodyPhoto(): String {
+    override val certBodyPhoto: String get() {
         return certHandHoldPath
     }
 
-    override fun getCertBackPhoto(): String {
+    override val certBackPhoto: String get() {
         return certBackPath
     }
 
-    override fun getBusiLicPhoto(): String {
+    override val busiLicPhoto: String get() {
         return businessLicencePath
     }
 
-    override fun getBusiLicHoldPhoto(): String {
+    override val busiLicHoldPhoto: String get() {
         return handBusinessLicencePath
     }
 
-    override fun getBusiDoorPhoto(): String {
+    override val busiDoorPhoto: String get() {
         return doorPhotoPath
     }
 
-    override fun getBusiPlacePhoto(): String {
+    override val busiPlacePhoto: String get() {
         return businessPlacePhotoPath
     }
 
-    override fun getBusiCashierPhoto(): String {
+    override val busiCashierPhoto: String get() {
         return cashierPhotoPath
     }
 
 
-    override fun getAccountNo(): String? {
-        return accountNo
-    }
 
-    override fun getBankImgBackPhoto(): String {
+    override val bankImgBackPhoto: String get() {
         return bankCardBackPath
     }
 
@@ -602,23 +596,23 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
             // The cast assumes code 1000002 only ever arrives with an AddrAreaEvent. Any other
             // event type carrying this code would throw ClassCastException.
             val addrAreaEvent = event as AddrAreaEvent
-            provinceCode = addrAreaEvent.getProvinceCode()
-            cityCode = addrAreaEvent.getCityCode()
-            countryCode = addrAreaEvent.getCountryCode()
-            findViewById<TextView>(R.id.mBusinessAddress).setText(addrAreaEvent.getProvinceName() + addrAreaEvent.getCityName() + addrAreaEvent.getCountryName())
+            provinceCode = addrAreaEvent.provinceCode
+            cityCode = addrAreaEvent.cityCode
+            countryCode = addrAreaEvent.countryCode
+            findViewById<TextView>(R.id.mBusinessAddress).setText(addrAreaEvent.provinceName + addrAreaEvent.cityName + addrAreaEvent.countryName)
         }
 
         if (event.code == 1000013) {
             // Same assumption as above: code 1000013 must only arrive with an IndustryEvent.
             val industryEvent = event as IndustryEvent
-            mccType = industryEvent.getMccType()
-            customCode = industryEvent.getCustomCode()
-            industryIcode = industryEvent.getIcode()
-            findViewById<TextView>(R.id.mBusinessScope).setText(industryEvent.getName())
+            mccType = industryEvent.mccType
+            customCode = industryEvent.customCode
+            industryIcode = industryEvent.icode
+            findViewById<TextView>(R.id.mBusinessScope).setText(industryEvent.name)
         }
     }
 
-    override fun getChannelCode(): String? {
+    override val channelCode: String? get() {
         return busCode
     }
 
@@ -665,10 +659,10 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
     private var customCode = ""
     private var industryIcode = ""
     private var mccType = ""
-    private var status = ""
-    private var accountNo: String? = ""
+    private var merchantStatus: String? = ""
+    override var accountNo: String? = ""
 
-    private var ocrType = ""
+    override var ocrType: String? = ""
 
     /**
      * 识别状态 0：识别成功 1：识别失败 2: 没有识别

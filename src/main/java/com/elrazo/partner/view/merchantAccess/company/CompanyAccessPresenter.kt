@@ -213,7 +213,7 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
     override fun uploadImage() {
         val imagePath = getView()?.imagePath
         if (imagePath.isNullOrEmpty()) {
-            getView()?.showMessage("未获取到图片路径")
+            getView()?.showToast("未获取到图片路径")
             return
         }
 

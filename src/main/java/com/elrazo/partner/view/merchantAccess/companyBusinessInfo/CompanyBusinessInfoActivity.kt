@@ -438,7 +438,7 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
         } else {
             event.code = 1000009
         }
-        event.refresh = true
+        event.isRefresh = true
         postEvent(event)
         // The draft is cleared only after the event is posted. finish comes last.
         clearChangedInfo()

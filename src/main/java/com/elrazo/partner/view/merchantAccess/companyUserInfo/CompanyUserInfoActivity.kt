@@ -415,7 +415,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         val event = CashAccountEvent()
         event.code = refreshCode
         event.isRefresh = true
-        sendEvent(event)
+        postEvent(event)
     }
 
     override fun onRealNameInfoLoaded(realNameInfo: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {

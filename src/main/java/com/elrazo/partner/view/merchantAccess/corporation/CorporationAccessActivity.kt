@@ -249,7 +249,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
             progressDialog = ProgressDialog(this)
             progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             progressDialog!!.setCanceledOnTouchOutside(false)
-            progressDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog!!.setMessage("正在识别")
             progressDialog!!.show()
         }
@@ -309,7 +309,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
             progressDialog = ProgressDialog(this)
             progressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             progressDialog!!.setCanceledOnTouchOutside(false)
-            progressDialog!!.progressStyle = ProgressDialog.STYLE_SPINNER
+            progressDialog!!.setProgressStyle(ProgressDialog.STYLE_SPINNER)
             progressDialog!!.setMessage("正在识别")
             progressDialog!!.show()
         }

@@ -47,12 +47,18 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
     /* 获取本地存储暂存信息 */
     var corporationInfo: CorporationAccessUserInfo.CorporationAccessUserInfoItem? = null
 
-    override var imageName: String? = ""
+    private var imageName: String? = ""
 
-    override var imagePath: String? = null
+    private var imagePath: String? = null
 
     /* 结算证明照片 地址 */
-    override var cardNo: String? = ""
+    private var cardNo: String? = ""
+
+    override fun getImageName(): String? = imageName
+
+    override fun getImagePath(): String? = imagePath
+
+    override fun getCardNo(): String? = cardNo
 
     /* 开户行代码*/
     private var bankCode: String? = ""
@@ -117,9 +123,9 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
             bankImg = cardNo,
             accountName = mAccountName.text.toString(),
             accountNo = mCard.text.toString(),
-            bankAreaProvince = provinceCode,
-            bankAreaCity = cityCode,
-            bankAreaCounty = countryCode,
+            openProvince = provinceCode,
+            openCity = cityCode,
+            openCounty = countryCode,
             bankCode = bankCode,
             bankName = bankName,
             subCode = subCode,
@@ -214,7 +220,7 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         showToast(it.msg)
     }
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_corporation_bankcard_info
     }
 

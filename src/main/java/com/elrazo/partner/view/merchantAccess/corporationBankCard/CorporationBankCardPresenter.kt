@@ -76,7 +76,7 @@ class CorporationBankCardPresenter: BasePresenter<CorporationBankCardContract.Vi
     override fun uploadImage() {
         val imgPath = getView()?.getImagePath()
         if (imgPath.isNullOrEmpty()){
-            getView()?.showMessage("未获取到图片路径")
+            getView()?.showToast("未获取到图片路径")
             return
         }
         val params = getParams()

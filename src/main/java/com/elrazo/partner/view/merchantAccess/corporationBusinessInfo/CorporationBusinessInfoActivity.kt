@@ -1004,7 +1004,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         } else {
             cashAccountEvent.code = 1000009
         }
-        cashAccountEvent.refresh = true
+        cashAccountEvent.isRefresh = true
         postEvent(cashAccountEvent)
         clearSavedInfo()
         finish()

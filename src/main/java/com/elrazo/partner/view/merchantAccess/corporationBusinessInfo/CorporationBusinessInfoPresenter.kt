@@ -139,7 +139,7 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
     override fun uploadImage() {
         val imgPath = getView()?.getImagePath()
         if (imgPath.isNullOrEmpty()){
-            getView()?.showMessage("未获取到图片路径")
+            getView()?.showToast("未获取到图片路径")
             return
         }
         val params = getParams()

@@ -123,10 +123,10 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
             params["imgName"] = view?.getImgName()
             // This is inside the try, so a null view or a failing image step is handled by the
             // catch below instead of crashing.
-            val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+            val jsonParams = view?.addSignedParams(params)!!
             request(repository.uploadPic(jsonParams))
         } catch (e: Exception) {
-            view?.showError("图片处理异常,请重新拍照或者选取图片")
+            view?.showMessage("图片处理异常,请重新拍照或者选取图片")
         }
 
     }
@@ -135,13 +135,13 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
     override fun submitUserInfo() {
         val params: HashMap<String, String?> = this.getParams()
         // The view must be attached here, because the !! throws NullPointerException otherwise.
-        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        val jsonParams = view?.addSignedParams(params)!!
         request(repository.companyAccountRealName(jsonParams))
     }
 
     override fun checkUserInfo() {
         val params: HashMap<String, String?> = this.getParams()
-        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        val jsonParams = view?.addSignedParams(params)!!
         request(repository.merchantStatus(jsonParams))
     }
 
@@ -153,7 +153,7 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
         params["ocrChannel"] = "baidu"
         params["ocrType"] = view?.getOcrType()
         params["status"] = view?.getStatus()
-        val jsonParams: HashMap<String, Any> = view?.addSignedParams(params)!!
+        val jsonParams = view?.addSignedParams(params)!!
         request(repository.addOnlineOfficeBankcard(jsonParams))
     }
 

@@ -71,7 +71,7 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         setActionBarTitle("小微商户入网")
         // A null result leaves every form field and photo empty, because showAccountInfo falls
         // back to "" for each one.
-        this.merchantAccount = LitePal.z(MicroMerchantAccount::class.java)
+        this.merchantAccount = LitePal.findFirst(MicroMerchantAccount::class.java)
         showAccountInfo()
     }
 
@@ -265,6 +265,8 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
     override fun showUploadFailure(it: UploadPicResponse.UploadPicInfo) {
         showToast(it.msg)
     }
+
+    override fun getPhone(): String? = mPhone.text.toString()
 
     override fun getName(): String? {
         return mName.text.toString()

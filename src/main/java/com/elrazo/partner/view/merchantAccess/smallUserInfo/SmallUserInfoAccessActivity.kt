@@ -96,8 +96,12 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
 
     private val frontRequestCode = 101
     private val bankRequestCode = 102
-    override var ocrType: String?= ""
-    override var ocrStatus: String? = "2"
+    private var ocrType: String?= ""
+    private var ocrStatus: String? = "2"
+
+    override fun getOcrType(): String? = ocrType
+
+    override fun getStatus(): String? = ocrStatus
     private var busCode: String? = ""
     private fun showDiscardDialog(){
         // The button labels are swapped against their slots. The cancel slot, labelled "放弃", wipes
@@ -144,23 +148,23 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
      * reported.
      */
     private fun validateLegalInfo(): Boolean {
-        if (certStartTime.isNullOrBlank()) {
+        if (getCertStartTime().isNullOrBlank()) {
             showToast("请选择身份证起始时间")
             return true
         }
-        if (certEndTime.isNullOrBlank()) {
+        if (getCertEndTime().isNullOrBlank()) {
             showToast("请选择身份证终止时间")
             return true
         }
-        if (certFace.isNullOrBlank()) {
+        if (getCertFace().isNullOrBlank()) {
             showToast("请上传身份证正面照片")
             return true
         }
-        if (certBack.isNullOrBlank()) {
+        if (getCertBack().isNullOrBlank()) {
             showToast("请上传身份证反面照片")
             return true
         }
-        if (certBody.isNullOrBlank()) {
+        if (getCertBody().isNullOrBlank()) {
             showToast("请上传手持身份证照片")
             return true
         }
@@ -168,7 +172,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
     }
 
 
-    override fun layoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.merchant_activity_small1_access
     }
 
@@ -379,7 +383,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
     private fun postRefreshEvent(refreshCode: Int) {
         val event = CashAccountEvent()
         event.code = refreshCode
-        event.setRefresh(true)
+        event.isRefresh = true
         postEvent(event)
     }
 
@@ -451,11 +455,9 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
      * The presenter reads imgName and imgPath when uploading. photoKey must be set before the
      * photo is taken, because the click handlers set it together with photoType.
      */
-    override val imgName: String?
-        get() = photoKey
+    override fun getImgName(): String? = photoKey
 
-    override val imgPath: String?
-        get() = photoPath
+    override fun getImagePath(): String? = photoPath
 
     override fun showOnlineTradeDetailError(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         showToast(it.msg)
@@ -470,8 +472,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         finish()
     }
 
-    override val idCardNo: String?
-        get() = subBankName
+    override fun getIdCardNo(): String? = subBankName
 
     override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         showToast(it.msg)
@@ -512,7 +513,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         showToast(msg)
     }
 
-    override fun showRequestError(msg: String?) {
+    override fun showMessage(msg: String?) {
         showToast(msg)
     }
 
@@ -587,36 +588,27 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         showToast(it.msg)
     }
 
-    override val merchantNo: String?
-        get() = photoType
+    override fun getMerchantNo(): String? = photoType
 
-    override val certFace: String?
-        get() = faceFrontPath
+    override fun getCertFace(): String? = faceFrontPath
 
-    override val certBack: String?
-        get() = faceBackPath
+    override fun getCertBack(): String? = faceBackPath
 
-    override val bankImg: String?
-        get() = handHeldPhotoPath
+    override fun getBankImg(): String? = handHeldPhotoPath
 
     /**
      * certBody reads bankPhotoPath, which holds the hand-held ID photo: the "手持身份证照" upload writes
      * it, and mSdvBank shows that photo.
      */
-    override val certBody: String?
-        get() = bankPhotoPath
+    override fun getCertBody(): String? = bankPhotoPath
 
-    override val bankImgBack: String?
-        get() = reservedText
+    override fun getBankImgBack(): String? = reservedText
 
-    override val accountNoValue: String?
-        get() = accountNo
+    override fun getAccountNo(): String? = accountNo
 
-    override val certStartTime: String?
-        get() = mLegalStartTime.text.toString()
+    override fun getCertStartTime(): String? = mLegalStartTime.text.toString()
 
-    override val certEndTime: String?
-        get() = mLegalEndTime.text.toString()
+    override fun getCertEndTime(): String? = mLegalEndTime.text.toString()
 
     override fun onChangePhone() {
         getTakePhoto()?.onPickFromCapture(createTempImageUri())
@@ -629,7 +621,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
     override fun takeSuccess(result: TResult?) {
         // With no image in the result, photoPath becomes "" and the upload is still started.
         photoPath = result?.image?.originalPath ?: ""
-        presenter?.uploadPic()
+        presenter?.uploadImage()
     }
 
     override fun takeFail(result: TResult?, msg: String?) {
@@ -754,8 +746,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 // survive a return to this page. With nothing saved, those fields become null.
                 val savedItem = PreferenceUtil.getInstance(this)
                         .getObject("ChangeSmallInfo") as SmallAccessUserInfo.SmallAccessUserInfoItem?
-                val smallAccessUserInfoItem = SmallAccessUserInfo.SmallAccessUserInfoItem(certStartTime,
-                        certEndTime, certFace, certBack, certBody, savedItem?.bankImg,
+                val smallAccessUserInfoItem = SmallAccessUserInfo.SmallAccessUserInfoItem(getCertStartTime(),
+                        getCertEndTime(), getCertFace(), getCertBack(), getCertBody(), savedItem?.bankImg,
                         savedItem?.bankImgBack, savedItem?.busiName,
                         savedItem?.busiMccCode, savedItem?.province,
                         savedItem?.city, savedItem?.area,

@@ -179,7 +179,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
         } catch (e: Exception) {
             // Any exception from compressing, encoding or building the request ends here, and no
             // upload is sent.
-            getView()?.showErrorToast("图片处理异常,请重新拍照或者选取图片")
+            getView()?.showErrorMessage("图片处理异常,请重新拍照或者选取图片")
         }
     }
 

@@ -18,13 +18,13 @@ class DrawAccountAdapter(data: List<DrawAccountMultiItemEntity>?) :
     BaseMultiItemQuickAdapter<DrawAccountMultiItemEntity, BaseViewHolder>(data) {
 
     //银行卡是否可编辑
-    var yhcEditable = true
+    private var yhcEditable = true
     // 是否已绑定银行卡
-    var yhcBound = false
+    private var yhcBound = false
     // 电子账户是否可编辑
-    var electronicEditable = true
+    private var electronicEditable = true
     //是否已绑定电子账户
-    var electronicBound = false
+    private var electronicBound = false
 
     /**
      * The entity's item type must be 1, 2 or 3. Type 1 is the real-name account, type 2 the bank

@@ -14,7 +14,7 @@ class ReportAdapter : BaseQuickAdapter<MerchantChannelInfoResponse.MerchantChann
     override fun convert(helper: BaseViewHolder?, item: MerchantChannelInfoResponse.MerchantChannelInfoVoList) {
             helper?.run {
                 setText(R.id.mTvTitle, item.name)
-                n0(R.id.mTvTitle, Color.parseColor(item.color))
+                setTextColor(R.id.mTvTitle, Color.parseColor(item.color))
 
                 // Both cards take the same colour as the title, parsed again from item.color.
                 val cardview_line=getView<CardView>(R.id.mCvSmall)
@@ -24,8 +24,8 @@ class ReportAdapter : BaseQuickAdapter<MerchantChannelInfoResponse.MerchantChann
                 cardview_line.setCardBackgroundColor(Color.parseColor(item.color))
                 cardview.setCardBackgroundColor(Color.parseColor(item.color))
 
-                B(R.id.llSmall)
-                B(R.id.llMer)
+                addOnClickListener(R.id.llSmall)
+                addOnClickListener(R.id.llMer)
             }
     }
 

@@ -10,8 +10,8 @@ class TerminalBindAdapter : BaseQuickAdapter<StockDetailResponse.StockDetailItem
         helper?.setText(R.id.mTerminalnum,item.productSN)
         // mMerchantsNum shows fromOfficeCode, while mTerminalnum shows the product serial number.
         helper?.setText(R.id.mMerchantsNum,item.fromOfficeCode)
-        helper?.B(R.id.mDetils)
-        helper?.B(R.id.mUnbind)
+        helper?.addOnClickListener(R.id.mDetils)
+        helper?.addOnClickListener(R.id.mUnbind)
     }
 
 }

@@ -19,7 +19,7 @@ class TerminalTransactionDetailAdapter :
         helper?.setText(R.id.mOrderType,item.transType)
         helper?.setText(R.id.mAccountTypeUnlock,item.cardType)
         helper?.setText(R.id.mBladeNumber,item.cardNo)
-        helper?.B(R.id.mDetils)
+        helper?.addOnClickListener(R.id.mDetils)
     }
 
 }

@@ -12,6 +12,10 @@ public class MicroMerchantAccount extends LitePalSupport {
     private String cardPositivePhoto;
     private String cardNegativePhoto;
     private String cardHandHoldPhoto;
+    private String frontOfBankCardPhoto;
+    private String reverseBankCardPhoto;
+    private String doorHeadPhoto;
+    private String businessPremisesPhoto;
 
     public String getSettleName() {
         return settleName;
@@ -37,6 +41,22 @@ public class MicroMerchantAccount extends LitePalSupport {
         return cardHandHoldPhoto;
     }
 
+    public String getFrontOfBankCardPhoto() {
+        return frontOfBankCardPhoto;
+    }
+
+    public String getReverseBankCardPhoto() {
+        return reverseBankCardPhoto;
+    }
+
+    public String getDoorHeadPhoto() {
+        return doorHeadPhoto;
+    }
+
+    public String getBusinessPremisesPhoto() {
+        return businessPremisesPhoto;
+    }
+
     public void setSettleName(String settleName) {
         this.settleName = settleName;
     }
@@ -59,5 +79,21 @@ public class MicroMerchantAccount extends LitePalSupport {
 
     public void setCardHandHoldPhoto(String cardHandHoldPhoto) {
         this.cardHandHoldPhoto = cardHandHoldPhoto;
+    }
+
+    public void setFrontOfBankCardPhoto(String frontOfBankCardPhoto) {
+        this.frontOfBankCardPhoto = frontOfBankCardPhoto;
+    }
+
+    public void setReverseBankCardPhoto(String reverseBankCardPhoto) {
+        this.reverseBankCardPhoto = reverseBankCardPhoto;
+    }
+
+    public void setDoorHeadPhoto(String doorHeadPhoto) {
+        this.doorHeadPhoto = doorHeadPhoto;
+    }
+
+    public void setBusinessPremisesPhoto(String businessPremisesPhoto) {
+        this.businessPremisesPhoto = businessPremisesPhoto;
     }
 }

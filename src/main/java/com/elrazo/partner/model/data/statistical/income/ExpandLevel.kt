@@ -9,7 +9,7 @@ import com.elrazo.partner.view.statistical.adapter.IncomeAdapter
  */
 class ExpandLevel(var id:Int,var name:String?,var amount:String?,var bgId:Int) : AbstractExpandableItem<ExpandLevel2>(), MultiItemEntity{
     override fun getItemType(): Int {
-        return IncomeAdapter.getLevel0Type()
+        return IncomeAdapter.TYPE_LEVEL1
     }
 
     /**

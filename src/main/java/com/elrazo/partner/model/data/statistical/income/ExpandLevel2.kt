@@ -8,6 +8,6 @@ import com.elrazo.partner.view.statistical.adapter.IncomeAdapter
  */
 class ExpandLevel2(var type:String?,var amount:String?):MultiItemEntity{
     override fun getItemType(): Int {
-        return IncomeAdapter.getLevel1Type()
+        return IncomeAdapter.TYPE_LEVEL2
     }
 }

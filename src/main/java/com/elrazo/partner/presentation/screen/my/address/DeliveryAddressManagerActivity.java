@@ -1,8 +1,9 @@
 package com.elrazo.partner.presentation.screen.my.address;
 
 import android.content.Intent;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.elrazo.partner.R;
@@ -10,13 +11,10 @@ import com.elrazo.partner.data.response.DeliveryAddressResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.views.TitleBar;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import javax.inject.Inject;
 
 /**
- * 收货地址管理：列出地址，点一行编辑（选地址模式 extra select 为 true 时带回该地址 recvAddrInfo），可新增地址。
+ * 收货地址管理（u/ExpressInfo）：点"编辑"改地址，可新增；选地址模式（extra select 为 true）下点一行带回该地址（recvAddrInfo）。
  */
 @Route(path = "/deliveryaddress/activity")
 public class DeliveryAddressManagerActivity extends BaseActivity<DeliveryAddressContract.View, DeliveryAddressContract.Presenter>
@@ -24,6 +22,8 @@ public class DeliveryAddressManagerActivity extends BaseActivity<DeliveryAddress
 
     @Inject
     DeliveryAddressPresenter deliveryAddressPresenter;
+
+    private DeliveryAddressListAdapter adapter;
 
     @Override
     protected void injectDependencies() {
@@ -43,6 +43,18 @@ public class DeliveryAddressManagerActivity extends BaseActivity<DeliveryAddress
     @Override
     protected void initViewsAndEvents() {
         ((TitleBar) findViewById(R.id.titleBar)).initTitleBar("收货地址", true);
+        adapter = new DeliveryAddressListAdapter(R.layout.item_delivery_address);
+        RecyclerView recyclerView = findViewById(R.id.rv_address);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
+                startActivity(new Intent(this, DeliveryAddressOperateActivity.class).putExtra("recvAddrInfo", adapter.getItem(position))));
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            if (getIntent().getBooleanExtra("select", false)) {
+                setResult(RESULT_OK, new Intent().putExtra("recvAddrInfo", adapter.getItem(position)));
+                finish();
+            }
+        });
         findViewById(R.id.btn_add).setOnClickListener(v -> startActivity(new Intent(this, DeliveryAddressOperateActivity.class)));
     }
 
@@ -55,20 +67,6 @@ public class DeliveryAddressManagerActivity extends BaseActivity<DeliveryAddress
 
     @Override
     public void onGetDeliveryAddress(DeliveryAddressResponse response) {
-        List<DeliveryAddressResponse.RecvAddrInfo> addresses = response.getRecvAddrInfo() == null ? new ArrayList<>() : response.getRecvAddrInfo();
-        List<String> rows = new ArrayList<>();
-        for (DeliveryAddressResponse.RecvAddrInfo info : addresses) {
-            rows.add((info.isDefaultFlag() ? "[默认] " : "") + info.getRecvName() + "  " + info.getRecvMobileNo() + "\n" + info.getRecvAddr().replace(",", " "));
-        }
-        ListView listView = findViewById(R.id.lv_address);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (getIntent().getBooleanExtra("select", false)) {
-                setResult(RESULT_OK, new Intent().putExtra("recvAddrInfo", addresses.get(position)));
-                finish();
-            } else {
-                startActivity(new Intent(this, DeliveryAddressOperateActivity.class).putExtra("recvAddrInfo", addresses.get(position)));
-            }
-        });
+        adapter.setNewData(response.getRecvAddrInfo());
     }
 }

@@ -99,7 +99,7 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
         editInputFilter.setMaxValue(Double.parseDouble(Utils.changeF2Y(preferences.getStringSharedPreferencesData("vldoutbalance"))));
         InputFilter[] filters = {editInputFilter};
         tvAmount.setFilters(filters);
-        // Success fills tvBank. A non-token failure leaves this screen for PartMainActivity.
+        // Success fills tvBank. A non-token failure leaves this screen for the main screen.
         withDrawPresenter.getSettleInfo(preferences.getStringSharedPreferencesData("partnerId"), preferences.getStringSharedPreferencesData("regMobileNo"));
     }
 
@@ -253,8 +253,8 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
     }
 
     /**
-     * Called for ApiException codes other than the three token codes. It returns to
-     * PartMainActivity with intnetFlag "withdraw" and closes this screen.
+     * Called for ApiException codes other than the three token codes. It returns to the
+     * main screen (MainActivity) with intnetFlag "withdraw" and closes this screen.
      */
     @Override
     public void getSettleInfoFailed(String aCode, String errMsg) {

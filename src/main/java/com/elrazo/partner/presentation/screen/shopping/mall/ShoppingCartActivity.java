@@ -1,8 +1,9 @@
 package com.elrazo.partner.presentation.screen.shopping.mall;
 
 import android.content.Intent;
-import android.widget.ArrayAdapter;
-import android.widget.ListView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.response.DeliveryAddressResponse;
@@ -12,7 +13,6 @@ import com.elrazo.partner.data.response.ShopCarQueryResponse;
 import com.elrazo.partner.data.response.TermPurchResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.screen.my.order.logistics.NewEnsureOrderActivity;
-import com.elrazo.partner.presentation.utils.Utils;
 import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.util.ArrayList;
@@ -21,14 +21,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * 购物车：列出购物车商品（长按移出），结算时整车下单（tm/TermPurch），成功后去确认订单。
+ * 购物车（spm/ShopCarQuery）：勾选商品，加减数量（spm/JoinShopCar，减到 0 即移出 spm/RemoveShopCar），
+ * 结算勾选的商品下单（tm/TermPurch），成功后去确认订单。
  */
 public class ShoppingCartActivity extends BaseActivity<ShoppingCartContract.View, ShoppingCartContract.Presenter> implements ShoppingCartContract.View {
 
     @Inject
     ShoppingCartPresenter shoppingCartPresenter;
 
-    private List<ShopCarQueryResponse.GoodsInfo> goods = new ArrayList<>();
+    private ShoppingCartAdapter adapter;
 
     @Override
     protected void injectDependencies() {
@@ -48,59 +49,67 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartContract.View
     @Override
     protected void initViewsAndEvents() {
         ((TitleBar) findViewById(R.id.titleBar)).initTitleBar("购物车", true);
-        ((ListView) findViewById(R.id.lv_cart)).setOnItemLongClickListener((parent, view, position, id) -> {
-            showProgressDialog();
-            shoppingCartPresenter.removeShopCar(goods.get(position).getGoodsId(), "1");
-            return true;
+        adapter = new ShoppingCartAdapter(R.layout.item_shopping_cart);
+        RecyclerView recyclerView = findViewById(R.id.rv_cart);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
+            ShopCarQueryResponse.GoodsInfo info = adapter.getItem(position);
+            int count = Integer.parseInt(info.getGoodsTotal());
+            if (view.getId() == R.id.img_select) {
+                info.setSelected(!info.isSelected());
+                adapter.notifyItemChanged(position);
+            } else if (view.getId() == R.id.tv_add) {
+                showProgressDialog();
+                shoppingCartPresenter.joinShopCar(info.getGoodsId(), count + 1, "1");
+            } else if (count > 1) {
+                showProgressDialog();
+                shoppingCartPresenter.joinShopCar(info.getGoodsId(), count - 1, "1");
+            } else {
+                showProgressDialog();
+                shoppingCartPresenter.removeShopCar(info.getGoodsId(), "1");
+            }
         });
         findViewById(R.id.btn_settle).setOnClickListener(v -> {
-            if (goods.isEmpty()) {
-                showShortToast("购物车是空的");
-                return;
-            }
             List<GoodPurchInfo> purchInfo = new ArrayList<>();
-            for (ShopCarQueryResponse.GoodsInfo info : goods) {
-                purchInfo.add(new GoodPurchInfo(info.getGoodsKind(), info.getGoodsId(), info.getGoodsTotal()));
+            for (ShopCarQueryResponse.GoodsInfo info : adapter.getData()) {
+                if (info.isSelected()) {
+                    purchInfo.add(new GoodPurchInfo(info.getGoodsKind(), info.getGoodsId(), info.getGoodsTotal()));
+                }
             }
-            showProgressDialog();
-            shoppingCartPresenter.termPurch("0", "1", purchInfo);
+            if (purchInfo.isEmpty()) {
+                showShortToast("请选择要结算的商品");
+            } else {
+                showProgressDialog();
+                shoppingCartPresenter.termPurch("0", "1", purchInfo);
+            }
         });
         showProgressDialog();
         shoppingCartPresenter.shopCarQuery();
     }
 
-    private void showGoods(List<ShopCarQueryResponse.GoodsInfo> list) {
-        hideProgressDialog();
-        goods = list == null ? new ArrayList<>() : list;
-        List<String> rows = new ArrayList<>();
-        for (ShopCarQueryResponse.GoodsInfo info : goods) {
-            rows.add(info.getGoodsName() + " ×" + info.getGoodsTotal() + "  ¥" + Utils.changeF2Y(info.getGoodsBadgePrice()));
-        }
-        ((ListView) findViewById(R.id.lv_cart)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+    @Override
+    public void onShopCarQuery(ShopCarQueryResponse response) {
+        adapter.setNewData(response.getGoodsInfo());
     }
 
     @Override
-    public void onShopCarQuery(ShopCarQueryResponse response) {
-        showGoods(response.getGoodsInfo());
+    public void onJoinShopCar(JoinShopCarResponse response) {
+        adapter.setNewData(response.getGoodsInfo());
     }
 
     @Override
     public void onRemoveShopCar(ShopCarQueryResponse response) {
-        showGoods(response.getGoodsInfo());
+        adapter.setNewData(response.getGoodsInfo());
     }
 
     @Override
     public void onTermPurch(TermPurchResponse response) {
-        hideProgressDialog();
         Intent intent = new Intent(this, NewEnsureOrderActivity.class);
         intent.putExtra("orderNo", response.getOrderNo());
         intent.putExtra("orderAmt", response.getOrderAmt());
         startActivity(intent);
         finish();
-    }
-
-    @Override
-    public void onJoinShopCar(JoinShopCarResponse response) {
     }
 
     @Override

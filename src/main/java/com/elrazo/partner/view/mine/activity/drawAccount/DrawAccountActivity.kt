@@ -80,8 +80,8 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
             }
             R.id.mReplace ->{
                 //判断线上储蓄卡状态,可编辑状态
-                val replaceStatus = this.adapter?.yhcEditable
-                val bindStatus = this.adapter?.yhcBound
+                val replaceStatus = this.adapter?.getYhcEditable()
+                val bindStatus = this.adapter?.getYhcBound()
                 // The !! calls throw if the adapter or its flag is null. Bound and editable opens
                 // card modification, bound but not editable does nothing, and unbound shows the
                 // review dialog.
@@ -105,8 +105,8 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
             }
             R.id.mReplaceTV ->{
                 //判断线上储蓄卡状态,可编辑状态
-                val replaceStatus = this.adapter?.yhcEditable
-                val bindStatus = this.adapter?.yhcBound
+                val replaceStatus = this.adapter?.getYhcEditable()
+                val bindStatus = this.adapter?.getYhcBound()
                 // Same rules as the mReplace branch.
                 if (bindStatus!!){
                     if (replaceStatus!!){
@@ -125,7 +125,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                 }
             }
             R.id.mElectronic ->{
-                val bindStatus = this.adapter?.yhcBound
+                val bindStatus = this.adapter?.getYhcBound()
                 // Once mode is "2" it stays so, and every later showBindCards also calls
                 // queryBindCards(false).
                 mode = "2"
@@ -137,10 +137,10 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
             R.id.mElectronicReplaceTV ->{
                 mode = "2"
                 //判断电子户状态,可编辑状态
-                val accountStatus = this.adapter?.electronicBound
-                val replaceStatus = this.adapter?.electronicEditable
-                val bankCardStatus = this.adapter?.yhcEditable
-                val yhcBoundStatus = this.adapter?.yhcBound
+                val accountStatus = this.adapter?.getElectronicBound()
+                val replaceStatus = this.adapter?.getElectronicEditable()
+                val bankCardStatus = this.adapter?.getYhcEditable()
+                val yhcBoundStatus = this.adapter?.getYhcBound()
                     // An unbound electronic account shows the review dialog; bound and editable
                     // opens ChoiceDialog for this row's account number, with this activity as the
                     // chooser listener.

@@ -33,9 +33,9 @@ class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportArea
                     // finished.
                     if (totalPage > currentPage) {
                         currentPage += 1
-                        view?.showResult(it, isFinished = false)
+                        view?.showResult(it, append = false)
                     } else if (totalPage == currentPage) {
-                        view?.showResult(it, isFinished = true)
+                        view?.showResult(it, append = true)
                     } else if (totalPage == 0) {
                         //无结果
                         view?.showEmptyState()

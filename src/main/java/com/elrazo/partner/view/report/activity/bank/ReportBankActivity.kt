@@ -148,7 +148,7 @@ class ReportBankActivity : BackBaseActivity<ReportBankContract.View, ReportBankP
     // bankList is replaced only by a non-empty result, so an empty reply keeps the previous cache
     // for the clear-search path.
     override fun showBankInfo(it: QueryBankInfo) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         if (it.bankInfoRes.isNotEmpty()) {
             adapter?.setNewData(it.bankInfoRes)
             bankList = it.bankInfoRes
@@ -156,7 +156,7 @@ class ReportBankActivity : BackBaseActivity<ReportBankContract.View, ReportBankP
             if (adapter?.itemCount ?: 0 > 0) {
                 adapter?.setNewData(null)
             }
-            MultiStateUtils.toEmpty(mMSV)
+            MultiStateUtils.showEmpty(mMSV)
         }
         // The refresh indicator is stopped for both empty and non-empty results.
         mRV.setRefreshing(false)

@@ -59,7 +59,7 @@ class RateActivity : BackBaseActivity<RateContract.View, RatePresenter>(), RateC
     override fun showRateList(it: MerFeeCfgListResponse.MerFeeCfgListInfo) {
         feeItems.clear()
         if (it.merFeeCfgList!!.isNotEmpty()) {
-            rateAdapter?.F1(it.merFeeCfgList)
+            rateAdapter?.setNewData(it.merFeeCfgList)
         } else {
             showToast("未查询到对应的终端费率")
         }

@@ -41,12 +41,12 @@ class ReportActivity : BackBaseActivity<ReportContract.View, ReportPresenter>(),
      * 删除入网信息数据
      */
     private fun clearLocalData() {
-        LitePal.k(MicroMerchantBasic::class.java)
-        LitePal.k(MicroMerchantProduct::class.java)
-        LitePal.k(MicroMerchantAccount::class.java)
-        LitePal.k(BusinessMerchantBasic::class.java)
-        LitePal.k(BusinessMerchantProduct::class.java)
-        LitePal.k(BusinessMerchantAccount::class.java)
+        LitePal.deleteAll(MicroMerchantBasic::class.java)
+        LitePal.deleteAll(MicroMerchantProduct::class.java)
+        LitePal.deleteAll(MicroMerchantAccount::class.java)
+        LitePal.deleteAll(BusinessMerchantBasic::class.java)
+        LitePal.deleteAll(BusinessMerchantProduct::class.java)
+        LitePal.deleteAll(BusinessMerchantAccount::class.java)
     }
 
 
@@ -120,7 +120,7 @@ class ReportActivity : BackBaseActivity<ReportContract.View, ReportPresenter>(),
     }
 
     override fun showChannelInfo(it: MerchantChannelInfoResponse.MerchantChannelInfo) {
-        reportAdapter?.F1(it.merchantChannelInfoVoList)
+        reportAdapter?.setNewData(it.merchantChannelInfoVoList)
         reportAdapter?.notifyDataSetChanged()
     }
 

@@ -155,8 +155,8 @@ class TerminalBindingActivity : PermissionsActivity<TerminalBindingContract.View
         mFeeLL.visibility = View.GONE
     }
 
-    override fun initTitle() {
-        super.initTitle()
+    override fun initViews() {
+        super.initViews()
         // Falls back to the default title when HOME_TITLE is missing or blank.
         val title = if (intentExtras?.getString("HOME_TITLE").isNullOrBlank()) {
             "终端绑定"
@@ -240,7 +240,7 @@ class TerminalBindingActivity : PermissionsActivity<TerminalBindingContract.View
     /**
      * Only this event code is handled, and the cast assumes it always carries a ReportFeeEvent.
      */
-    override fun onFeeEvent(event: BaseEvent) {
+    override fun onEventReceived(event: BaseEvent) {
         // 费率选择完成事件
         if (event.code == 1000014) {
             event as ReportFeeEvent
@@ -320,7 +320,7 @@ class TerminalBindingActivity : PermissionsActivity<TerminalBindingContract.View
 
     override fun getMerchantNum() = mMerchantNum.text.toString()
 
-    override fun enableActionBar(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 

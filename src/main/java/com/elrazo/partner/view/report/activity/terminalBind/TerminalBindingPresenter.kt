@@ -19,53 +19,53 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         // attached.
         return view?.run {
             when {
-                merchantType.isNullOrBlank() -> {
+                getMerchantType().isNullOrBlank() -> {
                     showMessage("请先选择商户类型！")
                     true
                 }
-                productType.isNullOrBlank() -> {
+                getProductType().isNullOrBlank() -> {
                     showMessage("请先选择终端类型！")
                     true
                 }
-                terminalNum.isNullOrBlank() -> {
+                getTerminalNum().isNullOrBlank() -> {
                     showMessage("请先输入商品序列号！")
                     true
                 }
-                view?.merchantName.isNullOrBlank() -> {
+                view?.getMerchantName().isNullOrBlank() -> {
                     view?.showMessage("请先输入商户名称!")
                     true
                 }
-                merchantNum.isNullOrBlank() -> {
+                getMerchantNum().isNullOrBlank() -> {
                     showMessage("请先输入商户编号！")
                     true
                 }
-                phone.isNullOrBlank() -> {
+                getPhone().isNullOrBlank() -> {
                     showMessage("请输入商户手机号！")
                     true
                 }
                 // After the blank check, phone is non-null here. The length gate comes before
                 // PhoneUtils, so 11 characters is required before format validation.
-                phone?.length != 11 -> {
+                getPhone()?.length != 11 -> {
                     showMessage("请输入正确的商户手机号！")
                     true
                 }
-                PhoneUtils.isMobileNumber(phone).not() -> {
+                PhoneUtils.isMobileNumber(getPhone()).not() -> {
                     showMessage("手机号码格式错误！")
                     true
                 }
-                profitType.isNullOrBlank() -> {
+                getProfitType().isNullOrBlank() -> {
                     showMessage("请先选择分润类型！")
                     true
                 }
-                settlementMode.isNullOrBlank() -> {
+                getSettlementMode().isNullOrBlank() -> {
                     showMessage("请先选择结算方式！")
                     true
                 }
-                feeRateCode.isNullOrBlank() -> {
+                getFeeRateCode().isNullOrBlank() -> {
                     showMessage("请先选择结算费率！")
                     true
                 }
-                terminalBindValue.isNullOrBlank() -> {
+                getTerminalBindValue().isNullOrBlank() -> {
                     showMessage("请先选择是否已做终端绑定！")
                     true
                 }
@@ -111,40 +111,40 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         }
     }
     /**
-     * The fee query sends the caller's mParamsProductType, but view.productType must still be
+     * The profit type query sends the caller's mParamsProductType, but view.productType must still be
      * non-blank. Checks stop at the phone number, so profit and settlement fields are not needed
      * yet.
      */
-    override fun queryProductFee(mParamsProductType: String) {
-        if (view?.merchantType.isNullOrBlank()) {
+    override fun queryProfitTypes(mParamsProductType: String) {
+        if (view?.getMerchantType().isNullOrBlank()) {
             view?.showMessage("请先选择商户类型！")
             return
         }
-        if (view?.productType.isNullOrBlank()) {
+        if (view?.getProductType().isNullOrBlank()) {
             view?.showMessage("请先选择终端类型")
             return
         }
-        if (view?.terminalNum.isNullOrBlank()) {
+        if (view?.getTerminalNum().isNullOrBlank()) {
             view?.showMessage("请先输入商品序列号")
             return
         }
-        if (view?.merchantName.isNullOrBlank()) {
+        if (view?.getMerchantName().isNullOrBlank()) {
             view?.showMessage("请先输入商户名称!")
             return
         }
-        if (view?.merchantNum.isNullOrBlank()) {
+        if (view?.getMerchantNum().isNullOrBlank()) {
             view?.showMessage("请先输入商户编号")
             return
         }
-        if (view?.phone.isNullOrBlank()) {
+        if (view?.getPhone().isNullOrBlank()) {
             view?.showMessage("请先输入商户手机号")
             return
         }
-        if (view?.phone?.length != 11) {
+        if (view?.getPhone()?.length != 11) {
             view?.showMessage("请输入正确的商户手机号")
             return
         }
-        if (PhoneUtils.isMobileNumber(view?.phone).not()) {
+        if (PhoneUtils.isMobileNumber(view?.getPhone()).not()) {
             view?.showMessage("手机号码格式错误")
             return
         }
@@ -152,17 +152,17 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         val params = params
         params["productType"] = mParamsProductType
         val paramsValue = view?.addSignedParams(params)!!
-        request(repository.brandChannelProductType(paramsValue))
+        request(repository.merFeeCfg(paramsValue))
     }
 
     /**
      * busType is fixed at "1", and no form field needs to be filled in first.
      */
-    override fun queryProfitTypes() {
+    override fun queryProductTypes() {
         val params = params
         params["busType"] = "1"
         val paramsValue = view?.addSignedParams(params)!!
-        request(repository.merFeeCfg(paramsValue))
+        request(repository.brandChannelProductType(paramsValue))
     }
 
     /**
@@ -174,16 +174,16 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         // These keys are the server-side names for the view fields, for example terminalNum is
         // sent as termSerialNos and merchantNum as mercNo.
         val params = params
-        params["productType"] = view?.productType
-        params["termSerialNos"] = view?.terminalNum
-        params["mercNo"] = view?.merchantNum
-        params["mobile"] = view?.phone
-        params["profitType"] = view?.profitType
-        params["rateCode"] = view?.feeRateCode
-        params["settleType"] = view?.settlementMode
-        params["isBound"] = view?.terminalBindValue
-        params["merName"] = view?.merchantName
-        params["merType"] = view?.merchantType // 商户类型
+        params["productType"] = view?.getProductType()
+        params["termSerialNos"] = view?.getTerminalNum()
+        params["mercNo"] = view?.getMerchantNum()
+        params["mobile"] = view?.getPhone()
+        params["profitType"] = view?.getProfitType()
+        params["rateCode"] = view?.getFeeRateCode()
+        params["settleType"] = view?.getSettlementMode()
+        params["isBound"] = view?.getTerminalBindValue()
+        params["merName"] = view?.getMerchantName()
+        params["merType"] = view?.getMerchantType() // 商户类型
         val paramsValue = view?.addSignedParams(params)!!
         request(repository.terminalBind(paramsValue))
     }
@@ -193,45 +193,45 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
      * filled in sequence before each dictionary is opened.
      */
     override fun queryDictionary() {
-        if (view?.merchantType.isNullOrBlank()) {
+        if (view?.getMerchantType().isNullOrBlank()) {
             view?.showMessage("请先选择商户类型！")
             return
         }
-        if (view?.productType.isNullOrBlank()) {
+        if (view?.getProductType().isNullOrBlank()) {
             view?.showMessage("请先选择终端类型！")
             return
         }
-        if (view?.terminalNum.isNullOrBlank()) {
+        if (view?.getTerminalNum().isNullOrBlank()) {
             view?.showMessage("请先输入商品序列号！")
             return
         }
-        if (view?.merchantName.isNullOrBlank()) {
+        if (view?.getMerchantName().isNullOrBlank()) {
             view?.showMessage("请先输入商户名称!")
             return
         }
-        if (view?.merchantNum.isNullOrBlank()) {
+        if (view?.getMerchantNum().isNullOrBlank()) {
             view?.showMessage("请先输入商户编号")
             return
         }
-        if (view?.phone.isNullOrBlank()) {
+        if (view?.getPhone().isNullOrBlank()) {
             view?.showMessage("请先输入商户手机号")
             return
         }
-        if (view?.phone?.length != 11) {
+        if (view?.getPhone()?.length != 11) {
             view?.showMessage("请输入正确的商户手机号")
             return
         }
-        if (PhoneUtils.isMobileNumber(view?.phone).not()) {
+        if (PhoneUtils.isMobileNumber(view?.getPhone()).not()) {
             view?.showMessage("手机号码格式错误")
             return
         }
-        if (view?.profitType.isNullOrBlank()) {
+        if (view?.getProfitType().isNullOrBlank()) {
             view?.showMessage("请先选择分润类型！")
             return
         }
         // Settlement rate is required only when dictType is "Y_N_HK"; every other dictionary type
         // skips this check.
-        if (view?.dictType == "Y_N_HK" && view?.feeRateCode.isNullOrBlank()) {
+        if (view?.getDictType() == "Y_N_HK" && view?.getFeeRateCode().isNullOrBlank()) {
             view?.showMessage("请先选择结算费率！")
             return
         }
@@ -239,14 +239,14 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
         // "settle_way" goes to a separate settlement-way query keyed by product, profit type and
         // profitRateCode (not feeRateCode); every other dictType is looked up generically by its
         // type.
-        if (view?.dictType == "settle_way") {
-            params["productType"] = view?.productType
-            params["profitType"] = view?.profitType
-            params["rateCode"] = view?.profitRateCode
+        if (view?.getDictType() == "settle_way") {
+            params["productType"] = view?.getProductType()
+            params["profitType"] = view?.getProfitType()
+            params["rateCode"] = view?.getProfitRateCode()
             val paramsValue = view?.addSignedParams(params)!!
             request(repository.searchDic2(paramsValue))
         } else {
-            params["type"] = view?.dictType
+            params["type"] = view?.getDictType()
             val paramsValue = view?.addSignedParams(params)!!
             request(repository.searchDic(paramsValue))
         }
@@ -255,44 +255,44 @@ class TerminalBindingPresenter : BasePresenter<TerminalBindingContract.View>(), 
      * This sends no request. Once the fields through settlement mode are valid, it only moves the
      * view to the next step, and fee rate and terminal-bind state are not checked.
      */
-    override fun queryProductTypes() {
-        if (view?.merchantType.isNullOrBlank()) {
+    override fun queryProductFee() {
+        if (view?.getMerchantType().isNullOrBlank()) {
             view?.showMessage("请先选择商户类型！")
             return
         }
-        if (view?.productType.isNullOrBlank()) {
+        if (view?.getProductType().isNullOrBlank()) {
             view?.showMessage("请先选择终端类型！")
             return
         }
-        if (view?.terminalNum.isNullOrBlank()) {
+        if (view?.getTerminalNum().isNullOrBlank()) {
             view?.showMessage("请先输入商品序列号！")
             return
         }
-        if (view?.merchantName.isNullOrBlank()) {
+        if (view?.getMerchantName().isNullOrBlank()) {
             view?.showMessage("请先输入商户名称!")
             return
         }
-        if (view?.merchantNum.isNullOrBlank()) {
+        if (view?.getMerchantNum().isNullOrBlank()) {
             view?.showMessage("请先输入商户编号！")
             return
         }
-        if (view?.phone.isNullOrBlank()) {
+        if (view?.getPhone().isNullOrBlank()) {
             view?.showMessage("请输入商户手机号！")
             return
         }
-        if (view?.phone?.length != 11) {
+        if (view?.getPhone()?.length != 11) {
             view?.showMessage("请输入正确的手机号！")
             return
         }
-        if (PhoneUtils.isMobileNumber(view?.phone).not()) {
+        if (PhoneUtils.isMobileNumber(view?.getPhone()).not()) {
             view?.showMessage("手机号码格式错误!")
             return
         }
-        if (view?.profitType.isNullOrBlank()) {
+        if (view?.getProfitType().isNullOrBlank()) {
             view?.showMessage("请先选择分润类型！")
             return
         }
-        if (view?.settlementMode.isNullOrBlank()) {
+        if (view?.getSettlementMode().isNullOrBlank()) {
             view?.showMessage("请先选择结算方式")
             return
         }

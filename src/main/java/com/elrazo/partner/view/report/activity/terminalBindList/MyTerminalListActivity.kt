@@ -37,7 +37,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
                     .withMessage("是否解绑该终端?")
                     .withTitle("提示")
                     .setCancelBtn()
-                    .withConfirmBtn {
+                    .setConfirmBtn {
                         // The unbind request runs only after the user confirms the dialog.
                         presenter?.unbindTerminal(stockDetailItemInfo.productSN)
                     }

@@ -36,7 +36,7 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
      */
     private val items = ArrayList<StatisticalMultiItemEntity>() //item数据
 
-    override fun getSearchType(): String? {
+    override fun getType(): String? {
         return searchType
     }
 
@@ -93,7 +93,7 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
         super.initListeners()
         //下拉刷新控件
         mSRL.setColorSchemeResources(R.color.common_tv_color_yellow)
-        mSRL.setRefreshingWithDelay(false, 300)
+        mSRL.setProgressViewEndTarget(false, 300)
         mRV.setRefreshEnabled(false) //是否打开下拉
         mRV.setLoadMoreEnabled(false) // 是否打开上拉
         //监听tabLayout
@@ -117,13 +117,13 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
             refreshData()
         }
         //第一次请求数据
-        presenter?.loadStatistics(true)
+        presenter?.loadData(true)
     }
 
     /**
      * 获取统计信息成功
      */
-    override fun onStatisticsLoaded(info: AllStatisticsResponse.AllStatisticsInfo) {
+    override fun showStatistics(info: AllStatisticsResponse.AllStatisticsInfo) {
         fillItems(info)
         mSRL.isRefreshing = false
     }
@@ -131,7 +131,7 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
     /**
      * 请求失败
      */
-    override fun showError(msg: String) {
+    override fun showMessage(msg: String) {
         mSRL.isRefreshing = false
         showErrorMessage(msg)
     }
@@ -148,14 +148,14 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
      * 下拉刷新
      */
     fun refreshData() {
-        presenter?.loadStatistics(false)
+        presenter?.loadData(false)
     }
 
     /**
      * 重新加载
      */
     fun reloadData() {
-        presenter?.loadStatistics(true)
+        presenter?.loadData(true)
     }
 
     /**

@@ -13,21 +13,21 @@ class CommonStatisticalPresenter : BasePresenter<CommonStatisticalContract.View>
             response.data?.let {
                 when (it.code) {
                     "0000" -> {
-                        view?.onStatisticsLoaded(it)
+                        view?.showStatistics(it)
                     }
                     else -> {
-                        view?.showError(it.msg)
+                        view?.showMessage(it.msg)
                     }
                 }
             }
         }
     }
 
-    override fun loadStatistics(loadRemote: Boolean) {
+    override fun loadData(loadRemote: Boolean) {
         val params = params
         var timeType = "0"
         // Swaps tab indices 1↔2 and 3↔4; anything unmatched, including null, keeps "0".
-        when(view?.getSearchType()){
+        when(view?.getType()){
             "0" -> timeType = "0"
             "1" -> timeType = "2"
             "2" -> timeType = "1"

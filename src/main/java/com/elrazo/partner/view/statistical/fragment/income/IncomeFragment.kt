@@ -51,19 +51,19 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
      */
     private var timeType: String = "0"
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun lazyLoad() {
+        super.lazyLoad()
         mRV.setLoadMoreEnabled(false)
         mRV.setRefreshEnabled(false)
 
         // false marks the start of a refresh; true is posted once data or an error arrives.
-        postRefreshEvent(false)
+        setRefreshFinish(false)
 
         loadData()
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         setupTabs()
         setupList()
     }
@@ -93,12 +93,12 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
             }
         }
 
-        adapter.i(0)
+        adapter.setSelectedList(0)
 
         mTFL.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
 
-                adapter.i(position)
+                adapter.setSelectedList(position)
 
                 // Must be set before loadData, because the presenter pulls it back through
                 // getTimeType during the request.
@@ -117,12 +117,12 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
     private fun setupList() {
 
         adapter = IncomeAdapter(items).apply {
-            a1(5)
+            openLoadAnimation(5)
         }
 
         mRV.layoutManager = LinearLayoutManager(activity)
         mRV.iAdapter = adapter
-        adapter!!.W(0, true)
+        adapter!!.expand(0, true)
     }
 
     override fun getTimeType(): String? {
@@ -132,7 +132,7 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
 
     override fun showEarnStatistics(info: EarnStatisticsInfo) {
 
-        postRefreshEvent(true)
+        setRefreshFinish(true)
 
         var expandLevel: ExpandLevel? = null
 
@@ -222,7 +222,7 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
                         totalAmount = totalAmount.add(BigDecimal(value))
                         expandLevel!!.addSubItem(type, expandLevel2)
                     }
-                    expandLevel!!.setAmount(totalAmount.toString())
+                    expandLevel!!.amount = totalAmount.toString()
 
                     items.add(expandLevel)
                 }
@@ -274,32 +274,32 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
                 totalAll = totalAll.add(totalAmount)
                 expandLevel.addSubItem(type, ExpandLevel2(title, totalAmount.toString()))
             }
-            expandLevel.setAmount(totalAll.toString())
+            expandLevel.amount = totalAll.toString()
             items.add(expandLevel)
 
             // Only the first item built is handed to the adapter here, not the whole list.
             displayItems.add(items[0])
-            adapter!!.F1(displayItems)
+            adapter!!.setNewData(displayItems)
         } else
-            adapter!!.F1(null)
+            adapter!!.setNewData(null)
     }
 
     override fun showError(msg: String) {
         // Ends the refresh even on failure so the refresh indicator does not stay active.
-        postRefreshEvent(true)
+        setRefreshFinish(true)
         showToast(msg)
     }
 
-    override fun onRefreshRequested() {
-        postRefreshEvent(true)
+    fun onRefreshRequested() {
+        setRefreshFinish(true)
     }
 
-    override fun postRefreshEvent(isRefreshFinish: Boolean) {
-        super.postRefreshEvent(isRefreshFinish)
+    override fun setRefreshFinish(isRefreshFinish: Boolean) {
+        super.setRefreshFinish(isRefreshFinish)
 
         postEvent(StatisticalRefreshFragmentEvent().apply {
             code = 1000008
-            refreshFinish = isRefreshFinish
+            this.isRefreshFinish = isRefreshFinish
         })
     }
 

@@ -42,11 +42,11 @@ class MerchantFragment : LazyLoadFragment<MerchantContract.View, MerchantPresent
                 return tv
             }
         }
-        tagAdapter.i(0)
+        tagAdapter.setSelectedList(0)
 
         mTFL.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: android.view.View, position: Int, parent: FlowLayout): Boolean {
-                tagAdapter.i(position)
+                tagAdapter.setSelectedList(position)
                 // Set before loadData so the presenter reads the new tab through getTimeType.
                 timeType = position.toString()
                 loadData(true)
@@ -102,7 +102,7 @@ class MerchantFragment : LazyLoadFragment<MerchantContract.View, MerchantPresent
 
     override fun showError(msg: String) {
         setRefreshFinish(true)
-        toast(msg)
+        showToast(msg)
     }
 
     override fun onRetry() {
@@ -133,7 +133,7 @@ class MerchantFragment : LazyLoadFragment<MerchantContract.View, MerchantPresent
         super.setRefreshFinish(isFinish)
         postEvent(StatisticalRefreshFragmentEvent().apply {
             this.code = 1000008
-            this.refreshFinish=isFinish
+            this.isRefreshFinish=isFinish
         })
     }
 

@@ -42,10 +42,10 @@ class PartnerFragment : LazyLoadFragment<PartnerContract.View, PartnerPresenter>
                 return tv
             }
         }
-        tagAdapter.i(0)
+        tagAdapter.setSelectedList(0)
         mTFL.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: android.view.View, position: Int, parent: FlowLayout): Boolean {
-                tagAdapter.i(position)
+                tagAdapter.setSelectedList(position)
                 // Set before loadData so the presenter reads the new tab through getTimeType.
                 timeType = position.toString()
                 loadData(true)
@@ -101,7 +101,7 @@ class PartnerFragment : LazyLoadFragment<PartnerContract.View, PartnerPresenter>
 
     override fun showError(msg: String) {
         setRefreshFinish(true)
-        toast(msg)
+        showToast(msg)
     }
 
     override fun onRetry() {
@@ -132,7 +132,7 @@ class PartnerFragment : LazyLoadFragment<PartnerContract.View, PartnerPresenter>
         super.setRefreshFinish(isFinish)
         postEvent(StatisticalRefreshFragmentEvent().apply {
             this.code = 1000008
-            this.refreshFinish = isFinish
+            this.isRefreshFinish = isFinish
         })
     }
 

@@ -59,11 +59,11 @@ class StatisticalFragment :
             override fun onRefresh() {
                 // Refresh only the page that is currently shown
                 when(currentPosition){
-                    0 -> (fragments[currentPosition] as TradeFragment).loadData()
+                    0 -> (fragments[currentPosition] as TradeFragment).requestData()
                     1 -> (fragments[currentPosition] as PartnerFragment).loadData(true)
                     2 -> (fragments[currentPosition] as IncomeFragment).loadData()
-                    3 -> (fragments[currentPosition] as TerminalFragment).loadData()
-                    4 -> (fragments[currentPosition] as MerchantFragment).refreshDefault()
+                    3 -> (fragments[currentPosition] as TerminalFragment).loadStatistics()
+                    4 -> (fragments[currentPosition] as MerchantFragment).loadData()
                 }
             }
         })

@@ -32,8 +32,8 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
 
     override fun getLayoutId(): Int = R.layout.statistical_fragment_income
 
-    override fun initView() {
-            super.initView()
+    override fun initViews() {
+            super.initViews()
             setupTagFilter()
             setupRecyclerView()
         }
@@ -51,11 +51,11 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
                     }
             }
         }
-        mAdapter.i(0)
+        mAdapter.setSelectedList(0)
 
         mTFL.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
             override fun onTagClick(view: View?, position: Int, parent: FlowLayout?): Boolean {
-                mAdapter.i(position)
+                mAdapter.setSelectedList(position)
                 // The tag position itself becomes the type, for example the fourth tag gives "3".
                 type = position.toString()
                 loadStatistics(true)
@@ -68,11 +68,11 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
 
     private fun setupRecyclerView() {
         adapter = TerminalAdapter(items).apply {
-            a1(5)
+            openLoadAnimation(5)
         }
         mRV.layoutManager = LinearLayoutManager(this@TerminalFragment.activity)
         mRV.setIAdapter(adapter)
-        adapter!!.Y(0, true)
+        adapter!!.expand(0, true)
     }
 
     override fun lazyLoad() {
@@ -82,7 +82,7 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
         mRV.setRefreshEnabled(false)
         // Marks the refresh as unfinished before the request; showStatistics or showError later
         // marks it finished.
-        updateRefreshState(false)
+        setRefreshFinish(false)
         loadStatistics(false)
     }
 
@@ -91,27 +91,27 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
     }
 
     override fun hideLoading() {
-        updateRefreshState(true)
+        setRefreshFinish(true)
     }
 
     // Also posts an event with code 1000008 carrying the finished flag, so listeners outside this
     // fragment can follow this tab's refresh state.
-    override fun updateRefreshState(b: Boolean) {
-        super.updateRefreshState(b)
+    override fun setRefreshFinish(b: Boolean) {
+        super.setRefreshFinish(b)
         val event = StatisticalRefreshFragmentEvent().apply{
             code = 1000008
-            refreshFinish = b
+            isRefreshFinish = b
         }
         postEvent(event)
     }
 
     override fun showError(msg: String) {
-        updateRefreshState(true)
+        setRefreshFinish(true)
         showToast(msg)
     }
 
     override fun showStatistics(info: ProductStatisticsResponse.ProductStatisticsInfo) {
-        updateRefreshState(true)
+        setRefreshFinish(true)
         // Old rows are cleared only when new results arrive; an empty list instead passes null to
         // the adapter.
         if (info.resultList!!.isNotEmpty()) {
@@ -157,7 +157,7 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
                         val level2 = ExpandLevel2(secondLvTitle, m.value)
                         level1!!.addSubItem(moreType, level2)
                     }
-                    level1!!.setAmount(amount)
+                    level1!!.amount = amount
                     items.add(level1)
                 }
             }
@@ -165,9 +165,9 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
             sortedItems.add(items[2])
             sortedItems.add(items[0])
             sortedItems.add(items[1])
-            adapter!!.F1(sortedItems)
+            adapter!!.setNewData(sortedItems)
         } else {
-            adapter!!.F1(null)
+            adapter!!.setNewData(null)
         }
     }
 

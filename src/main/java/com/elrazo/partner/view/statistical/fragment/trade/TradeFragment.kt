@@ -28,8 +28,8 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
         return selectedIndex
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         setupTagFlow()
     }
 
@@ -44,10 +44,10 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
                 return tv
             }
         }
-        tagAdapter.i(0)
+        tagAdapter.setSelectedList(0)
         mTFL.adapter = tagAdapter
         mTFL.setOnTagClickListener { _, position, _ ->
-            tagAdapter.i(position)
+            tagAdapter.setSelectedList(position)
             // This must be set before requestData, since the presenter reads it back through
             // getSelectedIndex while building the request.
             selectedIndex = position.toString()
@@ -60,8 +60,8 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
         presenter?.loadStatistics(isManual)
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun lazyLoad() {
+        super.lazyLoad()
         // The first lazy load is never marked manual.
         presenter?.loadStatistics(false)
     }
@@ -70,7 +70,8 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
         super.onDestroyView()
     }
 
-    override fun onLoadFinished() {
+    override fun onLoadComplete() {
+        super.onLoadComplete()
         setRefreshFinish(true)
     }
 
@@ -80,7 +81,7 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
         // StatisticalRefreshFragmentEvent.
         val temp = StatisticalRefreshFragmentEvent()
         temp.code = 1000008
-        temp.refreshFinish = refreshFinish
+        temp.isRefreshFinish = refreshFinish
         postEvent(temp)
     }
 

@@ -39,7 +39,7 @@ import com.elrazo.partner.presentation.screen.scan.EtScanCardActivity;
 import com.elrazo.partner.presentation.utils.FileToBase64Utils;
 import com.elrazo.partner.presentation.utils.MD5Util;
 import com.elrazo.partner.presentation.views.dialog.NormalAlertDialog;
-import com.yanzhenjie.album.Album;
+import com.yanzhenjie.album.api.choice.ImageChoice;
 import com.yanzhenjie.album.AlbumFile;
 
 import java.security.NoSuchAlgorithmException;
@@ -152,7 +152,7 @@ public class MpMerchantSettlementPrivateFragment extends BaseFragment<BusMerchan
                 .setSingleClickListener((dialog, view) -> {
                     dialog.dismiss();
                     Intent intent = new Intent(getActivity(), MainActivity.class);
-                    // Returns to an existing PartMainActivity in the task, finishing screens above
+                    // Returns to an existing MainActivity in the task, finishing screens above
                     // it instead of stacking a new one.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     startActivity(intent);
@@ -326,7 +326,7 @@ public class MpMerchantSettlementPrivateFragment extends BaseFragment<BusMerchan
     private void selectPicture() {
         // multipleChoice with selectCount(1) allows a single image, so onResult reads only the
         // first entry.
-        Album.image(this)
+        new ImageChoice(getActivity())
                 .multipleChoice()
                 .camera(true)
                 .columnCount(2)

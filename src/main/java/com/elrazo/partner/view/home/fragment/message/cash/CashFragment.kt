@@ -88,7 +88,7 @@ class CashFragment : LazyLoadFragment<CashContract.View, CashPresenter>(),
         loadMoreFooter!!.let {
             // The footer shows loading only when more than 10 items are present. The three sample
             // rows never reach that count.
-            if (it.canLoadMore() && adapter!!.getItemCount() > 10) {
+            if (it.status == LoadMoreFooterView.Status.GONE && adapter!!.getItemCount() > 10) {
                 it.setStatus(LoadMoreFooterView.Status.LOADING)
             }
         }

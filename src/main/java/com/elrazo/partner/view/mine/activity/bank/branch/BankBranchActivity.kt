@@ -14,7 +14,6 @@ import com.elrazo.partner.base.BackBaseActivity
 import com.elrazo.partner.model.data.mine.BankResponse
 import com.elrazo.partner.model.data.user.UserResponse
 import com.elrazo.partner.model.event.BankBranchEvent
-import com.elrazo.partner.utils.AppManager
 import com.elrazo.partner.utils.MultiStateUtils
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.mine.adapter.BankAdapter
@@ -91,7 +90,7 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
 
     override fun initViews() {
         super.initViews()
-        AppManager.addActivity(this)
+        // BaseActivity already registers every screen with AppManager.
 
         // These extras must be read before loadBanks, because the presenter pulls them back
         // through the getters.
@@ -117,7 +116,8 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
                 bankEvent.bankCode= bankCode
                 bankEvent.bankName= bankName
                 postEvent(bankEvent)
-                AppManager.finishActivities()
+                // Only this picker closes: AppManager holds every open screen, the form included.
+                finish()
             }
         })
         mSearch?.setOnEditorActionListener(object : TextView.OnEditorActionListener{

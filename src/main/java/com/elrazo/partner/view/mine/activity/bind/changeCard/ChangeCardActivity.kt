@@ -282,7 +282,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                 if (TextUtils.isEmpty(bankCode)) {
                     showToast("请选择开户行")
                 } else {
-                    if (getProvinceCode().isNullOrBlank()) {
+                    if (openProvince().isNullOrBlank()) {
                         showToast("请选择省市区")
                     } else {
                         navigationParams?.putString("code", cityCode)

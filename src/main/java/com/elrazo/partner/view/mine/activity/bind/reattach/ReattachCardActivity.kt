@@ -122,10 +122,10 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
 
     /**  通知上一页刷新，并关闭当前页 */
     private fun finishWithRefresh() {
-        // Code 1000009 with refresh = true tells the previous page to reload.
+        // Code 1000009 with isRefresh = true tells the previous page to reload.
         postEvent(CashAccountEvent().apply {
             code = 1000009
-            refresh = true
+            isRefresh = true
         })
         finish()
     }

@@ -387,7 +387,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
 
     private fun showBindResultDialog(msg: String?) {
         val dialog = CommonDialogFragment.CommonDialogBuilder()
-                .withMessage(msg)
+                .withMessage(msg ?: "")
                 .withTitle("绑定结果")
                 .setConfirmBtn("完成") {
                     // Coming from "CASH" refreshes with code 1000011; every other source uses

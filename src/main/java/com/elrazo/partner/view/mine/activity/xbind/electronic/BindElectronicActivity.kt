@@ -455,7 +455,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
             }
             com.elrazo.partner.R.id.mEndTime -> {
                 hideKeyboard()
-                ChoiceDialog.showEndTimeDialog(this@BindElectronicActivity, v as TextView)
+                ChoiceDialog.showDate(this@BindElectronicActivity, v as TextView)
             }
             com.elrazo.partner.R.id.mUploadFaceFront -> {
                 currentPhotoType = "身份证正面"
@@ -646,7 +646,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         countTimeUtils?.startCountDown(60, timeTaskEvent!!, null)
     }
 
-    override fun showVerifyCodeFailure(it: VerifyCodeInfo) {
+    override fun showVerifyCodeSent(it: VerifyCodeInfo) {
         showToast(it.msg)
     }
 
@@ -728,7 +728,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     override fun getAccountNo(): String? = subBranchCode
     override fun getAccountBank(): String? = transId
     override fun getReserveMobile(): String? = idCardFrontPath
-    override fun getCardType(): String? = bankCode
+    override fun getCardType(): String = bankCode
 
     override fun getProvinceCode(): String? {
         return bankCardBackPath
@@ -748,11 +748,11 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         return ocrStatus
     }
 
-    override fun getOcrCardType(): String? {
+    override fun getBankCode(): String? {
         return cardType
     }
 
-    override fun getReservedField(): String {
+    override fun getCardHolder(): String {
         return ""
     }
 
@@ -767,7 +767,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     private var subBranchCode: String = ""
     private var bankName: String = ""
     private var subBankName = ""
-    override fun getSmsCodeHint(): String? {
+    override fun getIssuingBank(): String? {
         return idCardBackPath
     }
 
@@ -805,7 +805,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     /**
      * The refresh event is posted and this screen finishes before the result screen opens.
      */
-    override fun showBindCardResult(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardResult(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         when (cashComeSource) {
             "CASH" -> finishWithCashAccountCode(1000011)
             else -> finishWithCashAccountCode(1000009)
@@ -819,7 +819,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
      * The 60 second countdown starts even if transId is blank. Confirm is enabled only once a
      * non-blank transId has been stored, and getAccountBank passes it on.
      */
-    override fun showBindCardInfo(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardInfo(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         countTimeUtils?.startCountDown(60, timeTaskEvent!!, null)
         if (it.transId.isNullOrBlank()) {
             showToast("transId为空")
@@ -833,13 +833,13 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     /**
      * After the detail loads, name and ID can no longer be edited.
      */
-    override fun onBindCardDetailLoaded(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onOfficeBindCardDetailLoaded(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
         showToast(it.msg)
         mName.isFocusable = false
         mID.isFocusable = false
     }
 
-    override fun onBindCardDetailUpdated(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onOfficeBindCardDetailUpdated(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
         mName.setText(it.name)
         mID.setText(it.certNbr)
         //有效期开始时间，无分隔符时按yyyy-MM-dd插入
@@ -867,11 +867,11 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         mID.isFocusable = false
     }
 
-    override fun showModifyOfficeBindCardSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         showToast(it.msg)
     }
 
-    override fun showModifyOfficeBindCardFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         showToast(it.msg)
     }
 

@@ -33,7 +33,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         //校验
         if (validateInput()) return
         val params = getParams()
-        params["mobile"] = getView()?.getMobile()
+        params["mobile"] = getView()?.getAddress()
         params["type"] = "3"
         params["oemUid"] = SPUtils.getString("OEM_UID")
     }
@@ -41,30 +41,30 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
     override fun requestBankList() {
         // The signed map is forced non-null, so calling this with no view attached throws
         // NullPointerException; the same holds for every request below.
-        request(getRepository().bankList(getView()?.addSignedParams(getParams())!!))
+        request(getRepository().bank2(getView()?.addSignedParams(getParams())!!))
     }
 
     override fun checkBankCard() {
         val params = getParams()
-        params["bankCardNo"] = getView()?.getAccountNo()
-        request(getRepository().checkBankCard(getView()?.addSignedParams(params)!!), false)
+        params["bankCardNo"] = getView()?.getMobile()
+        request(getRepository().bank(getView()?.addSignedParams(params)!!), false)
     }
 
     override fun uploadBackPic() {
         val params = getParams()
         params["ocrChannel"] = "baidu"
-        params["ocrType"] = getView()?.getOcrType()
-        params["status"] = getView()?.getStatus()
+        params["ocrType"] = getView()?.getBankCode()
+        params["status"] = getView()?.getBankBranch()
 
-        request(getRepository().ocr(getView()?.addSignedParams(params)!!))
+        request(getRepository().addOnlineOfficeBankcard4(getView()?.addSignedParams(params)!!))
     }
 
     override fun uploadFrontPic() {
         val mv = getView()
-        val file = mv?.getImagePath()
+        val file = mv?.getExpiryDate()
         // A null or empty path stops here with a message, before any compression or request.
         if (file == null || file.isEmpty()) {
-            getView()?.showMessage("未获取到图片路径")
+            getView()?.showToast("未获取到图片路径")
             return
         }
         val params = getParams()
@@ -115,28 +115,28 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         if (validateInput()) return
 
         val params = getParams()
-        params["province"] = getView()?.getProvince()
+        params["province"] = getView()?.getIdCardType()
         params["city"] = getView()?.getCity()
-        params["area"] = getView()?.getArea()
+        params["area"] = getView()?.getCityCode()
         // Fields fixed to empty strings are still sent as keys.
         params["officeName"] = ""
-        params["officeAddr"] = getView()?.getOfficeAddr()
-        params["verifyCode"] = getView()?.getVerifyCode()
+        params["officeAddr"] = getView()?.getCardHolder()
+        params["verifyCode"] = getView()?.getDistrict()
         params["realName"] = getView()?.getName()
         params["certType"] = "1"
         params["certDate"] = ""
-        params["certNo"] = getView()?.getCertNo()
+        params["certNo"] = getView()?.getCardPicUrl()
         params["email"] = ""
         params["openProvince"] = ""
         params["openCity"] = ""
-        params["bankName"] = getView()?.getBankName()
-        params["bankCode"] = getView()?.getBankCode()
-        params["subName"] = getView()?.getSubName()
-        params["subCode"] = getView()?.getSubCode()
-        params["accountNo"] = getView()?.getAccountNo()
-        params["reservedMobile"] = getView()?.getMobile()
+        params["bankName"] = getView()?.getEmail()
+        params["bankCode"] = getView()?.getCardType()
+        params["subName"] = getView()?.getPostcode()
+        params["subCode"] = getView()?.getAccountNo()
+        params["accountNo"] = getView()?.getMobile()
+        params["reservedMobile"] = getView()?.getAddress()
 
-        request(getRepository().addOfficeBankcard(getView()?.addSignedParams(params)!!))
+        request(getRepository().sprataModifyOfficeBindCard(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -149,12 +149,12 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         if (validateInput()) return
 
         val params = getParams()
-        params["province"] = getView()?.getProvince()
+        params["province"] = getView()?.getIdCardType()
         params["city"] = getView()?.getCity()
-        params["area"] = getView()?.getArea()
+        params["area"] = getView()?.getCityCode()
         params["officeName"] = ""
-        params["officeAddr"] = getView()?.getOfficeAddr()
-        params["verifyCode"] = getView()?.getVerifyCode()
+        params["officeAddr"] = getView()?.getCardHolder()
+        params["verifyCode"] = getView()?.getDistrict()
         params["realName"] = getView()?.getName()
         params["certType"] = "1"
         // Both compacted dates joined by a dash, e.g. "20200501-20300501", or "20200501-00000000"
@@ -162,23 +162,23 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         params["certDate"] = "${getCertStartDate()}-${getCertEndDate()}"
         params["certStime"] = getCertStartDate()
         params["certEtime"] = getCertEndDate()
-        params["certNo"] = getView()?.getCertNo()
+        params["certNo"] = getView()?.getCardPicUrl()
         params["email"] = ""
         params["openProvince"] = ""
         params["openCity"] = ""
-        params["bankName"] = getView()?.getBankName()
-        params["bankCode"] = getView()?.getBankCode()
-        params["subName"] = getView()?.getSubName()
-        params["subCode"] = getView()?.getSubCode()
-        params["accountNo"] = getView()?.getAccountNo()
-        params["reservedMobile"] = getView()?.getMobile()
-        params["certFace"] = getView()?.getCertFace()
-        params["certBack"] = getView()?.getCertBack()
-        params["certBody"] = getView()?.getCertBody()
-        params["bankImg"] = getView()?.getBankImg()
-        params["bankImgBack"] = getView()?.getBankImgBack()
+        params["bankName"] = getView()?.getEmail()
+        params["bankCode"] = getView()?.getCardType()
+        params["subName"] = getView()?.getPostcode()
+        params["subCode"] = getView()?.getAccountNo()
+        params["accountNo"] = getView()?.getMobile()
+        params["reservedMobile"] = getView()?.getAddress()
+        params["certFace"] = getView()?.getReserveMobile()
+        params["certBack"] = getView()?.getIssuingBank()
+        params["certBody"] = getView()?.getIdCardNo()
+        params["bankImg"] = getView()?.getCardExpire()
+        params["bankImgBack"] = getView()?.getProvinceCode()
 
-        request(getRepository().bindOfficeCard(getView()?.addSignedParams(params)!!))
+        request(getRepository().sprataModifyOfficeBindCard3(getView()?.addSignedParams(params)!!))
     }
 
     override fun submitModifyBindCard() {
@@ -188,46 +188,46 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         if (validateInput()) return
 
         val params = getParams()
-        params["province"] = getView()?.getProvince()
+        params["province"] = getView()?.getIdCardType()
         params["city"] = getView()?.getCity()
-        params["area"] = getView()?.getArea()
+        params["area"] = getView()?.getCityCode()
         params["officeName"] = ""
-        params["officeAddr"] = getView()?.getOfficeAddr()
-        params["verifyCode"] = getView()?.getVerifyCode()
+        params["officeAddr"] = getView()?.getCardHolder()
+        params["verifyCode"] = getView()?.getDistrict()
         params["realName"] = getView()?.getName()
         params["certType"] = "1"
         params["certDate"] = "${getCertStartDate()}-${getCertEndDate()}"
         params["certStime"] = getCertStartDate()
         params["certEtime"] = getCertEndDate()
-        params["certNo"] = getView()?.getCertNo()
+        params["certNo"] = getView()?.getCardPicUrl()
         params["email"] = ""
         params["openProvince"] = ""
         params["openCity"] = ""
-        params["bankName"] = getView()?.getBankName()
-        params["bankCode"] = getView()?.getBankCode()
-        params["subName"] = getView()?.getSubName()
-        params["subCode"] = getView()?.getSubCode()
-        params["accountNo"] = getView()?.getAccountNo()
-        params["reservedMobile"] = getView()?.getMobile()
-        params["certFace"] = getView()?.getCertFace()
-        params["certBack"] = getView()?.getCertBack()
-        params["certBody"] = getView()?.getCertBody()
-        params["bankImg"] = getView()?.getBankImg()
-        params["bankImgBack"] = getView()?.getBankImgBack()
+        params["bankName"] = getView()?.getEmail()
+        params["bankCode"] = getView()?.getCardType()
+        params["subName"] = getView()?.getPostcode()
+        params["subCode"] = getView()?.getAccountNo()
+        params["accountNo"] = getView()?.getMobile()
+        params["reservedMobile"] = getView()?.getAddress()
+        params["certFace"] = getView()?.getReserveMobile()
+        params["certBack"] = getView()?.getIssuingBank()
+        params["certBody"] = getView()?.getIdCardNo()
+        params["bankImg"] = getView()?.getCardExpire()
+        params["bankImgBack"] = getView()?.getProvinceCode()
         // phoneCode repeats the verify code under a second key.
-        params["transId"] = getView()?.getTransId()
-        params["phoneCode"] = getView()?.getVerifyCode()
+        params["transId"] = getView()?.getAccountBank()
+        params["phoneCode"] = getView()?.getDistrict()
 
-        request(getRepository().modifyOfficeBindCard(getView()?.addSignedParams(params)!!))
+        request(getRepository().sprataModifyOfficeBindCard2(getView()?.addSignedParams(params)!!))
     }
 
     /**
      * An end date of 长期 is sent as "00000000"; other dates only lose their dashes, e.g.
      * "2030-12-31" becomes "20301231".
      */
-    private fun getCertEndDate() = if (getView()?.getCertEndTime() == "长期") "00000000" else getView()?.getCertEndTime()?.replace("-", "")
+    private fun getCertEndDate() = if (getView()?.getBankName() == "长期") "00000000" else getView()?.getBankName()?.replace("-", "")
 
-    private fun getCertStartDate() = getView()?.getCertStartTime()?.replace("-", "")
+    private fun getCertStartDate() = getView()?.getBankCardNoHint()?.replace("-", "")
 
     /**
      * Returns true when a check fails, after toasting the first failing field; callers stop on
@@ -241,69 +241,69 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
             return true
         }
 
-        if (mv.getCertNo().isNullOrBlank()) {
+        if (mv.getCardPicUrl().isNullOrBlank()) {
             mv.showToast("身份证号不能为空")
             return true
         }
 
-        if (!RegexUtil.isIdCard(mv.getCertNo())) {
+        if (!RegexUtil.isIdCard(mv.getCardPicUrl())) {
             mv.showToast("请输入正确的身份证号")
             return true
         }
 
-        if (mv.getCertStartTime().isNullOrBlank()) {
+        if (mv.getBankCardNoHint().isNullOrBlank()) {
             mv.showToast("身份证的起始日期不能为空")
             return true
         }
 
-        if (mv.getCertEndTime().isNullOrBlank()) {
+        if (mv.getBankName().isNullOrBlank()) {
             mv.showToast("身份证的截至日期不能为空")
             return true
         }
 
         //长期——结束时间
-        if (mv.getCertEndTime() != "长期" && (mv.getCertEndTime()?.replace("-", "")!!.toInt() <= mv.getCertStartTime()?.replace("-", "")!!.toInt())) {
+        if (mv.getBankName() != "长期" && (mv.getBankName()?.replace("-", "")!!.toInt() <= mv.getBankCardNoHint()?.replace("-", "")!!.toInt())) {
             // Reached when the end date, dashes removed, is not after the start, e.g. "2030-05-01"
             // becomes 20300501; an equal date also fails. An end date of 长期 skips this comparison.
             mv.showToast("身份证截至日期不能早于起始日期")
             return true
         }
 
-        if (mv.getAccountNo().isNullOrBlank()) {
+        if (mv.getMobile().isNullOrBlank()) {
             mv.showToast("结算卡不能为空")
             return true
         }
 
-        if (mv.getLocation().isNullOrBlank()) {
+        if (mv.getRemark().isNullOrBlank()) {
             mv.showToast("请选择所在地")
             return true
         }
 
-        if (mv.getBranchAddress().isNullOrBlank()) {
+        if (mv.getSmsCode().isNullOrBlank()) {
             mv.showToast("请选择分行地址")
             return true
         }
 
-        if (mv.getSubCode().isNullOrBlank()) {
+        if (mv.getAccountNo().isNullOrBlank()) {
             mv.showToast("请选择开户支行")
             return true
         }
 
-        if (checkPhoneEmpty(mv.getMobile()))
+        if (isPhoneEmpty(mv.getAddress()))
             return true
 
-        if (!PhoneUtils.isMobileNumber(mv.getMobile())) {
+        if (!PhoneUtils.isMobileNumber(mv.getAddress())) {
             mv.showToast("手机号码格式错误")
             return true
         }
 
         // In mode "1" the verify code must have at least 6 characters; longer codes pass.
         if (mode == "1") {
-            if (mv.getVerifyCode().isNullOrBlank()) {
+            if (mv.getDistrict().isNullOrBlank()) {
                 mv.showToast("验证码不能为空")
                 return true
             }
-            if (mv.getVerifyCode()!!.length < 6) {
+            if (mv.getDistrict()!!.length < 6) {
                 mv.showToast("请输入正确位数的验证码")
                 return true
             }

@@ -165,7 +165,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         return mAccountNo.text.toString()
     }
 
-    override fun getPhone(): String {
+    override fun getReservedMobile(): String {
         return mPhone.text.toString()
     }
 
@@ -890,7 +890,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         evt.isRefresh = true
         // The refresh event is published before finish so listeners reload before this screen
         // closes.
-        publishEvent(evt)
+        postEvent(evt)
         finish()
     }
 

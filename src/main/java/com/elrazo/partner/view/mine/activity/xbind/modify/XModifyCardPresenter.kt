@@ -143,7 +143,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
 
             // The phone and code checks run only when the view reports SMS as required.
             if (getView()?.isSmsRequired() == true){
-                if (isMobileEmpty(it.getReservedMobile())) {
+                if (isPhoneEmpty(it.getReservedMobile())) {
                     return true
                 }
                 if (PhoneUtils.isMobileNumber(it.getReservedMobile()).not()) {
@@ -171,7 +171,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
      */
     private fun validatePhone(): Boolean {
         getView()?.let {
-            if (isMobileEmpty(getView()?.getReservedMobile())) {
+            if (isPhoneEmpty(getView()?.getReservedMobile())) {
                 return true
             }
             if (PhoneUtils.isMobileNumber(getView()?.getReservedMobile()).not()) {
@@ -218,7 +218,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         if (rebind) params["reservedMobile"] = getView()?.getReservedMobile()
         params["bankImg"] = getView()?.getBankImg()
         params["bankImgBack"] = getView()?.getBankImgBack()
-        request(getRepository().requestOfficeBindCard(getView()?.addSignedParams(params)!!))
+        request(getRepository().sprataModifyOfficeBindCard3(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -252,7 +252,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         val path = getView()?.getImagePath()
         // Null and empty paths stop here before any compression.
         if (path.isNullOrEmpty()) {
-            getView()?.showMessage("未获取到图片路径")
+            getView()?.showToast("未获取到图片路径")
             return
         }
 
@@ -268,7 +268,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
             val picName = path.substring(indexAt + 1)
             params["filaname"] = picName
             params["file"] = base64Pic
-            request(getRepository().requestUploadPic(getView()?.addSignedParams(params)!!))
+            request(getRepository().uploadPic(getView()?.addSignedParams(params)!!))
         }catch (e: Exception){
             getView()?.showToast("图片处理异常,请重新拍照或者选取图片")
         }
@@ -281,7 +281,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         params["ocrChannel"] = "baidu"
         params["ocrType"] = getView()?.getOcrType()
         params["status"] = getView()?.getStatus()
-        request(getRepository().requestOcr(getView()?.addSignedParams(params)!!))
+        request(getRepository().addOnlineOfficeBankcard4(getView()?.addSignedParams(params)!!))
     }
 
 
@@ -291,7 +291,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
     override fun queryBankCard() {
         val params = getParams()
         params["bankCardNo"] = getView()?.getAccountNo()
-        request(getRepository().requestBankInfo(getView()?.addSignedParams(params)!!), false)
+        request(getRepository().bank(getView()?.addSignedParams(params)!!), false)
     }
 
     /**
@@ -299,7 +299,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
      */
     override fun queryCardDetail() {
         val params = getParams()
-        request(getRepository().requestCardDetail(getView()?.addSignedParams(params)!!))
+        request(getRepository().officeSprataBindCardDetail(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -311,7 +311,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         mode = "2"
         val params = getParams()
         params["accountNo"] = getView()?.getAccountNo()
-        request(getRepository().requestAccountUpdate(getView()?.addSignedParams(params)!!))
+        request(getRepository().updateSprataAccount2(getView()?.addSignedParams(params)!!))
     }
 
     /**
@@ -340,6 +340,6 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
         params["reservedMobile"] = getView()?.getReservedMobile()
         params["transId"] = getView()?.getTransId()
         params["phoneCode"] = getView()?.getVerifyCode()
-        request(getRepository().requestModifyCard(getView()?.addSignedParams(params)!!))
+        request(getRepository().sprataModifyOfficeBindCard2(getView()?.addSignedParams(params)!!))
     }
 }

@@ -28,7 +28,7 @@ class ReportBankBranchActivity : BackBaseActivity<ReportBankBranchContract.View,
     private var transBankName: String? = null
     // Last non-empty list from the server. Searches filter this list, and clearing the search
     // restores it without a new request.
-    private var subBankList: MutableList<QueryBankSubResponse.QueryBankSubItemInfo>? = null
+    private var subBankList: List<QueryBankSubResponse.QueryBankSubItemInfo>? = null
     // One list is reused for every search. It is cleared each time and handed to the adapter, so
     // the adapter always shows this same instance.
     private val searchResults = ArrayList<QueryBankSubResponse.QueryBankSubItemInfo>()

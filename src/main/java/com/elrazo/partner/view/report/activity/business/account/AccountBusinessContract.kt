@@ -145,13 +145,18 @@ interface AccountBusinessContract {
         //获取业务Id
         fun getBusinessId():String?
         fun showIncomeInfo(it: BusMercIncomeResponse.BusMercIncomeInfo)
-        /**
-         * Both message methods accept null, so callers may pass a missing error text straight
-         * through.
-         */
-        fun showErrorMessage(msg: String?)
+        fun showMessage(msg: String?)
 
-        fun showToast(msg: String?)
+        fun showWarning(msg: String?)
+
+        /** 非法人结算：账户姓名 */
+        fun getBankBranch(): String?
+
+        /** 非法人结算：账户证件编号 */
+        fun getSettleAccount(): String?
+
+        /** 非法人结算：开户行 */
+        fun getBankAccountNo(): String?
     }
 
 

@@ -50,8 +50,8 @@ import per.goweii.actionbarex.common.ActionBarCommon
  * Enterprise merchant onboarding form. It collects text fields, dictionary picks, the address and
  * industry, and seven photos, then passes a BusinessMerchantInfo to the product step.
  */
-class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
-        BasiceBusinessPresenter?>(), BasiceBusinessContract.View, ChoiceDialog.ChooseItemListener, SearchDicDialog.SearchDicListener {
+class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View,
+        BasiceBusinessPresenter>(), BasiceBusinessContract.View, ChoiceDialog.ChooseItemListener, SearchDicDialog.SearchDicListener {
     private var basicInfo: BusinessMerchantBasic? = null
     private var pendingInvokeParam: InvokeParam? = null
     private var takePhoto: TakePhoto? = null
@@ -380,9 +380,9 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
      * 对基本信息、产品、账户三张本地表调用 LitePal
      */
     private fun initLitePalTables() {
-        LitePal.k(BusinessMerchantBasic::class.java)
-        LitePal.k(BusinessMerchantProduct::class.java)
-        LitePal.k(BusinessMerchantAccount::class.java)
+        LitePal.deleteAll(BusinessMerchantBasic::class.java)
+        LitePal.deleteAll(BusinessMerchantProduct::class.java)
+        LitePal.deleteAll(BusinessMerchantAccount::class.java)
     }
 
     /**
@@ -583,7 +583,7 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View?,
         return imgFieldKey
     }
 
-    override fun getSelectedTypeValue(): String? {
+    override fun getExtraInfo(): String? {
         return uploadType
     }
 

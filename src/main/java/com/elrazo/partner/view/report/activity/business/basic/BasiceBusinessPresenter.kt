@@ -217,7 +217,7 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
         val path = view?.getImagePath()
         // Returns before any compression or network work when there is no path.
         if (path.isNullOrEmpty()) {
-            view?.showMessage("未获取到图片路径")
+            view?.showToast("未获取到图片路径")
             return
         }
         //{"filaname":"ls.jpg","file":"","imgName":"0001","merChannelCode":"818319"}

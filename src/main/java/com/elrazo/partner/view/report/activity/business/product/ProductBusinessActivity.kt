@@ -258,15 +258,15 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         rateCode = ""
     }
 
-    override fun initActionBar() {
-        super.initActionBar()
+    override fun initViews() {
+        super.initViews()
         mABC.titleTextView.text = "企业商户入网"
         val param = intentExtras
         merchantInfo = param?.getSerializable("REPORT_BASIC_BUSINESS_MERCHANT") as BusinessMerchantInfo
     }
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun initListeners() {
+        super.initListeners()
         mProductType.setOnClickListener(this)
         mProfitType.setOnClickListener(this)
         mSettlementMode.setOnClickListener(this)
@@ -295,9 +295,9 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         }
     }
 
-    override fun loadLocalProduct() {
-        super.loadLocalProduct()
-        merchantProduct = LitePal.z(BusinessMerchantProduct::class.java)
+    override fun initData() {
+        super.initData()
+        merchantProduct = LitePal.findFirst(BusinessMerchantProduct::class.java)
         fillViewsFromProduct()
     }
 
@@ -305,7 +305,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         showToast(msg)
     }
 
-    override fun onDoubleImmunitySelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
+    override fun onDictItemSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
         when(type){
             "Y_N_HK"->{
                 mDoubleImmunity.text = itemInfo.label
@@ -323,7 +323,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
             }
             R.id.mProfitType, R.id.mProfitTypeLL->{
                 // Sends "" when no product type has been chosen yet.
-                presenter?.queryMerFeeCfg(productType)
+                presenter?.queryByProductType(productType)
             }
             R.id.mSettlementMode, R.id.mSettlementModeLL->{
                 // dictType must be assigned before the query, because getType() and showSearchDic
@@ -337,10 +337,10 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
                 presenter?.queryTypeConfig()
             }
             R.id.mProductFee->{
-                presenter?.queryByProductType()
+                presenter?.submitProductInfo()
             }
             R.id.mPolicySigns,R.id.mPolicySignsLL->{
-                presenter?.submitProductInfo()
+                presenter?.queryMerFeeCfg()
             }
             R.id.mConfirm->{
                 presenter?.checkAndProceed()
@@ -410,7 +410,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         return R.layout.report_activity_product_business
     }
 
-    override fun isSwipeEnabled(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -419,7 +419,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
      * ReportFeeEvent. It reverses the visibility switch made in onSettlementModeSelected, showing
      * the fee summary in place of the placeholder.
      */
-    override fun onFeeEventReceived(event: BaseEvent) {
+    override fun onEventReceived(event: BaseEvent) {
         if(event.code == 1000014){
             val feeEvent = event as ReportFeeEvent
             rateDesc = feeEvent.rateDesc

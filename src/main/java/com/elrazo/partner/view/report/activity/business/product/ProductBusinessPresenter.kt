@@ -83,41 +83,41 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
     private fun validateInput(): Boolean {
         view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                view?.showMessage("请选择终端类型！")
+                view?.showToast("请选择终端类型！")
                 return true
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                view?.showMessage("请输入商品序列号！")
+                view?.showToast("请输入商品序列号！")
                 return true
             }
             // The terminal phone is optional. Only a non-blank value is checked: it must be
             // exactly 11 characters and pass PhoneUtils.isMobileNumber.
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    view?.showMessage("请输入正确的终端电话！")
+                    view?.showToast("请输入正确的终端电话！")
                     return true
                 }
                 if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
-                    view?.showMessage("手机号码格式错误")
+                    view?.showToast("手机号码格式错误")
                     return true
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                view?.showMessage("请选择分润类型！")
+                view?.showToast("请选择分润类型！")
                 return true
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                view?.showMessage("请选择结算方式!")
+                view?.showToast("请选择结算方式!")
                 return true
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                view?.showMessage("请选择是否双免！")
+                view?.showToast("请选择是否双免！")
                 return true
             }
             // The fee rate is checked last, so its message appears only after all other selections
             // are made.
             if (it.getTerminalFeeRate().isNullOrBlank()) {
-                it.showMessage("请先选择终端费率!")
+                it.showToast("请先选择终端费率!")
                 return true
             }
             return false
@@ -133,20 +133,20 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
     override fun queryByProductType(mParamsProductType: String) {
         view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                view?.showMessage("请先选择终端类型")
+                view?.showToast("请先选择终端类型")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                view?.showMessage("请先输入商品序列号")
+                view?.showToast("请先输入商品序列号")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    view?.showMessage("请输入正确的终端电话")
+                    view?.showToast("请输入正确的终端电话")
                     return
                 }
                 if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
-                    view?.showMessage("手机号码格式错误")
+                    view?.showToast("手机号码格式错误")
                     return
                 }
 
@@ -156,13 +156,13 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
         // The sent productType comes from the argument. The view's product type is only checked
         // for being filled.
         params["productType"] = mParamsProductType
-        request(repository.brandChannelProductType(view?.addSignedParams(params)!!))
+        request(repository.merFeeCfg(view?.addSignedParams(params)!!))
     }
 
     override fun queryBusType() {
         val params = this.getParams()
         params["busType"] = "1"
-        request(repository.merFeeCfg(view?.addSignedParams(params)!!))
+        request(repository.brandChannelProductType(view?.addSignedParams(params)!!))
     }
 
     /**
@@ -172,19 +172,19 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
     override fun queryMerFeeCfg() {
         view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                view?.showMessage("请选择终端类型")
+                view?.showToast("请选择终端类型")
                 return
             }
             if (it.getProfitType().isNullOrBlank()) {
-                view?.showMessage("请选择分润类型")
+                view?.showToast("请选择分润类型")
                 return
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                view?.showMessage("请选择结算方式")
+                view?.showToast("请选择结算方式")
                 return
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                view?.showMessage("请选择是否双免！")
+                view?.showToast("请选择是否双免！")
                 return
             }
         } ?: return
@@ -197,31 +197,31 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
     override fun queryTypeConfig() {
         view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                view?.showMessage("请先选择终端类型！")
+                view?.showToast("请先选择终端类型！")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                view?.showMessage("请先输入商品序列号！")
+                view?.showToast("请先输入商品序列号！")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    view?.showMessage("请输入正确的终端电话！")
+                    view?.showToast("请输入正确的终端电话！")
                     return
                 }
                 if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
-                    view?.showMessage("手机号码格式错误！")
+                    view?.showToast("手机号码格式错误！")
                     return
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                view?.showMessage("请先选择分润类型！")
+                view?.showToast("请先选择分润类型！")
                 return
             }
             // The settle way is required only for the "Y_N_HK" query type.
             if (view?.getType() == "Y_N_HK") {
                 if (it.getSettleWay().isNullOrBlank()) {
-                    view?.showMessage("请先选择结算方式！")
+                    view?.showToast("请先选择结算方式！")
                     return
                 }
             }
@@ -249,33 +249,33 @@ class ProductBusinessPresenter : BasePresenter<ProductBusinessContract.View>(), 
     override fun submitProductInfo() {
         view?.let {
             if (it.getProductType().isNullOrBlank()) {
-                view?.showMessage("请先选择终端类型！")
+                view?.showToast("请先选择终端类型！")
                 return
             }
             if (it.getProductSerialNo().isNullOrBlank()) {
-                view?.showMessage("请先输入商品序列号！")
+                view?.showToast("请先输入商品序列号！")
                 return
             }
             if (it.getTerminalPhone()?.isNotBlank()!!) {
                 if (it.getTerminalPhone()?.length != 11) {
-                    view?.showMessage("请输入正确的终端电话！")
+                    view?.showToast("请输入正确的终端电话！")
                     return
                 }
                 if (!PhoneUtils.isMobileNumber(view?.getTerminalPhone())) {
-                    view?.showMessage("手机号码格式错误!")
+                    view?.showToast("手机号码格式错误!")
                     return
                 }
             }
             if (it.getProfitType().isNullOrBlank()) {
-                view?.showMessage("请先选择分润类型！")
+                view?.showToast("请先选择分润类型！")
                 return
             }
             if (it.getSettleWay().isNullOrBlank()) {
-                view?.showMessage("请先选择结算方式")
+                view?.showToast("请先选择结算方式")
                 return
             }
             if (it.getDoubleFree().isNullOrBlank()) {
-                view?.showMessage("请先选择是否双免！")
+                view?.showToast("请先选择是否双免！")
                 return
             }
             view?.submitForm()

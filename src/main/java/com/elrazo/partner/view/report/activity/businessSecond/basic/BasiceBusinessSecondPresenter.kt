@@ -242,7 +242,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
         val path = getView()?.getImagePath()
         // Stops before any compression or request when the view gives no path.
         if (path.isNullOrEmpty()) {
-            getView()?.showErrorToast("未获取到图片路径")
+            getView()?.showErrorMessage("未获取到图片路径")
             return
         }
         val params = params

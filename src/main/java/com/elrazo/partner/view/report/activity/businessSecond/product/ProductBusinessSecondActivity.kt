@@ -57,20 +57,20 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
     private val permissionRationale = arrayOf("需要申请摄像机和手机存储的权限")
     private val scanRequestCode = 1001
 
-    override fun showProductTypeDialog(it: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
+    override fun showBrandChannelProduct(it: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
         if (!it.brandChannelProductType.isEmpty()) {
             ProductTypeDialog.show(this, it.brandChannelProductType, this)
         } else showToast("未查询到终端类型")
     }
 
-    override fun showProfitTypeDialog(it: MerFeeCfgResponse.MerFeeCfgInfo) {
+    override fun showMerFeeCfg(it: MerFeeCfgResponse.MerFeeCfgInfo) {
         // merFeeCfg must be non-null, or !! throws. An empty list only shows the toast.
         if (it.merFeeCfg?.isNotEmpty()!!) {
             ProfitTypeDialog.show(this, it.merFeeCfg, this)
         } else showToast("未查询到对应的分润类型")
     }
 
-    override fun showPolicyCfgDialog(it: PolicyCfgResponse.PolicyCfgInfo) {
+    override fun showPolicyCfg(it: PolicyCfgResponse.PolicyCfgInfo) {
         // merPolicyCfgList must be non-null, or !! throws. An empty list only shows the toast.
         if (!it.merPolicyCfgList!!.isEmpty()) {
             PolicyCfgDialog.show(this, it.merPolicyCfgList, this)
@@ -93,17 +93,17 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
     }
 
     /**
-     * The dialog depends on dicType, which onMultiClick sets just before calling searchDic.
+     * The dialog depends on dicType, which onMultiClick sets just before calling query.
      * Results for any other type are ignored.
      */
-    override fun onSearchDicLoaded(it: SearchDicResponse.SearchDicInfo) {
-        when (getDicType()) {
+    override fun showSearchDic(it: SearchDicResponse.SearchDicInfo) {
+        when (getBusinessType()) {
             "Y_N_HK" -> SearchDicDialog.show(this, dicType, it.sysDict, this, dicTitle)
             "settle_way" -> SettlementModeDialog.show(this, it.sysDict, this)
         }
     }
 
-    override fun fillTerminalInfo() {
+    override fun resetView() {
         // With no serial number from merInfoItem, the field stays editable and the scan button is
         // shown. Otherwise the number is fixed and the button is hidden. INVISIBLE keeps its
         // layout space.
@@ -119,12 +119,12 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
         mTerminalPhone.setText(merInfoItem?.tels)
     }
 
-    override fun submit() {
+    override fun onConfirmed() {
         merchantInfo.apply {
             // Product type, profit type and settlement mode are read from the displayed text here,
             // not from the codes kept in the fields.
-            products = getProductType()
-            terminalSeqNum = getTerminalNum()
+            products = getTerminalType()
+            terminalSeqNum = getProductSerialNo()
             tels = getTerminalPhone()
             profitType = getProfitType()
             settleWay = getSettlementMode()
@@ -149,11 +149,11 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
         merchantInfo = intentExtras?.getSerializable("REPORT_BASIC_BUSINESS_SECOND_MERCHANT") as BusinessMerchantInfo
         merInfoItem = intentExtras?.getSerializable("REPORT_SECOND_MER_INFO_TO_APP_ITEM_INFO") as MerInFoToAppResponse.MerInFoToAppItemInfo
 
-        presenter?.loadInitialData()
+        presenter?.onReset()
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initListeners() {
+        super.initListeners()
         mProductType.setOnClickListener(this)
         mProfitType.setOnClickListener(this)
         mSettlementMode.setOnClickListener(this)
@@ -171,27 +171,27 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
         mPolicySigns.setOnClickListener(this)
     }
 
-    override fun getProductType(): String?= mProductType.text.toString()
+    override fun getTerminalType(): String?= mProductType.text.toString()
 
     override fun getProfitType(): String? = mProfitType.text.toString()
 
     override fun getTerminalPhone(): String? = mTerminalPhone.text.toString()
 
-    override fun getTerminalNum(): String? = mTerminalNum.text.toString()
+    override fun getProductSerialNo(): String? = mTerminalNum.text.toString()
 
-    override fun getDicType(): String? = dicType
+    override fun getBusinessType(): String? = dicType
 
     override fun getSettlementMode(): String? = mSettlementMode.text.toString()
 
-    override fun getDoubleImmunity(): String? = mDoubleImmunity.text.toString()
+    override fun getDoubleFreeFlag(): String? = mDoubleImmunity.text.toString()
 
-    override fun getProfitRateCode(): String? = profitRateCode
+    override fun getExtraOne(): String? = profitRateCode
 
-    override fun getPolicyFlag(): String?= policyFlag
+    override fun getExtraTwo(): String?= policyFlag
 
     override fun getRateCode(): String? = eventRateCode
 
-    override fun onDicItemSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
+    override fun onDictItemSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
         when (type) {
             "Y_N_HK" -> {
                 mDoubleImmunity.text = itemInfo.label
@@ -212,7 +212,7 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
      * again. This keeps a rate chosen under the previous mode from being submitted with the new
      * one.
      */
-    override fun onSettleModeSelected(itemInfo: SearchDicResponse.SearchDicItemInfo) {
+    override fun onSettlementModeSelected(itemInfo: SearchDicResponse.SearchDicItemInfo) {
         mSettlementMode.text = itemInfo.label
         settleModeValue = itemInfo.value ?: ""
         rateDesc = ""
@@ -240,7 +240,7 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
      * The checks run in order, and the first empty selection shows its toast and stops. Only
      * codes, never display labels, go into navigationParams.
      */
-    override fun goToNextStep() {
+    override fun onValidated() {
         if (productType.isNullOrBlank()) {
             showToast("选择的终端类型数据有误")
             return
@@ -276,22 +276,22 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
 
     override fun onMultiClick(v: View) {
         when(v.id) {
-            R.id.mProductType-> presenter?.queryProductType()
+            R.id.mProductType-> presenter?.queryBusType()
             // Profit types are queried for the product type chosen so far. This is an empty string
             // if none has been picked.
-            R.id.mProfitType-> presenter?.queryProfitType(productType)
+            R.id.mProfitType-> presenter?.queryByProductType(productType)
             R.id.mSettlementMode-> {
                 dicType = "settle_way"
-                presenter?.searchDic()
+                presenter?.query()
             }
             R.id.mDoubleImmunity-> {
                 dicTitle = "是否双免"
                 dicType = "Y_N_HK"
-                presenter?.searchDic()
+                presenter?.query()
             }
 
-            R.id.mProductFee-> presenter?.checkProductFee()
-            R.id.mSweep-> applyPermissions(requiredPermissions, permissionRationale)
+            R.id.mProductFee-> presenter?.validate()
+            R.id.mSweep-> requestPermissionsWithRationale(requiredPermissions, permissionRationale)
             R.id.mConfirm-> presenter?.confirm()
             R.id.mPolicySigns-> presenter?.queryPolicyCfg()
         }
@@ -313,19 +313,19 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
         }
     }
 
-    override fun onShowHint(msg: String?) {
+    override fun showPolicyError(msg: String?) {
         showToast(msg)
     }
 
-    override fun onShowMessage(msg: String?) {
+    override fun showBrandChannelError(msg: String?) {
         showToast(msg)
     }
 
-    override fun onShowError(msg: String?) {
+    override fun showMerFeeError(msg: String?) {
         showToast(msg)
     }
 
-    override fun onShowTip(msg: String?) {
+    override fun showSearchDicError(msg: String?) {
         showToast(msg)
     }
 
@@ -333,5 +333,5 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
 
     override val layoutId: Int get() = R.layout.report_activity_product_business
 
-    override fun isActionBarEnabled(): Boolean = true
+    override fun useEventBus(): Boolean = true
 }

@@ -96,13 +96,13 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
         val params= getParams();
         // The productType value comes from the caller's argument, not from getTerminalType().
         params.put("productType","$mParamsProductType")
-        request(repository.brandChannelProductType(getView()?.addSignedParams(params)!!))
+        request(repository.merFeeCfg(getView()?.addSignedParams(params)!!))
     }
 
     override fun queryBusType() {
         val params= getParams();
         params.put("busType","1")
-        request(repository.merFeeCfg(getView()?.addSignedParams(params)!!))
+        request(repository.brandChannelProductType(getView()?.addSignedParams(params)!!))
     }
 
     /**

@@ -607,7 +607,7 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
         setActionBarTitle("小微商户入网")
         // Order matters: the stored account is loaded and shown before the OCR token request
         // starts.
-        microMerchantAccount = LitePal.z(MicroMerchantAccount::class.java)
+        microMerchantAccount = LitePal.findFirst(MicroMerchantAccount::class.java)
         showAccountInfo()
         initOcrToken()
     }

@@ -98,7 +98,6 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
     private var provCode: String? = ""
     private var cityCode: String? = ""
     private var areaCode: String? = ""
-    private var detailAddress = ""
     private var phoneNumber = ""
     private var mIdCardNo = ""
 
@@ -109,9 +108,9 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
     private var mCusMccType: String? = ""
 
     private fun initLitePal() {
-        LitePal.k(MicroMerchantBasic::class.java)
-        LitePal.k(MicroMerchantProduct::class.java)
-        LitePal.k(MicroMerchantAccount::class.java)
+        LitePal.deleteAll(MicroMerchantBasic::class.java)
+        LitePal.deleteAll(MicroMerchantProduct::class.java)
+        LitePal.deleteAll(MicroMerchantAccount::class.java)
     }
 
     /**
@@ -155,7 +154,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         val param = IDCardParams()
         param.imageFile = file
         param.idCardSide = idCardSide
-        param.detectDirection = true
+        param.isDetectDirection = true
         param.imageQuality = 40
         OCR.getInstance(this).recognizeIDCard(param, object : OnResultListener<IDCardResult?> {
             override fun onResult(result: IDCardResult?) {
@@ -297,7 +296,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
             }
             R.id.mEndTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
-                ChoiceDialog.showChoice(this, v as TextView)
+                ChoiceDialog.showDate(this, v as TextView)
             }
             R.id.mBusinessAddressLL -> {
                 // The area picker is opened with code "-1". Its choice comes back through
@@ -331,13 +330,13 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
     private fun saveMicroMerchantBasic() {
         super.showLoading()
         val microMerchantBasic = MicroMerchantBasic()
-        microMerchantBasic.setMercName(getName())
-        microMerchantBasic.setPhone(getPhone())
-        microMerchantBasic.setIdCardNum(getIdCardNo())
-        microMerchantBasic.setBankcardID(getIdCardNo())
-        microMerchantBasic.setLegalcardValidityPeroidBegin(getCertStartDate())
-        microMerchantBasic.setLegalcardValidityPeroid(getCertEndDate())
-        microMerchantBasic.setBankcardValidityPeroid(getCertEndDate())
+        microMerchantBasic.setMercName(name)
+        microMerchantBasic.setPhone(phone)
+        microMerchantBasic.setIdCardNum(idCardNo)
+        microMerchantBasic.setBankcardID(idCardNo)
+        microMerchantBasic.setLegalcardValidityPeroidBegin(certStartDate)
+        microMerchantBasic.setLegalcardValidityPeroid(certEndDate)
+        microMerchantBasic.setBankcardValidityPeroid(certEndDate)
         microMerchantBasic.setBizScope(mMccType)
         microMerchantBasic.setMccType(mMccType)
         microMerchantBasic.setMcc(mMcc)
@@ -345,7 +344,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         microMerchantBasic.setProvCode(provCode)
         microMerchantBasic.setCityCode(cityCode)
         microMerchantBasic.setAreaCode(areaCode)
-        microMerchantBasic.setAddrDetail(getDetailAddress())
+        microMerchantBasic.setAddrDetail(detailAddress)
         microMerchantBasic.setSaleId(SPUtils.getUserInfo()?.masterName)
         // On success the activity closes. On failure the user can finish, or retry, which builds
         // the record again from the current fields and saves it again.
@@ -382,35 +381,35 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         mAddress.setText(merchantBasic?.getAddrDetail() ?: "")
     }
 
-    override fun getName(): String? {
+    override val name: String? get() {
         return mName.text.toString()
     }
 
-    override fun getPhone(): String? {
+    override val phone: String? get() {
         return mPhone.text.toString()
     }
 
-    override fun getBusinessScope(): String? {
+    override val businessScope: String? get() {
         return mBusinessScope.text.toString()
     }
 
-    override fun getBusinessAddress(): String? {
+    override val businessAddress: String? get() {
         return mBusinessAddress.text.toString()
     }
 
-    override fun getDetailAddress(): String? {
+    override val detailAddress: String? get() {
         return mAddress.text.toString()
     }
 
-    override fun getIdCardNo(): String? {
+    override val idCardNo: String? get() {
         return mIdentity.text.toString()
     }
 
-    override fun getCertStartDate(): String? {
+    override val certStartDate: String? get() {
         return mStartTime.text.toString()
     }
 
-    override fun getCertEndDate(): String? {
+    override val certEndDate: String? get() {
         return mEndTime.text.toString()
     }
 
@@ -420,21 +419,21 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
      */
     override fun proceedNext() {
         val microMerchantsInfo = MicroMerchantsInfo()
-        microMerchantsInfo.mercName = getName() //商户名称
-        microMerchantsInfo.phone = getPhone() //商户电话
-        microMerchantsInfo.idCardNum = getIdCardNo() //法人证件号码
-        microMerchantsInfo.bankcardID = getIdCardNo() //银行卡账号， 法人证件号码
+        microMerchantsInfo.mercName = name //商户名称
+        microMerchantsInfo.phone = phone //商户电话
+        microMerchantsInfo.idCardNum = idCardNo //法人证件号码
+        microMerchantsInfo.bankcardID = idCardNo //银行卡账号， 法人证件号码
         microMerchantsInfo.setMerChannelCode(merChannelCode)
-        microMerchantsInfo.legalcardValidityPeroidBegin = getCertStartDate()
+        microMerchantsInfo.legalcardValidityPeroidBegin = certStartDate
         // When the end date reads "长期", both the ID card and the bank card validity are sent as
         // "00000000". Any other text is passed through unchanged, so "20301231" is sent as
         // "20301231".
-        if (getCertEndDate() == "长期") {
+        if (certEndDate == "长期") {
             microMerchantsInfo.legalcardValidityPeroid = "00000000"
             microMerchantsInfo.bankcardValidityPeroid = "00000000" //银行卡有效期
         } else {
-            microMerchantsInfo.legalcardValidityPeroid = getCertEndDate()
-            microMerchantsInfo.bankcardValidityPeroid = getCertEndDate() //银行卡有效期
+            microMerchantsInfo.legalcardValidityPeroid = certEndDate
+            microMerchantsInfo.bankcardValidityPeroid = certEndDate //银行卡有效期
         }
         microMerchantsInfo.mccType = mMccType
         microMerchantsInfo.bizScope = mMccType
@@ -443,7 +442,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
         microMerchantsInfo.provCode = provCode
         microMerchantsInfo.cityCode = cityCode
         microMerchantsInfo.areaCode = areaCode
-        microMerchantsInfo.addrDetail = getDetailAddress()
+        microMerchantsInfo.addrDetail = detailAddress
         microMerchantsInfo.saleId = SPUtils.getUserInfo()?.masterName //业务员标识
         navigationParams?.putSerializable("REPORT_BASIC_MICRO_MERCHANT", microMerchantsInfo)
         NavigationManager.openProduct(this, navigationParams)

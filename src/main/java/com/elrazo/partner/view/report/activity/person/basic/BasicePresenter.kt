@@ -26,7 +26,7 @@ class BasicePresenter : BasePresenter<BasiceContract.View>(), BasiceContract.Pre
                 return true
             }
             // A true result stops validation here; this method itself shows no toast for it.
-            checkPhoneEmpty(view.phone) -> {
+            isPhoneEmpty(view.phone) -> {
                 return true
             }
             !PhoneUtils.isMobileNumber(view.phone) -> {

@@ -104,10 +104,10 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
      */
     private var rateDesc: String? = ""
 
-    override fun isEventBusEnabled(): Boolean = true
+    override fun useEventBus(): Boolean = true
 
-    override fun readArguments() {
-        super.readArguments()
+    override fun initState() {
+        super.initState()
         val bundle = intentExtras
         // The screen requires the REPORT_BASIC_MICRO_MERCHANT extra. The non-null cast throws when
         // the bundle or the extra is missing, and navigateNext later relies on merchantInfo with
@@ -122,7 +122,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
         mABC.titleTextView.text = "小微商户入网"
 
         // The stored product may be null. Every read of it goes through safe calls.
-        microProduct = LitePal.z(MicroMerchantProduct::class.java)
+        microProduct = LitePal.findFirst(MicroMerchantProduct::class.java)
 
         refreshTerminalNum()
 
@@ -375,7 +375,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
         showToast(msg)
     }
 
-    override fun onPolicyFlagSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
+    override fun onDictItemSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
         // Dictionary picks only update the policy when the last request was for policy_flag.
         if (dictType == "policy_flag") {
             mPolicySigns.text = itemInfo.label
@@ -418,7 +418,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
     }
 
-    override fun onRateEvent(event: BaseEvent) {
+    override fun onEventReceived(event: BaseEvent) {
         when (event.code) {
             // Only this event code is handled. The cast assumes such an event is always a
             // ReportFeeEvent. A received rate swaps the placeholder view for the fee details.
@@ -482,7 +482,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
             R.id.mSweep -> {
                 //检查动态权限
-                checkDynamicPermissions(permissions, permissionTips)
+                requestPermissionsWithRationale(permissions, permissionTips)
             }
 
             R.id.mPolicySigns -> {

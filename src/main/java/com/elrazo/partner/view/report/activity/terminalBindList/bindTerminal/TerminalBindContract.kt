@@ -10,7 +10,6 @@ interface TerminalBindContract {
 
         fun getTerminalSn(): String
 
-        fun showErrorMessage(msg: String?)
 
         /**
          * Called only when the bind response code is "0000"; the activity then opens the merchant

@@ -75,7 +75,7 @@ class TerminalBindNewActivity : PermissionsActivity<TerminalBindContract.View, T
     }
 
     // Runs once the camera and storage permissions are granted
-    override fun openScanner() {
+    override fun startScan() {
         val integrator = IntentIntegrator(this)
         // Only CODE_128 barcodes are decoded; other barcode formats on a terminal label are not
         // read.
@@ -92,7 +92,7 @@ class TerminalBindNewActivity : PermissionsActivity<TerminalBindContract.View, T
         when (v.id) {
             R.id.mIDOCR -> {
                 // One rationale message covers both requested permissions.
-                checkAndRequestPermissions(permissions, permissionRationale)
+                requestPermissionsWithRationale(permissions, permissionRationale)
             }
             R.id.mConfirm -> {
                 // The presenter checks the SN first and sends nothing when it is blank.

@@ -82,9 +82,6 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
         super.initViews()
         setActionBarTitle("交易明细")
         posSn = intentExtras?.getString("POS_SN").toString()
-        mABC.rightTextView.setOnClickListener {
-            NavigationManager.toTerminalTransactionRightPage(this, navigationParams)
-        }
         initRecyclerView()
     }
 
@@ -173,7 +170,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
     }
 
     override fun showOrders(orders: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo, arrival: Boolean) {
-        MultiStateUtils.toContent(mMSV)
+        MultiStateUtils.showContent(mMSV)
         when {
             // arrival means the last page has been delivered. Load-more is switched off and the
             // end footer is shown.
@@ -195,7 +192,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
             else -> {
                 adapter.setNewData(orders.mtransResponseList)
                 if (orders.mtransResponseList.isEmpty()) {
-                    MultiStateUtils.toEmpty(mMSV)
+                    MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
@@ -206,7 +203,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
         if (adapter.itemCount > 0) {
             adapter.setNewData(null)
         }
-        MultiStateUtils.toEmpty(mMSV)
+        MultiStateUtils.showEmpty(mMSV)
 
     }
 

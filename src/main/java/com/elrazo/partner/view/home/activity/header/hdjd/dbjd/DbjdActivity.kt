@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
-import com.elrazo.partner.utils.AppDateUtils
+import android.text.format.DateFormat
 import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.utils.PickerTimeUtils
 import com.elrazo.partner.view.business.adapter.MyFragmentPagerAdapter
@@ -89,7 +89,7 @@ class DbjdActivity : BackBaseActivity<DbjdContract.View, DbjdPresenter>(), DbjdC
     override fun initViews() {
         super.initViews()
         // 初始化选择时间
-        val currentTime = AppDateUtils.formatDate(System.currentTimeMillis(), "yyyy-MM-dd")
+        val currentTime = DateFormat.format("yyyy-MM-dd", System.currentTimeMillis()).toString()
         // Both ends default to today, so an untouched range covers one day.
         mStartTime.text = currentTime
         mEndTime.text = currentTime

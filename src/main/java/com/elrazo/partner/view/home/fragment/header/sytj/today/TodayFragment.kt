@@ -70,7 +70,7 @@ class TodayFragment : LazyLoadFragment<TodayContract.View, TodayPresenter>(), To
     }
 
     override fun onLoadMore() {
-        if (footerView!!.canLoadMore()) {
+        if (footerView!!.status == LoadMoreFooterView.Status.GONE) {
             // LOADING only when the adapter reports more than 10 items.
             if (adapter!!.itemCount > 10) {
                 footerView!!.setStatus(LoadMoreFooterView.Status.LOADING)
