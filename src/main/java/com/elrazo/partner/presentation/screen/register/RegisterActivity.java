@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
         // dialed in onTvCallClicked.
         String content = "<font color=\"#999999\">" + preStr + "</font><font color=\"#FE6C55\">" + centerStr + "</font><font color=\"#999999\">" + behStr + "</font>";
         tvCall.setText(Html.fromHtml(content));
-        etPhone.setDrawableVisible(false);
+        // The clear icon starts hidden (widgets.ClearEditText hides it in its init).
         btnNext.setEnabled(false);
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override

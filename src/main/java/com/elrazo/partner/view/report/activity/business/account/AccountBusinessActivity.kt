@@ -1,9 +1,8 @@
 package com.elrazo.partner.view.report.activity.business.account
 
-import android.net.Uri
-import android.os.Environment
 import android.text.Editable
 import android.text.TextWatcher
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.elrazo.partner.R
@@ -24,20 +23,15 @@ import com.elrazo.partner.utils.FrescoUtils
 import com.elrazo.partner.utils.KeyBoardUtils
 import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.utils.PickerTimeUtils
+import com.elrazo.partner.view.report.activity.PhotoPicker
 import com.elrazo.partner.view.report.activity.business.basic.BasiceBusinessActivity
 import com.elrazo.partner.view.report.activity.business.product.ProductBusinessActivity
 import com.elrazo.partner.view.report.activity.report.ReportActivity
 import kotlinx.android.synthetic.main.report_activity_account_business.*
-import org.devio.takephoto.app.TakePhoto
-import org.devio.takephoto.app.TakePhotoImpl
-import org.devio.takephoto.compress.CompressConfig
 import org.devio.takephoto.model.InvokeParam
-import org.devio.takephoto.model.TContextWrap
 import org.devio.takephoto.model.TResult
 import org.devio.takephoto.permission.PermissionManager
-import org.devio.takephoto.permission.TakePhotoInvocationHandler
 import org.litepal.LitePal
-import java.io.File
 
 /**
  * 企业商户入网--结算信息（对公账户，或对私的法人/非法人结算卡），提交整份进件资料
@@ -71,8 +65,7 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
     private var photoKey = ""
     private var photoPath: String? = null
 
-    private var takePhoto: TakePhoto? = null
-    private var invokeParam: InvokeParam? = null
+    private val photoPicker = PhotoPicker(this, this)
 
     override val layoutId: Int get() = R.layout.report_activity_account_business
 
@@ -410,11 +403,11 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
     override fun getBusinessId(): String? = merChannelCode
 
     override fun onChangePhone() {
-        getTakePhoto()?.onPickFromCapture(createImageUri())
+        photoPicker.fromCamera()
     }
 
     override fun onChangeCard() {
-        getTakePhoto()?.onPickFromGallery()
+        photoPicker.fromAlbum()
     }
 
     override fun takeSuccess(result: TResult?) {
@@ -429,42 +422,18 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
     override fun takeCancel() {
     }
 
-    override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType {
-        val type = PermissionManager.checkPermission(TContextWrap.of(this), invokeParam!!.method)
-        if (PermissionManager.TPermissionType.WAIT == type) {
-            this.invokeParam = invokeParam
-        }
-        return type
-    }
+    override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType = photoPicker.invoke(invokeParam)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this)
+        photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        try {
-            getTakePhoto()?.onActivityResult(requestCode, resultCode, data)
-        } catch (e: Exception) {
+        if (!photoPicker.onActivityResult(requestCode, resultCode, data)) {
             showToast("请重新拍照或选择图片")
         }
-    }
-
-    private fun getTakePhoto(): TakePhoto? {
-        if (takePhoto == null) {
-            takePhoto = TakePhotoInvocationHandler.of(this).bind(TakePhotoImpl(this, this)) as TakePhoto
-        }
-        takePhoto!!.onEnableCompress(CompressConfig.Builder().setMaxSize(100 * 1024).setMaxPixel(800).create(), false)
-        return takePhoto
-    }
-
-    private fun createImageUri(): Uri {
-        val file = File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg")
-        if (!file.parentFile.exists()) {
-            file.parentFile.mkdirs()
-        }
-        return Uri.fromFile(file)
     }
 
     /**
