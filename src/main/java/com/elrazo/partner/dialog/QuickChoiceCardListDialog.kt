@@ -10,10 +10,14 @@ import com.elrazo.partner.view.quick.adapter.QuickChoiceCardAdapter
 object QuickChoiceCardListDialog {
 
     fun show(context: Context, data: List<OnlineBindCardInfoMultiItemEntity>, listener: QuickChoiceCardListener) {
-        ChoiceListSheet.show(context, "选择信用卡", QuickChoiceCardAdapter(data)) { listener.onCardSelected(data[it]) }
+        ChoiceListSheet.show(context, "选择信用卡", QuickChoiceCardAdapter(data)) {
+            if (data[it].itemTpe == 2) listener.onAddCardClick() else listener.onCardSelected(data[it])
+        }
     }
 
     interface QuickChoiceCardListener {
         fun onCardSelected(item: OnlineBindCardInfoMultiItemEntity)
+
+        fun onAddCardClick()
     }
 }
