@@ -83,7 +83,7 @@ final class Routes {
             "busRgtInfo : obj busRgt",
             "receiveAddress : list addresses resultList",
             "receiveAddress2 : list addresses resultList upsert=addrID:linkName",
-            "addrArea addrArea2 : list areas resultList must=areaCode open",
+            "addrArea addrArea2 queryAreaInfo : list areas resultList must=areaCode open",
             "queryBank : list banks bankInfoRes",
             "queryBankSub : list branches bankSubRes",
             "bank bank2 : bank",

@@ -1,6 +1,5 @@
 package com.elrazo.partner.di.module;
 
-import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.data.network.ApiConstants;
 import com.elrazo.partner.data.network.AuthApiService;
 import com.elrazo.partner.data.network.NetworkChecker;

@@ -155,6 +155,7 @@ import com.elrazo.partner.model.data.verify.UpdateFaceAuthResponse
 import com.elrazo.partner.model.data.verify.UpdateRealAuthResponse
 import com.elrazo.partner.model.data.voucher.RedEnvelopesDetailResponse
 import com.elrazo.partner.model.data.voucher.RedEnvelopesResponse
+import com.elrazo.partner.model.data.report.ReportAreaResponse
 import com.elrazo.partner.model.remote.api.ApiService
 
 import io.reactivex.Observable
@@ -232,6 +233,8 @@ class ApiResposity(val apiService: ApiService) {
             Observable<HomePayPasswdQuery> =apiService.homePayPasswdQuery(encryptParam)
     fun addrArea(encryptParam:Map<String,String>):
             Observable<AddrAreaResponse> =apiService.addrArea(encryptParam)
+    fun queryAreaInfo(encryptParam:Map<String,String>):
+            Observable<ReportAreaResponse> =apiService.queryAreaInfo(encryptParam)
     fun addrArea2(encryptParam:Map<String,String>):
             Observable<AddrAreaResponse> =apiService.addrArea2(encryptParam)
 

@@ -155,6 +155,7 @@ import com.elrazo.partner.model.data.verify.UpdateFaceAuthResponse
 import com.elrazo.partner.model.data.verify.UpdateRealAuthResponse
 import com.elrazo.partner.model.data.voucher.RedEnvelopesDetailResponse
 import com.elrazo.partner.model.data.voucher.RedEnvelopesResponse
+import com.elrazo.partner.model.data.report.ReportAreaResponse
 import io.reactivex.Observable
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
@@ -232,6 +233,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("addrArea")
     fun addrArea(@FieldMap encryptParam: Map<String, String>): Observable<AddrAreaResponse>
+
+    @FormUrlEncoded
+    @POST("queryAreaInfo")
+    fun queryAreaInfo(@FieldMap encryptParam: Map<String, String>): Observable<ReportAreaResponse>
 
     @FormUrlEncoded
     @POST("addrArea2")

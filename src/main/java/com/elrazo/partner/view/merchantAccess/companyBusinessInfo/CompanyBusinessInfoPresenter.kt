@@ -29,16 +29,12 @@ class CompanyBusinessInfoPresenter : BasePresenter<CompanyBusinessInfoContract.V
 
     override fun submitCompanyInfo(userInfoItem: CompanyAccessUserInfo.CompanyAccessUserInfoItem?) {
         val params = getParams()
+        // 前两步保存的草稿（证件有效期、证件与银行卡照片等）按原字段名提交，本页内容随后写入
+        userInfoItem?.let { AccessParams.putFields(params, it) }
         params["merType"] = "1"
         params["accountNo"] = getView()?.getAccountNo()
         params["realName"] = getView()?.getRealName()
         params["certNo"] = getView()?.getCertNo()
-        params["certFace"] = userInfoItem?.certFace
-        params["certBack"] = userInfoItem?.certBack
-        params["certBody"] = userInfoItem?.certBody
-        params["bankImg"] = userInfoItem?.bankImg
-        params["bankImgBack"] = userInfoItem?.bankImgBack
-        params["certStime"] = userInfoItem?.certStime
         // 长期有效的证件以 00000000 提交
         params["certEtime"] = if (userInfoItem?.certEtime == "长期") "00000000" else userInfoItem?.certEtime
         params["custName"] = getView()?.getMerchantName()

@@ -25,16 +25,12 @@ class SmallBusinessInfoPresenter : BasePresenter<SmallBusinessInfoContract.View>
 
     override fun submit(smallInfo: SmallAccessUserInfo.SmallAccessUserInfoItem?) {
         val params = getParams()
+        // 前两步保存的草稿（证件有效期、证件与银行卡照片等）按原字段名提交，本页内容随后写入
+        smallInfo?.let { AccessParams.putFields(params, it) }
         params["merType"] = "0"
         params["accountNo"] = getView()?.getAccountNo()
         params["realName"] = getView()?.getRealName()
         params["certNo"] = getView()?.getCertNo()
-        params["certFace"] = smallInfo?.certFace
-        params["certBack"] = smallInfo?.certBack
-        params["certBody"] = smallInfo?.certBody
-        params["bankImg"] = smallInfo?.bankImg
-        params["bankImgBack"] = smallInfo?.bankImgBack
-        params["certStime"] = smallInfo?.certStime
         // 长期有效的证件以 00000000 提交
         params["certEtime"] = if (smallInfo?.certEtime == "长期") "00000000" else smallInfo?.certEtime
         params["custName"] = getView()?.getBusinessName()

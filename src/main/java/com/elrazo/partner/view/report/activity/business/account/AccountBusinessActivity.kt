@@ -1,132 +1,71 @@
 package com.elrazo.partner.view.report.activity.business.account
 
-import android.text.Editable
-import android.text.TextWatcher
-import android.content.Intent
-import android.view.View
-import android.widget.TextView
-import com.elrazo.partner.R
-import com.elrazo.partner.base.BackBaseActivity
-import com.elrazo.partner.dialog.ChoiceDialog
-import com.elrazo.partner.dialog.SearchDicDialog
 import com.elrazo.partner.model.data.mine.BankResponse
 import com.elrazo.partner.model.data.mine.UploadPicResponse
 import com.elrazo.partner.model.data.report.BusMercIncomeResponse
 import com.elrazo.partner.model.data.report.BusinessMerchantInfo
 import com.elrazo.partner.model.data.report.SearchDicResponse
 import com.elrazo.partner.model.data.report.business.BusinessMerchantAccount
-import com.elrazo.partner.model.event.AddrAreaEvent
-import com.elrazo.partner.model.event.BankBranchEvent
-import com.elrazo.partner.model.event.BaseEvent
 import com.elrazo.partner.utils.AppManager
 import com.elrazo.partner.utils.FrescoUtils
-import com.elrazo.partner.utils.KeyBoardUtils
 import com.elrazo.partner.utils.NavigationManager
-import com.elrazo.partner.utils.PickerTimeUtils
-import com.elrazo.partner.view.report.activity.PhotoPicker
 import com.elrazo.partner.view.report.activity.business.basic.BasiceBusinessActivity
 import com.elrazo.partner.view.report.activity.business.product.ProductBusinessActivity
 import com.elrazo.partner.view.report.activity.report.ReportActivity
 import kotlinx.android.synthetic.main.report_activity_account_business.*
-import org.devio.takephoto.model.InvokeParam
-import org.devio.takephoto.model.TResult
-import org.devio.takephoto.permission.PermissionManager
 import org.litepal.LitePal
 
 /**
- * 企业商户入网--结算信息（对公账户，或对私的法人/非法人结算卡），提交整份进件资料
+ * 企业商户入网--结算信息，提交整份进件资料
  */
-class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, AccountBusinessPresenter>(),
-        AccountBusinessContract.View, ChoiceDialog.ChooseItemListener, SearchDicDialog.SearchDicListener {
+class AccountBusinessActivity : AccountFormActivity<AccountBusinessContract.View, AccountBusinessPresenter>(),
+        AccountBusinessContract.View {
 
     /** 前两步填写的进件资料 */
     private var merchantInfo: BusinessMerchantInfo? = null
-    private var merChannelCode: String? = ""
-
-    /** 字典：账户类型 acc_type，是否法人结算 Y_N_HK */
-    private var dictType = ""
-    private var dictTitle = ""
-    private var accTypeValue = ""
-    private var legalSettleValue = ""
-
-    private var provinceCode = ""
-    private var cityCode = ""
-    private var countryCode = ""
-    private var bankCode = ""
-    private var bankName = ""
-    private var subBankCode = ""
-    private var subBankName = ""
-
-    /** 照片：银行卡正面、开户许可证、非法人授权书（服务器路径） */
-    private var bankCardPhoto = ""
-    private var permitPhoto = ""
-    private var authPhoto = ""
-    private var photoType = ""
-    private var photoKey = ""
-    private var photoPath: String? = null
-
-    private val photoPicker = PhotoPicker(this, this)
-
-    override val layoutId: Int get() = R.layout.report_activity_account_business
 
     override fun createPresenter(): AccountBusinessPresenter? = AccountBusinessPresenter()
 
-    override fun useEventBus(): Boolean = true
-
     override fun initViews() {
         super.initViews()
+        setActionBarTitle("企业商户入网")
         merchantInfo = intentExtras?.getSerializable("REPORT_PRODUCT_BUSINESS_MERCHANT") as BusinessMerchantInfo?
-        merChannelCode = merchantInfo?.merChannelCode
         showLocalAccount()
     }
 
     override fun initListeners() {
         super.initListeners()
-        mAccountType.setOnClickListener(this)
-        mLegalSettle.setOnClickListener(this)
-        mAddress.setOnClickListener(this)
-        mOpen.setOnClickListener(this)
-        mSubbranchBank.setOnClickListener(this)
-        mStartTime.setOnClickListener(this)
-        mEndTime.setOnClickListener(this)
-        mBankCardLayout.setOnClickListener(this)
-        mPermitLayout.setOnClickListener(this)
-        mAuthLayout.setOnClickListener(this)
-        mConfirm.setOnClickListener(this)
         mABC.setOnLeftIconClickListener { onBackPressed() }
-        // 输入结算账号后按账号查询开户行
-        mCard.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                if ((s?.length ?: 0) >= 16) {
-                    presenter?.loadBusinessData(bankQueryTag())
-                }
-            }
+    }
 
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+    override fun queryDictionary() {
+        presenter?.loadDictionaries()
+    }
+
+    override fun queryBank(tag: String) {
+        presenter?.loadBusinessData(tag)
+    }
+
+    override fun uploadPhoto() {
+        presenter?.submitApply()
     }
 
     /**
-     * 开户行查询的账号来源：1 对公，2 法人结算，3 非法人结算
+     * 校验通过后把结算信息补进进件资料并提交
      */
-    private fun bankQueryTag(): String = when {
-        mAccountType.text.toString() == "对公" -> "1"
-        mLegalSettle.text.toString() == "是" -> "2"
-        else -> "3"
+    override fun confirm() {
+        if (presenter?.validateInput() != false) return
+        val info = merchantInfo ?: return
+        fillAccount(info)
+        presenter?.saveMerchantInfo(info)
     }
 
     /**
-     * 按账户类型与是否法人结算切换要填写的项目
+     * 法人结算时结算人即法人，带出基础信息中的法人证件
      */
-    private fun refreshSections() {
-        val isPublic = mAccountType.text.toString() == "对公"
-        mLegalSettleLL.visibility = if (isPublic) View.GONE else View.VISIBLE
-        mPrivateLL.visibility = if (isPublic) View.GONE else View.VISIBLE
-        mPermitLayout.visibility = if (isPublic) View.VISIBLE else View.GONE
-        mAuthLayout.visibility = if (!isPublic && mLegalSettle.text.toString() == "否") View.VISIBLE else View.GONE
-        // 法人结算时结算人即法人，带出基础信息中的法人证件
-        if (!isPublic && mLegalSettle.text.toString() == "是") {
+    override fun refreshSections() {
+        super.refreshSections()
+        if (!isPublic() && mLegalSettle.text.toString() == "是") {
             mAccountName.setText(merchantInfo?.legalPerson)
             mIdNo.setText(merchantInfo?.idCardNum)
             mStartTime.text = merchantInfo?.idCardValidityPeroidBegin
@@ -135,140 +74,12 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
         }
     }
 
-    override fun onMultiClick(v: View) {
-        when (v.id) {
-            R.id.mAccountType -> {
-                dictType = "acc_type"
-                dictTitle = "账户类型"
-                presenter?.loadDictionaries()
-            }
-            R.id.mLegalSettle -> {
-                dictType = "Y_N_HK"
-                dictTitle = "是否法人结算"
-                presenter?.loadDictionaries()
-            }
-            R.id.mAddress -> {
-                navigationParams?.putString("code", "-1")
-                NavigationManager.openAddrArea(this, navigationParams)
-            }
-            R.id.mOpen -> {
-                navigationParams?.putString("code", cityCode)
-                navigationParams?.putString("CARD_TYPE", "1")
-                NavigationManager.openBank(this, navigationParams)
-            }
-            R.id.mSubbranchBank -> {
-                if (bankCode.isEmpty()) {
-                    showToast("请选择开户行")
-                    return
-                }
-                if (cityCode.isEmpty()) {
-                    showToast("请先选择开户地区！")
-                    return
-                }
-                navigationParams?.putString("code", cityCode)
-                navigationParams?.putString("bank_code", bankCode)
-                navigationParams?.putString("bank_name", bankName)
-                NavigationManager.openBankBranch(this, navigationParams)
-            }
-            R.id.mStartTime -> {
-                KeyBoardUtils.hideKeyboard(v, this)
-                PickerTimeUtils.showDatePicker(this, v as TextView)
-            }
-            R.id.mEndTime -> {
-                KeyBoardUtils.hideKeyboard(v, this)
-                ChoiceDialog.showDate(this, v as TextView)
-            }
-            R.id.mBankCardLayout -> choosePhoto("银行卡正面", "imgBankcard")
-            R.id.mPermitLayout -> choosePhoto("开户许可证", "imgOpenAccPermission")
-            R.id.mAuthLayout -> choosePhoto("非法人授权书", "imgNonCorporateAuthorization")
-            R.id.mConfirm -> submit()
-        }
-    }
-
-    private fun choosePhoto(type: String, key: String) {
-        photoType = type
-        photoKey = key
-        ChoiceDialog.show(this, "0", this)
-    }
-
-    /**
-     * 校验通过后把结算信息补进进件资料并提交
-     */
-    private fun submit() {
-        if (presenter?.validateInput() != false) return
-        val info = merchantInfo ?: return
-        info.accType = accTypeValue
-        info.accName = mAccountName.text.toString()
-        info.accNum = mCard.text.toString()
-        info.bankName = bankName
-        info.bankCode = bankCode
-        info.bankNameBranch = subBankName
-        info.bankCodeBranch = subBankCode
-        info.bankProvCode = provinceCode
-        info.bankCityCode = cityCode
-        info.bankAreaCode = countryCode
-        info.imgBankcard = bankCardPhoto
-        info.imgOpenAccPermission = permitPhoto
-        if (mAccountType.text.toString() != "对公") {
-            info.isLegalSettle = legalSettleValue
-            info.bankcardPhone = mPhone.text.toString()
-            info.bankcardIdCardNum = mIdNo.text.toString()
-            info.bankcardIdCardValidityPeroidBegin = mStartTime.text.toString()
-            // 长期有效的证件以 00000000 提交
-            info.bankcardIdCardValidityPeroid = if (mEndTime.text.toString() == "长期") "00000000" else mEndTime.text.toString()
-            info.imgNonCorporateAuthorization = authPhoto
-        }
-        presenter?.saveMerchantInfo(info)
-    }
-
-    override fun onDictItemSelected(type: String, itemInfo: SearchDicResponse.SearchDicItemInfo) {
-        when (type) {
-            "acc_type" -> {
-                mAccountType.text = itemInfo.label
-                accTypeValue = itemInfo.value ?: ""
-            }
-            "Y_N_HK" -> {
-                mLegalSettle.text = itemInfo.label
-                legalSettleValue = itemInfo.value ?: ""
-            }
-        }
-        refreshSections()
-    }
-
-    override fun onEventReceived(event: BaseEvent) {
-        if (event.code == 1000002) {
-            event as AddrAreaEvent
-            provinceCode = event.provinceCode
-            cityCode = event.cityCode
-            countryCode = event.countryCode
-            mAddress.text = event.provinceName + event.cityName + event.countryName
-        }
-        if (event.code == 1000003) {
-            event as BankBranchEvent
-            bankCode = event.bankCode ?: ""
-            bankName = event.bankName ?: ""
-            subBankCode = event.subCode ?: ""
-            subBankName = event.subName ?: ""
-            mOpen.text = bankName
-            mSubbranchBank.text = subBankName
-        }
-    }
-
     override fun showSearchResult(it: SearchDicResponse.SearchDicInfo) {
-        if (it.sysDict.isNullOrEmpty()) {
-            showToast("未查询到$dictTitle")
-            return
-        }
-        SearchDicDialog.show(this, dictType, it.sysDict, this, dictTitle)
+        showDictionary(it.sysDict)
     }
 
-    /**
-     * 按账号查到开户行
-     */
     override fun showSubBankInfo(it: BankResponse.BankInfo) {
-        bankCode = it.bankCode ?: ""
-        bankName = it.bankName ?: ""
-        mOpen.text = bankName
+        showFoundBank(it.bankCode, it.bankName)
     }
 
     /**
@@ -279,21 +90,7 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
     }
 
     override fun showFrontPic(it: UploadPicResponse.UploadPicInfo) {
-        val path = it.filePath ?: ""
-        when (photoType) {
-            "银行卡正面" -> {
-                bankCardPhoto = path
-                FrescoUtils.loadLocalImage(photoPath!!, mBankCardSdv)
-            }
-            "开户许可证" -> {
-                permitPhoto = path
-                FrescoUtils.loadLocalImage(photoPath!!, mPermitSdv)
-            }
-            "非法人授权书" -> {
-                authPhoto = path
-                FrescoUtils.loadLocalImage(photoPath!!, mAuthSdv)
-            }
-        }
+        showUploadedPhoto(it.filePath)
     }
 
     override fun showBackPic(it: UploadPicResponse.UploadPicInfo) {
@@ -374,11 +171,11 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
     override fun getCity(): String? = mPhone.text.toString()
 
     // 照片
-    override fun getMerchantNo(): String? = bankCardPhoto
+    override fun getMerchantNo(): String? = bankCardPhotoPath
 
-    override fun getBankName(): String? = bankCardPhoto
+    override fun getBankName(): String? = bankCardPhotoPath
 
-    override fun getSettlementType(): String? = bankCardPhoto
+    override fun getSettlementType(): String? = bankCardPhotoPath
 
     override fun getLegalPerson(): String? = permitPhoto
 
@@ -389,7 +186,7 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
 
     override fun getPhone(): String? = photoKey
 
-    override fun getMerchantType(): String? = merChannelCode
+    override fun getMerchantType(): String? = merchantInfo?.merChannelCode
 
     // 字典类型
     override fun getBusinessLicense(): String? = dictType
@@ -400,41 +197,7 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
 
     override fun getInviteBy(): String? = ""
 
-    override fun getBusinessId(): String? = merChannelCode
-
-    override fun onChangePhone() {
-        photoPicker.fromCamera()
-    }
-
-    override fun onChangeCard() {
-        photoPicker.fromAlbum()
-    }
-
-    override fun takeSuccess(result: TResult?) {
-        photoPath = result?.image?.originalPath ?: ""
-        presenter?.submitApply()
-    }
-
-    override fun takeFail(result: TResult?, msg: String?) {
-        showToast(msg)
-    }
-
-    override fun takeCancel() {
-    }
-
-    override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType = photoPicker.invoke(invokeParam)
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (!photoPicker.onActivityResult(requestCode, resultCode, data)) {
-            showToast("请重新拍照或选择图片")
-        }
-    }
+    override fun getBusinessId(): String? = merchantInfo?.merChannelCode
 
     /**
      * 回填本地草稿
@@ -447,10 +210,10 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
         mIdNo.setText(account.idCardNum)
         mStartTime.text = account.idCardValidityPeroidBegin
         mEndTime.text = account.idCardValidityPeroid
-        bankCardPhoto = account.imgBankcard ?: ""
+        bankCardPhotoPath = account.imgBankcard ?: ""
         permitPhoto = account.imgOpenAccPermission ?: ""
         authPhoto = account.imgNonCorporateAuthorization ?: ""
-        FrescoUtils.loadImage(bankCardPhoto, mBankCardSdv)
+        FrescoUtils.loadImage(bankCardPhotoPath, mBankCardSdv)
         FrescoUtils.loadImage(permitPhoto, mPermitSdv)
         FrescoUtils.loadImage(authPhoto, mAuthSdv)
     }
@@ -468,7 +231,7 @@ class AccountBusinessActivity : BackBaseActivity<AccountBusinessContract.View, A
         account.idCardNum = mIdNo.text.toString()
         account.idCardValidityPeroidBegin = mStartTime.text.toString()
         account.idCardValidityPeroid = mEndTime.text.toString()
-        account.imgBankcard = bankCardPhoto
+        account.imgBankcard = bankCardPhotoPath
         account.imgOpenAccPermission = permitPhoto
         account.imgNonCorporateAuthorization = authPhoto
         LitePal.deleteAll(BusinessMerchantAccount::class.java)

@@ -1,10 +1,8 @@
 package com.elrazo.partner.view.report.activity.businessSecond.basic
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.elrazo.partner.R
-import com.elrazo.partner.base.BackBaseActivity
 import com.elrazo.partner.dialog.ChoiceDialog
 import com.elrazo.partner.dialog.SearchDicDialog
 import com.elrazo.partner.model.data.home.MerchantResponse
@@ -19,17 +17,14 @@ import com.elrazo.partner.utils.FrescoUtils
 import com.elrazo.partner.utils.KeyBoardUtils
 import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.utils.PickerTimeUtils
-import com.elrazo.partner.view.report.activity.PhotoPicker
+import com.elrazo.partner.view.report.activity.PhotoPickActivity
 import kotlinx.android.synthetic.main.report_activity_basic_business.*
-import org.devio.takephoto.model.InvokeParam
-import org.devio.takephoto.model.TResult
-import org.devio.takephoto.permission.PermissionManager
 
 /**
  * 企业商户二次进件--基础信息：按商户号取回已报备的资料回填，修改后进入产品信息
  */
-class BasiceBusinessSecondActivity : BackBaseActivity<BasiceBusinessSecondContract.View, BasiceBusinessSecondPresenter>(),
-        BasiceBusinessSecondContract.View, ChoiceDialog.ChooseItemListener, SearchDicDialog.SearchDicListener {
+class BasiceBusinessSecondActivity : PhotoPickActivity<BasiceBusinessSecondContract.View, BasiceBusinessSecondPresenter>(),
+        BasiceBusinessSecondContract.View, SearchDicDialog.SearchDicListener {
 
     /** 已报备的商户资料 */
     private var merInfoItem: MerInFoToAppResponse.MerInFoToAppItemInfo? = null
@@ -59,7 +54,6 @@ class BasiceBusinessSecondActivity : BackBaseActivity<BasiceBusinessSecondContra
     private var imgFieldKey = ""
     private var photoPath: String? = null
 
-    private val photoPicker = PhotoPicker(this, this)
 
     override val layoutId: Int get() = R.layout.report_activity_basic_business
 
@@ -360,37 +354,8 @@ class BasiceBusinessSecondActivity : BackBaseActivity<BasiceBusinessSecondContra
 
     override fun getImagePath(): String? = photoPath
 
-    override fun onChangePhone() {
-        photoPicker.fromCamera()
-    }
-
-    override fun onChangeCard() {
-        photoPicker.fromAlbum()
-    }
-
-    override fun takeSuccess(result: TResult?) {
-        photoPath = result?.image?.originalPath ?: ""
+    override fun onPhotoTaken(path: String) {
+        photoPath = path
         presenter?.uploadPic()
-    }
-
-    override fun takeFail(result: TResult?, msg: String?) {
-        showToast(msg)
-    }
-
-    override fun takeCancel() {
-    }
-
-    override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType = photoPicker.invoke(invokeParam)
-
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        photoPicker.onRequestPermissionsResult(requestCode, permissions, grantResults)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        if (!photoPicker.onActivityResult(requestCode, resultCode, data)) {
-            showToast("请重新拍照或选择图片")
-        }
     }
 }

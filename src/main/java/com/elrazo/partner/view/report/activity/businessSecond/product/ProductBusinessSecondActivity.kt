@@ -98,7 +98,7 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
      */
     override fun showSearchDic(it: SearchDicResponse.SearchDicInfo) {
         when (getBusinessType()) {
-            "Y_N_HK" -> SearchDicDialog.show(this, dicType, it.sysDict, this, dicTitle)
+            "Y_N_HK" -> SearchDicDialog.show(this, dicType ?: "", it.sysDict, this, dicTitle)
             "settle_way" -> SettlementModeDialog.show(this, it.sysDict, this)
         }
     }
