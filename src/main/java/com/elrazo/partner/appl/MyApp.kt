@@ -120,12 +120,7 @@ class MyApp : Application() {
         super.attachBaseContext(base)
         //解决方法数>65535
         MultiDex.install(this)
-        // 热更新要用 Tinker；没有打包 Tinker 的环境（如 Robolectric）里跳过
-        try {
-            Beta.installTinker()
-        } catch (e: NoClassDefFoundError) {
-            Log.w(TAG, "Tinker is not available: ${e.message}")
-        }
+        Beta.installTinker()
     }
 
     override fun onCreate() {
@@ -262,13 +257,7 @@ class MyApp : Application() {
      * 初始化图片加载资源
      */
     private fun initFresco() {
-        // SoLoader needs the app's native library folder; a host without one (Robolectric) cannot
-        // start Fresco, and the app goes on without it there.
-        try {
-            Fresco.initialize(this)
-        } catch (e: RuntimeException) {
-            Log.w(TAG, "Fresco could not start: $e")
-        }
+        Fresco.initialize(this)
     }
 
     /**

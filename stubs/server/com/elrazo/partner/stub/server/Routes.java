@@ -97,7 +97,7 @@ final class Routes {
             "brandInfo : list brands resultList",
             "brandProduct : list products resultList",
             "stockInfo : stock",
-            "stockDetail stockOrderDetail : list terminals resultList",
+            "stockDetail stockOrderDetail : list terminals resultList all=merOpenStatus:2",
             "queryOfficeProductCodeList : list terminals snList",
             "stockOrder : list stockOrders resultList",
             "terminalBind terminalBind2 terminalBind3 : bindterm",
@@ -107,15 +107,17 @@ final class Routes {
             "onlineTradeDetail onlineTradeDetail2 : trade",
             "onlineTradeList : list trades resultList",
             "scanCodePay scanCodePay2 : scanpay",
-            "onlineFastPay onlinePay receivePayment paySignUp onLinePos : add trades"
-                    + " id=tradeNum,orderCode need=amount +tranStatus=1 +status=0 +payTime=@now +txnTime=@now",
+            "onlineFastPay onlinePay onLinePos : add trades"
+                    + " id=tradeNum,orderCode need=amount +tranStatus=1 +status=0 +payTime=@now +txnTime=@now +url={host}/files/pay.html",
+            "receivePayment : collect",
+            "paySignUp : chanstat",
             "resultPay : find trades orderCode",
             "scanCodePayResultQuery scanCodePayResultQuery2 : find trades tradeNum",
             "queryUnionPay : union",
             "mobilePosPay : add posPays id=orderCode need=tranAmount +status=0 +txnDate=@today",
             "mobilePosPayList : list posPays resultList",
             "payInfo : list payChannels onlineOfficeBusFeeInfos",
-            "merchantChannelList : list channels channelList",
+            "merchantChannelList : chanlist channels channelList",
             "merchantChannelInfo : list channelInfos merchantChannelInfoVoList",
             "countAmount channelExplain merchantStatus oemBank homeEarn queryCrmOemRgtCfg memberRights memberInfo : obj @",
             "allStatistics dealStatistics productStatistics earnStatistics merStatistics officeStatistics : obj @",
@@ -190,20 +192,27 @@ final class Routes {
             "mt/RegionCode : regions",
             "mt/HeadBank : list banks bankInfo rename=bankId:bankCode,bankAbbr:bankCode",
             "mt/SubBranch : list branches branchBanks rename=bankId:subCode,bankName:subName,bankAbbr:bankCode",
-            "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo rename=mchtId:merCode,mchtName:mbrName,legalerName:realName,"
+            "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo rename=keyword:mbrName,mchtId:merCode,mchtName:mbrName,legalerName:realName,"
                     + "legalerMob:mobile,mchtAddr:addrDetail",
             "mt/MchtJoin : merchant rename=mchtId:merCode,mchtName:merName,legalerName:realName,legalerMob:merMobile",
             "mt/MchtPicUpload mt/IndivPicUpload u/RealNamePicUpload : upload rename=imgArch:file,imgArchType:imgName",
             "tm/TermInfo tm/TermOneInfo : list terminals devInfo rename=devSn:productSN,devStatus:merOpenStatus,bindTime:merOpenDate,"
                     + "product:productName,mchtId:merCode,productDes:productNO",
-            "tm/TermBind tm/TermUnbind : bindterm rename=devSn:productSN,mchtId:merCode",
+            "tm/TermBind : bindterm rename=devSn:productSN,mchtId:merCode",
+            "tm/TermUnbind : bindterm rename=devSn:productSN",
             "tm/TermOrder : list orders orderInfo rename=orderNo:orderCode,orderPayAmt:totalAmt,orderDet:detailList",
             "spm/ShopCarQuery : list cart goodsInfo rename=goodsId:productCode,goodsName:productName,goodsPrice:unitAmt,"
                     + "goodsDesc:productDesc,imgUrl:productImgURL,goodsKind:productType,goodsTotal:buyCnt",
             "spm/JoinShopCar : cart +operType=0 rename=goodsId:productCode,goodsTotal:actualCnt",
             "spm/RemoveShopCar : cart +operType=1 rename=goodsId:productCode",
             "u/TeamOverview u/TotalIncome u/YstdIncome u/CurrDayIncome u/CurrMonthIncome u/SevenIncome u/PartnerLevelDet : obj @",
-            "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @");
+            "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @",
+            "u/Feedback : add feedbacks",
+            "tsk/HotspotSharing : add shares",
+            "u/YstdIncomeDet u/ContactList u/MergeAccountDet salecr/DistSaleScore qry/OwnMchtTxnDDSubTot : obj @",
+            "u/AccountOutpour : outpour",
+            "u/CheckHhrIdCard : idcheck",
+            "u/Avatar : set avatar");
 
     /** Request fields that describe the caller or the paging, never a record: not filters, not stored. */
     private static final Set<String> SYSTEM = new HashSet<>(Arrays.asList("imei", "version", "sourceType", "appTag",
@@ -405,6 +414,9 @@ final class Routes {
             return fail("9001", "登录已失效，请重新登录");
         }
         Ctx c = new Ctx(s, path, params, acct, e, base);
+        if ("POS_MERCHANT_STATUS".equals(c.p("tradeType"))) {
+            return channelStatus(c);
+        }
         for (String need : e.list("need")) {
             if (c.p(need).isEmpty()) {
                 return fail("0001", need + "不能为空");
@@ -431,14 +443,19 @@ final class Routes {
             case "payconfirm": return payConfirm(c);
             case "memorder": return memberOrder(c);
             case "draw": return draw(c);
+            case "outpour": return outpour(c);
+            case "idcheck": return str(c.acct.get("certNo")).equals(c.p("idNbr")) ? ok() : fail("1006", "身份证号与实名信息不符");
             case "redraw": return redraw(c);
             case "bindcard": return bindCard(c);
             case "bindali": return bindAli(c);
             case "drawaccts": return drawAccounts(c);
+            case "chanlist": return channelList(c);
             case "card": return card(c);
             case "bank": return bank(c);
             case "union": return union(c);
             case "scanpay": return scanPay(c);
+            case "collect": return collect(c);
+            case "chanstat": return channelStatus(c);
             case "trade": return trade(c);
             case "merchant": return merchant(c);
             case "bindterm": return bindTerminal(c);
@@ -494,7 +511,8 @@ final class Routes {
      */
     private static boolean matches(Ctx c, Map<String, Object> r) {
         for (String k : c.e.list("must")) {
-            if (!c.p(k).equals(str(r.get(k)))) {
+            // "-1" asks for the top level (AddrArea's provinces), stored with an empty parent
+            if (!("-1".equals(c.p(k)) ? "" : c.p(k)).equals(str(r.get(k)))) {
                 return false;
             }
         }
@@ -559,6 +577,10 @@ final class Routes {
         }
         String key = c.e.arg(0);
         Map<String, Object> m = Store.copy("-".equals(key) ? c.acct : c.obj("@".equals(key) ? c.path : key));
+        if (m.get("realName") instanceof Map) {
+            // the account's real-name record: its answers (officeInfo) carry the name itself
+            m.put("realName", ((Map<?, ?>) m.get("realName")).get("realName"));
+        }
         m.remove("password");
         m.put("officeCode", c.acct.get("officeCode"));
         return answer(c, m);
@@ -611,7 +633,7 @@ final class Routes {
 
     private static Map<String, Object> fixed(Ctx c) {
         Map<String, Object> m = new LinkedHashMap<>();
-        c.e.fixed.forEach((k, v) -> m.put(k, "@now".equals(v) ? now() : "@today".equals(v) ? today() : v));
+        c.e.fixed.forEach((k, v) -> m.put(k, "@now".equals(v) ? now() : "@today".equals(v) ? today() : v.replace("{host}/", c.base)));
         return m;
     }
 
@@ -1180,7 +1202,18 @@ final class Routes {
 
     // ---- wallet, withdrawal, settlement accounts ----
 
-    /** Withdraws drawAmount (or amount) to the bound account of drawType (0 card, 1 Alipay); no amount: the state. */
+    /** Withdraws drawAmount (or amount) to the bound account of drawType (3 Alipay, else the card); no amount: the state. */
+    /** The earlier version's withdrawal: checked against the pay password, amounts in fen (arrivalAmt too). */
+    private static Map<String, Object> outpour(Ctx c) {
+        if (!c.p("payPwd").equals(c.obj("payPasswd").get("passwd"))) {
+            return fail("1007", "支付密码错误");
+        }
+        c.params.put("amount", dec(c.p("withdrawAmt")).movePointLeft(2).toPlainString());
+        Map<String, Object> out = draw(c);
+        out.put("arrivalAmt", c.p("withdrawAmt"));
+        return out;
+    }
+
     private static Map<String, Object> draw(Ctx c) {
         Map<String, Object> wallet = c.obj("wallet");
         Map<String, Object> out = ok();
@@ -1191,7 +1224,7 @@ final class Routes {
             return out;
         }
         String type = c.p("drawType", "settAccType", "withdrawType").isEmpty() ? "0" : c.p("drawType", "settAccType", "withdrawType");
-        if ("1".equals(type) ? !c.acct.containsKey("alipay") : str(c.obj("settleCard").get("accountNo")).isEmpty()) {
+        if ("3".equals(type) ? !c.acct.containsKey("alipay") : str(c.obj("settleCard").get("accountNo")).isEmpty()) {
             return fail("1010", "请先绑定提现账户");
         }
         BigDecimal amount = dec(amountText);
@@ -1251,6 +1284,15 @@ final class Routes {
     private static Map<String, Object> bindCard(Ctx c) {
         Map<String, Object> card = c.obj("settleCard");
         String accountNo = c.p("accountNo", "cardNumber", "bankCardNo");
+        if ("sprataModifyOfficeBindCard3".equals(c.path) && c.p("phoneCode").isEmpty()) {
+            // first step of the two-step binding: the SMS code goes to the reserved mobile, the card waits for it
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            c.s.smsCodes.put(c.p("reservedMobile"), code);
+            System.out.println("stub server: SMS code for " + c.p("reservedMobile") + " is " + code);
+            Map<String, Object> out = ok();
+            out.put("transId", c.s.nextCode("TR"));
+            return out;
+        }
         if (!accountNo.isEmpty()) {
             if (!c.p("verifyCode", "phoneCode").isEmpty()) {
                 Map<String, Object> bad = c.badCode(c.p("reservedMobile", "phone", "mobile"));
@@ -1297,22 +1339,31 @@ final class Routes {
         return out;
     }
 
-    /** The bound withdrawal accounts: the settlement card (type 0) and Alipay (type 1). */
+    /** The withdrawal accounts: the bound settlement card (type 1) and Alipay (type 3, blank accountNo until bound). */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> drawAccounts(Ctx c) {
         List<Object> list = new ArrayList<>();
         Map<String, Object> card = c.obj("settleCard");
         if (!str(card.get("accountNo")).isEmpty()) {
             Map<String, Object> bank = bankOfCard(c, str(card.get("accountNo")));
-            list.add(drawAccount("0", "银行卡", str(card.get("realName")), str(card.get("accountNo")), str(card.get("bankName")),
+            list.add(drawAccount("1", "银行卡", str(card.get("realName")), str(card.get("accountNo")), str(card.get("bankName")),
                     bank == null ? "" : str(bank.get("logo"))));
         }
-        if (c.acct.get("alipay") instanceof Map) {
-            Map<String, Object> ali = (Map<String, Object>) c.acct.get("alipay");
-            list.add(drawAccount("1", "支付宝", str(ali.get("name")), str(ali.get("alipayAccount")), "支付宝", ""));
-        }
+        Map<String, Object> ali = c.acct.get("alipay") instanceof Map ? (Map<String, Object>) c.acct.get("alipay") : new HashMap<>();
+        list.add(drawAccount("3", "支付宝", str(ali.get("name")), str(ali.get("alipayAccount")), "支付宝", ""));
         Map<String, Object> out = ok();
         out.put("resultList", list);
+        return out;
+    }
+
+    /** The payment channels, with the settlement card they pay out to and the merchant type ("0" before an entry). */
+    private static Map<String, Object> channelList(Ctx c) {
+        Map<String, Object> out = list(c);
+        Map<String, Object> card = c.obj("settleCard");
+        out.put("settBankName", str(card.get("bankName")));
+        out.put("settBankNbr", str(card.get("accountNo")));
+        String merType = str(c.obj("merchantStatus").get("merType"));
+        out.put("merType", merType.isEmpty() ? "0" : merType);
         return out;
     }
 
@@ -1325,8 +1376,8 @@ final class Routes {
         m.put("accountNo", accountNo);
         m.put("bankName", bankName);
         m.put("iconUrl", icon);
-        m.put("status", "1");
-        m.put("isSelect", "0".equals(type) ? "true" : "false");
+        m.put("status", "0");
+        m.put("isSelect", "1".equals(type) ? "true" : "false");
         return m;
     }
 
@@ -1446,11 +1497,46 @@ final class Routes {
         return fail("1005", "无法识别的收款码");
     }
 
+    /** Report / sign-up status of a payment channel (channelBusCode): its payChannels record; none: "2" (not reported). */
+    private static Map<String, Object> channelStatus(Ctx c) {
+        for (Map<String, Object> ch : c.s.coll("payChannels")) {
+            if (c.p("channelBusCode").equals(ch.get("channelBusCode"))) {
+                Map<String, Object> out = Store.copy(ch);
+                out.putAll(ok());
+                return out;
+            }
+        }
+        Map<String, Object> out = ok();
+        out.put("reportStatus", "2");
+        return out;
+    }
+
+    /** A collection QR code (amount may be empty: the payer enters it); the trade waits for the payer (tranStatus 1). */
+    private static Map<String, Object> collect(Ctx c) {
+        Map<String, Object> fields = c.writable();
+        fields.put("tradeNum", c.s.nextCode("T"));
+        fields.put("orderCode", fields.get("tradeNum"));
+        fields.put("unionUrl", c.base + "collect/" + fields.get("tradeNum"));
+        fields.put("tranStatus", "1");
+        fields.put("txnTime", now());
+        return answer(c, Store.copy(c.insert("trades", fields)));
+    }
+
     /**
      * Pays a merchant's QR code (tradeNum from queryUnionPay) with a card: above the password-free amount the
      * pay password is needed (P0005 asks for it). The trade then waits for the bank (tranStatus 1).
      */
     private static Map<String, Object> scanPay(Ctx c) {
+        if ("PAYMENT_CODE".equals(c.p("tradeType"))) {
+            // a payment code (付款码) for the chosen card: no amount; the merchant's scan makes the trade
+            Map<String, Object> fields = c.writable();
+            fields.put("tradeNum", c.s.nextCode("T"));
+            fields.put("orderCode", fields.get("tradeNum"));
+            fields.put("paymentCode", String.format("62%016d", Math.abs((long) fields.get("tradeNum").hashCode())));
+            fields.put("needSignUp", "false");
+            fields.put("tranStatus", "1");
+            return answer(c, Store.copy(c.insert("trades", fields)));
+        }
         if (c.p("amount").isEmpty()) {
             return fail("0001", "amount不能为空");
         }
@@ -1521,7 +1607,7 @@ final class Routes {
         }
         Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode", "mercNo"));
         if (m == null) {
-            String name = c.p("merName", "mercName", "custName", "busiName");
+            String name = c.p("merName", "mercName", "custName", "busiName", "legalerName"); // legalerName: the earlier version's individual merchant
             if (name.isEmpty()) {
                 return fail("0001", "商户名称不能为空");
             }
@@ -1611,6 +1697,7 @@ final class Routes {
             }
         }
         Map<String, Object> out = ok();
+        out.put("productSN", String.join(",", sns));
         out.put("merFeeCfg", feeCfgs(c));
         return out;
     }
@@ -1684,7 +1771,9 @@ final class Routes {
     private static Map<String, Object> payPassword(Ctx c) {
         Map<String, Object> pwd = c.obj("payPasswd");
         String given = c.p("payPasswd", "payPassword");
-        if (!given.isEmpty() && c.p("verifyCode").isEmpty() && c.p("oldPayPasswd").isEmpty()) {
+        // the earlier version's u/SetupTxPwd sets the first pay password with no SMS code
+        boolean setup = "u/SetupTxPwd".equals(c.path);
+        if (!given.isEmpty() && !setup && c.p("verifyCode").isEmpty() && c.p("oldPayPasswd").isEmpty()) {
             if (!given.equals(pwd.get("passwd"))) {
                 return fail("1007", "支付密码错误");
             }
@@ -1692,7 +1781,7 @@ final class Routes {
             if (!c.p("oldPayPasswd").isEmpty() && !c.p("oldPayPasswd").equals(pwd.get("passwd"))) {
                 return fail("1007", "原支付密码错误");
             }
-            Map<String, Object> bad = c.badCode("");
+            Map<String, Object> bad = setup ? null : c.badCode("");
             if (bad != null) {
                 return bad;
             }

@@ -1,5 +1,6 @@
 package com.elrazo.partner.di.module;
 
+import com.elrazo.partner.appl.MyApp;
 import com.elrazo.partner.data.network.ApiConstants;
 import com.elrazo.partner.data.network.AuthApiService;
 import com.elrazo.partner.data.network.NetworkChecker;
@@ -20,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * 网络：Retrofit（Gson 转换、RxJava2 适配）、OkHttp（网络检查、公共请求头）和各接口服务。
- * 接口地址取自 ApiConstants，业务接口地址跟随 APIHOST 设置。
+ * 接口地址取自 ApiConstants；业务接口地址在建组件时读 MyApp.BASE_URL（跟随 APIHOST 设置，静态的 QPOS_ENDPOINT 只在类加载时读一次）。
  */
 @dagger.Module
 public class ApiModule {
@@ -46,7 +47,7 @@ public class ApiModule {
     @Provides
     @Singleton
     String qposEndpoint() {
-        return ApiConstants.QPOS_ENDPOINT;
+        return MyApp.getBASE_URL();
     }
 
     @Provides

@@ -6,6 +6,7 @@ import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.guide.GuideActivity
+import com.elrazo.partner.view.main.activity.main.MainActivity
 import com.elrazo.partner.view.main.activity.splash.SplashActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.junit.Assert.assertEquals
@@ -41,5 +42,15 @@ class StartTest : JobTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         follow(splash, LoginPwdActivity::class.java)
+    }
+
+    @Test
+    fun aLoggedInPartnerGoesStraightToTheMainScreen() {
+        logIn()
+        SPUtils.putBoolean(SPUtils.policyKey(), true)
+        SPUtils.putBoolean(SPUtils.firstLaunchKey(), true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        follow(splash, MainActivity::class.java)
     }
 }

@@ -190,6 +190,8 @@ public class RegisterNextActivity extends BaseActivity<RegisterNextContract.View
     public void onInputTo6(String number) {
         if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
             showProgressDialog();
+            // The code typed here is the one the password screen sends with the sign-up.
+            smsVfyCode = number;
             registerNextPresenter.mobVfyCodeChk(regMobileNo,number,spreadCode);
         }
     }

@@ -77,13 +77,12 @@ class CustomAdapter(
             holder.countdown.stop()
             holder.countdown.visibility = View.INVISIBLE
         }
-        holder.delete.setOnClickListener { notifyClick(it, holder) }
-        holder.pay.setOnClickListener { notifyClick(it, holder) }
+        // The bound position: inside an IRecyclerView the holder's adapter position counts the list's own rows too.
+        holder.delete.setOnClickListener { notifyClick(it, position) }
+        holder.pay.setOnClickListener { notifyClick(it, position) }
     }
 
-    private fun notifyClick(v: View, holder: Holder) {
-        val position = holder.adapterPosition
-        if (position == RecyclerView.NO_POSITION) return
+    private fun notifyClick(v: View, position: Int) {
         val item = orderList[position]
         onClickItem?.onClickItem(v, position, item.orderCode ?: "", item.totalAmt ?: "", item)
     }

@@ -307,6 +307,8 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         bottomText?.let {
             footerView?.setBottomTxt(bottomText!!)
         }
+        // 首次进入加载第一页
+        presenter?.loadData(true)
     }
 
     override fun initViews() {

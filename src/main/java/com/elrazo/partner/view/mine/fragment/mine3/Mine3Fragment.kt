@@ -192,7 +192,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
             }
 
             R.id.mSwitch ->{  //服务商切换到平台用户
-                presenter?.loadBusOrderMenu()
+                presenter?.loadUserInfo()
             }
         }
     }
@@ -386,7 +386,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
             mSwitch.visibility = View.GONE
         }
         presenter?.loadCheckNeedUpdateRealAuthStat(false)
-        presenter?.loadUserInfo()
+        presenter?.loadBusOrderMenu()
         // The adapter is built after resetList, so that call's notify is skipped; the new adapter
         // wraps the same multiItemList and shows the placeholder row.
         initRecyclerView()
@@ -481,7 +481,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
 
     override fun showCheckNeedUpdateRealAuthStat(it: CheckNeedUpdateRealAuthStatInfo) {
-
+        presenter?.loadOfficeAccount()
     }
 
     override fun showCheckNeedUpdateRealAuthStatError(msg: String?) {

@@ -55,9 +55,9 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
             when (msg.what) {
                 authMsgWhat -> {
                     val authResult = AuthResult(msg.obj as Map<String, String>, authFlag)
-                    // Status "6001" is dropped silently; every other status goes on to parse
-                    // user_id and submit.
-                    if (TextUtils.equals(authResult.resultStatus, "6001")) {
+                    // Only "9000" (authorised) goes on to parse user_id and submit; a cancel
+                    // ("6001") or failure carries no user_id and is dropped silently.
+                    if (!TextUtils.equals(authResult.resultStatus, "9000")) {
                     } else {
                         val authState = authResult.result
                         //截取验证参数user_id

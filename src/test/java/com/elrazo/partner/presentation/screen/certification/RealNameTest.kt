@@ -1,0 +1,55 @@
+package com.elrazo.partner.presentation.screen.certification
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import com.elrazo.partner.R
+import com.elrazo.partner.presentation.PresentationTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** P8: real-name verification with name, ID number, region and three ID photos, then on to the bank card. */
+class RealNameTest : PresentationTest() {
+
+    @Test
+    fun thePartnerVerifiesTheRealNameAndGoesOnToTheBankCard() {
+        signIn()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val photo = File(app.cacheDir, "idcard.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) } }
+        val form = launch(InputBaseInfoActivity::class.java)
+        form.findViewById<EditText>(R.id.et_name).setText("Zhang Wei")
+        form.findViewById<EditText>(R.id.et_idcardNo).setText("310101199001011234")
+        pause()
+        form.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("姓名必须是汉字", lastToast())
+        form.findViewById<EditText>(R.id.et_name).setText("张伟")
+        for (slot in listOf(R.id.img_input_idcardfront, R.id.img_input_idcardback, R.id.img_input_idcardhand)) {
+            pause()
+            form.findViewById<View>(slot).performClick()
+            idle()
+            tapDialogButton("从相册选择")
+            val pick = shadowOf(form).nextStartedActivityForResult
+            shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            idle()
+        }
+        pause()
+        form.findViewById<View>(R.id.tv_addressname).performClick()
+        idle()
+        val region = shadowOf(form).nextStartedActivityForResult
+        assertEquals(CaseProvinceActivity::class.java.name, region.intent.component!!.className)
+        shadowOf(form).receiveResult(region.intent, Activity.RESULT_OK, Intent().putExtra("provinceName", "上海市").putExtra("provinceCode", "310000")
+            .putExtra("cityName", "上海市").putExtra("cityCode", "310100").putExtra("areaName", "浦东新区").putExtra("areaCode", "310115"))
+        pause()
+        form.findViewById<View>(R.id.btn_next).performClick()
+        idle()
+        follow(form, InputBankCardInfoActivity::class.java)
+    }
+}

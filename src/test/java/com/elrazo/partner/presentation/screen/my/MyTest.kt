@@ -1,0 +1,129 @@
+package com.elrazo.partner.presentation.screen.my
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elrazo.partner.R
+import com.elrazo.partner.data.response.NoticeListResponse
+import com.elrazo.partner.presentation.PresentationTest
+import com.elrazo.partner.presentation.screen.certification.WithDrawSetPwdActivity
+import com.elrazo.partner.presentation.screen.level.LevelDetailActivity
+import com.elrazo.partner.presentation.screen.message.MessageActivity
+import com.elrazo.partner.presentation.screen.my.feedback.FeedbackActivity
+import com.elrazo.partner.presentation.screen.my.info.PersonInfoActivity
+import com.elrazo.partner.presentation.screen.my.settleinfo.SettleInfoActivity
+import com.elrazo.partner.view.main.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import android.content.Intent
+import android.widget.ListView
+import com.elrazo.partner.presentation.screen.my.service.ServiceActivity
+import com.elrazo.partner.presentation.screen.setting.SettingActivity
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
+import org.robolectric.Shadows.shadowOf
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The "my" jobs of the earlier layer: P10, P11, P22, P23, P31, P33. */
+class MyTest : PresentationTest() {
+
+    private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun thePartnerSeesTheSettlementCard() {
+        signIn()
+        val settle = launch(SettleInfoActivity::class.java)
+        assertEquals("6217001234567890123", text(settle, R.id.tv_cardnum))
+        assertEquals("310101199001011234", text(settle, R.id.tv_idcard))
+    }
+
+    @Test
+    fun thePartnerSetsTheWithdrawalPasswordAndReturnsToTheMainScreen() {
+        signIn()
+        val set = launch(WithDrawSetPwdActivity::class.java)
+        set.findViewById<EditText>(R.id.et_drawpwd_first).setText("135790")
+        set.findViewById<EditText>(R.id.et_drawpwd_ensure).setText("135791")
+        set.findViewById<View>(R.id.btn_next).performClick()
+        assertEquals("两次密码输入不一致,请重试！", lastToast())
+        set.findViewById<EditText>(R.id.et_drawpwd_ensure).setText("135790")
+        pause()
+        set.findViewById<View>(R.id.btn_next).performClick()
+        idle()
+        follow(set, MainActivity::class.java)
+    }
+
+    @Test
+    fun thePartnerSendsFeedback() {
+        signIn()
+        val feedback = launch(FeedbackActivity::class.java)
+        feedback.findViewById<EditText>(R.id.txt_feedback).setText("希望增加夜间模式")
+        feedback.findViewById<View>(R.id.sure_feedback).performClick()
+        assertEquals(feedback.getString(R.string.contactisnull), lastToast())
+        feedback.findViewById<EditText>(R.id.title_feedback).setText("建议")
+        pause()
+        feedback.findViewById<View>(R.id.sure_feedback).performClick()
+        idle()
+        assertEquals("建议成功！", lastToast())
+        assertTrue(feedback.isFinishing)
+    }
+
+    @Test
+    fun thePartnerSeesTheLevelAndWhatTheNextOneNeeds() {
+        signIn()
+        val level = launch(LevelDetailActivity::class.java)
+        assertEquals("银牌", text(level, R.id.tv_design))
+        assertEquals("3200/5000", text(level, R.id.tv_progress))
+        assertEquals("再获得1800经验值升级为金牌", text(level, R.id.tv_under))
+    }
+
+    @Test
+    fun thePartnerReadsTheNoticesOfTheMessageCentre() {
+        signIn()
+        val messages = launch(MessageActivity::class.java) as FragmentActivity
+        val list = messages.supportFragmentManager.fragments[0].view!!.findViewById<RecyclerView>(R.id.recyclerView)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (list.adapter as BaseQuickAdapter<NoticeListResponse.NoticeInfo, *>).data
+        assertEquals(listOf("新人红包"), rows.map { it.title })
+    }
+
+    @Test
+    fun thePartnerSeesTheProfileAndPicksAnAvatar() {
+        signIn()
+        val info = launch(PersonInfoActivity::class.java)
+        assertEquals("13912345678", text(info, R.id.tv_phone))
+        assertEquals("310101199001011234", text(info, R.id.tv_idcard))
+        info.findViewById<View>(R.id.img_teamhead).performClick()
+        val dialog = lastDialog()!!
+        dialog.findViewById<View>(R.id.text_teamdetail_complete).performClick()
+        assertEquals("请先选择头像", lastToast())
+        val avatars = dialog.findViewById<android.view.ViewGroup>(R.id.horizontalistview).getChildAt(0) as android.view.ViewGroup
+        avatars.getChildAt(1).performClick()
+        dialog.findViewById<View>(R.id.text_teamdetail_complete).performClick()
+        idle()
+        assertEquals("头像设置成功", lastToast())
+    }
+
+    @Test
+    fun thePartnerReadsTheFaqAndDialsTheHotline() {
+        val service = launch(ServiceActivity::class.java)
+        assertEquals(18, service.findViewById<ListView>(R.id.service_problem_listview).adapter.count)
+        service.findViewById<View>(R.id.service_hotline_textview).performClick()
+        tapDialogButton("拨打")
+        val dial = shadowOf(service).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:400-555-0100", dial.dataString)
+    }
+
+    @Test
+    fun thePartnerLogsOutFromTheSettings() {
+        signIn()
+        qpos().edit().putString("ifSavePwd", "true").commit()
+        val setting = launch(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.btn_login).performClick()
+        follow(setting, LoginPwdActivity::class.java)
+        assertFalse(qpos().contains("ifSavePwd"))
+    }
+}

@@ -1,0 +1,28 @@
+package com.elrazo.partner.presentation.screen.queryterminal
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.elrazo.partner.R
+import com.elrazo.partner.presentation.PresentationTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** P20: look up my terminals and unbind one. */
+class QueryTerminalTest : PresentationTest() {
+
+    @Test
+    fun thePartnerListsTerminalsAndUnbindsOne() {
+        signIn()
+        val query = launch(QueryTerminalActivity::class.java)
+        val list = query.findViewById<RecyclerView>(R.id.rv_query_terminal)
+        val adapter = list.adapter as TerminalAdapter
+        assertEquals(6, adapter.data.size)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val sn = adapter.data[0].devSn
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.text_unbind).performClick()
+        tapDialogButton("确定")
+        assertEquals(sn + "解绑成功", lastToast())
+        assertEquals("", adapter.data.first { it.devSn == sn }.mchtId.orEmpty())
+    }
+}

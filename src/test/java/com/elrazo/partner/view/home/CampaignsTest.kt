@@ -1,0 +1,83 @@
+package com.elrazo.partner.view.home
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aspsine.irecyclerview.IRecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elrazo.partner.R
+import com.elrazo.partner.model.data.home.hdcx.ActiveListResponse
+import com.elrazo.partner.view.exercise.activity.detail.ExerciseItemDetailActivity
+import com.elrazo.partner.view.exercise.activity.exercise.ExerciseListActivity
+import com.elrazo.partner.view.home.activity.header.hdcx.HdcxActivity
+import com.elrazo.partner.view.home.activity.header.hdgz.dbhd.DbhdActivity
+import com.elrazo.partner.view.home.activity.header.hdgz.kthd.KthdActivity
+import com.elrazo.partner.view.home.activity.header.hdjd.dbjd.DbjdActivity
+import com.elrazo.partner.view.home.activity.header.hdjd.ktjd.KtjdActivity
+import com.elrazo.partner.view.home.activity.ranking.RankingActivity
+import com.elrazo.partner.view.home.fragment.header.hdjd.dbjd.standard.StandardFragment
+import com.elrazo.partner.view.home.fragment.header.hdjd.ktjd.pass.PassFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A32–A36: training camp and activities. */
+class CampaignsTest : HomeJobTest() {
+
+    private fun activities(): HdcxActivity {
+        logIn()
+        return launch(HdcxActivity::class.java, Bundle().apply { putString("HOME_TITLE", "活动中心") })
+    }
+
+    @Test
+    fun theTrainingCampListsActivitiesAndOpensOne() {
+        logIn()
+        val list = launch(ExerciseListActivity::class.java, Bundle().apply { putString("HOME_TITLE", "训练营") })
+        val rows = list.findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(2 + 4, laidOut(rows).adapter!!.itemCount) // 2 activities and the list's own rows
+        tap(rows, 2)
+        val detail = follow(list, ExerciseItemDetailActivity::class.java)
+        assertTrue(shows(detail, "联盟POS")) // the business of the activity's rewards
+    }
+
+    @Test
+    fun anActivityOpensItsDetail() {
+        val screen = activities()
+        val rows = screen.findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(2 + 4, laidOut(rows).adapter!!.itemCount)
+        tap(rows, 2)
+        val detail = follow(screen, KthdActivity::class.java)
+        assertTrue(shows(detail, "激活返现"))
+        assertEquals(1 + 4, laidOut(detail.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount) // its detail picture
+    }
+
+    @Test
+    fun activityProgressListsTheOpenedTerminals() {
+        logIn()
+        val progress = launch(KtjdActivity::class.java, Bundle().apply { putString("Kthd_ACTIVE_CODE", "AC01") })
+        val list = shownFragment<PassFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(1 + 4, list.adapter!!.itemCount) // SN10000001, activated
+        assertTrue(shows(progress, "SN10000001"))
+    }
+
+    @Test
+    fun theRankingShowsMyPlace() {
+        logIn()
+        val ranking = launch(RankingActivity::class.java, Bundle().apply { putString("Kthd_ACTIVE_CODE", "AC02") })
+        assertEquals("张*", ranking.findViewById<TextView>(R.id.mCurrentName).text.toString())
+        assertEquals("第 2 名", ranking.findViewById<TextView>(R.id.mOrderPositionTV).text.toString())
+    }
+
+    @Test
+    fun aStandardActivityLeadsToItsProgress() {
+        val list = activities().findViewById<IRecyclerView>(R.id.mRV)
+        laidOut(list)
+        val item = (list.iAdapter as BaseQuickAdapter<*, *>).data[1] as ActiveListResponse.ActivateItemInfo
+        val screen = launch(DbhdActivity::class.java, Bundle().apply { putSerializable("Hdcx_DBHD", item) })
+        screen.findViewById<View>(R.id.mAward).performClick()
+        val progress = follow(screen, DbjdActivity::class.java)
+        val rows = shownFragment<StandardFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(1 + 4, rows.adapter!!.itemCount) // SN10000001 reached the standard
+    }
+}

@@ -1,0 +1,120 @@
+package com.elrazo.partner.view.home
+
+import android.Manifest
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentTabHost
+import androidx.recyclerview.widget.RecyclerView
+import com.aspsine.irecyclerview.IRecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elrazo.partner.R
+import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
+import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
+import com.elrazo.partner.view.home.activity.header.hbxq.HbxqActivity
+import com.elrazo.partner.view.home.activity.header.merchantList.MerchantListActivity
+import com.elrazo.partner.view.home.activity.header.shcx.ShcxActivity
+import com.elrazo.partner.view.home.activity.header.shjh.ShjhActivity
+import com.elrazo.partner.view.home.activity.header.shjy.ShjyActivity
+import com.elrazo.partner.view.home.fragment.header.hbgl.direct.DirectFragment
+import com.elrazo.partner.view.home.fragment.header.hbxq.activate.ActivateFragment
+import com.elrazo.partner.view.home.fragment.header.merchantList.directly.DirectlyFragment
+import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** A26–A31: partners and merchants. */
+class PartnersAndMerchantsTest : HomeJobTest() {
+
+    private fun partnerTab(): Partner2Fragment {
+        main = logIn()
+        main.findViewById<FragmentTabHost>(R.id.tabhost).currentTab = 1
+        idle()
+        return main.supportFragmentManager.fragments.filterIsInstance<Partner2Fragment>().first()
+    }
+
+    private fun directPartners(): Pair<HbglActivity, IRecyclerView> {
+        partnerTab().requireView().findViewById<View>(R.id.mMinePartner).performClick()
+        val hbgl = follow(main, HbglActivity::class.java)
+        return hbgl to shownFragment<DirectFragment>(hbgl).requireView().findViewById(R.id.mRV)
+    }
+
+    @Test
+    fun thePartnerTabCountsMyDirectPartners() {
+        val tab = partnerTab()
+        assertEquals("3", tab.requireView().findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
+        assertEquals("1", tab.requireView().findViewById<TextView>(R.id.mTeamPartnerNum).text.toString())
+    }
+
+    @Test
+    fun directPartnersAreListedAndCanBeCalled() {
+        val (hbgl, list) = directPartners()
+        assertEquals(3 + 4, list.adapter!!.itemCount) // 3 direct partners and the list's own rows
+        shadowOf(hbgl.application).grantPermissions(Manifest.permission.CALL_PHONE)
+        row(list, 2).findViewById<View>(R.id.mPhone).performClick()
+        idle()
+        val dial = started(hbgl)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:13711112222", dial.data.toString())
+    }
+
+    @Test
+    fun aPartnersDetailListsTheMerchantsTheyActivated() {
+        val (_, list) = directPartners()
+        val partner = (list.iAdapter as BaseQuickAdapter<*, *>).data[0] as DevelopOfficeDetailResponse.DevelopDetailItemInfo
+        val detail = launch(HbxqActivity::class.java, Bundle().apply {
+            putString("Hbgl_DEVELOP_TYPE", "1")
+            putSerializable("Hbgl_DIRECT_TEAM", partner)
+        })
+        val merchants = shownFragment<ActivateFragment>(detail).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(2 + 4, merchants.adapter!!.itemCount)
+    }
+
+    @Test
+    fun myMerchantsAreListed() {
+        logIn()
+        val screen = launch(MerchantListActivity::class.java, Bundle().apply { putString("HOME_TITLE", "商户管理") })
+        val list = shownFragment<DirectlyFragment>(screen).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(2 + 4, list.adapter!!.itemCount) // the 2 direct merchants
+    }
+
+    @Test
+    fun aMerchantsTradesAreShownFromTheMerchantQuery() {
+        logIn()
+        val query = launch(ShcxActivity::class.java)
+        val list = query.findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(2 + 4, laidOut(list).adapter!!.itemCount) // the 2 direct merchants
+        tap(list, 2)
+        val trades = follow(query, ShjyActivity::class.java)
+        assertEquals(2 + 4, laidOut(trades.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anActivatedTerminalsMerchantJoinsMyMerchants() {
+        logIn()
+        val screen = launch(ShjhActivity::class.java)
+        screen.findViewById<EditText>(R.id.mName).setText("新开小店")
+        screen.findViewById<EditText>(R.id.mPhone).setText("13811119999")
+        screen.findViewById<EditText>(R.id.mSN).setText("SN10000003")
+        screen.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
+        idle()
+        val dialog = screen.supportFragmentManager.fragments.single() as DialogFragment
+        assertTrue(shows(dialog.dialog!!.window!!.decorView, "机具激活成功"))
+        val query = launch(ShcxActivity::class.java)
+        assertEquals(3 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
+        assertTrue(shows(query, "新开小店"))
+    }
+
+    @Test
+    fun activatingATerminalNeedsTheMerchantName() {
+        logIn()
+        val screen = launch(ShjhActivity::class.java)
+        screen.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
+        assertEquals("商户名称不能为空", lastToast())
+    }
+}

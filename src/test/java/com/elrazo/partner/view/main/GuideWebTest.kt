@@ -1,0 +1,72 @@
+package com.elrazo.partner.view.main
+
+import android.os.Bundle
+import android.view.View
+import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.utils.SPUtils
+import com.elrazo.partner.view.main.activity.guide.GuideActivity
+import com.elrazo.partner.view.main.activity.web.WebViewActivity
+import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** A2 the first-run guide, A3 the user agreement page, A62 the web page's JS bridge, A63 the update check. */
+class GuideWebTest : JobTest() {
+
+    /** What a page does through the bridge: WebViewJavascriptBridge sends a message to "nativeCallback". */
+    private fun pageSends(web: WebView, action: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("WVJBInterface")
+        val send = bridge.javaClass.getDeclaredMethod("send", String::class.java).apply { isAccessible = true }
+        send.invoke(bridge, """{"handlerName":"nativeCallback","data":{"action":"$action"}}""")
+        idle()
+    }
+
+    private fun webPage(): WebViewActivity = launch(WebViewActivity::class.java, Bundle().apply {
+        putString("web_title", "活动"); putString("web_url", SPUtils.getString("APIHOST") + "files/notice.html") })
+
+    @Test
+    fun theGuideShowsTheServersPagesAndItsLastPageLeadsToLogin() {
+        val guide = launch(GuideActivity::class.java)
+        val pager = guide.findViewById<ViewPager>(R.id.mVP)
+        assertEquals(2, pager.adapter!!.count)
+        pager.currentItem = 1
+        idle()
+        val start = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.btn_guide_start_loan) }
+            .single { it.visibility == View.VISIBLE }
+        start.performClick()
+        follow(guide, LoginPwdActivity::class.java)
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun theLoginScreenOpensTheUserAgreement() {
+        val login = launch(LoginPwdActivity::class.java)
+        login.findViewById<View>(R.id.mYHXY).performClick()
+        val page = follow(login, WebViewActivity::class.java)
+        val web = page.findViewById<WebView>(R.id.webView)
+        assertEquals("https://h5.partner.example/#/dzAerveAgreement", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageAskingToLogOutClearsTheUserAndOpensLogin() {
+        logIn()
+        val page = webPage()
+        pageSends(page.findViewById(R.id.webView), "logout")
+        assertNull(SPUtils.getUserInfo())
+        follow(page, LoginPwdActivity::class.java)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aPageAskingForANewVersionIsToldTheAppIsCurrent() {
+        val page = webPage()
+        pageSends(page.findViewById(R.id.webView), "checkNewVersion")
+        assertEquals("目前是最新版本", lastToast())
+    }
+}

@@ -1,0 +1,94 @@
+package com.elrazo.partner.view.mine
+
+import android.app.Activity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.view.mine.activity.area.AddrAreaActivity
+import com.elrazo.partner.view.mine.activity.bank.BankActivity
+import com.elrazo.partner.view.mine.activity.bank.branch.BankBranchActivity
+import com.elrazo.partner.view.mine.activity.bind.result.BindYhcResultActivity
+import com.elrazo.partner.view.mine.activity.xbind.electronic.BindElectronicActivity
+import com.elrazo.partner.view.mine.activity.bind.card.BindCardActivity
+import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
+import com.elrazo.partner.view.mine.activity.bind.showInfo.ShowInfoActivity
+import com.elrazo.partner.view.pos.activity.bindResult.BindResultActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** B6 real-name verification, B7 binding the settlement card, B8 binding the electronic-account card. */
+class RealNameTest : JobTest() {
+
+    private fun verify(name: String, id: String): IDVerifyActivity {
+        val verify = launch(IDVerifyActivity::class.java)
+        verify.findViewById<EditText>(R.id.mName).setText(name)
+        verify.findViewById<EditText>(R.id.mID).setText(id)
+        tap(verify.findViewById(R.id.mConfirm))
+        return verify
+    }
+
+    /** Taps the row showing [text] in the picker that [from] opened. */
+    private fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
+        val screen = follow(from, picker)
+        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
+        return screen
+    }
+
+    @Test
+    fun aPartnerWithABoundCardVerifiesHisNameAndSeesTheCard() {
+        logIn()
+        val info = follow(verify("张伟", "310101199001011234"), ShowInfoActivity::class.java)
+        assertEquals("6217001234567890123", info.findViewById<TextView>(R.id.mAccountNo).text.toString())
+    }
+
+    @Test
+    fun anInvalidIdNumberIsRefused() {
+        logIn()
+        verify("张伟", "31010119900101123")
+        assertEquals("请输入合法的身份证号", lastToast())
+    }
+
+    @Test
+    fun aPartnerWithoutACardVerifiesAndBindsOne() {
+        logIn("13900000002")
+        val bind = follow(verify("李强", "310101198505051234"), BindCardActivity::class.java)
+        assertEquals("李强", bind.findViewById<EditText>(R.id.mName).text.toString())
+        "6217009876543210123".forEach { bind.findViewById<EditText>(R.id.mAccountNo).append(it.toString()) }
+        assertEquals("中国建设银行", bind.findViewById<TextView>(R.id.mBankTV).text.toString())
+        tap(bind.findViewById(R.id.mAreaLL))
+        val city = pick(pick(bind, AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "上海市")
+        pick(city, AddrAreaActivity::class.java, "黄浦区")
+        tap(bind.findViewById(R.id.mSubbranchBankLL))
+        pick(bind, BankBranchActivity::class.java, "中国建设银行上海静安支行")
+        bind.findViewById<EditText>(R.id.mPhone).setText("13900000002")
+        tap(bind.findViewById(R.id.mSend))
+        bind.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13900000002"))
+        tap(bind.findViewById(R.id.mConfirm))
+        follow(bind, BindResultActivity::class.java)
+    }
+
+    @Test
+    fun bindTheElectronicAccountCardInTwoSteps() {
+        logIn("13900000002")
+        val bind = launch(BindElectronicActivity::class.java)
+        bind.findViewById<EditText>(R.id.mName).setText("李强")
+        bind.findViewById<EditText>(R.id.mID).setText("310101198505051234")
+        bind.findViewById<TextView>(R.id.mStartTime).text = "2020-05-01" // as the date pickers write them
+        bind.findViewById<TextView>(R.id.mEndTime).text = "长期"
+        bind.findViewById<EditText>(R.id.mAccountNo).setText("6217009876543210123")
+        tap(bind.findViewById(R.id.mAreaLL))
+        pick(pick(pick(bind, AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "黄浦区")
+        tap(bind.findViewById(R.id.mBankLL))
+        pick(bind, BankActivity::class.java, "中国建设银行")
+        tap(bind.findViewById(R.id.mSubbranchBankLL))
+        pick(bind, BankBranchActivity::class.java, "中国建设银行上海静安支行")
+        bind.findViewById<EditText>(R.id.mPhone).setText("13900000002")
+        tap(bind.findViewById(R.id.mSend))
+        bind.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13900000002"))
+        tap(bind.findViewById(R.id.mConfirm))
+        follow(bind, BindYhcResultActivity::class.java)
+    }
+}

@@ -1,0 +1,38 @@
+package com.elrazo.partner.view.partner
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentTabHost
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
+import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** A26 the partner tab, A27 the partner list. */
+class PartnerTest : JobTest() {
+
+    private fun partnerTab(): Pair<com.elrazo.partner.view.main.activity.main.MainActivity, Partner2Fragment> {
+        val main = logIn()
+        main.findViewById<FragmentTabHost>(R.id.tabhost).currentTab = 1
+        idle()
+        return main to main.supportFragmentManager.findFragmentByTag("伙伴") as Partner2Fragment
+    }
+
+    @Test
+    fun thePartnerTabCountsDirectAndTeamPartners() {
+        val (_, tab) = partnerTab()
+        val root = tab.requireView()
+        assertEquals("3", root.findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
+        assertEquals("1", root.findViewById<TextView>(R.id.mTeamPartnerNum).text.toString())
+    }
+
+    @Test
+    fun directPartnersOpenAsAList() {
+        val (main, tab) = partnerTab()
+        tab.requireView().findViewById<android.view.View>(R.id.mMinePartner).performClick()
+        val list = follow(main, HbglActivity::class.java)
+        val rv = list.findViewById<com.aspsine.irecyclerview.IRecyclerView>(R.id.mRV)
+        assertEquals(3, rv.iAdapter.itemCount)
+    }
+}

@@ -1,0 +1,162 @@
+package com.elrazo.partner.view.payment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.model.data.home.HomePageAppMenuInfoResponse.HomePageMenuInfo
+import com.elrazo.partner.view.payment.activity.aggregate.AggregateActivity
+import com.elrazo.partner.view.payment.activity.aggregate.pos.MobilePosActivity
+import com.elrazo.partner.view.payment.activity.aggregate.pos.result.MobilePosResultActivity
+import com.elrazo.partner.view.payment.activity.card.bag.CardBagActivity
+import com.elrazo.partner.view.payment.activity.card.add.AddCardBagActivity
+import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
+import android.widget.TextView
+import com.elrazo.partner.view.payment.activity.collect.CollectActivity
+import com.elrazo.partner.view.payment.activity.face.FacePayActivity
+import com.elrazo.partner.view.payment.activity.alipay.AliPayActivity
+import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.utils.SPUtils
+import com.elrazo.partner.view.payment.activity.fast.FastPayActivity
+import com.elrazo.partner.view.payment.activity.payment.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** B22–B30: the aggregate-payment hub and its services. Payment apps and devices answer unpaid / none. */
+class PaymentTest : JobTest() {
+
+    private fun <V : View> V.laidOut(): V = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+    }
+
+    private fun bus(code: String) = Bundle().apply { putString("BUS_CODE", code) }
+
+    private fun hub() = launch(AggregateActivity::class.java, Bundle().apply {
+        putSerializable("HOME_APP_MENU_INFO_ITEM", HomePageMenuInfo("M02", "", "0", "8006", "0", "0", "聚合支付", "2", "", "", 0))
+        putString("MERCHANT_AUTH_STATUS", "1")
+    })
+
+    @Test
+    fun theHubSendsAPartnerWhoIsNoMerchantYetToIdentityVerification() {
+        logIn()
+        val hub = hub()
+        hub.findViewById<RecyclerView>(R.id.mTopRV)!!.laidOut().getChildAt(3).performClick()
+        follow(hub, IDVerifyActivity::class.java)
+    }
+
+    @Test
+    fun theHubRefusesThePaymentCodeWhileItsBusinessIsNotOpen() {
+        logIn()
+        val hub = hub()
+        hub.findViewById<RecyclerView>(R.id.mTopRV)!!.laidOut().getChildAt(0).performClick()
+        assertEquals("该业务暂未开通", lastToast())
+    }
+
+    @Test
+    fun mobilePosCollectionEndsAsFailedWithoutACardReader() {
+        logIn()
+        val pos = launch(MobilePosActivity::class.java, bus("80060050"))
+        pos.findViewById<EditText>(R.id.mAmount)!!.setText("88.00")
+        pos.findViewById<View>(R.id.mConfirm)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        val result = follow(pos, MobilePosResultActivity::class.java)
+        assertEquals("1", result.intent.getBundleExtra("extra_key")!!.getString("MOBILE_POS_TRADE_STATUS"))
+    }
+
+    @Test
+    fun facePayOrdersThenTheFaceScanIsCancelled() {
+        logIn()
+        val pay = launch(FacePayActivity::class.java, bus("80060030"))
+        pay.findViewById<EditText>(R.id.mAmount)!!.setText("100")
+        pay.findViewById<View>(R.id.mConfirm)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
+        idle()
+        assertEquals("刷脸失败cancel", lastToast())
+        assertEquals(null, shadowOf(pay).nextStartedActivity)
+    }
+
+    @Test
+    fun quickPayOpensTheBanksPayPage() {
+        logIn()
+        val pay = launch(FastPayActivity::class.java, bus("80060010"))
+        pay.findViewById<EditText>(R.id.mAmount)!!.setText("50")
+        pay.findViewById<View>(R.id.mConfirm)!!.performClick()
+        idle()
+        val web = shadowOf(pay).nextStartedActivity
+        assertTrue(web!!.getBundleExtra("extra_key")!!.getString("web_url")!!.endsWith("files/pay.html"))
+    }
+
+    @Test
+    fun theCardBagListsTheBoundCards() {
+        logIn()
+        val bag = launch(CardBagActivity::class.java)
+        val row = bag.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().getChildAt(2)
+        assertEquals("**** 5678", row.findViewById<TextView>(R.id.mCardNum).text.toString())
+    }
+
+    @Test
+    fun theSettlementCardCannotBeUnbound() {
+        logIn()
+        val bag = launch(CardBagActivity::class.java)
+        bag.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().getChildAt(2).findViewById<View>(R.id.mUnbind).performClick()
+        idle()
+        assertTrue(bag.supportFragmentManager.fragments.isEmpty())
+    }
+
+    @Test
+    fun addingACardWithoutACardNumberIsRefused() {
+        logIn()
+        val add = launch(AddCardBagActivity::class.java)
+        add.findViewById<View>(R.id.mConfirm)!!.performClick()
+        assertEquals("请输入银行卡号", lastToast())
+    }
+
+    @Test
+    fun theCollectionScreenShowsAQrCode() {
+        logIn()
+        val collect = launch(CollectActivity::class.java, bus("80060040"))
+        assertEquals(View.GONE, collect.findViewById<View>(R.id.mFailurePrompt)!!.visibility)
+        assertNotNull(collect.findViewById<ImageView>(R.id.mIV)!!.drawable)
+    }
+
+    @Test
+    fun thePaymentCodeShowsForTheFirstCard() {
+        logIn()
+        val payment = launch(PaymentActivity::class.java, bus("80060020"))
+        assertEquals("招商银行 (5678)", payment.findViewById<TextView>(R.id.mAlreadySelectedChard)!!.text.toString())
+        assertEquals(View.GONE, payment.findViewById<View>(R.id.mFailurePrompt)!!.visibility)
+    }
+    @Test
+    fun anAliPayQuickPaymentStopsWhenAlipayDoesNotAuthorise() {
+        logIn()
+        val pay = launch(AliPayActivity::class.java, bus("80060070"))
+        Thread.sleep(1000) // Alipay's auth runs on its own thread
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertEquals(null, shadowOf(pay).nextStartedActivity)
+    }
+
+    @Test
+    fun mobilePosRefusesABlankAmount() {
+        logIn()
+        val pos = launch(MobilePosActivity::class.java, bus("80060050"))
+        pos.findViewById<View>(R.id.mConfirm)!!.performClick()
+        assertEquals("请输入金额！", lastToast())
+    }
+
+    @Test
+    fun anExpiredSessionAsksToLogInAgain() {
+        logIn()
+        StubServer.stop()
+        SPUtils.putString("APIHOST", StubServer.start()) // a restarted server knows no session
+        launch(CardBagActivity::class.java)
+        assertEquals("退出提示", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+    }
+}

@@ -1,0 +1,89 @@
+package com.elrazo.partner.view.quick
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
+import com.elrazo.partner.view.quick.activity.card.add.QuickAddCardActivity
+import com.elrazo.partner.view.quick.activity.collect.QuickPayActivity
+import com.elrazo.partner.view.quick.activity.open.OpenQuickActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** B35–B37: the quick (face) collection app. The face scanner is a stand-in that cancels. */
+class QuickPayTest : JobTest() {
+
+    private fun <V : View> V.laidOut(): V = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+    }
+
+    @Test
+    fun aQuickCollectionWithAChosenCardStopsAtTheCancelledFaceScan() {
+        logIn()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
+        val app = launch(QuickPayActivity::class.java)
+        app.findViewById<View>(R.id.mChoiceCard)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().getChildAt(2).performClick()
+        idle()
+        assertEquals("招商银行  5678", app.findViewById<TextView>(R.id.mCardTV)!!.text.toString())
+        app.findViewById<EditText>(R.id.mAmount)!!.setText("200")
+        Thread.sleep(1100) // the screen drops a second tap within 1 s
+        app.findViewById<View>(R.id.mSlNext)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
+        idle()
+        assertEquals("刷脸失败cancel", lastToast())
+    }
+
+    @Test
+    fun openingQuickPayStartsWithIdentityVerification() {
+        logIn()
+        val open = launch(OpenQuickActivity::class.java)
+        open.findViewById<View>(R.id.mSlOpen)!!.performClick()
+        follow(open, IDVerifyActivity::class.java)
+    }
+
+    @Test
+    fun aPaymentCardIsBoundWithTheSmsCode() {
+        logIn()
+        val add = launch(QuickAddCardActivity::class.java)
+        add.findViewById<EditText>(R.id.mCard)!!.setText("6222021234567890")
+        add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
+        add.findViewById<View>(R.id.mSend)!!.performClick()
+        idle()
+        add.findViewById<EditText>(R.id.mCode)!!.setText(StubServer.smsCode("13912345678"))
+        Thread.sleep(1100) // the screen drops a second tap within 1 s
+        add.findViewById<View>(R.id.mSlNext)!!.performClick()
+        idle()
+        assertEquals("绑卡成功", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+    }
+
+    @Test
+    fun bindingWithoutTheSmsCodeIsRefused() {
+        logIn()
+        val add = launch(QuickAddCardActivity::class.java)
+        add.findViewById<EditText>(R.id.mCard)!!.setText("6222021234567890")
+        add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
+        add.findViewById<View>(R.id.mSlNext)!!.performClick()
+        assertEquals("请输入短信验证码", lastToast())
+    }
+    @Test
+    fun aWrongSmsCodeEndsInTheBindFailedDialog() {
+        logIn()
+        val add = launch(QuickAddCardActivity::class.java)
+        add.findViewById<EditText>(R.id.mCard)!!.setText("6222021234567890")
+        add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
+        add.findViewById<EditText>(R.id.mCode)!!.setText("000000")
+        add.findViewById<View>(R.id.mSlNext)!!.performClick()
+        idle()
+        assertEquals("绑卡失败", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+    }
+}

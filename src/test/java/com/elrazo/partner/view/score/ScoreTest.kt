@@ -1,0 +1,57 @@
+package com.elrazo.partner.view.score
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.aspsine.irecyclerview.IRecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.elrazo.partner.JobTest
+import com.elrazo.partner.R
+import com.elrazo.partner.view.score.activity.detail.ProductsDetailActivity
+import com.elrazo.partner.view.score.activity.cashier.CashierDeskActivity
+import com.elrazo.partner.view.score.activity.mineScore.MineScoreActivity
+import com.elrazo.partner.view.score.activity.order.ScoreOrderActivity
+import com.elrazo.partner.view.score.activity.score.ScoreActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import com.elrazo.partner.view.sms.activity.SmsCodeActivity
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** B43–B44: the points mall, my points. */
+class ScoreTest : JobTest() {
+
+    private fun rows(rv: IRecyclerView?): List<Any?> = (rv!!.iAdapter as BaseQuickAdapter<*, *>).data
+
+    private fun <V : View> V.laidOut(): V = apply {
+        measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 480, 1600)
+    }
+
+    @Test
+    fun aProductIsRedeemedFromThePointsMall() {
+        logIn()
+        val mall = launch(ScoreActivity::class.java)
+        mall.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().getChildAt(2).performClick()
+        val detail = follow(mall, ProductsDetailActivity::class.java)
+        detail.findViewById<View>(R.id.mConfirm)!!.performClick()
+        val order = follow(detail, ScoreOrderActivity::class.java)
+        order.findViewById<View>(R.id.mConfirm)!!.performClick()
+        idle()
+        val desk = follow(order, CashierDeskActivity::class.java)
+        desk.findViewById<View>(R.id.mConfirm)!!.performClick()
+        idle()
+        // points are taken only after the SMS code is confirmed
+        val sms = follow(desk, SmsCodeActivity::class.java).intent.getBundleExtra("extra_key")!!
+        assertEquals("SCORE", sms.getString("Teller_OR_Order_SOURCE"))
+        assertEquals("800.00", sms.getString("Teller_OR_Order_AMOUNT"))
+        assertTrue(sms.getString("Teller_OR_Order_ORDER_CODE")!!.isNotEmpty())
+    }
+
+    @Test
+    fun myPointsListTheRecords() {
+        logIn()
+        val mine = launch(MineScoreActivity::class.java)
+        assertEquals(2, rows(mine.findViewById(R.id.mRV)).size)
+    }
+}
