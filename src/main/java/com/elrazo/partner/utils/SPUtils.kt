@@ -2,6 +2,8 @@ package com.elrazo.partner.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.elrazo.partner.appl.MyApp
+import com.elrazo.partner.data.pref.Preferences
 import com.elrazo.partner.model.data.user.UserResponse
 import com.google.gson.Gson
 
@@ -27,8 +29,14 @@ object SPUtils {
 
     private lateinit var sp: SharedPreferences
 
+    /**
+     * 早期版本（presentation/）的会话存在它自己的 Preferences 里
+     */
+    private lateinit var legacy: Preferences
+
     fun init(context: Context) {
         sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+        legacy = Preferences(context as MyApp)
     }
 
     fun policyKey() = "POLICY_AGREED"
@@ -92,6 +100,7 @@ object SPUtils {
     fun clear() {
         val host = sp.getString(API_HOST, null)
         sp.edit().clear().putString(API_HOST, host).apply()
+        saveLegacySession(null)
     }
 
     fun getUserInfo(): UserResponse.UserInfo? =
@@ -102,5 +111,14 @@ object SPUtils {
      */
     fun saveUserInfo(info: UserResponse.UserInfo?) {
         put(USER_INFO, info?.let { Gson().toJson(it) })
+        saveLegacySession(info)
+    }
+
+    /**
+     * 早期版本读的会话：token、合伙人编号、手机号（null 清除）
+     */
+    private fun saveLegacySession(info: UserResponse.UserInfo?) {
+        legacy.preferences.edit().putString("accessToken", info?.token).putString("partnerId", info?.officeCode)
+            .putString("regMobileNo", info?.mobile).putString("islogin", info?.let { "TRUE" }).apply()
     }
 }

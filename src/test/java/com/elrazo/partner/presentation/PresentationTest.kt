@@ -6,14 +6,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.utils.DoubleClickUtils
-import com.elrazo.partner.utils.SPUtils
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Base of the earlier layer's job tests (presentation/). Its screens read the session from the "Qpos"
  * preferences that its login screen wrote; that screen is now the program's LoginPwdActivity, so signIn()
- * logs in there and hands the session over under the earlier layer's keys.
+ * logs in there, which writes the session under the earlier layer's keys.
  */
 abstract class PresentationTest : JobTest() {
 
@@ -22,9 +21,6 @@ abstract class PresentationTest : JobTest() {
     protected fun signIn() {
         val main = logIn()
         while (shadowOf(main).nextStartedActivityForResult != null) Unit // the login's own starts are not the test's
-        val user = SPUtils.getUserInfo()!!
-        qpos().edit().putString("accessToken", user.token).putString("partnerId", user.officeCode)
-            .putString("regMobileNo", user.mobile).putString("islogin", "TRUE").commit()
     }
 
     /** Taps the button of this text on the dialog shown last (the layer's AlertDialog). */

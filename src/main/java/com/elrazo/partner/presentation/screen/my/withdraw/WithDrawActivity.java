@@ -202,17 +202,15 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
     }
 
     /**
-     * Called by PayPsdInputView once the password is complete. The typed amount is sent as a
-     * whole-number string times 100.
+     * Called by PayPsdInputView once the password is complete. The typed amount is sent in fen,
+     * exactly ("20.15" gives "2015").
      */
     @Override
     public void onInputComplate(String payPwdStr) {
         String amount = tvAmount.getText().toString().trim();// 提现金额
         String newWithdrawAmt = amount;
-        // Example: "12.5" gives 1250.0, which becomes "1250.0". Splitting on "." keeps "1250".
-        String f2y = Double.parseDouble(newWithdrawAmt) * 100 + "";
         try {
-            newWithdrawAmt = f2y.split("\\.")[0];
+            newWithdrawAmt = new java.math.BigDecimal(amount).movePointRight(2).setScale(0, java.math.RoundingMode.DOWN).toPlainString();
         } catch (Exception e) {
             showErrorMsg("提现金额有误,请重新操作");
             builder.dismiss();
