@@ -25,6 +25,7 @@ import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** B18 the mine tab, B19 settings, B20 personal info / referrer, B12 withdraw accounts, B10 Alipay. */
 class MineTabTest : JobTest() {
@@ -74,6 +75,8 @@ class MineTabTest : JobTest() {
         confirmDialog(setting)
         follow(setting, LoginPwdActivity::class.java)
         assertNull(SPUtils.getUserInfo())
+        // the earlier version's screens read the same session, which logs out with it
+        assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("Qpos", 0).getString("accessToken", null))
     }
 
     /** Taps the row showing [text] in the picker that [from] opened. */
