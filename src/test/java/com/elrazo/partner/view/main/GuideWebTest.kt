@@ -1,11 +1,15 @@
 package com.elrazo.partner.view.main
 
+import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
+import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.guide.GuideActivity
 import com.elrazo.partner.view.main.activity.web.WebViewActivity
@@ -42,6 +46,21 @@ class GuideWebTest : JobTest() {
         start.performClick()
         follow(guide, LoginPwdActivity::class.java)
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun offlineTheGuideShowsItsOwnThreePagesEachFilledInItsOwnColour() {
+        StubServer.stop()
+        val guide = launch(GuideActivity::class.java)
+        val pager = guide.findViewById<ViewPager>(R.id.mVP)
+        assertEquals(3, pager.adapter!!.count)
+        pager.currentItem = 1 // the pages on both sides are built too
+        idle()
+        val pictures = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<ImageView>(R.id.guide_img) }
+        var waits = 0
+        while (pictures.any { it.drawable == null } && waits++ < 250) { Thread.sleep(20); idle() } // Glide decodes on its own threads
+        assertEquals(3, pictures.map { (it.drawable as BitmapDrawable).bitmap.getPixel(0, 0) }.toSet().size)
+        pictures.forEach { assertEquals(Rect(0, 0, pager.width, pager.height), it.drawable.bounds) }
     }
 
     @Test
