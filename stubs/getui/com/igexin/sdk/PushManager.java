@@ -1,5 +1,5 @@
 // Stand-in for the Getui push SDK's PushManager (com.igexin.sdk): there is no push service, so
-// initializing it does nothing beyond a log line.
+// initializing it and registering the app's intent service do nothing beyond a log line.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -18,5 +18,9 @@ public class PushManager {
 
     public void initialize(Context context) {
         Log.i("PushManager", "initialize: no push service");
+    }
+
+    public <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> userIntentService) {
+        Log.i("PushManager", "registerPushIntentService: " + userIntentService.getName());
     }
 }

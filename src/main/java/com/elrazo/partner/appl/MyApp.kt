@@ -20,6 +20,7 @@ import com.elrazo.partner.utils.AppUtils
 import com.elrazo.partner.utils.BuglyUtil
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.push.activity.jump.PushJumpActivity
+import com.elrazo.partner.view.push.service.GeTuiIntentService
 import com.igexin.sdk.PushManager
 import com.squareup.leakcanary.LeakCanary
 import com.tencent.bugly.Bugly
@@ -143,6 +144,8 @@ class MyApp : Application() {
         checkIsUpdateInstall()
         //litepal初始化
         initLitePal()
+        //个推推送初始化
+        initGeTuiSdk()
 
     }
 
@@ -270,6 +273,8 @@ class MyApp : Application() {
         }
         //初始化个推
         PushManager.getInstance().initialize(this)
+        //透传消息由 GeTuiIntentService 接收
+        PushManager.getInstance().registerPushIntentService(this, GeTuiIntentService::class.java)
 
     }
 

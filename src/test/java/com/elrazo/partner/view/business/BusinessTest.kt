@@ -33,7 +33,7 @@ class BusinessTest : JobTest() {
         val brands = launch(ChoiceBrandActivity::class.java)
         list(brands).rows()[0].performClick()
         val models = follow(brands, ChoiceModelActivity::class.java)
-        assertEquals(2, list(models).iAdapter.itemCount)
+        assertEquals(2, list(models).rows().size) // both models on one phone screen
         list(models).rows()[0].findViewById<View>(R.id.mLL3).performClick()
         val activities = follow(models, SeekActiveActivity::class.java)
         assertEquals(1, list(activities).iAdapter.itemCount)
@@ -55,9 +55,9 @@ class BusinessTest : JobTest() {
         assertEquals("PM100", transfer.intent.getBundleExtra("extra_key")!!.getString("Machinery_PRODUCT_CODE"))
         transfer.findViewById<View>(R.id.mTargetLL).performClick()
         val targets = follow(transfer, TargetActivity::class.java)
-        list(targets).rows()[0].performClick()
+        list(targets).rows()[1].performClick() // the second partner, on the same phone screen
         assertTrue(targets.isFinishing)
-        assertEquals("王芳的工作室", transfer.findViewById<TextView>(R.id.mTargetTV).text.toString())
+        assertEquals("刘洋的工作室", transfer.findViewById<TextView>(R.id.mTargetTV).text.toString())
     }
 
     @Test

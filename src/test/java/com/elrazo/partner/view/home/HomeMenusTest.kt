@@ -2,6 +2,7 @@ package com.elrazo.partner.view.home
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
@@ -21,7 +22,7 @@ import com.elrazo.partner.view.home.fragment.home2.Home2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** A19, A22–A25: notices, the "more" menu, card application and the business lists. */
+/** A19, A22–A25: notices (the list and the home ticker), the "more" menu, card application and the business lists. */
 class HomeMenusTest : HomeJobTest() {
 
 
@@ -42,6 +43,17 @@ class HomeMenusTest : HomeJobTest() {
         tap(list, 2)
         val detail = follow(notices, NoticeDetailActivity::class.java)
         assertEquals("关于POS费率调整的公告", detail.findViewById<TextView>(R.id.mName).text.toString())
+    }
+
+    @Test
+    fun theHomeTickerShowsTheNoticesAndOpensOne() {
+        val home = home()
+        val ticker = home.requireView().findViewById<ViewGroup>(R.id.mMarqueeView)
+        assertEquals(listOf("关于POS费率调整的公告", "五一活动奖励发放通知", "合伙人App 2.9.4 版本发布"),
+            (0 until ticker.childCount).map { (ticker.getChildAt(it) as TextView).text.toString() })
+        ticker.getChildAt(1).performClick()
+        val detail = follow(main, NoticeDetailActivity::class.java)
+        assertEquals("五一活动奖励发放通知", detail.findViewById<TextView>(R.id.mName).text.toString())
     }
 
     @Test

@@ -15,7 +15,6 @@ import com.elrazo.partner.view.mine.activity.xbind.electronic.BindElectronicActi
 import com.elrazo.partner.view.mine.activity.bind.card.BindCardActivity
 import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.mine.activity.bind.showInfo.ShowInfoActivity
-import com.elrazo.partner.view.pos.activity.bindResult.BindResultActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -67,7 +66,8 @@ class RealNameTest : JobTest() {
         tap(bind.findViewById(R.id.mSend))
         bind.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13900000002"))
         tap(bind.findViewById(R.id.mConfirm))
-        follow(bind, BindResultActivity::class.java)
+        val result = follow(bind, BindYhcResultActivity::class.java)
+        assertEquals("完成！", result.findViewById<TextView>(R.id.mShowToast).text.toString())
     }
 
     @Test

@@ -1,6 +1,6 @@
 package com.elrazo.partner.view.push
 
-import android.content.Intent
+import android.content.ComponentName
 import android.os.Bundle
 import android.view.View
 import com.elrazo.partner.JobTest
@@ -8,18 +8,29 @@ import com.elrazo.partner.R
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.main.MainActivity
 import com.elrazo.partner.view.push.activity.jump.PushJumpActivity
+import com.elrazo.partner.view.push.service.GeTuiIntentService
 import com.elrazo.partner.view.redweb.activity.RedWebViewActivity
+import com.igexin.sdk.message.GTTransmitMessage
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** A60 open a push notification, A61 the red-envelope page. */
 class PushTest : JobTest() {
 
+    /** Plays the Getui SDK: hands a pass-through message to the intent service the app declares; returns the screen it opens. */
     private fun push(type: String, payload: String = ""): PushJumpActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), PushJumpActivity::class.java)
-            .putExtra("type", type).putExtra("payload", payload).putExtra("msgId", "MSG1")
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getServiceInfo(ComponentName(app, GeTuiIntentService::class.java), 0)
+        val message = GTTransmitMessage().apply {
+            this.payload = JSONObject(mapOf("msgId" to "MSG1", "type" to type, "couponUrl" to payload)).toString().toByteArray() }
+        Robolectric.buildService(GeTuiIntentService::class.java).create().get().onReceiveMessageData(app, message)
+        idle()
+        val intent = shadowOf(app).nextStartedActivity ?: throw AssertionError("the push opened nothing")
+        assertEquals(PushJumpActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(PushJumpActivity::class.java, intent).setup().get().also { idle() }
     }
 

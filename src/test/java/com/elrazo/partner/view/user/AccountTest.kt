@@ -4,22 +4,20 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.aspsine.irecyclerview.IRecyclerView
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
-import com.elrazo.partner.model.data.user.LoginAccountResponse
-import com.elrazo.partner.model.event.BaseEvent
-import com.elrazo.partner.model.event.ColumnsOemEvent
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
+import com.elrazo.partner.view.main.activity.main.MainActivity
+import com.elrazo.partner.view.rows
 import com.elrazo.partner.view.user.activity.columnsOEM.ColumnsOemActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import com.elrazo.partner.view.user.activity.modify.account.ModifyAccountActivity
 import com.elrazo.partner.view.user.activity.modify.pwd.ModifyPwdActivity
 import com.elrazo.partner.view.user.activity.modify.result.ModifyPwdResultActivity
 import com.elrazo.partner.view.user.activity.pwd.ForgetPwdActivity
-import org.greenrobot.eventbus.EventBus
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -37,28 +35,22 @@ class AccountTest : JobTest() {
 
     private fun View.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
-    class Picks {
-        val events = mutableListOf<ColumnsOemEvent>()
-        @Subscribe fun on(e: BaseEvent) { if (e is ColumnsOemEvent) events += e }
-    }
-
     @Test
-    fun pickingAnOemSendsItBackAndCloses() {
-        val oems = arrayListOf(LoginAccountResponse.OemInfo("OEM0001", "甲", null, null, null),
-            LoginAccountResponse.OemInfo("OEM0002", "乙", null, null, null))
-        val picks = Picks().also { EventBus.getDefault().register(it) }
-        val screen = launch(ColumnsOemActivity::class.java, Bundle().apply {
-            putSerializable("LoginID_OEM_COLUMNS", oems); putString("OEM_SOURCE", "1") })
-        val rv = screen.findViewById<RecyclerView>(R.id.mRV)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        val rows = (0 until rv.childCount).mapNotNull { rv.getChildAt(it).findViewById<View>(R.id.mImgSwitch) }
-        rows.single().performClick()
-        EventBus.getDefault().unregister(picks)
-        assertEquals("OEM0001", picks.events.single().oemUid)
-        assertEquals("1", picks.events.single().source)
-        assertTrue(screen.isFinishing)
+    fun aPhoneWithAccountsInTwoOemsPicksOneAtLogin() {
+        val login = launch(LoginPwdActivity::class.java)
+        login.findViewById<EditText>(R.id.mPhone).setText("13900000003")
+        login.findViewById<EditText>(R.id.mPwd).setText("abc12345")
+        login.findViewById<View>(R.id.mLogin).performClick()
+        idle()
+        val oems = follow(login, ColumnsOemActivity::class.java)
+        val rows = oems.findViewById<IRecyclerView>(R.id.mRV).rows()
+        assertEquals(listOf("联盟合伙人", "星辰服务商"), rows.map { it.findViewById<TextView>(R.id.mTvOemName).text.toString() })
+        rows[1].findViewById<View>(R.id.mImgSwitch).performClick()
+        idle()
+        assertTrue(oems.isFinishing)
+        follow(login, MainActivity::class.java)
+        assertEquals("OEM0002", SPUtils.getString("OEM_UID"))
+        assertEquals("OF20230032", SPUtils.getUserInfo()!!.officeCode)
     }
 
     @Test

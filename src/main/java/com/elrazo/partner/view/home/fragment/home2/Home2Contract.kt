@@ -109,6 +109,8 @@ interface Home2Contract {
 
         fun loadOfficeMessages()
 
+        fun loadNoticeList()
+
         fun markMessageRead(msgId: String?)
 
         fun loadUnionInfo()

@@ -707,6 +707,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         presenter?.loadBanner(false)
         presenter?.loadAppMenu()
         presenter?.loadOfficeMessages()
+        presenter?.loadNoticeList()
         presenter?.loadBusinessShops(false)
         if (!msgDialogShowing){
             presenter?.loadCompanyAccountRealName()

@@ -226,4 +226,8 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
         request(repository.pageCltOfficeMsgList(view?.addSignedParams(getParams())!!), false)
     }
 
+    override fun loadNoticeList() {
+        request(repository.queryCltNoticeMagList(view?.addSignedParams(getParams())!!), false)
+    }
+
 }

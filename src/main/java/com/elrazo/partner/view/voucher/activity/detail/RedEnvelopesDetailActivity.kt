@@ -59,6 +59,7 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
     }
 
     override fun showList(it: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
+        MultiStateUtils.showContent(mMSV)
         adapter!!.setNewData(it.resultList)
         // An empty result switches to the empty state.
         if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)

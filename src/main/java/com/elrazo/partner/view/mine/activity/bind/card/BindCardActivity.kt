@@ -453,7 +453,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         if(electronicAccount!!){  // 跳转电子账户页面
             NavigationManager.openBindElectronic(this, navigationParams)
         }else {  // 跳转绑定结果页面
-            NavigationManager.openBindResult(this, null)
+            NavigationManager.openBindYhcResult(this, null)
         }
         finish()
 

@@ -249,6 +249,10 @@ class LoginPwdActivity : PermissionsActivity<LoginPwdContract.View, LoginPwdPres
 
     }
 
+    override fun useEventBus(): Boolean {
+        return true
+    }
+
     override fun onEventReceived(event: BaseEvent) {
         if (event.code == 1000010) {
             // Code 1000010 is expected to carry a ColumnsOemEvent. Any other type here throws
