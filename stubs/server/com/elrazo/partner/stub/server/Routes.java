@@ -46,8 +46,8 @@ final class Routes {
             "bannerMould : list banners bannerList",
             "shareMould shareMould2 : list shareImgs imgList",
             "homePageAppMenuInfo appMenuInfo appMenuInfo2 : list menus apps ignore=busFlag",
-            "sonMenuList : list sonMenus apps",
-            "pageBusShopList : list shops busShopInfoVOList",
+            "sonMenuList : shops sonMenus apps",
+            "pageBusShopList : shops shops busShopInfoVOList",
             "busOrderMenuList : list orderMenus orderMenuList",
             "pageBusOrderList : list busOrders resultList",
             "pageCltOfficeMsgList pageCltOfficeMsgList2 : msgread messages cltOfficeMsgList",
@@ -98,7 +98,7 @@ final class Routes {
             "brandProduct : list products resultList",
             "stockInfo : stock",
             "stockDetail stockOrderDetail : list terminals resultList all=merOpenStatus:2",
-            "queryOfficeProductCodeList : list terminals snList",
+            "queryOfficeProductCodeList : snsearch",
             "stockOrder : list stockOrders resultList",
             "terminalBind terminalBind2 terminalBind3 : bindterm",
             "merTerminalSwap : swap",
@@ -171,7 +171,7 @@ final class Routes {
             "u/MobVfyCode u/MobVfyCodeChk u/UpdatePwd u/UserChgpwd : verify rename=regMobileNo:mobile,smsVfyCode:verifyCode,loginPwd:password",
             "u/PartnerInfo : obj - rename=partnerId:officeCode,regMobileNo:mobile,partnerName:masterName,partnerNickname:officeName,"
                     + "allBalance:wallet.totalAmount,currBalance:wallet.useAmount,vldBalance:wallet.useAmount,vldOutBalance:wallet.useAmount,"
-                    + "currVasBalance:wallet.freezeAmount,pointBalance:scoreAccount.availAmt,idNbr:certNo,sharingLink:developCodeUrl,"
+                    + "currVasBalance:wallet.freezeAmount,pointBalance:scoreAccount.availAmt,idNbr:certNo,sharingLink:developCodeUrl,spreadCode:developCode,"
                     + "payPwdFlag:payPasswd.payPasswdStatus",
             "u/PartnerSetlAccount : obj settleCard rename=idNbr:certNo,setlAccountName:realName,setlAccountNo:accountNo,"
                     + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile",
@@ -424,6 +424,7 @@ final class Routes {
         }
         switch (e.kind) {
             case "list": return list(c);
+            case "shops": return shops(c);
             case "find": return find(c);
             case "obj": return obj(c);
             case "set": return set(c);
@@ -460,6 +461,7 @@ final class Routes {
             case "merchant": return merchant(c);
             case "bindterm": return bindTerminal(c);
             case "swap": return swap(c);
+            case "snsearch": return snSearch(c);
             case "stock": return stock(c);
             case "idverify": return idVerify(c);
             case "paypwd": return payPassword(c);
@@ -478,16 +480,36 @@ final class Routes {
             if (!c.p(idAndNeeded[1]).isEmpty()) {
                 Map<String, Object> r = c.findMine(c.e.arg(0), idAndNeeded[0], c.p(idAndNeeded[0]));
                 if (r == null) {
-                    Map<String, Object> fields = c.writable();
+                    Map<String, Object> fields = address(c);
                     fields.put(idAndNeeded[0], c.s.nextCode("AD"));
                     c.insert(c.e.arg(0), fields);
                 } else {
-                    r.putAll(c.writable());
+                    r.putAll(address(c));
                 }
             }
         }
+        List<Map<String, Object>> scope = c.mine(c.e.arg(0));
+        String partner = c.p("officeCode");
+        if (c.acct != null && !partner.equals(str(c.acct.get("officeCode"))) && c.findMine("partners", "sonOfficeCode", partner) != null) {
+            // a partner of this account named by officeCode (its detail): the records it developed here
+            // (sunOfficeCode; to that partner they are direct, developType 1) and those of its own account
+            List<Map<String, Object>> its = new ArrayList<>();
+            for (Map<String, Object> r : scope) {
+                if (partner.equals(r.get("sunOfficeCode"))) {
+                    Map<String, Object> direct = new LinkedHashMap<>(r);
+                    direct.replace("developType", "1");
+                    its.add(direct);
+                }
+            }
+            for (Map<String, Object> r : c.s.coll(c.e.arg(0))) {
+                if (partner.equals(r.get("officeCode"))) {
+                    its.add(r);
+                }
+            }
+            scope = its;
+        }
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> r : c.mine(c.e.arg(0))) {
+        for (Map<String, Object> r : scope) {
             if (matches(c, r)) {
                 rows.add(r);
             }
@@ -535,9 +557,30 @@ final class Routes {
                 if (k.toLowerCase().contains("name") ? !rv.contains(v) : !rv.equals(v)) {
                     return false;
                 }
+            } else if ("productSN".equals(k) && r.get("deviceList") instanceof List) {
+                // a merchant: one of its terminals
+                boolean bound = false;
+                for (Object d : (List<?>) r.get("deviceList")) {
+                    bound |= d instanceof Map && v.equals(((Map<?, ?>) d).get("productSN"));
+                }
+                if (!bound) {
+                    return false;
+                }
             }
         }
         return true;
+    }
+
+    /** A business's products or sub-menus (parentUid), with its menu's name, uid and share link. */
+    private static Map<String, Object> shops(Ctx c) {
+        Map<String, Object> out = list(c);
+        Map<String, Object> menu = c.findMine("menus", "uid", c.p("parentUid"));
+        if (menu != null) {
+            out.put("parentMenuName", menu.get("menuName"));
+            out.put("busUid", menu.get("uid"));
+            out.put("busShareUrl", menu.get("busShareUrl"));
+        }
+        return out;
     }
 
     private static Map<String, Object> page(Ctx c, List<Map<String, Object>> rows, String listField) {
@@ -648,6 +691,16 @@ final class Routes {
         return null;
     }
 
+    /** The account whose invite code (developCode) this is; null for none or an empty code. */
+    private static Map<String, Object> inviter(Ctx c, String developCode) {
+        for (Map<String, Object> a : c.s.coll("accounts")) {
+            if (!developCode.isEmpty() && developCode.equals(a.get("developCode"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
     /** Logs in with mobile + password (or + SMS code when loginType is "1"); without either, the logged-in user. */
     private static Map<String, Object> login(Ctx c) {
         Map<String, Object> a = c.acct;
@@ -710,35 +763,54 @@ final class Routes {
         if (findAccount(c, mobile, oemUid) != null) {
             return fail("1003", "该手机号已注册");
         }
+        Map<String, Object> parent = inviter(c, c.p("inviteCode", "developCode"));
+        if (parent == null && !c.p("inviteCode", "developCode").isEmpty()) {
+            return fail("1017", "邀请码不存在");
+        }
         Map<String, Object> a = Store.copy(c.s.objects.get("accountTemplate"));
         String officeCode = c.s.nextCode("OF");
         String name = c.p("realName", "masterName", "name").isEmpty() ? mobile : c.p("realName", "masterName", "name");
+        // invite codes have the 6 characters that the register screens take
+        String developCode = "";
+        for (int n = c.s.coll("accounts").size(); developCode.isEmpty() || inviter(c, developCode) != null; n++) {
+            developCode = String.format("%06d", 880000 + n);
+        }
         a.put("mobile", mobile);
         a.put("password", c.p("password"));
         a.put("oemUid", oemUid);
         a.put("officeCode", officeCode);
         a.put("userId", c.s.nextCode("U"));
-        a.put("developCode", c.s.nextCode("D"));
+        a.put("developCode", developCode);
+        a.put("developCodeUrl", "{host}/invite/" + developCode);
+        a.put("regTime", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
         a.put("masterName", name);
         a.put("officeName", name);
+        @SuppressWarnings("unchecked")
+        Map<String, Object> wallet = (Map<String, Object>) a.get("wallet");
+        wallet.put("accountName", name);
+        wallet.put("masterName", name);
+        wallet.put("officeName", name);
         c.s.coll("accounts").add(a);
-        for (Map<String, Object> parent : c.s.coll("accounts")) {
-            if (!c.p("inviteCode", "developCode").isEmpty() && c.p("inviteCode", "developCode").equals(parent.get("developCode"))) {
-                Map<String, Object> son = new LinkedHashMap<>();
-                son.put("officeCode", parent.get("officeCode"));
-                son.put("sonOfficeCode", officeCode);
-                son.put("sonOfficeName", name);
-                son.put("upOfficeCode", parent.get("officeCode"));
-                son.put("upOfficeName", parent.get("officeName"));
-                son.put("masterName", name);
-                son.put("mobile", mobile);
-                son.put("phone", mobile);
-                son.put("developDate", today());
-                son.put("developType", "1");
-                son.put("officeBusStatus", "2");
-                son.put("officeBusStatusValue", "未激活");
-                c.s.coll("partners").add(0, son);
-            }
+        if (parent != null) {
+            a.put("fatherCode", parent.get("officeCode"));
+            a.put("fatherName", parent.get("masterName"));
+            a.put("fatherOfficeName", parent.get("officeName"));
+            wallet.put("parentName", parent.get("masterName"));
+            wallet.put("parentPhone", parent.get("mobile"));
+            Map<String, Object> son = new LinkedHashMap<>();
+            son.put("officeCode", parent.get("officeCode"));
+            son.put("sonOfficeCode", officeCode);
+            son.put("sonOfficeName", name);
+            son.put("upOfficeCode", parent.get("officeCode"));
+            son.put("upOfficeName", parent.get("officeName"));
+            son.put("masterName", name);
+            son.put("mobile", mobile);
+            son.put("phone", mobile);
+            son.put("developDate", today());
+            son.put("developType", "1");
+            son.put("officeBusStatus", "2");
+            son.put("officeBusStatusValue", "未激活");
+            c.s.coll("partners").add(0, son);
         }
         Map<String, Object> out = ok();
         out.put("officeCode", officeCode);
@@ -792,7 +864,7 @@ final class Routes {
             if (c.p("linkName").isEmpty()) {
                 c.s.coll("addresses").remove(addr);
             } else {
-                addr.putAll(c.writable());
+                addr.putAll(address(c));
             }
             return ok();
         }
@@ -819,6 +891,22 @@ final class Routes {
         c.s.smsCodes.put(mobile, code);
         System.out.println("stub server: SMS code for " + mobile + " is " + code);
         return ok();
+    }
+
+    /**
+     * The request's fields of an address. The program sends area codes under province, city and country:
+     * those go under provinceCode, cityCode and countryCode, the areas' names under the name fields.
+     */
+    private static Map<String, Object> address(Ctx c) {
+        Map<String, Object> fields = c.writable();
+        for (String f : new String[]{"province", "city", "country"}) {
+            Map<String, Object> area = c.findMine("areas", "code", c.p(f));
+            if (area != null) {
+                fields.put(f + "Code", area.get("code"));
+                fields.put(f, area.get("name"));
+            }
+        }
+        return fields;
     }
 
     private static Map<String, Object> upload(Ctx c) {
@@ -1606,6 +1694,13 @@ final class Routes {
             return out;
         }
         Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode", "mercNo"));
+        List<String> sns = split(c.p("productSN", "terminalSeqNum", "termSerialNos"));
+        for (String sn : sns) {
+            Map<String, Object> bad = unusable(c, sn);
+            if (bad != null) {
+                return bad;
+            }
+        }
         if (m == null) {
             String name = c.p("merName", "mercName", "custName", "busiName", "legalerName"); // legalerName: the earlier version's individual merchant
             if (name.isEmpty()) {
@@ -1615,6 +1710,7 @@ final class Routes {
             fields.put("merCode", c.s.nextCode("M"));
             fields.put("merCodeHK", c.s.nextCode("HK"));
             fields.put("mbrName", name);
+            fields.put("merName", name);
             fields.put("realName", c.p("realName", "legalPerson", "linkPerson"));
             fields.put("mobile", c.p("merMobile", "mobile", "legalPhone", "linkPhone"));
             fields.put("merType", c.p("merType", "mercType"));
@@ -1626,11 +1722,8 @@ final class Routes {
         } else {
             m.putAll(c.writable());
         }
-        for (String sn : split(c.p("productSN", "terminalSeqNum", "termSerialNos"))) {
-            Map<String, Object> bad = bind(c, sn, m);
-            if (bad != null) {
-                return bad;
-            }
+        for (String sn : sns) {
+            bind(c, sn, m);
         }
         out.put("merCode", m.get("merCode"));
         out.put("status", m.get("status"));
@@ -1638,16 +1731,23 @@ final class Routes {
         return out;
     }
 
-    /** Binds this partner's terminal sn to the merchant; null when done, else the failure. */
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> bind(Ctx c, String sn, Map<String, Object> merchant) {
+    /** Null when sn is a free terminal of this partner, else the failure. */
+    private static Map<String, Object> unusable(Ctx c, String sn) {
         Map<String, Object> t = c.findMine("terminals", "productSN", sn);
         if (t == null) {
             return fail("1014", "终端不存在：" + sn);
         }
-        if (!str(t.get("merCode")).isEmpty()) {
-            return fail("1015", "终端已绑定：" + sn);
+        return str(t.get("merCode")).isEmpty() ? null : fail("1015", "终端已绑定：" + sn);
+    }
+
+    /** Binds this partner's terminal sn to the merchant; null when done, else the failure. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> bind(Ctx c, String sn, Map<String, Object> merchant) {
+        Map<String, Object> bad = unusable(c, sn);
+        if (bad != null) {
+            return bad;
         }
+        Map<String, Object> t = c.findMine("terminals", "productSN", sn);
         t.put("merCode", merchant.get("merCode"));
         t.put("merName", merchant.get("mbrName"));
         t.put("merMobile", merchant.get("mobile"));
@@ -1712,11 +1812,11 @@ final class Routes {
         return list;
     }
 
-    /** Moves merchant merCode from terminal termSerialNo to the free terminal newTerminalNum. */
+    /** Moves the merchant of merCode (its merCodeHK) from terminal termSerialNo to the free terminal newTerminalNum. */
     private static Map<String, Object> swap(Ctx c) {
         Map<String, Object> old = c.findMine("terminals", "productSN", c.p("termSerialNo"));
-        Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode"));
-        if (old == null || m == null || !c.p("merCode").equals(old.get("merCode"))) {
+        Map<String, Object> m = c.findMine("merchants", "merCodeHK", c.p("merCode"));
+        if (old == null || m == null || !m.get("merCode").equals(old.get("merCode"))) {
             return fail("1014", "原终端未绑定该商户");
         }
         Map<String, Object> fresh = c.findMine("terminals", "productSN", c.p("newTerminalNum"));
@@ -1725,6 +1825,19 @@ final class Routes {
         }
         unbind(c, old);
         return bind(c, c.p("newTerminalNum"), m) == null ? ok() : fail("1015", "新终端不可用");
+    }
+
+    /** The free terminals of this partner whose SN holds the typed code (productCode), each SN under productCode. */
+    private static Map<String, Object> snSearch(Ctx c) {
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> t : c.mine("terminals")) {
+            if (str(t.get("merCode")).isEmpty() && str(t.get("productSN")).contains(c.p("productCode"))) {
+                list.add(new LinkedHashMap<>(Map.of("productCode", t.get("productSN"))));
+            }
+        }
+        Map<String, Object> out = ok();
+        out.put("snList", list);
+        return out;
     }
 
     /** Terminals in stock per product: total, bound (sold) and free. */

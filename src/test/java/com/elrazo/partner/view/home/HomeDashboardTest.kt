@@ -39,10 +39,10 @@ class HomeDashboardTest : HomeJobTest() {
     }
 
     @Test
-    fun paymentCodeIsRefusedWhileItsChannelIsNotOpen() {
+    fun paymentCodeOfAnOpenChannelSendsANonMerchantToIdVerification() {
         val home = home()
         tapRow(home, R.id.mTopRV, 0)
-        assertEquals("该业务暂未开通", lastToast())
+        assertEquals("IDVerifyActivity", started(main).screen())
     }
 
     @Test
@@ -88,7 +88,7 @@ class HomeDashboardTest : HomeJobTest() {
         idle()
         val web = started(main)
         assertEquals("WebViewActivity", web.screen())
-        assertTrue((web.extra("web_url") as String).endsWith("/files/red.html"))
+        assertTrue((web.extra("web_url") as String).endsWith("/files/red.html?cpnUid=RE1"))
         // a later refresh finds no unread message, so no dialog shows again
         ShadowDialog.reset()
         home.refresh()

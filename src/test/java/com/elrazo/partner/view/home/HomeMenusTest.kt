@@ -20,6 +20,7 @@ import com.elrazo.partner.view.home.fragment.footer.home2.Home2FooterFragment
 import com.elrazo.partner.view.home.fragment.home2.Home2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import per.goweii.actionbarex.common.ActionBarCommon
 
 /** A19, A22–A25: notices, the "more" menu, card application and the business lists. */
 class HomeMenusTest : HomeJobTest() {
@@ -74,6 +75,8 @@ class HomeMenusTest : HomeJobTest() {
         val secondary = launch(SecondaryMenuActivity::class.java, Bundle().apply { putSerializable("HOME_APP_MENU_INFO_ITEM", menu) })
         val list = shownFragment<BusinessItemFragment>(secondary).requireView().findViewById<RecyclerView>(R.id.mRV)
         assertEquals(2 + 4, list.adapter!!.itemCount) // the 2 products of 网申办卡
+        // 网申办卡 has a share link, so the share button shows
+        assertEquals(View.VISIBLE, secondary.findViewById<ActionBarCommon>(R.id.mABC).rightIconView.visibility)
         tap(list, 2)
         val spread = started(secondary)
         assertEquals("SpreadActivity", spread.screen())

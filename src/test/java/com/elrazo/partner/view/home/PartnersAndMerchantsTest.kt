@@ -9,13 +9,17 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTabHost
 import androidx.recyclerview.widget.RecyclerView
+import com.androidkun.xtablayout.XTabLayout
 import com.aspsine.irecyclerview.IRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elrazo.partner.R
+import com.elrazo.partner.model.data.home.ActivateResponse
 import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
+import com.elrazo.partner.model.data.home.MerchantResponse
 import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
 import com.elrazo.partner.view.home.activity.header.hbxq.HbxqActivity
 import com.elrazo.partner.view.home.activity.header.merchantList.MerchantListActivity
+import com.elrazo.partner.view.home.activity.header.merchantList.slide.SlideSlipActivity
 import com.elrazo.partner.view.home.activity.header.shcx.ShcxActivity
 import com.elrazo.partner.view.home.activity.header.shjh.ShjhActivity
 import com.elrazo.partner.view.home.activity.header.shjy.ShjyActivity
@@ -27,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import per.goweii.actionbarex.common.ActionBarCommon
 
 /** A26–A31: partners and merchants. */
 class PartnersAndMerchantsTest : HomeJobTest() {
@@ -63,6 +68,26 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         assertEquals("tel:13711112222", dial.data.toString())
     }
 
+    private fun names(list: RecyclerView): List<String?> = ((list as IRecyclerView).iAdapter as BaseQuickAdapter<*, *>).data.map {
+        when (it) {
+            is DevelopOfficeDetailResponse.DevelopDetailItemInfo -> it.masterName
+            is ActivateResponse.ActivateInfo -> it.name
+            else -> (it as MerchantResponse.MerchantItemInfo).mbrName
+        }
+    }
+
+    @Test
+    fun theStatusTabsListActivatedAndInactivePartners() {
+        val (hbgl, list) = directPartners()
+        val tabs = shownFragment<DirectFragment>(hbgl).requireView().findViewById<XTabLayout>(R.id.mTabLayout)
+        tabs.getTabAt(1)!!.select() // 已激活
+        idle()
+        assertEquals(listOf("王芳", "陈静"), names(list))
+        tabs.getTabAt(2)!!.select() // 未激活
+        idle()
+        assertEquals(listOf("刘洋"), names(list))
+    }
+
     @Test
     fun aPartnersDetailListsTheMerchantsTheyActivated() {
         val (_, list) = directPartners()
@@ -72,15 +97,21 @@ class PartnersAndMerchantsTest : HomeJobTest() {
             putSerializable("Hbgl_DIRECT_TEAM", partner)
         })
         val merchants = shownFragment<ActivateFragment>(detail).requireView().findViewById<RecyclerView>(R.id.mRV)
-        assertEquals(2 + 4, merchants.adapter!!.itemCount)
+        assertEquals(listOf("徐汇水果行"), names(merchants)) // the one 王芳 developed, not mine
     }
 
     @Test
-    fun myMerchantsAreListed() {
+    fun myMerchantsAreListedAndFilteredByName() {
         logIn()
         val screen = launch(MerchantListActivity::class.java, Bundle().apply { putString("HOME_TITLE", "商户管理") })
         val list = shownFragment<DirectlyFragment>(screen).requireView().findViewById<RecyclerView>(R.id.mRV)
         assertEquals(2 + 4, list.adapter!!.itemCount) // the 2 direct merchants
+        screen.findViewById<ActionBarCommon>(R.id.mABC).rightTextView.performClick()
+        val filter = follow(screen, SlideSlipActivity::class.java)
+        filter.findViewById<EditText>(R.id.mMerchantName).setText("咖啡")
+        filter.findViewById<View>(R.id.mSearch).performClick()
+        idle()
+        assertEquals(listOf("静安咖啡馆"), names(list))
     }
 
     @Test
@@ -94,15 +125,21 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         assertEquals(2 + 4, laidOut(trades.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
     }
 
-    @Test
-    fun anActivatedTerminalsMerchantJoinsMyMerchants() {
-        logIn()
+    /** Activates the terminal sn for a new merchant on the activation screen. */
+    private fun activate(sn: String): ShjhActivity {
         val screen = launch(ShjhActivity::class.java)
         screen.findViewById<EditText>(R.id.mName).setText("新开小店")
         screen.findViewById<EditText>(R.id.mPhone).setText("13811119999")
-        screen.findViewById<EditText>(R.id.mSN).setText("SN10000003")
+        screen.findViewById<EditText>(R.id.mSN).setText(sn)
         screen.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
         idle()
+        return screen
+    }
+
+    @Test
+    fun anActivatedTerminalsMerchantJoinsMyMerchants() {
+        logIn()
+        val screen = activate("SN10000003")
         val dialog = screen.supportFragmentManager.fragments.single() as DialogFragment
         assertTrue(shows(dialog.dialog!!.window!!.decorView, "机具激活成功"))
         val query = launch(ShcxActivity::class.java)
@@ -111,10 +148,14 @@ class PartnersAndMerchantsTest : HomeJobTest() {
     }
 
     @Test
-    fun activatingATerminalNeedsTheMerchantName() {
+    fun activatingATerminalNeedsTheMerchantNameAndAFreeTerminal() {
         logIn()
         val screen = launch(ShjhActivity::class.java)
         screen.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
         assertEquals("商户名称不能为空", lastToast())
+        activate("SN10000001")
+        assertEquals("终端已绑定：SN10000001", lastToast())
+        val query = launch(ShcxActivity::class.java)
+        assertEquals(2 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount) // no merchant stored
     }
 }

@@ -25,6 +25,9 @@ import com.elrazo.partner.view.payment.activity.payment.PaymentActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import android.os.Looper
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -52,11 +55,19 @@ class PaymentTest : JobTest() {
     }
 
     @Test
-    fun theHubRefusesThePaymentCodeWhileItsBusinessIsNotOpen() {
+    fun theHubOpensTheServicesOfOpenChannelsOnly() {
         logIn()
+        // answers arrive after the hub's set-up, as on a device (its set-up empties the sections)
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val hub = hub()
-        hub.findViewById<RecyclerView>(R.id.mTopRV)!!.laidOut().getChildAt(0).performClick()
+        val menu = hub.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().findViewById<RecyclerView>(R.id.mMultiItem1RV)
+        assertEquals(5 + 1, menu.adapter!!.itemCount) // 快捷, 刷脸付, 手机POS, 小额, 支付宝 and 商户开通
+        val top = hub.findViewById<RecyclerView>(R.id.mTopRV)!!.laidOut()
+        top.getChildAt(1).performClick() // 收款码: its channel is closed
         assertEquals("该业务暂未开通", lastToast())
+        Thread.sleep(1100) // the shortcuts drop a second tap within a second
+        top.getChildAt(0).performClick() // 付款码: open, so on to the partner's verification
+        follow(hub, IDVerifyActivity::class.java)
     }
 
     @Test

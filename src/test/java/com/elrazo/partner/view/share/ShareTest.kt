@@ -29,7 +29,7 @@ class ShareTest : JobTest() {
         tap(list.findViewHolderForLayoutPosition(3)!!.itemView)
         val share = follow(material, MaterialShareActivity::class.java)
         assertEquals("张伟的工作室", share.findViewById<TextView>(R.id.mName).text.toString())
-        assertEquals("D8800001", share.findViewById<TextView>(R.id.mInvite).text.toString())
+        assertEquals("880001", share.findViewById<TextView>(R.id.mInvite).text.toString())
         tap(share.findViewById(R.id.mFriend))
     }
 
@@ -39,6 +39,7 @@ class ShareTest : JobTest() {
         val screen = launch(ShareCopywritingActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.mRV).laidOut()
         val row = list.row("邀请海报")
+        assertEquals("加入联盟合伙人，扫码注册，开启你的事业第二曲线！", row.findViewById<TextView>(R.id.mContentTV).text.toString())
         tap(row.findViewById(R.id.mCopyText))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("已复制到剪切板", lastToast())

@@ -29,6 +29,6 @@ class RedEnvelopesTest : JobTest() {
         list.getChildAt(2).performClick()
         val web = follow(red, RedWebViewActivity::class.java)
         val url = web.intent.getBundleExtra("extra_key")!!.getString("webUrl")!!
-        assertTrue(url.endsWith("files/red.html&token=" + com.elrazo.partner.utils.SPUtils.getUserInfo()!!.token))
+        assertTrue(url, url.endsWith("files/red.html?cpnUid=RE1&token=" + com.elrazo.partner.utils.SPUtils.getUserInfo()!!.token))
     }
 }

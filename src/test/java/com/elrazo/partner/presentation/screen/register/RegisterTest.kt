@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentTabHost
+import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.forgetpwd.ForgetPwdActivity
@@ -11,6 +14,11 @@ import com.elrazo.partner.presentation.screen.forgetpwd.ForgetPwdNextActivity
 import com.elrazo.partner.presentation.screen.my.settleinfo.SettleInfoActivity
 import com.elrazo.partner.presentation.screen.setloginpwd.SetLoginPwdActivity
 import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.view.mine.fragment.mine3.Mine3Fragment
+import com.elrazo.partner.view.mine.laidOut
+import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.mine.tap
+import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -20,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 
-/** P3 register, P4 reset the login password, P1 log in again when the session ends. */
+/** P3 register (A8's screens: the login screen's register), P4 reset the login password, P1 log in again when the session ends. */
 class RegisterTest : PresentationTest() {
 
     @Before
@@ -41,27 +49,45 @@ class RegisterTest : PresentationTest() {
         idle()
     }
 
-    @Test
-    fun aNewPartnerRegistersWithPhoneSmsCodeAndInviteCode() {
+    /** Registers from the login screen with this invite code, up to the password screen's submit. */
+    private fun register(phone: String, invite: String) {
         val login = launch(LoginPwdActivity::class.java)
         login.findViewById<View>(R.id.mRegisterTv).performClick()
         val register = follow(login, RegisterActivity::class.java)
-        register.findViewById<EditText>(R.id.et_invite).setText("880001")
-        askCode(register, "13700001111")
+        register.findViewById<EditText>(R.id.et_invite).setText(invite)
+        askCode(register, phone)
         val next = follow(register, RegisterNextActivity::class.java)
-        typeCode(next, StubServer.smsCode("13700001111"))
+        typeCode(next, StubServer.smsCode(phone))
         val setPwd = follow(next, SetLoginPwdActivity::class.java)
         setPwd.findViewById<EditText>(R.id.et_new_pwd).setText("pass1234")
         setPwd.findViewById<EditText>(R.id.et_confirm_pwd).setText("pass1234")
         setPwd.findViewById<EditText>(R.id.et_pay_pwd).setText("123456")
         setPwd.findViewById<View>(R.id.btn_submit).performClick()
         idle()
-        assertEquals("注册成功，请登录", lastToast())
-        logIn("13700001111", "pass1234")
     }
 
     @Test
-    fun registrationRefusesAnInvalidPhoneAndAWrongSmsCode() {
+    fun aNewPartnerRegistersWithPhoneSmsCodeAndInviteCode() {
+        register("13700001111", "880001") // the seeded partner's invite code
+        assertEquals("注册成功，请登录", lastToast())
+        val main = logIn("13700001111", "pass1234")
+        // the new partner's mine tab shows its office and the customer-service line
+        main.findViewById<FragmentTabHost>(R.id.tabhost).currentTab = 3
+        idle()
+        val mine = (main.supportFragmentManager.findFragmentByTag("我的") as Mine3Fragment).requireView()
+        assertEquals("13700001...", mine.findViewById<TextView>(R.id.mName).text.toString())
+        tap(mine.findViewById<RecyclerView>(R.id.mRV).laidOut().row("客服").findViewById(R.id.mBottomLL))
+        assertEquals("4008001234", lastDialog()!!.findViewById<TextView>(R.id.mPhone).text.toString())
+        // the inviter has one direct partner more
+        val inviter = logIn()
+        inviter.findViewById<FragmentTabHost>(R.id.tabhost).currentTab = 1
+        idle()
+        val partners = (inviter.supportFragmentManager.findFragmentByTag("伙伴") as Partner2Fragment).requireView()
+        assertEquals("4", partners.findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
+    }
+
+    @Test
+    fun registrationRefusesAnInvalidPhoneAWrongSmsCodeAndAnUnknownInviteCode() {
         val register = launch(RegisterActivity::class.java)
         register.findViewById<EditText>(R.id.et_invite).setText("880001")
         askCode(register, "12345678901")
@@ -71,6 +97,8 @@ class RegisterTest : PresentationTest() {
         typeCode(next, if (StubServer.smsCode("13700002222") == "000000") "111111" else "000000")
         assertEquals("验证码错误", lastToast())
         assertNull(shadowOf(next).nextStartedActivity)
+        register("13700003333", "123456")
+        assertEquals("邀请码不存在", lastToast())
     }
 
     @Test
