@@ -33,7 +33,7 @@ final class Routes {
      * all=k:v (v on k means no filter), sum=header:field, as=field (answer nested under field),
      * self=field (answer also as a one-item list under field), upsert=id:needed, id=f1,f2 (codes made when
      * the request has none), need=k1,k2 (required fields), +k=v (fixed field; @now, @today),
-     * field=collection (multi).
+     * field=collection (multi), card=object (bindcard: the account's card object, else settleCard).
      */
     private static final String TABLE = String.join("\n",
             "user user2 user3 user4 : login",
@@ -100,15 +100,17 @@ final class Routes {
             "stockDetail stockOrderDetail : list terminals resultList all=merOpenStatus:2",
             "queryOfficeProductCodeList : list terminals snList",
             "stockOrder : list stockOrders resultList",
-            "terminalBind terminalBind2 terminalBind3 : bindterm",
+            "terminalBind terminalBind2 : bindterm",
+            "terminalBind3 : bindsn",
             "merTerminalSwap : swap",
-            "merRegister income updateBusMercIncome : merchant",
+            "merRegister income : merchant",
+            "updateBusMercIncome : merchant need=merCode",
             "companyAccess perMercIncome : merchant self",
             "onlineTradeDetail onlineTradeDetail2 : trade",
             "onlineTradeList : list trades resultList",
             "scanCodePay scanCodePay2 : scanpay",
             "onlineFastPay onlinePay onLinePos : add trades"
-                    + " id=tradeNum,orderCode need=amount +tranStatus=1 +status=0 +payTime=@now +txnTime=@now +url={host}/files/pay.html",
+                    + " id=tradeNum,orderCode need=amount +tranStatus=1 +status=1 +payTime=@now +txnTime=@now +url={host}/files/pay.html",
             "receivePayment : collect",
             "paySignUp : chanstat",
             "resultPay : find trades orderCode",
@@ -126,10 +128,10 @@ final class Routes {
             "updateRealAuth updateFaceAuth : set realAuth +status=1",
             "companyAccountRealName companyAccountRealName2 : set realName",
             "verifyCertificate : idverify",
-            "realNameAuth realNameAuth2 sprataModifyOfficeBindCard sprataModifyOfficeBindCard2 sprataModifyOfficeBindCard3"
-                    + " sprataModifyOfficeBindCard4 updateSprataAccount updateSprataAccount2 : bindcard",
+            "realNameAuth realNameAuth2 sprataModifyOfficeBindCard4 updateSprataAccount updateSprataAccount2 : bindcard",
+            "sprataModifyOfficeBindCard sprataModifyOfficeBindCard2 sprataModifyOfficeBindCard3 : bindcard card=electronicCard",
             "updateSprataPhone : set settleCard",
-            "officeSprataBindCardDetail : obj settleCard",
+            "officeSprataBindCardDetail : carddetail settleCard",
             "officeAccountInfo : obj settleCard self=accountlList",
             "setOfficeBindCard officeDrawTypeList : drawaccts",
             "bindAliPay : bindali",
@@ -447,6 +449,7 @@ final class Routes {
             case "idcheck": return str(c.acct.get("certNo")).equals(c.p("idNbr")) ? ok() : fail("1006", "身份证号与实名信息不符");
             case "redraw": return redraw(c);
             case "bindcard": return bindCard(c);
+            case "carddetail": return cardDetail(c);
             case "bindali": return bindAli(c);
             case "drawaccts": return drawAccounts(c);
             case "chanlist": return channelList(c);
@@ -459,6 +462,7 @@ final class Routes {
             case "trade": return trade(c);
             case "merchant": return merchant(c);
             case "bindterm": return bindTerminal(c);
+            case "bindsn": return bindToAccount(c);
             case "swap": return swap(c);
             case "stock": return stock(c);
             case "idverify": return idVerify(c);
@@ -1077,7 +1081,8 @@ final class Routes {
     /**
      * Starts paying an order (or a membership mbrCode). Alipay (1) and WeChat (5) get what their SDKs need and
      * the order stays unpaid until the payment is confirmed (the SDK stand-ins answer cancelled); a transfer (4)
-     * waits for review; balance and points are taken by payconfirm after an SMS code.
+     * waits for review; balance and points are taken by payconfirm after an SMS code, which a points order
+     * sends here to the account's mobile.
      */
     private static Map<String, Object> pay(Ctx c) {
         if (c.p("orderCode").isEmpty() && !c.p("mbrCode").isEmpty()) {
@@ -1097,6 +1102,11 @@ final class Routes {
             }
             o.putAll(c.writable());
             o.put("payStatus", "2");
+        }
+        if ("score".equals(o.get("payBy"))) {
+            String code = String.format("%06d", new java.util.Random().nextInt(1000000));
+            c.s.smsCodes.put(str(c.acct.get("mobile")), code);
+            System.out.println("stub server: SMS code for " + c.acct.get("mobile") + " is " + code);
         }
         return payAnswer(o);
     }
@@ -1280,9 +1290,13 @@ final class Routes {
         return ok();
     }
 
-    /** Binds (or changes) the settlement card: accountNo + SMS code to its reserved mobile; without accountNo, the card. */
+    /**
+     * Binds (or changes) the settlement card, or the electronic account's card kept apart from it (card=):
+     * accountNo + SMS code to its reserved mobile; without accountNo, the card.
+     */
     private static Map<String, Object> bindCard(Ctx c) {
-        Map<String, Object> card = c.obj("settleCard");
+        String key = c.e.opts.getOrDefault("card", "settleCard");
+        Map<String, Object> card = c.obj(key);
         String accountNo = c.p("accountNo", "cardNumber", "bankCardNo");
         if ("sprataModifyOfficeBindCard3".equals(c.path) && c.p("phoneCode").isEmpty()) {
             // first step of the two-step binding: the SMS code goes to the reserved mobile, the card waits for it
@@ -1307,11 +1321,13 @@ final class Routes {
             card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
             card.put("status", "1");
             card.put("transId", c.s.nextCode("TR"));
-            Map<String, Object> realName = c.obj("realName");
-            realName.put("realName", c.p("realName", "name").isEmpty() ? realName.get("realName") : c.p("realName", "name"));
-            realName.put("certNo", c.p("certNo", "certNbr").isEmpty() ? realName.get("certNo") : c.p("certNo", "certNbr"));
-            realName.put("accountNo", accountNo);
-            c.obj("wallet").put("isHave", "1");
+            if ("settleCard".equals(key)) {
+                Map<String, Object> realName = c.obj("realName");
+                realName.put("realName", c.p("realName", "name").isEmpty() ? realName.get("realName") : c.p("realName", "name"));
+                realName.put("certNo", c.p("certNo", "certNbr").isEmpty() ? realName.get("certNo") : c.p("certNo", "certNbr"));
+                realName.put("accountNo", accountNo);
+                c.obj("wallet").put("isHave", "1");
+            }
         }
         Map<String, Object> out = Store.copy(card);
         out.put("officeCode", c.acct.get("officeCode"));
@@ -1320,6 +1336,23 @@ final class Routes {
         out.putIfAbsent("transId", "");
         out.putIfAbsent("url", "");
         out.putAll(ok());
+        return out;
+    }
+
+    /** The settlement card as the detail screens read it: what the bind stored, with holder, ID, branch and area under their names. */
+    private static Map<String, Object> cardDetail(Ctx c) {
+        Map<String, Object> out = obj(c);
+        out.put("name", out.get("realName"));
+        out.put("certNbr", out.get("certNo"));
+        out.put("openBankName", str(out.get("subName")).isEmpty() ? out.get("bankName") : out.get("subName"));
+        for (Map<String, Object> a : c.s.coll("areas")) {
+            if (a.get("code").equals(out.get("openProvince"))) {
+                out.put("provinceName", a.get("name"));
+            }
+            if (a.get("code").equals(out.get("openCity"))) {
+                out.put("cityName", a.get("name"));
+            }
+        }
         return out;
     }
 
@@ -1339,7 +1372,10 @@ final class Routes {
         return out;
     }
 
-    /** The withdrawal accounts: the bound settlement card (type 1) and Alipay (type 3, blank accountNo until bound). */
+    /**
+     * The withdrawal accounts: the bound settlement card (type 1), the electronic account's card and Alipay (types 2
+     * and 3, blank accountNo until bound).
+     */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> drawAccounts(Ctx c) {
         List<Object> list = new ArrayList<>();
@@ -1349,6 +1385,8 @@ final class Routes {
             list.add(drawAccount("1", "银行卡", str(card.get("realName")), str(card.get("accountNo")), str(card.get("bankName")),
                     bank == null ? "" : str(bank.get("logo"))));
         }
+        Map<String, Object> electronic = c.obj("electronicCard");
+        list.add(drawAccount("2", "电子账户", str(electronic.get("realName")), str(electronic.get("accountNo")), str(electronic.get("bankName")), ""));
         Map<String, Object> ali = c.acct.get("alipay") instanceof Map ? (Map<String, Object>) c.acct.get("alipay") : new HashMap<>();
         list.add(drawAccount("3", "支付宝", str(ali.get("name")), str(ali.get("alipayAccount")), "支付宝", ""));
         Map<String, Object> out = ok();
@@ -1382,28 +1420,28 @@ final class Routes {
     }
 
     /**
-     * Payment cards: saves an OCR result (ocrChannel), sorts the cards (cardList: card numbers in order),
-     * or binds a card (cardNumber / accountNo, SMS code to its phone).
+     * Payment cards: saves an OCR result (ocrChannel), sorts the cards (cardList: "id:position,..."), selects
+     * the bound card bindUid for a payment channel, or binds a card (cardNumber / accountNo, SMS code to its phone).
      */
-    @SuppressWarnings("unchecked")
     private static Map<String, Object> card(Ctx c) {
         if (!c.p("ocrChannel").isEmpty()) {
             c.insert("ocrResults", c.writable());
             return ok();
         }
-        Object order = c.params.get("cardList");
-        if (order != null) {
-            List<Object> numbers = order instanceof List ? (List<Object>) order : new ArrayList<>(Arrays.asList(str(order).split(",")));
-            for (int i = 0; i < numbers.size(); i++) {
-                Object n = numbers.get(i) instanceof Map ? ((Map<String, Object>) numbers.get(i)).get("cardNumber") : numbers.get(i);
-                Map<String, Object> card = c.findMine("cards", "cardNumber", str(n));
-                if (card != null) {
-                    card.put("sort", String.valueOf(i + 1));
-                    c.s.coll("cards").remove(card);
-                    c.s.coll("cards").add(i, card);
+        if (c.params.get("cardList") != null) {
+            for (String entry : split(c.p("cardList"))) {
+                String[] idAndPosition = entry.split(":");
+                Map<String, Object> card = c.findMine("cards", "id", idAndPosition[0]);
+                if (card == null) {
+                    return fail("0004", "银行卡不存在：" + idAndPosition[0]);
                 }
+                card.put("sort", String.valueOf(toInt(idAndPosition.length > 1 ? idAndPosition[1] : "", 0) + 1));
             }
+            c.s.coll("cards").sort((a, b) -> toInt(str(a.get("sort")), 0) - toInt(str(b.get("sort")), 0));
             return ok();
+        }
+        if (!c.p("bindUid").isEmpty()) {
+            return c.findMine("cards", "id", c.p("bindUid")) == null ? fail("0004", "银行卡不存在") : ok();
         }
         String no = c.p("cardNumber", "accountNo");
         if (no.isEmpty()) {
@@ -1424,7 +1462,7 @@ final class Routes {
         card.putIfAbsent("bankName", bank == null ? "" : bank.get("bankName"));
         card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
         card.put("logoImageUrl", bank == null ? "" : bank.get("logo"));
-        card.put("cardType", "借记卡");
+        card.put("cardType", "2");
         card.put("type", "1");
         card.put("status", "1");
         card.put("signUpStatus", "1");
@@ -1457,7 +1495,7 @@ final class Routes {
             }
             out.put("bankCode", b.get("bankCode"));
             out.put("bankName", b.get("bankName"));
-            out.put("bankCardType", "借记卡");
+            out.put("bankCardType", "2");
             list.add(Store.copy(b));
         } else if ("2".equals(c.p("bankLevel")) || !c.p("bankCode").isEmpty()) {
             for (Map<String, Object> br : c.s.coll("branches")) {
@@ -1586,13 +1624,14 @@ final class Routes {
 
     /**
      * Enters a merchant. "self" entries (and merchant fields sent to trade) are the partner's own merchant
-     * entry and open its payment functions; the others report a merchant under the partner, binding the
-     * terminals named in productSN / terminalSeqNum / termSerialNos.
+     * entry and open its payment functions; the others, and a self entry that names the POS brand channel
+     * (merChannelCode) of a report, report a merchant under the partner (or modify the one of merCode),
+     * binding the terminals named in productSN / terminalSeqNum / termSerialNos / terminalNo.
      */
     private static Map<String, Object> merchant(Ctx c) {
         Map<String, Object> out = ok();
         out.put("officeCode", c.acct.get("officeCode"));
-        if (c.e.opts.containsKey("self") || "trade".equals(c.e.kind)) {
+        if ((c.e.opts.containsKey("self") && c.p("merChannelCode").isEmpty()) || "trade".equals(c.e.kind)) {
             Map<String, Object> entry = c.obj("merchantEntry");
             entry.putAll(c.writable());
             entry.put("status", "1");
@@ -1606,8 +1645,11 @@ final class Routes {
             return out;
         }
         Map<String, Object> m = c.findMine("merchants", "merCode", c.p("merCode", "mercNo"));
+        String name = c.p("merName", "mercName", "custName", "busiName", "legalerName"); // legalerName: the earlier version's individual merchant
+        if (m == null && "updateBusMercIncome".equals(c.path)) {
+            return fail("0004", "商户不存在");
+        }
         if (m == null) {
-            String name = c.p("merName", "mercName", "custName", "busiName", "legalerName"); // legalerName: the earlier version's individual merchant
             if (name.isEmpty()) {
                 return fail("0001", "商户名称不能为空");
             }
@@ -1616,7 +1658,7 @@ final class Routes {
             fields.put("merCodeHK", c.s.nextCode("HK"));
             fields.put("mbrName", name);
             fields.put("realName", c.p("realName", "legalPerson", "linkPerson"));
-            fields.put("mobile", c.p("merMobile", "mobile", "legalPhone", "linkPhone"));
+            fields.put("mobile", c.p("merMobile", "mobile", "legalPhone", "linkPhone", "phone"));
             fields.put("merType", c.p("merType", "mercType"));
             fields.put("developDate", today());
             fields.put("developType", "1");
@@ -1625,8 +1667,9 @@ final class Routes {
             m = c.insert("merchants", fields);
         } else {
             m.putAll(c.writable());
+            m.put("mbrName", name.isEmpty() ? m.get("mbrName") : name);
         }
-        for (String sn : split(c.p("productSN", "terminalSeqNum", "termSerialNos"))) {
+        for (String sn : split(c.p("productSN", "terminalSeqNum", "termSerialNos", "terminalNo"))) {
             Map<String, Object> bad = bind(c, sn, m);
             if (bad != null) {
                 return bad;
@@ -1644,6 +1687,9 @@ final class Routes {
         Map<String, Object> t = c.findMine("terminals", "productSN", sn);
         if (t == null) {
             return fail("1014", "终端不存在：" + sn);
+        }
+        if (str(t.get("merCode")).equals(str(merchant.get("merCode")))) {
+            return null; // already this merchant's (a modified report names its terminal again)
         }
         if (!str(t.get("merCode")).isEmpty()) {
             return fail("1015", "终端已绑定：" + sn);
@@ -1699,6 +1745,31 @@ final class Routes {
         Map<String, Object> out = ok();
         out.put("productSN", String.join(",", sns));
         out.put("merFeeCfg", feeCfgs(c));
+        return out;
+    }
+
+    /** Binds a new terminal sn (no merchant) to the partner's account: it joins the partner's terminals. */
+    private static Map<String, Object> bindToAccount(Ctx c) {
+        String sn = c.p("sn");
+        if (sn.isEmpty()) {
+            return fail("0001", "终端SN不能为空");
+        }
+        for (Map<String, Object> t : c.s.coll("terminals")) {
+            if (sn.equals(t.get("productSN"))) {
+                return fail("1015", "终端已绑定：" + sn);
+            }
+        }
+        Map<String, Object> t = new LinkedHashMap<>();
+        t.put("productSN", sn);
+        for (String f : new String[]{"merCode", "merName", "merMobile", "merOpenDate"}) {
+            t.put(f, "");
+        }
+        t.put("merOpenStatus", "0");
+        t.put("status", "1");
+        t.put("stockInputDate", today());
+        c.insert("terminals", t);
+        Map<String, Object> out = ok();
+        out.put("productSN", sn);
         return out;
     }
 

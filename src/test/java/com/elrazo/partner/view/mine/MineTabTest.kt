@@ -17,6 +17,7 @@ import com.elrazo.partner.view.mine.activity.bank.branch.BankBranchActivity
 import com.elrazo.partner.view.mine.activity.bind.modify.ModifyCardActivity
 import com.elrazo.partner.view.mine.activity.bind.zfb.BindZfbActivity
 import com.elrazo.partner.view.mine.activity.drawAccount.DrawAccountActivity
+import com.elrazo.partner.view.mine.activity.xbind.modify.XModifyCardActivity
 import com.elrazo.partner.view.mine.activity.myReferences.MyReferencesActivity
 import com.elrazo.partner.view.mine.activity.personInfo.PersonInfoActivity
 import com.elrazo.partner.view.mine.activity.setting.SettingActivity
@@ -102,6 +103,18 @@ class MineTabTest : JobTest() {
         modify.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13912345678"))
         tap(modify.findViewById(R.id.mConfirm))
         accounts.findViewById<RecyclerView>(R.id.mRV).laidOut().row("**** **** 4321")
+    }
+
+    @Test
+    fun theElectronicAccountOffersToChangeItsCardOrPhone() {
+        val main = logIn()
+        openFromMineTab(main, "提现账户")
+        val accounts = follow(main, DrawAccountActivity::class.java)
+        tap(accounts.findViewById<RecyclerView>(R.id.mRV).laidOut().row("**** **** 5566").findViewById(R.id.mElectronicReplace))
+        val choices = lastDialog()!!
+        assertEquals("变更手机号", choices.findViewById<TextView>(R.id.mCenter).text.toString())
+        tap(choices.findViewById(R.id.mTop))
+        follow(accounts, XModifyCardActivity::class.java)
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.elrazo.partner.view.mine.activity.bind.card.BindCardActivity
 import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.mine.activity.bind.showInfo.ShowInfoActivity
 import com.elrazo.partner.view.pos.activity.bindResult.BindResultActivity
+import com.elrazo.partner.view.mine.activity.drawAccount.DrawAccountActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -42,6 +43,10 @@ class RealNameTest : JobTest() {
         logIn()
         val info = follow(verify("张伟", "310101199001011234"), ShowInfoActivity::class.java)
         assertEquals("6217001234567890123", info.findViewById<TextView>(R.id.mAccountNo).text.toString())
+        assertEquals("张伟", info.findViewById<TextView>(R.id.mName).text.toString())
+        assertEquals("310101199001011234", info.findViewById<TextView>(R.id.mID).text.toString())
+        assertEquals("中国建设银行上海浦东分行", info.findViewById<TextView>(R.id.mBankTV).text.toString())
+        assertEquals("上海市上海市", info.findViewById<TextView>(R.id.mAreaTV).text.toString())
     }
 
     @Test
@@ -71,24 +76,28 @@ class RealNameTest : JobTest() {
     }
 
     @Test
-    fun bindTheElectronicAccountCardInTwoSteps() {
-        logIn("13900000002")
+    fun bindTheElectronicAccountCardInTwoStepsBesideTheSettlementCard() {
+        logIn()
         val bind = launch(BindElectronicActivity::class.java)
-        bind.findViewById<EditText>(R.id.mName).setText("李强")
-        bind.findViewById<EditText>(R.id.mID).setText("310101198505051234")
+        bind.findViewById<EditText>(R.id.mName).setText("张伟")
+        bind.findViewById<EditText>(R.id.mID).setText("310101199001011234")
         bind.findViewById<TextView>(R.id.mStartTime).text = "2020-05-01" // as the date pickers write them
         bind.findViewById<TextView>(R.id.mEndTime).text = "长期"
-        bind.findViewById<EditText>(R.id.mAccountNo).setText("6217009876543210123")
+        bind.findViewById<EditText>(R.id.mAccountNo).setText("6217009876543210777")
         tap(bind.findViewById(R.id.mAreaLL))
         pick(pick(pick(bind, AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "黄浦区")
         tap(bind.findViewById(R.id.mBankLL))
         pick(bind, BankActivity::class.java, "中国建设银行")
         tap(bind.findViewById(R.id.mSubbranchBankLL))
         pick(bind, BankBranchActivity::class.java, "中国建设银行上海静安支行")
-        bind.findViewById<EditText>(R.id.mPhone).setText("13900000002")
+        bind.findViewById<EditText>(R.id.mPhone).setText("13912345678")
         tap(bind.findViewById(R.id.mSend))
-        bind.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13900000002"))
+        bind.findViewById<EditText>(R.id.mCode).setText(StubServer.smsCode("13912345678"))
         tap(bind.findViewById(R.id.mConfirm))
         follow(bind, BindYhcResultActivity::class.java)
+        // the withdraw accounts list both cards: the settlement card stays as it was
+        val accounts = launch(DrawAccountActivity::class.java).findViewById<RecyclerView>(R.id.mRV).laidOut()
+        assertEquals("**** **** 0777", accounts.row("**** **** 0777").findViewById<TextView>(R.id.mElectronicCard).text.toString())
+        accounts.row("**** **** 0123")
     }
 }

@@ -13,6 +13,10 @@ import com.elrazo.partner.view.payment.activity.aggregate.pos.MobilePosActivity
 import com.elrazo.partner.view.payment.activity.aggregate.pos.result.MobilePosResultActivity
 import com.elrazo.partner.view.payment.activity.card.bag.CardBagActivity
 import com.elrazo.partner.view.payment.activity.card.add.AddCardBagActivity
+import com.elrazo.partner.view.payment.activity.card.bag.bagSort.CardBagSortActivity
+import com.elrazo.partner.view.payment.activity.card.bag.bagSort.helper.MyItemTouchCallback
+import com.chad.library.adapter.base.BaseQuickAdapter
+import per.goweii.actionbarex.common.ActionBarCommon
 import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import android.widget.TextView
 import com.elrazo.partner.view.payment.activity.collect.CollectActivity
@@ -27,6 +31,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** B22–B30: the aggregate-payment hub and its services. Payment apps and devices answer unpaid / none. */
 class PaymentTest : JobTest() {
@@ -87,6 +92,8 @@ class PaymentTest : JobTest() {
     fun quickPayOpensTheBanksPayPage() {
         logIn()
         val pay = launch(FastPayActivity::class.java, bus("80060010"))
+        // quick pay takes the first credit card (card type "1")
+        assertEquals("招商银行 (5678)", pay.findViewById<TextView>(R.id.mChoiceCard)!!.text.toString())
         pay.findViewById<EditText>(R.id.mAmount)!!.setText("50")
         pay.findViewById<View>(R.id.mConfirm)!!.performClick()
         idle()
@@ -100,6 +107,22 @@ class PaymentTest : JobTest() {
         val bag = launch(CardBagActivity::class.java)
         val row = bag.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().getChildAt(2)
         assertEquals("**** 5678", row.findViewById<TextView>(R.id.mCardNum).text.toString())
+    }
+
+    @Test
+    fun theCardBagKeepsTheOrderTheCardsAreSortedIn() {
+        logIn()
+        val bag = launch(CardBagActivity::class.java)
+        bag.findViewById<ActionBarCommon>(R.id.mABC)!!.rightTextView.performClick()
+        val sort = follow(bag, CardBagSortActivity::class.java)
+        val list = sort.findViewById<RecyclerView>(R.id.mRV)!!.laidOut()
+        // the long press drags the second card above the first
+        MyItemTouchCallback(list.adapter as BaseQuickAdapter<*, *>)
+            .onMove(list, list.findViewHolderForAdapterPosition(1)!!, list.findViewHolderForAdapterPosition(0)!!)
+        sort.findViewById<ActionBarCommon>(R.id.mABC)!!.rightTextView.performClick()
+        idle()
+        val first = launch(CardBagActivity::class.java).findViewById<RecyclerView>(R.id.mRV)!!.laidOut().getChildAt(2)
+        assertEquals("**** 0987", first.findViewById<TextView>(R.id.mCardNum).text.toString())
     }
 
     @Test
@@ -133,6 +156,19 @@ class PaymentTest : JobTest() {
         val payment = launch(PaymentActivity::class.java, bus("80060020"))
         assertEquals("招商银行 (5678)", payment.findViewById<TextView>(R.id.mAlreadySelectedChard)!!.text.toString())
         assertEquals(View.GONE, payment.findViewById<View>(R.id.mFailurePrompt)!!.visibility)
+    }
+
+    @Test
+    fun anotherBoundCardIsChosenForThePaymentCode() {
+        logIn()
+        val payment = launch(PaymentActivity::class.java, bus("80060020"))
+        payment.findViewById<View>(R.id.mSelectCard)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().getChildAt(3).performClick()
+        idle()
+        assertEquals("中国工商银行 (0987)", payment.findViewById<TextView>(R.id.mAlreadySelectedChard)!!.text.toString())
+        // the choice is answered as a selection, not refused as a card to add
+        assertTrue(listOf("该卡已绑定", "银行卡不存在").none { ShadowToast.showedToast(it) })
     }
     @Test
     fun anAliPayQuickPaymentStopsWhenAlipayDoesNotAuthorise() {

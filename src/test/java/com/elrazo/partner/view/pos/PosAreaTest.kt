@@ -14,6 +14,7 @@ import com.elrazo.partner.view.pos.activity.collect.PosCollectActivity
 import com.elrazo.partner.view.pos.activity.merchantList.HKMerchantListActivity
 import com.elrazo.partner.view.pos.activity.order.PosOrderActivity
 import com.elrazo.partner.view.pos.activity.special.PosSpecialAreaActivity
+import com.elrazo.partner.view.rows
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -46,6 +47,9 @@ class PosAreaTest : JobTest() {
         logIn()
         val orders = launch(PosOrderActivity::class.java)
         assertEquals(2, rows(orders.findViewById(R.id.mRV)).size)
+        val first = orders.findViewById<IRecyclerView>(R.id.mRV)!!.rows().first()
+        assertEquals("成功", first.findViewById<TextView>(R.id.mStatusTV).text.toString())
+        assertEquals("刷卡", first.findViewById<TextView>(R.id.mNameType).text.toString())
     }
 
     @Test

@@ -11,6 +11,11 @@ import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.quick.activity.card.add.QuickAddCardActivity
 import com.elrazo.partner.view.quick.activity.collect.QuickPayActivity
 import com.elrazo.partner.view.quick.activity.open.OpenQuickActivity
+import com.elrazo.partner.view.quick.fragment.records.TradeRecordsFragment
+import com.elrazo.partner.view.rows
+import com.aspsine.irecyclerview.IRecyclerView
+import androidx.fragment.app.FragmentTabHost
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -35,12 +40,28 @@ class QuickPayTest : JobTest() {
         idle()
         assertEquals("招商银行  5678", app.findViewById<TextView>(R.id.mCardTV)!!.text.toString())
         app.findViewById<EditText>(R.id.mAmount)!!.setText("200")
+        idle()
+        // the card's rate (a fraction) times the amount, plus its fixed fee
+        assertEquals("3.20 元", app.findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
+        assertEquals("196.80 元", app.findViewById<TextView>(R.id.mSjdzTV)!!.text.toString())
         Thread.sleep(1100) // the screen drops a second tap within 1 s
         app.findViewById<View>(R.id.mSlNext)!!.performClick()
         idle()
         lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
         idle()
         assertEquals("刷脸失败cancel", lastToast())
+        // nothing was paid: the new order waits in the trade records
+        app.findViewById<FragmentTabHost>(R.id.mQuickMft)!!.currentTab = 1
+        idle()
+        app.findViewById<View>(android.R.id.content)!!.laidOut()
+        idle()
+        val mine = app.supportFragmentManager.findFragmentByTag("我的")!!
+        mine.requireView().findViewById<TabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 交易记录
+        idle()
+        val records = mine.childFragmentManager.fragments.first { it is TradeRecordsFragment }
+        val newest = records.requireView().findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals("200.00", newest.findViewById<TextView>(R.id.mAmount).text.toString())
+        assertEquals("处理中", newest.findViewById<TextView>(R.id.mTVStatus).text.toString())
     }
 
     @Test

@@ -23,6 +23,12 @@ import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.report.activity.business.account.AccountBusinessActivity
 import com.elrazo.partner.view.report.activity.businessSecond.basic.BasiceBusinessSecondActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
+import com.elrazo.partner.view.report.activity.person.product.ProductActivity
+import com.elrazo.partner.view.report.activity.businessSecond.product.ProductBusinessSecondActivity
+import com.elrazo.partner.view.report.activity.businessSecond.account.AccountBusinessSecondActivity
+import com.elrazo.partner.view.pos.activity.merchantList.HKMerchantListActivity
+import com.aspsine.irecyclerview.IRecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
@@ -69,6 +75,20 @@ class ReportTest : JobTest() {
         tap(form, R.id.mConfirm)
         val result = follow(form, MerchantInNetResultActivity::class.java)
         assertEquals("完成", result.findViewById<TextView>(R.id.mConfirm).text.toString())
+        // the reported merchant is one of the partner's POS merchants
+        assertTrue(merchantNames().contains("致胜水果店"))
+    }
+
+    private fun merchantNames() = (launch(HKMerchantListActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).iAdapter as BaseQuickAdapter<*, *>)
+        .data.map { (it as MerchantResponse.MerchantItemInfo).mbrName }
+
+    @Test
+    fun theProductStepOffersTheTerminalTypes() {
+        logIn()
+        val form = launch(ProductActivity::class.java, Bundle().apply { putSerializable("REPORT_BASIC_MICRO_MERCHANT", MicroMerchantsInfo()) })
+        form.findViewById<EditText>(R.id.mTerminalNum).setText("SN10000004")
+        tap(form, R.id.mProductType); pickFirst()
+        assertEquals("智能POS", form.findViewById<TextView>(R.id.mProductType).text.toString())
     }
 
     @Test
@@ -174,12 +194,27 @@ class ReportTest : JobTest() {
     }
 
     @Test
-    fun modifyingAPosMerchantStartsFromItsReportedInfo() {
+    fun modifyingAPosMerchantChangesThatMerchant() {
         logIn()
         val merchant = Gson().fromJson("""{"merCode":"M20230001","merCodeHK":"HK20230001"}""", MerchantResponse.MerchantItemInfo::class.java)
         val form = launch(BasiceBusinessSecondActivity::class.java, Bundle().apply { putSerializable("fragment_directly", merchant) })
         assertEquals("浦东便利店", form.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals("钱多多", form.findViewById<TextView>(R.id.mLegalName).text.toString())
+        form.findViewById<EditText>(R.id.mName).setText("浦东便利店张杨路店")
+        tap(form, R.id.mLicenceType); pickFirst()
+        // the area picker (the mine part's screen) leaves its choice in this field
+        form.findViewById<TextView>(R.id.mBusinessAddress).text = "上海市上海市浦东新区"
+        tap(form, R.id.mConfirm)
+        val product = follow(form, ProductBusinessSecondActivity::class.java)
+        tap(product, R.id.mProductType); pickFirst()
+        tap(product, R.id.mProfitType); pickFirst()
+        tap(product, R.id.mSettlementMode); pickFirst()
+        tap(product, R.id.mDoubleImmunity); pickFirst()
+        tap(product, R.id.mConfirm)
+        val account = follow(product, AccountBusinessSecondActivity::class.java)
+        tap(account, R.id.mConfirm)
+        follow(account, MerchantInNetResultActivity::class.java)
+        assertEquals(listOf("浦东便利店张杨路店", "静安咖啡馆"), merchantNames())
     }
 
     @Test

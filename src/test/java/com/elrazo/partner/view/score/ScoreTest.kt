@@ -13,8 +13,13 @@ import com.elrazo.partner.view.score.activity.mineScore.MineScoreActivity
 import com.elrazo.partner.view.score.activity.order.ScoreOrderActivity
 import com.elrazo.partner.view.score.activity.score.ScoreActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import com.elrazo.partner.view.sms.activity.SmsCodeActivity
+import com.elrazo.partner.view.score.activity.result.ExchangeResultActivity
+import com.elrazo.partner.view.score.activity.record.ExchangeRecordActivity
+import com.elrazo.partner.model.data.business.ProductOrderListResponse
+import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.view.mine.tap
+import android.widget.EditText
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -42,10 +47,15 @@ class ScoreTest : JobTest() {
         desk.findViewById<View>(R.id.mConfirm)!!.performClick()
         idle()
         // points are taken only after the SMS code is confirmed
-        val sms = follow(desk, SmsCodeActivity::class.java).intent.getBundleExtra("extra_key")!!
-        assertEquals("SCORE", sms.getString("Teller_OR_Order_SOURCE"))
-        assertEquals("800.00", sms.getString("Teller_OR_Order_AMOUNT"))
-        assertTrue(sms.getString("Teller_OR_Order_ORDER_CODE")!!.isNotEmpty())
+        val sms = follow(desk, SmsCodeActivity::class.java)
+        assertEquals("800.00", sms.intent.getBundleExtra("extra_key")!!.getString("Teller_OR_Order_AMOUNT"))
+        tap(sms.findViewById(R.id.mSend)) // 获取验证码
+        sms.findViewById<EditText>(R.id.mVCI).setText(StubServer.smsCode("13912345678"))
+        tap(sms.findViewById(R.id.mConfirm))
+        follow(sms, ExchangeResultActivity::class.java)
+        assertEquals("2400.00", launch(ScoreActivity::class.java).findViewById<TextView>(R.id.mScore).text.toString())
+        val redeemed = rows(launch(ExchangeRecordActivity::class.java).findViewById(R.id.mRV))
+        assertEquals("定制保温杯", (redeemed.single() as ProductOrderListResponse.ProductOrderItemInfo).shopOrderDetailList[0].productName)
     }
 
     @Test

@@ -76,4 +76,6 @@ class BusinessMerchantInfo : Serializable {
     var saleId: String? = null
     var source: String? = null
     var merChannelCode: String? = null
+    // 二次进件：修改的商户号
+    var merCode: String? = null
 }

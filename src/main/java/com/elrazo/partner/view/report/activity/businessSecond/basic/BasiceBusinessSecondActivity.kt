@@ -209,6 +209,7 @@ class BasiceBusinessSecondActivity : PhotoPickActivity<BasiceBusinessSecondContr
         info.imgDoorPhoto = doorPath
         info.imgHandGroup = groupPath
         info.merChannelCode = merChannelCode
+        info.merCode = (intentExtras?.getSerializable("fragment_directly") as MerchantResponse.MerchantItemInfo?)?.merCode
         navigationParams?.putSerializable("REPORT_BASIC_BUSINESS_SECOND_MERCHANT", info)
         navigationParams?.putSerializable("REPORT_SECOND_MER_INFO_TO_APP_ITEM_INFO", merInfoItem)
         NavigationManager.openProductBusinessSecond(this, navigationParams)

@@ -110,14 +110,10 @@ class ProductPresenter : BasePresenter<ProductContract.View>(), ProductContract.
     }
 
     /**
-     * Terminal type and serial number must be set first; otherwise the method shows one toast and
-     * sends no request.
+     * The serial number must be set first; otherwise the method shows a toast and sends no
+     * request.
      */
     override fun queryProductTypes(mParamsProductType: String) {
-        if (getView()?.getTerminalType().isNullOrBlank()) {
-            getView()?.showToast("请先选择终端类型！")
-            return
-        }
         if (getView()?.getProductSerialNo().isNullOrBlank()) {
             getView()?.showToast("请先输入商品序列号！")
             return
