@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,7 +17,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
+import java.util.function.IntFunction;
+import java.util.function.Predicate;
 
 final class Routes {
 
@@ -97,7 +101,8 @@ final class Routes {
             "brandInfo : list brands resultList",
             "brandProduct : list products resultList",
             "stockInfo : stock",
-            "stockDetail stockOrderDetail : list terminals resultList all=merOpenStatus:2",
+            "stockDetail : list terminals resultList all=merOpenStatus:2",
+            "stockOrderDetail : batch",
             "queryOfficeProductCodeList : list terminals snList",
             "stockOrder : list stockOrders resultList",
             "terminalBind terminalBind2 terminalBind3 : bindterm",
@@ -120,8 +125,9 @@ final class Routes {
             "merchantChannelList : chanlist channels channelList",
             "merchantChannelInfo : list channelInfos merchantChannelInfoVoList",
             "countAmount channelExplain merchantStatus oemBank homeEarn queryCrmOemRgtCfg memberRights memberInfo : obj @",
-            "allStatistics dealStatistics productStatistics earnStatistics merStatistics officeStatistics : obj @",
-            "busOrderStatisticsList statisticsForServiceOffice queryWechatMerchantRealAuth aliPaySignJoin : obj @",
+            "allStatistics earnStatistics officeStatistics : obj @",
+            "dealStatistics productStatistics merStatistics busOrderStatisticsList statisticsForServiceOffice : stats",
+            "queryWechatMerchantRealAuth aliPaySignJoin : obj @",
             "checkNeedUpdateRealAuthStat : obj realAuth",
             "updateRealAuth updateFaceAuth : set realAuth +status=1",
             "companyAccountRealName companyAccountRealName2 : set realName",
@@ -461,6 +467,8 @@ final class Routes {
             case "bindterm": return bindTerminal(c);
             case "swap": return swap(c);
             case "stock": return stock(c);
+            case "batch": return batch(c);
+            case "stats": return statistics(c);
             case "idverify": return idVerify(c);
             case "paypwd": return payPassword(c);
             case "multi": return multi(c);
@@ -1021,7 +1029,10 @@ final class Routes {
         return out;
     }
 
-    /** Hands the free terminals productSNList (of productCode) over to the sub-partner toOfficeCode. */
+    /**
+     * Hands the free terminals (merOpenStatus 1) productSNList (of productCode) over to the sub-partner toOfficeCode:
+     * a stock-out and a stock-in record of one new batch, which keeps the numbers it moved.
+     */
     private static Map<String, Object> transfer(Ctx c) {
         String to = c.p("toOfficeCode");
         Map<String, Object> partner = c.findMine("partners", "sonOfficeCode", to);
@@ -1031,7 +1042,7 @@ final class Routes {
         List<Map<String, Object>> moving = new ArrayList<>();
         for (String sn : split(c.p("productSNList", "productSN"))) {
             Map<String, Object> t = c.findMine("terminals", "productSN", sn);
-            if (t == null || !str(t.get("merCode")).isEmpty() || (!c.p("productCode").isEmpty() && !c.p("productCode").equals(t.get("productCode")))) {
+            if (t == null || !"1".equals(t.get("merOpenStatus")) || (!c.p("productCode").isEmpty() && !c.p("productCode").equals(t.get("productCode")))) {
                 return fail("1014", "终端不可划拨：" + sn);
             }
             moving.add(t);
@@ -1042,10 +1053,12 @@ final class Routes {
         String orderCode = c.s.nextCode("SO");
         for (String[] side : new String[][]{{"1", str(c.acct.get("officeCode"))}, {"0", to}}) {
             Map<String, Object> rec = new LinkedHashMap<>();
-            for (String f : new String[]{"channelCode", "channelName", "productCode", "productName", "productType", "productNO", "batchNo"}) {
+            for (String f : new String[]{"channelCode", "channelName", "productCode", "productName", "productType", "productNO"}) {
                 rec.put(f, moving.get(0).get(f));
             }
             rec.put("orderCode", orderCode);
+            rec.put("batchNo", orderCode);
+            rec.put("productSNList", c.p("productSNList", "productSN"));
             rec.put("actualType", side[0]);
             rec.put("operType", "3");
             rec.put("totalCnt", String.valueOf(moving.size()));
@@ -1523,8 +1536,8 @@ final class Routes {
     }
 
     /**
-     * Pays a merchant's QR code (tradeNum from queryUnionPay) with a card: above the password-free amount the
-     * pay password is needed (P0005 asks for it). The trade then waits for the bank (tranStatus 1).
+     * Pays a merchant's QR code (tradeNum from queryUnionPay) with one of the account's cards (cardId): above the
+     * password-free amount the pay password is needed (P0005 asks for it). The trade then waits for the bank (tranStatus 1).
      */
     private static Map<String, Object> scanPay(Ctx c) {
         if ("PAYMENT_CODE".equals(c.p("tradeType"))) {
@@ -1544,7 +1557,14 @@ final class Routes {
         if (dec(c.p("amount")).compareTo(dec(pwd.get("checkAmount"))) > 0 && !c.p("payPassword", "payPasswd").equals(str(pwd.get("passwd")))) {
             return fail("P0005", "请输入正确的支付密码");
         }
+        Map<String, Object> card = c.findMine("cards", "id", c.p("cardId"));
+        if (card == null) {
+            return fail("0004", "付款银行卡不存在");
+        }
         Map<String, Object> fields = c.writable();
+        // the paying card, which the result shows
+        fields.put("cardNo", card.get("cardNumber"));
+        fields.put("bankName", card.get("bankName"));
         String code = c.s.nextCode("T");
         fields.putIfAbsent("tradeNum", code);
         fields.put("orderCode", fields.get("tradeNum"));
@@ -1599,7 +1619,8 @@ final class Routes {
             entry.put("orderCode", c.s.nextCode("ME"));
             entry.put("payTime", now());
             Map<String, Object> status = c.obj("merchantStatus");
-            status.put("status", c.p("merType").isEmpty() ? "1" : c.p("merType"));
+            // the merchant type entered: 2 micro, 3 individual, 4 enterprise (merType 0, 1, 2; perMercIncome, a micro form, sends none)
+            status.put("status", String.valueOf(2 + toInt(c.p("merType"), 0)));
             status.put("busiImgStatus", "0");
             status.put("unionStatus", "1");
             c.obj("realName").putAll(c.writable());
@@ -1638,7 +1659,7 @@ final class Routes {
         return out;
     }
 
-    /** Binds this partner's terminal sn to the merchant; null when done, else the failure. */
+    /** Binds this partner's terminal sn to the merchant (merOpenStatus 0: assigned); null when done, else the failure. */
     @SuppressWarnings("unchecked")
     private static Map<String, Object> bind(Ctx c, String sn, Map<String, Object> merchant) {
         Map<String, Object> t = c.findMine("terminals", "productSN", sn);
@@ -1651,13 +1672,13 @@ final class Routes {
         t.put("merCode", merchant.get("merCode"));
         t.put("merName", merchant.get("mbrName"));
         t.put("merMobile", merchant.get("mobile"));
-        t.put("merOpenStatus", "1");
+        t.put("merOpenStatus", "0");
         t.put("merOpenDate", today());
         ((List<Object>) merchant.computeIfAbsent("deviceList", k -> new ArrayList<>())).add(Store.copy(t));
         return null;
     }
 
-    /** Unbinds a terminal from its merchant. */
+    /** Unbinds a terminal from its merchant: it is free again (merOpenStatus 1). */
     @SuppressWarnings("unchecked")
     private static void unbind(Ctx c, Map<String, Object> t) {
         Map<String, Object> m = c.findMine("merchants", "merCode", str(t.get("merCode")));
@@ -1667,7 +1688,7 @@ final class Routes {
         for (String f : new String[]{"merCode", "merName", "merMobile", "merOpenDate"}) {
             t.put(f, "");
         }
-        t.put("merOpenStatus", "0");
+        t.put("merOpenStatus", "1");
     }
 
     /** Binds the terminals (termSerialNos / productSN / sn) to merchant mercNo (or a new one named merName); neither: unbinds them. */
@@ -1747,6 +1768,176 @@ final class Routes {
             row.put("totalCnt", String.valueOf(toInt(str(row.get("totalCnt")), 0) + 1));
         }
         return page(c, new ArrayList<>(byProduct.values()), "resultList");
+    }
+
+    /** The machines of the account's stock record of batch batchNo (the numbers it moved), each number under id. */
+    private static Map<String, Object> batch(Ctx c) {
+        Map<String, Object> order = c.findMine("stockOrders", "batchNo", c.p("batchNo"));
+        if (order == null) {
+            return fail("0004", "批次不存在");
+        }
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (String sn : split(str(order.get("productSNList")))) {
+            Map<String, Object> r = new LinkedHashMap<>();
+            r.put("batchNo", order.get("batchNo"));
+            r.put("productCode", order.get("productCode"));
+            r.put("id", sn);
+            rows.add(r);
+        }
+        return page(c, rows, "resultList");
+    }
+
+    // ---- statistics ----
+
+    /**
+     * Statistics of the account and its team in the period timeType names, from the store: the merchants' trades
+     * (dealStatistics), the terminals (productStatistics), the merchants (merStatistics), the orders of business busCode
+     * (busOrderStatisticsList: the aggregate payment's (8006) paid trades in yuan, another business's busOrders counted)
+     * and a service office's income and trades (statisticsForServiceOffice). Each figure is the account's own (mySelf),
+     * its direct sub-partners' (son) and all its sub-partners' (team); a total is own + team.
+     */
+    private static Map<String, Object> statistics(Ctx c) {
+        String time = c.p("timeType").isEmpty() ? "0" : c.p("timeType");
+        Map<String, Object> out = ok();
+        out.put("timeType", time);
+        switch (c.path) {
+            case "dealStatistics": {
+                BigDecimal[] amount = tally(c, "merchantTrades", "txnAmt", r -> inPeriod(c, r.get("txpDate")));
+                BigDecimal[] count = tally(c, "merchantTrades", null, r -> inPeriod(c, r.get("txpDate")));
+                out.put("mySelfDeal", money(amount[0]));
+                out.put("sonDeal", money(amount[1]));
+                out.put("teamDeal", money(amount[2]));
+                out.put("resultList", rows(time, "deal", i -> Map.of("amount", money(amount[i]), "total", count[i].toPlainString())));
+                return out;
+            }
+            case "productStatistics": {
+                BigDecimal[] held = tally(c, "terminals", null, r -> inPeriod(c, r.get("stockInputDate")));
+                BigDecimal[] stock = tally(c, "terminals", null, r -> "1".equals(r.get("merOpenStatus")) && inPeriod(c, r.get("stockInputDate")));
+                BigDecimal[] open = tally(c, "terminals", null, r -> "0".equals(r.get("merOpenStatus")) && inPeriod(c, r.get("merOpenDate")));
+                // activation: a cash-back on activation (activeType 1) earned; reach: a trade target earned
+                BigDecimal[] active = tally(c, "activeDevices", null, r -> "1".equals(r.get("status")) && "1".equals(r.get("activeType")) && inPeriod(c, r.get("activeDate")));
+                BigDecimal[] reach = tally(c, "activeDevices", null, r -> "1".equals(r.get("status")) && !"1".equals(r.get("activeType")) && inPeriod(c, r.get("activeDate")));
+                out.put("mySelfProduct", held[0].toPlainString());
+                out.put("sonProduct", held[1].toPlainString());
+                out.put("teamProduct", held[2].toPlainString());
+                out.put("resultList", rows(time, "productStatisticsVo", i -> {
+                    Map<String, Object> vo = new LinkedHashMap<>();
+                    vo.put("repertory", stock[i].toPlainString());
+                    vo.put("activation", active[i].toPlainString());
+                    vo.put("open", open[i].toPlainString());
+                    vo.put("reach", reach[i].toPlainString());
+                    return vo;
+                }));
+                return out;
+            }
+            case "merStatistics": {
+                BigDecimal[] mer = tally(c, "merchants", null, r -> inPeriod(c, r.get("developDate")));
+                out.put("timeMer", List.of(Map.of("teamlMer", mer[2].toPlainString(), "timeType", time,
+                        "levelMer", mer[0].toPlainString(), "totalMer", mer[3].toPlainString())));
+                out.put("countRes", Map.of("myMerCount", mer[0].toPlainString(), "sonMerCount", mer[1].toPlainString(),
+                        "teamMerCount", mer[2].toPlainString(), "timeType", time, "totalMer", mer[3].toPlainString()));
+                // the merchants entered in each of the last twelve months
+                Map<String, Object> months = new TreeMap<>();
+                Calendar month = Calendar.getInstance();
+                for (int i = 0; i < 12; i++, month.add(Calendar.MONTH, -1)) {
+                    String m = new SimpleDateFormat("yyyy-MM").format(month.getTime());
+                    months.put(m, tally(c, "merchants", null, r -> str(r.get("developDate")).startsWith(m))[3].toPlainString());
+                }
+                out.put("yearList", months);
+                return out;
+            }
+            case "busOrderStatisticsList": {
+                String bus = c.p("busCode");
+                Map<String, Object> info = c.findMine("busInfos", "busCode", bus);
+                if (info == null) {
+                    return fail("0004", "业务不存在：" + bus);
+                }
+                boolean pay = "8006".equals(bus);
+                BigDecimal[] orders = pay ? tally(c, "trades", "amount", r -> "0".equals(r.get("tranStatus")) && inPeriod(c, r.get("payTime")))
+                        : tally(c, "busOrders", null, r -> bus.equals(r.get("busCode")) && inPeriod(c, r.get("createDate")));
+                Map<String, Object> row = new LinkedHashMap<>();
+                String[] names = {"mySelfOrder", "sonOrder", "teamOrder", "totalOrder"};
+                for (int i = 0; i < names.length; i++) {
+                    row.put(names[i], pay ? money(orders[i]) : orders[i].toPlainString());
+                }
+                row.put("timeType", time);
+                row.put("busInfo", Store.copy(info));
+                out.put("resultList", List.of(row));
+                return out;
+            }
+            default: {
+                BigDecimal[] trade = tally(c, "merchantTrades", "txnAmt", r -> inPeriod(c, r.get("txpDate")));
+                out.put("officeUid", c.acct.get("officeCode"));
+                out.put("earnAmount", money(tally(c, "incomes", "amount", r -> inPeriod(c, r.get("payDate")))[0]));
+                out.put("directServiceAmount", money(trade[0]));
+                out.put("teamServiceAmount", money(trade[3]));
+                out.put("teamServiceTradeAmount", money(trade[1]));
+                out.put("teamTradeAmount", money(trade[2]));
+                return out;
+            }
+        }
+    }
+
+    /** resultList of type 0 (the total), 1 (the account's own) and 2 (its team's), each figure under field. */
+    private static List<Object> rows(String time, String field, IntFunction<Object> figure) {
+        List<Object> rows = new ArrayList<>();
+        int[] parts = {3, 0, 2};
+        for (int type = 0; type < parts.length; type++) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(field, figure.apply(parts[type]));
+            row.put("timeType", time);
+            row.put("type", String.valueOf(type));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * Sums field (counts when null) over the records of coll that keep accepts, as [the account's own, its direct
+     * sub-partners', all its sub-partners', own + all sub-partners']. A record is of the office that made it
+     * (sunOfficeCode), else of the one that holds it (officeCode); the partners records give each office's upline.
+     */
+    private static BigDecimal[] tally(Ctx c, String coll, String field, Predicate<Map<String, Object>> keep) {
+        Map<String, String> upline = new HashMap<>();
+        for (Map<String, Object> p : c.s.coll("partners")) {
+            upline.put(str(p.get("sonOfficeCode")), str(p.get("upOfficeCode")));
+        }
+        BigDecimal[] out = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (Map<String, Object> r : c.s.coll(coll)) {
+            String office = str(r.get("sunOfficeCode")).isEmpty() ? str(r.get("officeCode")) : str(r.get("sunOfficeCode"));
+            int depth = 0;
+            while (!office.isEmpty() && !office.equals(c.acct.get("officeCode")) && depth <= upline.size()) {
+                office = str(upline.get(office));
+                depth++;
+            }
+            if (office.isEmpty() || depth > upline.size() || !keep.test(r)) {
+                continue;
+            }
+            BigDecimal value = field == null ? BigDecimal.ONE : dec(r.get(field));
+            for (int part : depth == 0 ? new int[]{0, 3} : depth == 1 ? new int[]{1, 2, 3} : new int[]{2, 3}) {
+                out[part] = out[part].add(value);
+            }
+        }
+        return out;
+    }
+
+    /** Whether a date (yyyy-MM-dd…) is in the request's period: timeType 1 yesterday, 2 today, 3 last month, 4 this month, else any. */
+    private static boolean inPeriod(Ctx c, Object date) {
+        Calendar day = Calendar.getInstance();
+        switch (c.p("timeType")) {
+            case "1":
+                day.add(Calendar.DATE, -1);
+                return str(date).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+            case "2":
+                return str(date).startsWith(new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+            case "3":
+                day.add(Calendar.MONTH, -1);
+                return str(date).startsWith(new SimpleDateFormat("yyyy-MM").format(day.getTime()));
+            case "4":
+                return str(date).startsWith(new SimpleDateFormat("yyyy-MM").format(day.getTime()));
+            default:
+                return true;
+        }
     }
 
     // ---- real name, pay password, college ----

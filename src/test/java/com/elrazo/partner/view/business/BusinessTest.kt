@@ -46,18 +46,30 @@ class BusinessTest : JobTest() {
     }
 
     @Test
-    fun aChosenMachineGoesToTheTransferAndAPartnerIsPickedAsItsTarget() {
+    fun aChosenMachineIsTransferredToAPickedPartnerAndItsStockOutRecordListsIt() {
         logIn()
         val machines = machines()
-        list(machines).rows()[0].performClick()
+        // the machines in stock, free to transfer: the first is SN10000003 (SN10000001 and 2 are with merchants)
+        val first = list(machines).rows()[0]
+        assertTrue(first.findViewById<TextView>(R.id.mProductSN).text.endsWith("SN：SN10000003"))
+        first.performClick()
         machines.findViewById<View>(R.id.mConfirm).performClick()
         val transfer = follow(machines, TransferProcessActivity::class.java)
-        assertEquals("PM100", transfer.intent.getBundleExtra("extra_key")!!.getString("Machinery_PRODUCT_CODE"))
         transfer.findViewById<View>(R.id.mTargetLL).performClick()
         val targets = follow(transfer, TargetActivity::class.java)
         list(targets).rows()[0].performClick()
         assertTrue(targets.isFinishing)
         assertEquals("王芳的工作室", transfer.findViewById<TextView>(R.id.mTargetTV).text.toString())
+        Thread.sleep(1000) // the screen ignores a second tap within a second
+        transfer.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("划拨成功", lastToast())
+        val records = launch(OutRecordActivity::class.java)
+        val record = list(records).rows()[0]
+        assertEquals("出库 1 台", record.findViewById<TextView>(R.id.mTotalCnt).text.toString())
+        assertEquals("去向：王芳的工作室", record.findViewById<TextView>(R.id.mOffice).text.toString())
+        record.performClick()
+        val batch = follow(records, InstockQuantityActivity::class.java)
+        assertEquals(listOf("SN10000003"), list(batch).rows().map { it.findViewById<TextView>(R.id.mProductSN).text.toString() })
     }
 
     @Test

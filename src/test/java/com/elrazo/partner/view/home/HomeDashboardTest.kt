@@ -2,23 +2,29 @@ package com.elrazo.partner.view.home
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
-import com.elrazo.partner.model.data.payment.scanning.QueryUnionResponse
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.Constants
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.home.activity.header.spcg.SpcgActivity
 import com.elrazo.partner.view.home.fragment.home2.Home2Fragment
+import com.elrazo.partner.view.main.activity.sweep.scanresult.ScanResultActivity
+import com.elrazo.partner.view.main.activity.sweep.scanresult.payResult.ScanResultCallbackActivity
 import com.stx.xhb.xbanner.XBanner
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** A13–A18, A20, A21: the home tab and what its entries open. */
 class HomeDashboardTest : HomeJobTest() {
@@ -53,14 +59,22 @@ class HomeDashboardTest : HomeJobTest() {
     }
 
     @Test
-    fun aScannedMerchantCodeOpensTheScanResult() {
+    fun aScannedMerchantCodeIsPaidWithTheFirstCardAndTheResultShowsThatCard() {
         val home = home()
         val scan = Intent().putExtra("SCAN_RESULT", "QR-M20230001")
         home.onActivityResult(Constants.scanToPay.requestCode, Activity.RESULT_OK, scan)
         idle()
-        val next = started(main)
-        assertEquals("ScanResultActivity", next.screen())
-        assertEquals("QR-M20230001", (next.extra("HOME_GOTO_SCAN_PAYMENT") as QueryUnionResponse.QueryUnionInfo).qrCodeUrl)
+        val pay = follow(main, ScanResultActivity::class.java)
+        assertEquals("浦东便利店", pay.findViewById<TextView>(R.id.mPayee).text.toString())
+        pay.findViewById<EditText>(R.id.mPaymentAmount).setText("88.00")
+        pay.findViewById<View>(R.id.mPayment).performClick()
+        // below the password-free amount: the details dialog pays on confirm
+        lastDialog()!!.findViewById<View>(R.id.mConfirmPayment).performClick()
+        // the trade waits for the bank: the screen asks each second and shows the result at the last answer
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        val result = follow(pay, ScanResultCallbackActivity::class.java)
+        assertEquals("¥88.00", result.findViewById<TextView>(R.id.mAmountTV).text.toString())
+        assertEquals("付款卡：招商银行 6225880012345678", result.findViewById<TextView>(R.id.mCardTV).text.toString())
     }
 
     @Test
@@ -72,12 +86,10 @@ class HomeDashboardTest : HomeJobTest() {
     }
 
     @Test
-    fun cardBagSendsANonMerchantToIdVerification() {
+    fun cardBagOpensForAVerifiedPartner() {
         val home = home()
         tapRow(home, R.id.mTopRV, 3)
-        val next = started(main)
-        assertEquals("IDVerifyActivity", next.screen())
-        assertEquals("HOME_FRAGMENT", next.extra("CASH_COME_SOURCE"))
+        assertEquals("CardBagActivity", started(main).screen())
     }
 
     @Test

@@ -62,8 +62,8 @@ class HomeMenusTest : HomeJobTest() {
         val home = home()
         tapHomeMenu(home, 4) // 网申办卡
         val card = follow(main, OnlineApplicationCardActivity::class.java)
-        assertEquals("12", card.findViewById<TextView>(R.id.mMyRecommendNumb).text.toString())
-        assertEquals("6", card.findViewById<TextView>(R.id.mGropRecommendNumb).text.toString())
+        assertEquals("1", card.findViewById<TextView>(R.id.mMyRecommendNumb).text.toString())
+        assertEquals("2", card.findViewById<TextView>(R.id.mGropRecommendNumb).text.toString())
         assertEquals("我的推荐(张)", card.findViewById<TextView>(R.id.mMyRecommendTV).text.toString())
     }
 

@@ -1,6 +1,9 @@
 package com.elrazo.partner.view.main
 
+import android.Manifest
 import android.os.Bundle
+import android.os.Environment
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
@@ -10,11 +13,18 @@ import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.guide.GuideActivity
 import com.elrazo.partner.view.main.activity.web.WebViewActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
+import com.elrazo.partner.widgets.CustomDialogFragment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import java.io.File
+import java.util.zip.ZipFile
 
 /** A2 the first-run guide, A3 the user agreement page, A62 the web page's JS bridge, A63 the update check. */
 class GuideWebTest : JobTest() {
@@ -64,9 +74,22 @@ class GuideWebTest : JobTest() {
     }
 
     @Test
-    fun aPageAskingForANewVersionIsToldTheAppIsCurrent() {
+    fun aPageAskingForANewVersionDownloadsItAndOffersToInstallIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        ShadowEnvironment.setExternalStorageDirectory(downloads.parentFile!!.toPath()) // as on a device: Download/ in the external storage
+        // answers reach the screen through the main looper, as on a device: the download's progress comes after its dialog is up
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val page = webPage()
         pageSends(page.findViewById(R.id.webView), "checkNewVersion")
-        assertEquals("目前是最新版本", lastToast())
+        // the server has 2.9.5, this app is 2.9.4
+        val update = page.supportFragmentManager.findFragmentByTag("update") as CustomDialogFragment
+        update.positiveButton!!.performClick()
+        idle()
+        val apk = File(downloads, "Share_2.9.5.apk")
+        val manifest = ZipFile(apk).use { zip -> zip.getInputStream(zip.getEntry("META-INF/MANIFEST.MF")).reader().readText() }
+        assertTrue(manifest.contains("Implementation-Version: 2.9.5"))
+        val install = shadowOf(page).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 }

@@ -8,10 +8,17 @@ import android.widget.TextView
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.model.data.report.individualMerchants.CompanyAccountRealNameResponse.CompanyAccountRealNameItem
+import com.elrazo.partner.model.data.home.HomePageAppMenuInfoResponse.HomePageMenuInfo
+import com.elrazo.partner.view.merchantAccess.companyBankCard.CompanyBankCardActivity
 import com.elrazo.partner.view.merchantAccess.companyBusinessInfo.CompanyBusinessInfoActivity
 import com.elrazo.partner.view.merchantAccess.companyUserInfo.CompanyUserInfoActivity
+import com.elrazo.partner.view.merchantAccess.corporationBankCard.CorporationBankCardActivity
 import com.elrazo.partner.view.merchantAccess.corporationBusinessInfo.CorporationBusinessInfoActivity
+import com.elrazo.partner.view.merchantAccess.corporationUserInfo.CorporationUserInfoActivity
+import com.elrazo.partner.view.merchantAccess.smallBankCard.SmallAccesssBankCardActivity
 import com.elrazo.partner.view.merchantAccess.smallBusinessInfo.SmallBusinessInfoActivity
+import com.elrazo.partner.view.merchantAccess.smallUserInfo.SmallUserInfoAccessActivity
+import com.elrazo.partner.view.payment.activity.aggregate.AggregateActivity
 import com.elrazo.partner.view.report.activity.result.MerchantInNetResultActivity
 import com.google.gson.Gson
 import android.content.Intent
@@ -67,41 +74,86 @@ class MerchantAccessTest : JobTest() {
 
     private fun MerchantInNetResultActivity.title() = findViewById<ActionBarCommon>(R.id.mABC).titleTextView.text.toString()
 
-    @Test
-    fun choosingIndividualBusinessOpensItsEntryForm() {
-        logIn()
-        val access = launch(MerchantAccessActivity::class.java, Bundle().apply { putBoolean("POS", true) })
-        access.findViewById<View>(R.id.mCompany).performClick()
+    /** The aggregate hub's mobile POS (手机POS) tapped: not yet reported, it opens the merchant entry of the partner's status. */
+    private fun hubsMobilePos(): AggregateActivity = launch(AggregateActivity::class.java, Bundle().apply {
+        putSerializable("HOME_APP_MENU_INFO_ITEM", HomePageMenuInfo("M02", "", "0", "8006", "0", "0", "聚合支付", "2", "", "", 0))
+    }).also { it.onMenuGroupItemClick("80060050", "手机POS"); idle() }
+
+    private fun Activity.opened() = shadowOf(this).nextStartedActivity.component!!.className.substringAfterLast('.')
+
+    /** B1: a real-named partner with no merchant yet chooses the type (its tile) and goes on to its form. */
+    private fun <A : Activity> choose(tile: Int, form: Class<A>): A {
+        val access = follow(hubsMobilePos(), MerchantAccessActivity::class.java)
+        access.findViewById<View>(tile).performClick()
         lastDialog()!!.findViewById<View>(R.id.mGoOpen).performClick()
-        follow(access, CompanyUserInfoActivity::class.java)
+        return follow(access, form)
+    }
+
+    /** The last step, the business: name, licence (where asked), scope and address; submitted, to the result. */
+    private fun enterBusiness(screen: Activity): MerchantInNetResultActivity {
+        screen.findViewById<EditText>(R.id.mName).setText("致胜便利店")
+        screen.findViewById<EditText>(R.id.mLicenceNum)?.setText("91310000MA1K000000")
+        screen.findViewById<TextView>(R.id.mLicenceStartTime)?.text = "20200101"
+        screen.findViewById<TextView>(R.id.mLicenceEndTime)?.text = "长期"
+        screen.findViewById<EditText>(R.id.mAddress).setText("张江路1号")
+        EventBus.getDefault().post(IndustryEvent().apply { code = 1000013; icode = "5411"; name = "超市便利店" })
+        return confirmAndSeeResult(screen)
     }
 
     @Test
-    fun aMicroMerchantSubmitsItsBusinessInfoAndIsEntered() {
+    fun aRealNamedPartnerChoosesTheMerchantTypeAndItsFormShowsTheRealName() {
         logIn()
-        val screen = launch(SmallBusinessInfoActivity::class.java, extras(pos = true))
-        screen.findViewById<EditText>(R.id.mName).setText("致胜水果店")
-        val result = confirmAndSeeResult(screen)
-        assertEquals("小微商户入网", result.title())
-        assertEquals("完成", result.findViewById<TextView>(R.id.mConfirm).text.toString())
+        val form = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
+        assertEquals("2015-01-01", form.findViewById<TextView>(R.id.mLegalStartTime).text.toString())
     }
 
     @Test
-    fun anIndividualBusinessSubmitsItsLicenceInfoAndIsEntered() {
+    fun aMicroMerchantIsEnteredFromItsOwnersIdThroughItsCardToItsBusiness() {
         logIn()
-        val screen = launch(CompanyBusinessInfoActivity::class.java, extras())
-        screen.findViewById<TextView>(R.id.mLicenceStartTime).text = "20200101"
-        screen.findViewById<TextView>(R.id.mLicenceEndTime).text = "长期"
-        assertEquals("个体商户入网", confirmAndSeeResult(screen).title())
+        val owner = choose(R.id.mSmall, SmallUserInfoAccessActivity::class.java)
+        owner.findViewById<TextView>(R.id.mLegalStartTime).text = "2016-03-01"
+        owner.findViewById<TextView>(R.id.mLegalEndTime).text = "长期"
+        pickPhoto(owner, R.id.mUploadFaceFront)
+        pickPhoto(owner, R.id.mUploadFaceBack)
+        pickPhoto(owner, R.id.mUploadBank)
+        Thread.sleep(1000)
+        owner.findViewById<View>(R.id.mConfirm).performClick()
+        idle()
+        // the ID went to the real-name record, which the next steps carry
+        val card = follow(owner, SmallAccesssBankCardActivity::class.java)
+        val record = card.intent.getBundleExtra("extra_key")!!.getSerializable("REAL_NAME_INFO") as CompanyAccountRealNameItem
+        assertEquals("2016-03-01", record.certStime)
+        pickPhoto(card, R.id.mFrontOfBankCardLayout)
+        pickPhoto(card, R.id.mReverseBankCardLayout)
+        Thread.sleep(1000)
+        card.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("小微商户入网", enterBusiness(follow(card, SmallBusinessInfoActivity::class.java)).title())
+        // now a micro merchant (status 2): the hub's POS goes to the micro merchant's form
+        assertEquals("SmallUserInfoAccessActivity", hubsMobilePos().opened())
     }
 
     @Test
-    fun anEnterpriseSubmitsItsLicenceInfoAndIsEntered() {
+    fun anIndividualBusinessIsEnteredWithThePartnersRealNameAndCard() {
         logIn()
-        val screen = launch(CorporationBusinessInfoActivity::class.java, extras())
-        screen.findViewById<TextView>(R.id.mLicenceStartTime).text = "20200101"
-        screen.findViewById<TextView>(R.id.mLicenceEndTime).text = "长期"
-        assertEquals("企业商户入网", confirmAndSeeResult(screen).title())
+        val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
+        owner.findViewById<View>(R.id.mConfirm).performClick()
+        val card = follow(owner, CompanyBankCardActivity::class.java)
+        card.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("个体商户入网", enterBusiness(follow(card, CompanyBusinessInfoActivity::class.java)).title())
+        assertEquals("CompanyUserInfoActivity", hubsMobilePos().opened())
+    }
+
+    @Test
+    fun anEnterpriseIsEnteredWithItsSettlementProof() {
+        logIn()
+        val owner = choose(R.id.mEnterpriseMerchant, CorporationUserInfoActivity::class.java)
+        owner.findViewById<View>(R.id.mConfirm).performClick()
+        val card = follow(owner, CorporationBankCardActivity::class.java)
+        pickPhoto(card, R.id.mFrontOfBankCardLayout)
+        Thread.sleep(1000)
+        card.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("企业商户入网", enterBusiness(follow(card, CorporationBusinessInfoActivity::class.java)).title())
+        assertEquals("CorporationUserInfoActivity", hubsMobilePos().opened())
     }
 
     @Test

@@ -15,7 +15,7 @@ class UserVerifyTest : JobTest() {
 
     @Test
     fun aPartnerWhoIsNotYetAMerchantIsSentToTheIdCheck() {
-        logIn()
+        logIn("13900000002") // not yet real-named
         val verify = launch(UserVerifyActivity::class.java, Bundle())
         follow(verify, IDVerifyActivity::class.java)
     }

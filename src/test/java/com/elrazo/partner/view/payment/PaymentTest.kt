@@ -13,8 +13,8 @@ import com.elrazo.partner.view.payment.activity.aggregate.pos.MobilePosActivity
 import com.elrazo.partner.view.payment.activity.aggregate.pos.result.MobilePosResultActivity
 import com.elrazo.partner.view.payment.activity.card.bag.CardBagActivity
 import com.elrazo.partner.view.payment.activity.card.add.AddCardBagActivity
-import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import android.widget.TextView
+import com.androidkun.xtablayout.XTabLayout
 import com.elrazo.partner.view.payment.activity.collect.CollectActivity
 import com.elrazo.partner.view.payment.activity.face.FacePayActivity
 import com.elrazo.partner.view.payment.activity.alipay.AliPayActivity
@@ -44,11 +44,26 @@ class PaymentTest : JobTest() {
     })
 
     @Test
-    fun theHubSendsAPartnerWhoIsNoMerchantYetToIdentityVerification() {
+    fun theHubOpensTheCardBagForAVerifiedPartner() {
         logIn()
         val hub = hub()
         hub.findViewById<RecyclerView>(R.id.mTopRV)!!.laidOut().getChildAt(3).performClick()
-        follow(hub, IDVerifyActivity::class.java)
+        follow(hub, CardBagActivity::class.java)
+    }
+
+    @Test
+    fun theHubShowsThePaidOrdersOfThePartnerAndItsTeamForTheChosenPeriod() {
+        logIn()
+        val hub = hub()
+        // the rows under the hub's menus: all of the list laid out
+        hub.findViewById<View>(R.id.mRV)!!.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 480, 20000)
+        }
+        fun shown(id: Int) = hub.findViewById<TextView>(id)!!.text.toString()
+        assertEquals(listOf("500.00", "260.00", "260.00"), listOf(shown(R.id.mSelfOrderText), shown(R.id.mSonOrderText), shown(R.id.mTeamOrderText)))
+        hub.findViewById<XTabLayout>(R.id.mTabLayout)!!.getTabAt(1)!!.select() // 今日
+        assertEquals("0.00", shown(R.id.mSelfOrderText))
     }
 
     @Test

@@ -30,7 +30,7 @@ class PosAreaTest : JobTest() {
             putString("MERCHANT_AUTH_STATUS", "1")
         }
         val area = launch(PosSpecialAreaActivity::class.java, bundle)
-        assertEquals("18600.00", area.findViewById<TextView>(R.id.mMyValue)!!.text.toString())
+        assertEquals("1556.00", area.findViewById<TextView>(R.id.mMyValue)!!.text.toString())
     }
 
     @Test

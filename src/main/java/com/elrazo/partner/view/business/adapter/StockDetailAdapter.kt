@@ -13,6 +13,6 @@ class StockDetailAdapter : BaseQuickAdapter<StockDetailResponse.StockDetailItemI
     override fun convert(helper: BaseViewHolder, item: StockDetailResponse.StockDetailItemInfo) {
         helper.setText(R.id.mProductSN, "SN：${item.productSN ?: ""}")
         helper.setText(R.id.mMerName, item.merName ?: item.fromOfficeName)
-        helper.setText(R.id.mDate, if (item.merOpenStatus == "1") item.merOpenDate else item.stockInputDate)
+        helper.setText(R.id.mDate, if (item.merOpenStatus == "0") item.merOpenDate else item.stockInputDate)
     }
 }

@@ -520,7 +520,12 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
     override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
         realNameItem = it
         fillRealNameInfo()
-
+        navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
+        navigationParams?.putBoolean("POS", isPos)
+        navigationParams?.putBoolean("COLLECT", isCollect)
+        navigationParams?.putString("BUS_CODE", busCode)
+        navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
+        NavigationManager.openSmallAccesssBankCard(this, navigationParams)
     }
 
     /**
@@ -756,12 +761,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                         savedItem?.busiMccName,
                         savedItem?.businessAddress)
                 PreferenceUtil.getInstance(this).putObject("ChangeSmallInfo", smallAccessUserInfoItem)
-                navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
-                navigationParams?.putBoolean("POS", isPos)
-                navigationParams?.putBoolean("COLLECT", isCollect)
-                navigationParams?.putString("BUS_CODE", busCode)
-                navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
-                NavigationManager.openSmallAccesssBankCard(this, navigationParams)
+                // 提交证件信息，返回的实名信息（showCompanyAccountRealName）带到下一步
+                presenter?.submitCertInfo()
             }
             R.id.mFrontOfBankCardLayout -> {
                 photoType = "银行卡正面"

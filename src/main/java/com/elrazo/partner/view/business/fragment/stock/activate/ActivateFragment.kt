@@ -7,5 +7,5 @@ import com.elrazo.partner.view.business.fragment.stock.StockListFragment
  */
 class ActivateFragment : StockListFragment() {
 
-    override fun getMerOpenStatus(): String = "1"
+    override fun getMerOpenStatus(): String = "0"
 }

@@ -7,5 +7,5 @@ import com.elrazo.partner.view.business.fragment.stock.StockListFragment
  */
 class UnActivatedFragment : StockListFragment() {
 
-    override fun getMerOpenStatus(): String = "0"
+    override fun getMerOpenStatus(): String = "1"
 }
