@@ -8,6 +8,7 @@ import com.aspsine.irecyclerview.IRecyclerView
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.view.rows
+import com.elrazo.partner.view.statistical.fragment.merchant.MerchantFragment
 import com.elrazo.partner.view.statistical.fragment.statistical.StatisticalFragment
 import com.elrazo.partner.view.statistical.fragment.terminal.TerminalFragment
 import com.elrazo.partner.view.statistical.fragment.trade.TradeFragment
@@ -51,5 +52,17 @@ class StatisticalTest : JobTest() {
         // team first, then the total and the account's own: 4 of its 6 terminals are in stock
         assertEquals(listOf("团队终端" to "0", "终端总数" to "4", "我的终端" to "4"),
             terminals.findViewById<IRecyclerView>(R.id.mRV).rows().map { it.text(R.id.mTV1) to it.text(R.id.mTV2) })
+    }
+
+    @Test
+    fun theMerchantDashboardCountsTheMerchantsOfTheAccountAndItsTeam() {
+        logIn()
+        val dashboard = show(StatisticalFragment())
+        dashboard.requireView().findViewById<ViewPager>(R.id.mVP).currentItem = 4 // 商户统计
+        idle()
+        val merchants = dashboard.childFragmentManager.fragments.filterIsInstance<MerchantFragment>().single().requireView()
+        merchants.findViewById<TagFlowLayout>(R.id.mTFL).getChildAt(0).performClick() // 全部
+        // its own two, and one that its partner 王芳 entered
+        assertEquals(listOf("3人", "2人", "1人"), listOf(R.id.mMerchantTotal, R.id.mMerchantMine, R.id.mMerchantTeam).map { merchants.text(it) })
     }
 }
