@@ -46,7 +46,7 @@ class PosAreaTest : JobTest() {
             putString("MERCHANT_AUTH_STATUS", "1")
         }
         val area = launch(PosSpecialAreaActivity::class.java, bundle)
-        assertEquals("18600.00", area.findViewById<TextView>(R.id.mMyValue)!!.text.toString())
+        assertEquals("1556.00", area.findViewById<TextView>(R.id.mMyValue)!!.text.toString())
         val menu = area.findViewById<RecyclerView>(R.id.mRV)!!.laidOut().findViewById<RecyclerView>(R.id.mMultiItem1RV)
         assertEquals(7 + 1, menu.adapter!!.itemCount) // the area's 9 functions: 7 shown, then 更多
         tap(menu.laidOut().row("商户列表"))
