@@ -6,9 +6,12 @@ package com.elrazo.partner.stub.server;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -16,6 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.UUID;
 
 final class Routes {
@@ -168,18 +172,17 @@ final class Routes {
     private static final String LEGACY_TABLE = String.join("\n",
             "u/UserLogin : login rename=regMobileNo:mobile,loginPwd:password,partnerId:officeCode",
             "u/UserSignup : register rename=regMobileNo:mobile,loginPwd:password,smsVfyCode:verifyCode,spreadCode:inviteCode",
-            "u/MobVfyCode u/MobVfyCodeChk u/UpdatePwd u/UserChgpwd : verify rename=regMobileNo:mobile,smsVfyCode:verifyCode,loginPwd:password",
-            "u/PartnerInfo : obj - rename=partnerId:officeCode,regMobileNo:mobile,partnerName:masterName,partnerNickname:officeName,"
-                    + "allBalance:wallet.totalAmount,currBalance:wallet.useAmount,vldBalance:wallet.useAmount,vldOutBalance:wallet.useAmount,"
-                    + "currVasBalance:wallet.freezeAmount,pointBalance:scoreAccount.availAmt,idNbr:certNo,sharingLink:developCodeUrl,"
-                    + "payPwdFlag:payPasswd.payPasswdStatus",
+            "u/MobVfyCode u/MobVfyCodeChk u/UpdatePwd : verify rename=regMobileNo:mobile,smsVfyCode:verifyCode,loginPwd:password",
+            "u/UserChgpwd : chgpwd",
+            "u/PartnerInfo : partner",
             "u/PartnerSetlAccount : obj settleCard rename=idNbr:certNo,setlAccountName:realName,setlAccountNo:accountNo,"
                     + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile",
             "u/PartnerSetlAccountUpd mt/SetlAccount : bindcard rename=setlAccountNo:accountNo,setlAccountName:realName,"
                     + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile,smsVfyCode:verifyCode",
             "u/RealName : idverify rename=realName:name,idNbr:certNbr",
-            "u/CheckPayPwd u/SetupTxPwd : paypwd rename=payPwd:payPasswd,smsVfyCode:verifyCode",
-            "u/Headlines : list notices headlineInfo rename=title:ntsName,subTitle:ntsCont,msgDate:upDate",
+            "u/SetupTxPwd : paypwd rename=payPwd:payPasswd,smsVfyCode:verifyCode",
+            "u/CheckPayPwd : paypwd rename=password:payPasswd",
+            "u/Headlines : list news headlineInfo must=applyType",
             "u/NoticeList : list messages noticeInfo rename=title:msgTitle,content:msgText,msgDate:createDate",
             "u/StartGuidePage : list welcomes pageInfo open rename=idx:type,linkUrl:imgUrl",
             "u/ExpressInfo : list addresses recvAddrInfo rename=recvAddrId:addrID,recvName:linkName,recvMobileNo:linkPhone,recvAddr:addr,"
@@ -187,7 +190,7 @@ final class Routes {
             "u/ExpressInfoSet : list addresses recvAddrInfo upsert=addrID:linkName rename=recvAddrId:addrID,recvName:linkName,"
                     + "recvMobileNo:linkPhone,recvAddr:addr,isDefaultFlag:status,districtCode:countryCode",
             "u/ExpressInfoRemove : del addresses addrID rename=recvAddrId:addrID",
-            "u/TeamMember : list partners memberInfo rename=partnerName:masterName,partnerLevel:rgtLevel",
+            "u/TeamMember : team",
             "u/ClientUpdate version : version",
             "mt/RegionCode : regions",
             "mt/HeadBank : list banks bankInfo rename=bankId:bankCode,bankAbbr:bankCode",
@@ -205,11 +208,26 @@ final class Routes {
                     + "goodsDesc:productDesc,imgUrl:productImgURL,goodsKind:productType,goodsTotal:buyCnt",
             "spm/JoinShopCar : cart +operType=0 rename=goodsId:productCode,goodsTotal:actualCnt",
             "spm/RemoveShopCar : cart +operType=1 rename=goodsId:productCode",
-            "u/TeamOverview u/TotalIncome u/YstdIncome u/CurrDayIncome u/CurrMonthIncome u/SevenIncome u/PartnerLevelDet : obj @",
+            "u/TeamOverview u/TotalIncome u/TotalIncomeDet : income",
+            "u/CurrDayIncome : income smyDate",
+            "u/CurrMonthIncome : income yyyyMM",
+            "u/YstdIncome u/SevenIncome u/PrevMonthProfitGrade : obj @",
             "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @",
+            "u/IncomeGradeStruct : list profitGrades gradeStructInfo",
+            "u/PartnerLevelDet : level",
+            "u/MchtCntMMSubTot u/SpreadCntMMSubTot : monthcount",
             "u/Feedback : add feedbacks",
+            "u/Ency : list paymentLics paymentLicInfo",
             "tsk/HotspotSharing : add shares",
-            "u/YstdIncomeDet u/ContactList u/MergeAccountDet salecr/DistSaleScore qry/OwnMchtTxnDDSubTot : obj @",
+            "tsk/TakenTaskList : list tasks takenTaskInfo",
+            "tsk/TaskRewardClaim : reward",
+            "tsk/Checkin : checkin",
+            "u/YstdIncomeDet : obj @",
+            "u/ContactList : contacts",
+            "u/MergeAccountDet u/VasAccountDet : accountdet",
+            "qry/OwnMchtTxnDDSubTot qry/UndMchtTxnDDSubTot qry/OwnMchtPrftDDSubTot qry/UndMchtPrftDDSubTot : daytotals",
+            "salecr/DistSaleScore salecr/CurrMonthDistSaleScore : salescore",
+            "salecr/Applicant : list applicants applicantInfo rename=stDate:applyTimeBeg,edDate:applyTimeEnd",
             "u/AccountOutpour : outpour",
             "u/CheckHhrIdCard : idcheck",
             "u/Avatar : set avatar");
@@ -219,6 +237,9 @@ final class Routes {
             "token", "officeCode", "oemUid", "pageIndex", "pageSize", "timeType", "isService", "deviceSN", "deviceType",
             "deviceOSVer", "deviceLocation", "loginType", "verifyCode", "password", "phoneCode", "payPassword",
             "partnerId", "regMobileNo", "loginPwd", "smsVfyCode", "clt", "os", "ver", "branchCode"));
+
+    /** What the earlier version's daily sign-in (tsk/Checkin) earns. */
+    private static final String CHECKIN_POINTS = "5";
 
     /** Kinds that decide themselves whether they need a login. */
     private static final Set<String> OPEN_KINDS = new HashSet<>(Arrays.asList("login", "oems", "register", "verify", "version"));
@@ -444,7 +465,7 @@ final class Routes {
             case "memorder": return memberOrder(c);
             case "draw": return draw(c);
             case "outpour": return outpour(c);
-            case "idcheck": return str(c.acct.get("certNo")).equals(c.p("idNbr")) ? ok() : fail("1006", "身份证号与实名信息不符");
+            case "idcheck": return str(c.obj("realName").get("certNo")).equals(c.p("idNbr")) ? ok() : fail("1006", "身份证号与实名信息不符");
             case "redraw": return redraw(c);
             case "bindcard": return bindCard(c);
             case "bindali": return bindAli(c);
@@ -463,6 +484,18 @@ final class Routes {
             case "stock": return stock(c);
             case "idverify": return idVerify(c);
             case "paypwd": return payPassword(c);
+            case "chgpwd": return changePassword(c);
+            case "partner": return partnerInfo(c);
+            case "team": return team(c);
+            case "contacts": return contacts(c);
+            case "income": return income(c);
+            case "level": return partnerLevel(c);
+            case "monthcount": return monthCounts(c);
+            case "daytotals": return dayTotals(c);
+            case "accountdet": return accountDetails(c);
+            case "salescore": return saleScore(c);
+            case "reward": return taskReward(c);
+            case "checkin": return checkin(c);
             case "multi": return multi(c);
             case "regions": return regions(c);
             default: throw new IllegalStateException("unknown kind " + e.kind);
@@ -1203,12 +1236,31 @@ final class Routes {
     // ---- wallet, withdrawal, settlement accounts ----
 
     /** Withdraws drawAmount (or amount) to the bound account of drawType (3 Alipay, else the card); no amount: the state. */
-    /** The earlier version's withdrawal: checked against the pay password, amounts in fen (arrivalAmt too). */
+    /**
+     * The earlier version's withdrawal: checked against the pay password, amounts in fen (arrivalAmt too); accountType 2
+     * draws the card-referral commissions (within their balance, kept apart as vasWithdrawals), else the wallet.
+     */
     private static Map<String, Object> outpour(Ctx c) {
         if (!c.p("payPwd").equals(c.obj("payPasswd").get("passwd"))) {
             return fail("1007", "支付密码错误");
         }
         c.params.put("amount", dec(c.p("withdrawAmt")).movePointLeft(2).toPlainString());
+        if ("2".equals(c.p("accountType"))) {
+            BigDecimal amount = dec(c.p("amount"));
+            if (amount.signum() <= 0 || amount.compareTo(vasBalance(c)) > 0) {
+                return fail("1004", "可提现余额不足");
+            }
+            Map<String, Object> w = new LinkedHashMap<>();
+            w.put("orderCode", c.s.nextCode("DR"));
+            w.put("amount", money(amount));
+            w.put("drawDate", now());
+            w.put("drawStatus", "0");
+            c.insert("vasWithdrawals", w);
+            Map<String, Object> out = ok();
+            out.put("orderCode", w.get("orderCode"));
+            out.put("arrivalAmt", c.p("withdrawAmt"));
+            return out;
+        }
         Map<String, Object> out = draw(c);
         out.put("arrivalAmt", c.p("withdrawAmt"));
         return out;
@@ -1823,6 +1875,399 @@ final class Routes {
         return level;
     }
 
+    // ---- the earlier version's partner, team and figures (amounts in fen, dates yyyyMMdd) ----
+
+    /** u/UserChgpwd: the login password (pwdType 1) or the pay password (2), oldPwd checked, becomes newPwd. */
+    private static Map<String, Object> changePassword(Ctx c) {
+        boolean pay = "2".equals(c.p("pwdType"));
+        Map<String, Object> holder = pay ? c.obj("payPasswd") : c.acct;
+        String field = pay ? "passwd" : "password";
+        if (c.p("newPwd").isEmpty()) {
+            return fail("0001", "新密码不能为空");
+        }
+        if (!c.p("oldPwd").equals(holder.get(field))) {
+            return fail("1001", "原密码错误");
+        }
+        holder.put(field, c.p("newPwd"));
+        return ok();
+    }
+
+    /** u/PartnerInfo: the account as the earlier version reads it; verified once its real name and card are kept. */
+    private static Map<String, Object> partnerInfo(Ctx c) {
+        Map<String, Object> wallet = c.obj("wallet");
+        Map<String, Object> realName = c.obj("realName");
+        boolean idDone = !str(realName.get("certNo")).isEmpty();
+        boolean cardDone = !str(c.obj("settleCard").get("accountNo")).isEmpty();
+        Map<String, Object> out = ok();
+        out.put("partnerId", c.acct.get("officeCode"));
+        out.put("regMobileNo", c.acct.get("mobile"));
+        out.put("partnerName", partnerName(c));
+        out.put("partnerNickname", c.acct.get("officeName"));
+        out.put("partnerLevel", levels(c).get(0).get("pointLevel"));
+        out.put("idNbr", realName.get("certNo"));
+        out.put("provinceCode", realName.get("province"));
+        out.put("cityCode", realName.get("city"));
+        out.put("districtCode", realName.get("area"));
+        out.put("vfyIdcardFlag", idDone ? "2" : "1");
+        out.put("vfyIdcardDesc", idDone ? "已认证" : "未认证");
+        out.put("vfySetlCardFlag", cardDone ? "2" : "0");
+        out.put("vfySetlCardDesc", cardDone ? "已认证" : "未提交");
+        out.put("payPwdFlag", str(c.obj("payPasswd").get("passwd")).isEmpty() ? "0" : "1");
+        out.put("allBalance", fen(wallet.get("totalAmount")));
+        out.put("currBalance", fen(wallet.get("useAmount")));
+        out.put("vldBalance", fen(wallet.get("useAmount")));
+        out.put("vldOutBalance", fen(wallet.get("useAmount")));
+        out.put("currVasBalance", fen(vasBalance(c)));
+        out.put("pointBalance", wallet.get("points"));
+        out.put("imgUrl", c.obj("avatar").get("iconIdx"));
+        out.put("spreadCode", c.acct.get("developCode"));
+        out.put("sharingLink", c.acct.get("developCodeUrl"));
+        out.put("regTime", c.acct.get("regTime"));
+        return out;
+    }
+
+    /** The verified real name, else the account's name. */
+    private static Object partnerName(Ctx c) {
+        Object name = c.obj("realName").get("realName");
+        return str(name).isEmpty() ? c.acct.get("masterName") : name;
+    }
+
+    /** The partner level the account's points reach (partnerLevels by minPoints) and the next one (the top one twice). */
+    private static List<Map<String, Object>> levels(Ctx c) {
+        int points = toInt(str(c.obj("wallet").get("points")), 0);
+        List<Map<String, Object>> all = c.s.coll("partnerLevels");
+        int i = 0;
+        while (i + 1 < all.size() && toInt(str(all.get(i + 1).get("minPoints")), 0) <= points) {
+            i++;
+        }
+        return List.of(all.get(i), all.get(Math.min(i + 1, all.size() - 1)));
+    }
+
+    private static Map<String, Object> partnerLevel(Ctx c) {
+        List<Map<String, Object>> level = levels(c);
+        Map<String, Object> out = ok();
+        out.put("currPointVal", String.valueOf(toInt(str(c.obj("wallet").get("points")), 0)));
+        out.put("currPointLevel", level.get(0).get("pointLevel"));
+        out.put("currLevelLabel", level.get(0).get("levelLabel"));
+        out.put("currImgUrl", level.get(0).get("imgUrl"));
+        out.put("upgradePointVal", level.get(1).get("minPoints"));
+        out.put("upgradePointLevel", level.get(1).get("pointLevel"));
+        out.put("upgradeLevelLabel", level.get(1).get("levelLabel"));
+        out.put("upgradeImgUrl", level.get(1).get("imgUrl"));
+        return out;
+    }
+
+    /** Adds points to the account (wallet.points, which its partner level follows). */
+    private static void addPoints(Ctx c, Object points) {
+        Map<String, Object> wallet = c.obj("wallet");
+        wallet.put("points", String.valueOf(toInt(str(wallet.get("points")), 0) + toInt(str(points), 0)));
+    }
+
+    /** tsk/TaskRewardClaim: a finished task's reward (taskSsn), once. */
+    private static Map<String, Object> taskReward(Ctx c) {
+        Map<String, Object> t = c.findMine("tasks", "taskSsn", c.p("taskSsn"));
+        if (t == null) {
+            return fail("0004", "任务不存在");
+        }
+        if ("2".equals(t.get("taskStu"))) {
+            return fail("1017", "奖励已领取");
+        }
+        if (toInt(str(t.get("doneWorkLoad")), 0) < toInt(str(t.get("vfyWorkLoad")), 0)) {
+            return fail("1018", "任务尚未完成");
+        }
+        t.put("taskStu", "2");
+        addPoints(c, t.get("taskReward"));
+        Map<String, Object> out = ok();
+        out.put("taskSsn", t.get("taskSsn"));
+        out.put("pointVal", t.get("taskReward"));
+        return out;
+    }
+
+    /** tsk/Checkin: the first sign-in of a day earns CHECKIN_POINTS, later ones nothing (pointVal 0). */
+    private static Map<String, Object> checkin(Ctx c) {
+        Map<String, Object> wallet = c.obj("wallet");
+        boolean first = !today().equals(wallet.get("checkinDate"));
+        if (first) {
+            wallet.put("checkinDate", today());
+            addPoints(c, CHECKIN_POINTS);
+        }
+        Map<String, Object> out = ok();
+        out.put("pointVal", first ? CHECKIN_POINTS : "0");
+        return out;
+    }
+
+    /** u/TeamMember: the partner as leader (leaderFlag 0) and the direct partners (1); the three of highest level as honours. */
+    private static Map<String, Object> team(Ctx c) {
+        List<Map<String, Object>> members = new ArrayList<>();
+        members.add(member(partnerName(c), c.obj("avatar").get("iconIdx"), levels(c).get(0).get("pointLevel"), "0"));
+        for (Map<String, Object> p : c.mine("partners")) {
+            if (str(c.acct.get("officeCode")).equals(p.get("upOfficeCode"))) {
+                members.add(member(p.get("masterName"), "", p.get("rgtLevel"), "1"));
+            }
+        }
+        List<Map<String, Object>> honour = new ArrayList<>(members);
+        honour.sort((x, y) -> toInt(str(y.get("partnerLevel")), 0) - toInt(str(x.get("partnerLevel")), 0));
+        Map<String, Object> out = ok();
+        out.put("memberInfo", members);
+        out.put("memberHonor", new ArrayList<>(honour.subList(0, Math.min(3, honour.size()))));
+        return out;
+    }
+
+    private static Map<String, Object> member(Object name, Object imgUrl, Object level, String leaderFlag) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("partnerName", name);
+        m.put("imgUrl", imgUrl);
+        m.put("partnerLevel", level);
+        m.put("leaderFlag", leaderFlag);
+        return m;
+    }
+
+    /** u/ContactList: the referrer (the account fatherCode names), the direct partners and the merchants. */
+    private static Map<String, Object> contacts(Ctx c) {
+        Map<String, Object> spreader = new LinkedHashMap<>();
+        spreader.put("partnerName", c.acct.get("fatherName"));
+        for (Map<String, Object> a : c.s.coll("accounts")) {
+            if (!str(c.acct.get("fatherCode")).isEmpty() && c.acct.get("fatherCode").equals(a.get("officeCode"))) {
+                spreader.put("regMobileNo", a.get("mobile"));
+            }
+        }
+        List<Object> partners = new ArrayList<>();
+        for (Map<String, Object> p : c.mine("partners")) {
+            if (str(c.acct.get("officeCode")).equals(p.get("upOfficeCode"))) {
+                partners.add(new LinkedHashMap<>(Map.of("partnerName", str(p.get("masterName")), "regMobileNo", str(p.get("mobile")))));
+            }
+        }
+        List<Object> merchants = new ArrayList<>();
+        for (Map<String, Object> m : c.mine("merchants")) {
+            merchants.add(new LinkedHashMap<>(Map.of("linkeName", str(m.get("realName")), "linkerMob", str(m.get("mobile")))));
+        }
+        Map<String, Object> out = ok();
+        out.put("spreaderLinkInfo", spreader);
+        out.put("partnerLinkInfo", partners);
+        out.put("mchtLinkInfo", merchants);
+        return out;
+    }
+
+    /**
+     * Profit and trades over the day (smyDate) or month (yyyyMM) the entry names (absent: today / this month), else over
+     * all time: profit by kind (incomes of revenueType 1 merchants', 3 recommendation, 2 other), the merchants' trades,
+     * the team and the rank among the partners by trades.
+     */
+    private static Map<String, Object> income(Ctx c) {
+        String period = "";
+        if (!c.e.args.isEmpty()) {
+            period = c.p(c.e.arg(0)).isEmpty() ? compact(today()).substring(0, "yyyyMM".equals(c.e.arg(0)) ? 6 : 8) : c.p(c.e.arg(0));
+        }
+        BigDecimal[] profit = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (Map<String, Object> r : c.mine("incomes")) {
+            if (compact(r.get("payDate")).startsWith(period)) {
+                int kind = "1".equals(r.get("revenueType")) ? 0 : "3".equals(r.get("revenueType")) ? 1 : 2;
+                profit[kind] = profit[kind].add(dec(r.get("amount")));
+            }
+        }
+        BigDecimal trades = trades(c, c.acct.get("officeCode"), period);
+        int rank = 1;
+        for (Map<String, Object> a : c.s.coll("accounts")) {
+            rank += trades(c, a.get("officeCode"), period).compareTo(trades) > 0 ? 1 : 0;
+        }
+        int active = 0;
+        for (Map<String, Object> p : c.mine("partners")) {
+            active += "1".equals(p.get("officeBusStatus")) ? 1 : 0;
+        }
+        Map<String, Object> out = ok();
+        out.put("mchtPrftAmt", fen(profit[0]));
+        out.put("partnerPrftAmt", fen(profit[1]));
+        out.put("otherPrftAmt", fen(profit[2]));
+        out.put("totIncomeAmt", fen(profit[0].add(profit[1]).add(profit[2])));
+        out.put("totMchtIncomeAmt", fen(profit[0]));
+        out.put("totSpreadIncomeAmt", fen(profit[1]));
+        out.put("totTradeAmt", fen(trades));
+        out.put("totMchtCnt", String.valueOf(c.mine("merchants").size()));
+        out.put("totSpreadCnt", String.valueOf(c.mine("partners").size()));
+        out.put("realnameCnt", String.valueOf(active));
+        out.put("rankNum", String.valueOf(rank));
+        return out;
+    }
+
+    /** The trades (yuan) of the merchants of this partner in the period (a yyyyMM / yyyyMMdd prefix). */
+    private static BigDecimal trades(Ctx c, Object officeCode, String period) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> t : c.s.coll("merchantTrades")) {
+            if (str(officeCode).equals(t.get("officeCode")) && compact(t.get("txpDate")).startsWith(period)) {
+                sum = sum.add(dec(t.get("txnAmt")));
+            }
+        }
+        return sum;
+    }
+
+    /**
+     * qry/…DDSubTot: the trades (Txn) or their profit (Prft) of the month or day yyyyMM names, day by day and merchant by
+     * merchant, newest day first, of the partner's own merchants (Own: developType 1) or of the team's (Und: 2).
+     */
+    private static Map<String, Object> dayTotals(Ctx c) {
+        boolean profit = c.path.contains("Prft");
+        String type = c.path.startsWith("qry/Own") ? "1" : "2";
+        Map<String, Map<String, long[]>> days = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> t : c.mine("merchantTrades")) {
+            String day = compact(t.get("txpDate")).substring(0, 8);
+            if (type.equals(t.get("developType")) && day.startsWith(c.p("yyyyMM"))) {
+                long[] sum = days.computeIfAbsent(day, k -> new LinkedHashMap<>()).computeIfAbsent(str(t.get("merName")), k -> new long[2]);
+                sum[0]++;
+                sum[1] += Long.parseLong(fen(t.get(profit ? "profAmt" : "txnAmt")));
+            }
+        }
+        String cnt = profit ? "TxnCnt" : "Cnt";
+        String amt = profit ? "PrftAmt" : "Amt";
+        List<Object> list = new ArrayList<>();
+        long[] total = new long[2];
+        days.forEach((day, merchants) -> {
+            long[] sub = new long[2];
+            List<Object> detail = new ArrayList<>();
+            merchants.forEach((name, sum) -> {
+                detail.add(new LinkedHashMap<>(Map.of("name", name, "txnDDCnt", String.valueOf(sum[0]),
+                        (profit ? "prftDD" : "txnDD") + "Amt", String.valueOf(sum[1]))));
+                sub[0] += sum[0];
+                sub[1] += sum[1];
+            });
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("txnDate", day);
+            row.put("subTotal" + cnt, String.valueOf(sub[0]));
+            row.put("subTotal" + amt, String.valueOf(sub[1]));
+            row.put(profit ? "prftDDDet" : "txnDDDet", detail);
+            list.add(row);
+            total[0] += sub[0];
+            total[1] += sub[1];
+        });
+        List<String> dates = new ArrayList<>(days.keySet());
+        Map<String, Object> out = ok();
+        out.put("grandTotal" + cnt, String.valueOf(total[0]));
+        out.put("grandTotal" + amt, String.valueOf(total[1]));
+        out.put("maxDate", dates.isEmpty() ? "" : dates.get(0));
+        out.put("minDate", dates.isEmpty() ? "" : dates.get(dates.size() - 1));
+        out.put(profit ? "prftDDSubTot" : "txnDDSubTot", list);
+        return out;
+    }
+
+    /**
+     * u/MchtCntMMSubTot (the merchants of productScope; one entered without products is a POS merchant) and
+     * u/SpreadCntMMSubTot (the partners): how many joined in each month, newest first, with the day and weekday of each.
+     */
+    private static Map<String, Object> monthCounts(Ctx c) {
+        boolean merchants = c.path.contains("Mcht");
+        String scope = c.p("productScope");
+        Map<String, List<Object>> months = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> r : c.mine(merchants ? "merchants" : "partners")) {
+            String day = compact(r.get("developDate"));
+            if (day.length() < 8 || merchants && !scope.isEmpty() && !scope.equals(r.getOrDefault("products", "POS"))) {
+                continue;
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put(merchants ? "mchtName" : "partnerName", r.get(merchants ? "mbrName" : "masterName"));
+            row.put("imgUrl", "");
+            row.put("signupTime", day.substring(0, 8));
+            row.put("week", String.valueOf("一二三四五六日".charAt(
+                    LocalDate.parse(day.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE).getDayOfWeek().getValue() - 1)));
+            months.computeIfAbsent(day.substring(0, 6), k -> new ArrayList<>()).add(row);
+        }
+        List<Object> list = new ArrayList<>();
+        months.forEach((month, rows) -> list.add(new LinkedHashMap<>(Map.of("month", month, "num", String.valueOf(rows.size()), "subTotDet", rows))));
+        Map<String, Object> out = ok();
+        out.put("mmSubTot", list);
+        return out;
+    }
+
+    /**
+     * u/MergeAccountDet: the incomes (+) and withdrawals (−) of the account; u/VasAccountDet: the commissions of the
+     * checked card applicants (+) and their withdrawals (−). Newest first.
+     */
+    private static Map<String, Object> accountDetails(Ctx c) {
+        boolean vas = c.path.contains("Vas");
+        List<Map<String, Object>> rows = new ArrayList<>();
+        if (vas) {
+            for (Map<String, Object> a : c.mine("applicants")) {
+                if ("1".equals(a.get("checkStatus"))) {
+                    rows.add(txn("办卡佣金", "+", commission(a), a.get("checkTime")));
+                }
+            }
+        } else {
+            for (Map<String, Object> r : c.mine("incomes")) {
+                rows.add(txn(str(r.get("revenueName")), "+", dec(r.get("amount")), r.get("payDate")));
+            }
+        }
+        for (Map<String, Object> w : c.mine(vas ? "vasWithdrawals" : "withdrawals")) {
+            rows.add(txn("提现", "-", dec(w.get("amount")), w.get("drawDate")));
+        }
+        rows.sort((x, y) -> str(y.get("txnTime")).compareTo(str(x.get("txnTime"))));
+        Map<String, Object> out = ok();
+        out.put(vas ? "vasAccTxnInfo" : "mergeAccTxnInfo", rows);
+        return out;
+    }
+
+    private static Map<String, Object> txn(String type, String sign, BigDecimal amount, Object time) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("txnType", type);
+        m.put("addnDdtn", sign);
+        m.put("txnAmt", fen(amount));
+        m.put("txnTime", (compact(time) + "000000").substring(0, 14));
+        return m;
+    }
+
+    /** A checked card applicant's commissions: for the sale and for the referral. */
+    private static BigDecimal commission(Map<String, Object> applicant) {
+        return dec(applicant.get("distSaleBrokAmt")).add(dec(applicant.get("spreadBrokAmt")));
+    }
+
+    /** The commissions of the checked card applicants less their withdrawals. */
+    private static BigDecimal vasBalance(Ctx c) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> a : c.mine("applicants")) {
+            sum = "1".equals(a.get("checkStatus")) ? sum.add(commission(a)) : sum;
+        }
+        for (Map<String, Object> w : c.mine("vasWithdrawals")) {
+            sum = sum.subtract(dec(w.get("amount")));
+        }
+        return sum;
+    }
+
+    /**
+     * salecr/DistSaleScore and CurrMonthDistSaleScore: the card applicants of month yyyyMM (absent: this month), those
+     * checked that month and their commissions, the shares that month and the commission balance.
+     */
+    private static Map<String, Object> saleScore(Ctx c) {
+        String month = c.p("yyyyMM").isEmpty() ? compact(today()).substring(0, 6) : c.p("yyyyMM");
+        int applied = 0;
+        int checked = 0;
+        BigDecimal sale = BigDecimal.ZERO;
+        BigDecimal spread = BigDecimal.ZERO;
+        for (Map<String, Object> a : c.mine("applicants")) {
+            applied += str(a.get("applyTime")).startsWith(month) ? 1 : 0;
+            if ("1".equals(a.get("checkStatus")) && str(a.get("checkTime")).startsWith(month)) {
+                checked++;
+                sale = sale.add(dec(a.get("distSaleBrokAmt")));
+                spread = spread.add(dec(a.get("spreadBrokAmt")));
+            }
+        }
+        int shares = 0;
+        for (Map<String, Object> s : c.mine("shares")) {
+            shares += compact(s.get("createDate")).startsWith(month) ? 1 : 0;
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("applyCnt", String.valueOf(applied));
+        info.put("checkCnt", String.valueOf(checked));
+        info.put("shareCnt", String.valueOf(shares));
+        Map<String, Object> brokerage = new LinkedHashMap<>();
+        brokerage.put("distSaleBrokAmt", fen(sale));
+        brokerage.put("spreadBrokAmt", fen(spread));
+        brokerage.put("estBrokAmt", fen(sale.add(spread)));
+        Map<String, Object> out = ok();
+        out.putAll(info);
+        out.putAll(brokerage);
+        out.put("distSaleInfo", info);
+        out.put("brokAmtInfo", brokerage);
+        out.put("currBrokBalance", fen(vasBalance(c)));
+        return out;
+    }
+
     // ---- helpers ----
 
     static Map<String, Object> ok() {
@@ -1871,6 +2316,16 @@ final class Routes {
 
     private static String money(BigDecimal d) {
         return d.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Yuan (a number or its text) in fen, as the earlier version reads amounts. */
+    private static String fen(Object yuan) {
+        return (yuan instanceof BigDecimal ? (BigDecimal) yuan : dec(yuan)).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** A date or time with its digits only ("2023-05-18 14:22:10" → "20230518142210"). */
+    private static String compact(Object date) {
+        return str(date).replaceAll("\\D", "");
     }
 
     private static String now() {

@@ -8,9 +8,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.merchant.innet.banklist.CaseBankListActivity
+import com.elrazo.partner.presentation.screen.my.settleinfo.SettleInfoActivity
 import com.elrazo.partner.presentation.screen.setting.NewPayPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** P9: verify the settlement bank card after the real name, then on to the pay password. */
+/** P9: verify the settlement bank card after the real name, then on to the pay password; the settlement info shows the card. */
 class BankCardTest : PresentationTest() {
 
     @Test
@@ -59,5 +61,7 @@ class BankCardTest : PresentationTest() {
         val next = shadowOf(form).nextStartedActivity
         assertEquals(NewPayPwdActivity::class.java.name, next.component!!.className)
         assertEquals("set", next.getStringExtra("source"))
+        val settle = launch(SettleInfoActivity::class.java)
+        assertEquals("6217001234567890999", settle.findViewById<TextView>(R.id.tv_cardnum).text.toString())
     }
 }

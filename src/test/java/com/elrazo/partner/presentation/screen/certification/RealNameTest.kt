@@ -7,15 +7,17 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
+import com.elrazo.partner.presentation.screen.my.info.PersonInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** P8: real-name verification with name, ID number, region and three ID photos, then on to the bank card. */
+/** P8: real-name verification with name, ID number, region and three ID photos, then on to the bank card; the profile shows it. */
 class RealNameTest : PresentationTest() {
 
     @Test
@@ -26,7 +28,7 @@ class RealNameTest : PresentationTest() {
         val photo = File(app.cacheDir, "idcard.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) } }
         val form = launch(InputBaseInfoActivity::class.java)
         form.findViewById<EditText>(R.id.et_name).setText("Zhang Wei")
-        form.findViewById<EditText>(R.id.et_idcardNo).setText("310101199001011234")
+        form.findViewById<EditText>(R.id.et_idcardNo).setText("310101199203041236")
         pause()
         form.findViewById<View>(R.id.btn_next).performClick()
         assertEquals("姓名必须是汉字", lastToast())
@@ -51,5 +53,8 @@ class RealNameTest : PresentationTest() {
         form.findViewById<View>(R.id.btn_next).performClick()
         idle()
         follow(form, InputBankCardInfoActivity::class.java)
+        val profile = launch(PersonInfoActivity::class.java)
+        assertEquals("310101199203041236", profile.findViewById<TextView>(R.id.tv_idcard).text.toString())
+        assertEquals("已认证", profile.findViewById<TextView>(R.id.tv_cre).text.toString())
     }
 }

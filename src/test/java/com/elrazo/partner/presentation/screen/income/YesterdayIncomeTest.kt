@@ -2,32 +2,54 @@ package com.elrazo.partner.presentation.screen.income
 
 import android.content.Intent
 import android.view.View
+import android.widget.ExpandableListView
 import android.widget.ListView
 import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.income.detail.IncomeDetailActivity
+import com.elrazo.partner.presentation.screen.income.merchantcount.MerchantCountActivity
+import com.elrazo.partner.presentation.screen.income.partnercount.PartnerCountActivity
 import com.elrazo.partner.presentation.screen.income.yesterdayincome.YesterdayIncomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** P15: yesterday's profit breakdown and its merchant detail. */
+/** P15: the profit breakdown (yesterday's and in total) and the merchants and partners who joined, month by month. */
 class YesterdayIncomeTest : PresentationTest() {
+
+    private fun income(flag: String) = Robolectric.buildActivity(YesterdayIncomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), YesterdayIncomeActivity::class.java).putExtra("incomeFlag", flag)).setup().get().also { idle() }
+
+    private fun amounts(screen: YesterdayIncomeActivity) = listOf(R.id.tv_mer_income_amount, R.id.tv_recommend_income_amount,
+        R.id.tv_active_income_amount).map { screen.findViewById<TextView>(it).text.toString() }
 
     @Test
     fun thePartnerSeesYesterdaysProfitAndTheMerchantsBehindIt() {
         signIn()
-        val intent = Intent(RuntimeEnvironment.getApplication(), YesterdayIncomeActivity::class.java).putExtra("incomeFlag", "merchant")
-        val income = Robolectric.buildActivity(YesterdayIncomeActivity::class.java, intent).setup().get().also { idle() }
-        assertEquals("1.56", income.findViewById<TextView>(R.id.tv_mer_income_amount).text.toString())
-        assertEquals("120.00", income.findViewById<TextView>(R.id.tv_recommend_income_amount).text.toString())
+        val income = income("merchant")
+        assertEquals(listOf("1.56", "120.00", "0.00"), amounts(income))
         income.findViewById<View>(R.id.tv_recommend_income_detail).performClick()
         assertEquals("推荐分润详情没有数据", lastToast())
         pause()
         income.findViewById<View>(R.id.tv_mer_income_detail).performClick()
         val detail = follow(income, IncomeDetailActivity::class.java)
         assertEquals(2, detail.findViewById<ListView>(R.id.lv_incomedetail).adapter.count)
+        // in total: the activation reward too
+        assertEquals(listOf("1.56", "120.00", "99.00"), amounts(income("sum")))
+    }
+
+    @Test
+    fun theMerchantsAndPartnersWhoJoinedEachMonth() {
+        signIn()
+        val merchants = launch(MerchantCountActivity::class.java)
+        assertEquals(View.VISIBLE, merchants.findViewById<View>(R.id.tv_nodata).visibility) // no QPOS merchants
+        merchants.findViewById<View>(R.id.tv_pos).performClick()
+        idle()
+        val months = merchants.findViewById<ExpandableListView>(R.id.expand_lv_merchant).expandableListAdapter
+        assertEquals(listOf(1, 1, 1), (0 until months.groupCount).map { months.getChildrenCount(it) })
+        val partners = launch(PartnerCountActivity::class.java).findViewById<ExpandableListView>(R.id.expand_lv_merchant).expandableListAdapter
+        assertEquals(listOf(1, 2, 1), (0 until partners.groupCount).map { partners.getChildrenCount(it) })
     }
 }

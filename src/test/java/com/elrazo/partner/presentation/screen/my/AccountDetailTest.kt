@@ -2,7 +2,9 @@ package com.elrazo.partner.presentation.screen.my
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elrazo.partner.R
+import com.elrazo.partner.data.response.MergeAccountDetResponse
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.my.withdraw.AccountDetailActivity
 import org.junit.Assert.assertEquals
@@ -21,6 +23,10 @@ class AccountDetailTest : PresentationTest() {
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val detail = launch(AccountDetailActivity::class.java)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.tv_nodata).visibility)
-        assertEquals(2, detail.findViewById<RecyclerView>(R.id.lv_account_detail).adapter!!.itemCount)
+        @Suppress("UNCHECKED_CAST")
+        val rows = (detail.findViewById<RecyclerView>(R.id.lv_account_detail).adapter as BaseQuickAdapter<MergeAccountDetResponse.MergeAccTxnInfo, *>).data
+        // the incomes and the withdrawals, newest first
+        assertEquals(listOf("办卡奖励", "交易分润", "交易分润", "提现", "提现", "激活奖励"), rows.map { it.txnType })
+        assertEquals(listOf("+", "12000"), listOf(rows[0].addnDdtn, rows[0].txnAmt))
     }
 }

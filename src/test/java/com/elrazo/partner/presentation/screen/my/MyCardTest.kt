@@ -15,7 +15,7 @@ class MyCardTest : PresentationTest() {
     @Test
     fun thePartnerSharesTheInviteLink() {
         signIn()
-        // what the My tab cached from u/PartnerInfo
+        // what the My tab caches from u/PartnerInfo (partnerName, spreadCode, sharingLink); that tab has no host in the program
         qpos().edit().putString("partnername", "张伟").putString("partnercode", "D8800001")
             .putString("sharelink", "http://127.0.0.1/invite/D8800001").commit()
         val card = launch(MyCardActivity::class.java)

@@ -21,13 +21,17 @@ import org.junit.Assert.assertFalse
 import android.content.Intent
 import android.widget.ListView
 import com.elrazo.partner.presentation.screen.my.service.ServiceActivity
+import com.elrazo.partner.presentation.screen.changeloginpwd.ChangePwdActivity
+import com.elrazo.partner.presentation.screen.setting.NewPayPwdActivity
+import com.elrazo.partner.presentation.screen.setting.OldPayPwdActivity
 import com.elrazo.partner.presentation.screen.setting.SettingActivity
+import com.elrazo.partner.presentation.screen.social.task.TaskCenterActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The "my" jobs of the earlier layer: P10, P11, P22, P23, P31, P33. */
+/** The "my" jobs of the earlier layer: P10, P11, P22, P23, P25, P31, P33. */
 class MyTest : PresentationTest() {
 
     private fun text(a: android.app.Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
@@ -71,12 +75,23 @@ class MyTest : PresentationTest() {
     }
 
     @Test
-    fun thePartnerSeesTheLevelAndWhatTheNextOneNeeds() {
+    fun thePartnerSeesTheLevelAndEarnsPointsInTheTaskCentre() {
         signIn()
         val level = launch(LevelDetailActivity::class.java)
         assertEquals("银牌", text(level, R.id.tv_design))
         assertEquals("3200/5000", text(level, R.id.tv_progress))
         assertEquals("再获得1800经验值升级为金牌", text(level, R.id.tv_under))
+        level.findViewById<View>(R.id.tv_level_upgrade).performClick()
+        val tasks = follow(level, TaskCenterActivity::class.java)
+        val list = tasks.findViewById<ListView>(R.id.lv_task)
+        assertEquals("分享名片3次  3/3  奖励50积分", list.adapter.getItem(0))
+        list.performItemClick(null, 0, 0)
+        idle()
+        assertEquals("领取成功，获得50积分", lastToast())
+        tasks.findViewById<ListView>(R.id.lv_task).performItemClick(null, 0, 0)
+        idle()
+        assertEquals("奖励已领取", lastToast())
+        assertEquals("3250/5000", text(launch(LevelDetailActivity::class.java), R.id.tv_progress))
     }
 
     @Test
@@ -115,6 +130,51 @@ class MyTest : PresentationTest() {
         val dial = shadowOf(service).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:400-555-0100", dial.dataString)
+    }
+
+    @Test
+    fun thePartnerChangesTheLoginPasswordInTheSettings() {
+        signIn()
+        val setting = launch(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.changeloginpwd_line).performClick()
+        val change = follow(setting, ChangePwdActivity::class.java)
+        change.findViewById<EditText>(R.id.et_old_pwd).setText("abc1234")
+        change.findViewById<EditText>(R.id.et_new_pwd).setText("xyz98765")
+        change.findViewById<EditText>(R.id.et_confirm_pwd).setText("xyz98765")
+        change.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+        assertEquals("原密码错误", lastToast())
+        change.findViewById<EditText>(R.id.et_old_pwd).setText("abc12345")
+        pause()
+        change.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+        assertEquals("密码修改成功", lastToast())
+        logIn(password = "xyz98765")
+    }
+
+    @Test
+    fun thePartnerSetsThePayPasswordAndLaterChangesItWithTheOldOne() {
+        signIn()
+        val setting = launch(SettingActivity::class.java)
+        setting.findViewById<View>(R.id.changetradepwd_line).performClick()
+        tapDialogButton("确认")
+        val set = follow(setting, NewPayPwdActivity::class.java)
+        set.findViewById<EditText>(R.id.et_new_pwd).setText("135790")
+        set.findViewById<EditText>(R.id.et_confirm_pwd).setText("135790")
+        set.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+        pause()
+        setting.findViewById<View>(R.id.changetradepwd_line).performClick()
+        val old = follow(setting, OldPayPwdActivity::class.java)
+        old.findViewById<EditText>(R.id.et_old_pwd).setText("246810")
+        old.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+        assertEquals("支付密码错误", lastToast())
+        old.findViewById<EditText>(R.id.et_old_pwd).setText("135790")
+        pause()
+        old.findViewById<View>(R.id.btn_submit).performClick()
+        idle()
+        follow(old, NewPayPwdActivity::class.java)
     }
 
     @Test

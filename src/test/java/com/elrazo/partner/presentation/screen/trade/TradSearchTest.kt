@@ -1,21 +1,42 @@
 package com.elrazo.partner.presentation.screen.trade
 
+import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
+import com.elrazo.partner.presentation.screen.income.FenRunSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** P16: this month's trades of my own merchants. */
+/** P16: the trades and the profit share of a month, of my own merchants and of the team's. */
 class TradSearchTest : PresentationTest() {
 
-    @Test
-    fun thePartnerSearchesTheOwnMerchantsTradesOfTheMonth() {
-        signIn()
-        val search = launch(TradSearchActivity::class.java)
-        search.findViewById<View>(R.id.btn_mine).performClick()
+    private fun search(screen: Activity, month: String, button: Int): String {
+        screen.findViewById<EditText>(R.id.et_month).setText(month)
+        pause()
+        screen.findViewById<View>(button).performClick()
         idle()
-        assertEquals("合计：2笔，交易1556.00元", search.findViewById<TextView>(R.id.tv_total).text.toString())
+        return screen.findViewById<TextView>(R.id.tv_total).text.toString()
+    }
+
+    @Test
+    fun thePartnerSearchesTheOwnMerchantsTradesOfAMonth() {
+        signIn()
+        val trades = launch(TradSearchActivity::class.java)
+        assertEquals("合计：0笔，交易0.00元", search(trades, trades.findViewById<EditText>(R.id.et_month).text.toString(), R.id.btn_mine))
+        assertEquals("合计：2笔，交易1556.00元", search(trades, "202305", R.id.btn_mine))
+        assertEquals("合计：0笔，交易0.00元", search(trades, "202305", R.id.btn_team))
+    }
+
+    @Test
+    fun thePartnerSearchesTheProfitShareOfAMonthDayByDay() {
+        signIn()
+        val profit = launch(FenRunSearchActivity::class.java)
+        assertEquals("合计：2笔，分润1.56元", search(profit, "202305", R.id.btn_mine))
+        val days = profit.findViewById<ListView>(R.id.lv_result).adapter
+        assertEquals(listOf("20230519  1笔  0.36元", "20230518  1笔  1.20元"), (0 until days.count).map { days.getItem(it) })
     }
 }
