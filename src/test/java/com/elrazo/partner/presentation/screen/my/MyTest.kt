@@ -26,6 +26,7 @@ import com.elrazo.partner.presentation.screen.setting.NewPayPwdActivity
 import com.elrazo.partner.presentation.screen.setting.OldPayPwdActivity
 import com.elrazo.partner.presentation.screen.setting.SettingActivity
 import com.elrazo.partner.presentation.screen.social.task.TaskCenterActivity
+import com.elrazo.partner.presentation.screen.social.team.MyTeamActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertTrue
@@ -110,6 +111,7 @@ class MyTest : PresentationTest() {
         val info = launch(PersonInfoActivity::class.java)
         assertEquals("13912345678", text(info, R.id.tv_phone))
         assertEquals("310101199001011234", text(info, R.id.tv_idcard))
+        assertEquals("分润等级：L2", text(info, R.id.tv_level))
         info.findViewById<View>(R.id.img_teamhead).performClick()
         val dialog = lastDialog()!!
         dialog.findViewById<View>(R.id.text_teamdetail_complete).performClick()
@@ -119,6 +121,8 @@ class MyTest : PresentationTest() {
         dialog.findViewById<View>(R.id.text_teamdetail_complete).performClick()
         idle()
         assertEquals("头像设置成功", lastToast())
+        // the team shows the partner, its leader, with the avatar chosen
+        assertEquals("2", launch(MyTeamActivity::class.java).teamNumResponse.memberInfo[0].imgUrl)
     }
 
     @Test
