@@ -28,12 +28,13 @@ final class Routes {
      * set <key>                 as obj, after merging the request's fields into it
      * add <coll>                a new record made of the request's fields
      * del <coll> <param>        removes the record whose <param> equals the request's
+     * upd <coll> <param>        changes the record whose <param> equals the request's by the request's fields
      * others                    one handler each (login, verify, cart, order, pay, draw, ...)
      * options: open (no login needed), must=k (filter on k even when absent), ignore=k (never filter on k),
      * all=k:v (v on k means no filter), sum=header:field, as=field (answer nested under field),
      * self=field (answer also as a one-item list under field), upsert=id:needed, id=f1,f2 (codes made when
      * the request has none), need=k1,k2 (required fields), +k=v (fixed field; @now, @today),
-     * field=collection (multi).
+     * field=collection (multi), search=k:f1|f2 (k's text within any of these fields).
      */
     private static final String TABLE = String.join("\n",
             "user user2 user3 user4 : login",
@@ -161,9 +162,21 @@ final class Routes {
             "scoActiveOemInfoList : list scoreActives scoActiveOemInfoRes",
             "entry : add entries");
 
+    /** The earlier version's names of a settlement account, of an order and its goods, of a cart line. */
+    private static final String SETTLEMENT = "setlAccountNo:accountNo,recvBankNo:bankCode,recvBankName:bankName,"
+            + "recvSubBankName:openBankName,accMobileNo:reservedMobile";
+    private static final String ORDER = "orderNo:orderCode,orderPayAmt:totalAmt@fen,orderDet:detailList,goodsName:productName,"
+            + "devGoodsKind:productType,devGoodsPrice:unitAmt@fen,devGoodsCount:buyCnt,devGoodsImgUrl:productListURL";
+    private static final String CART = "goodsId:productCode,goodsName:productName,goodsPrice:unitAmt@fen,goodsBadgePrice:unitAmt@fen,"
+            + "goodsDesc:productDesc,imgUrl:productImgURL,goodsKind:productType,goodsTotal:buyCnt";
+
     /*
      * The earlier version's paths (data/network/PartApiService): same kinds; rename=out:in,... maps its field
-     * names to the store's, both ways (request fields out → in, answer fields in → out; "a.b" reads a nested value).
+     * names to the store's, both ways (request fields out → in, answer fields in → out, also in the records of
+     * lists; "a.b" reads a nested value, "a.0" a list's first; "a|b|c" is the value's comma-separated parts;
+     * in@fen is in yuan where out is in fen, in@area a region code answered as "name:code", in@stamp a date
+     * answered as yyyyMMddHHmmss, in@month a requested yyyyMMdd kept as yyyy-MM). Its common fields (ifver,
+     * transId, transTime, meta) describe the request only: dropped.
      */
     private static final String LEGACY_TABLE = String.join("\n",
             "u/UserLogin : login rename=regMobileNo:mobile,loginPwd:password,partnerId:officeCode",
@@ -175,36 +188,60 @@ final class Routes {
                     + "payPwdFlag:payPasswd.payPasswdStatus",
             "u/PartnerSetlAccount : obj settleCard rename=idNbr:certNo,setlAccountName:realName,setlAccountNo:accountNo,"
                     + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile",
-            "u/PartnerSetlAccountUpd mt/SetlAccount : bindcard rename=setlAccountNo:accountNo,setlAccountName:realName,"
+            "u/PartnerSetlAccountUpd : bindcard rename=setlAccountNo:accountNo,setlAccountName:realName,"
                     + "recvBankNo:bankCode,recvBankName:bankName,accMobileNo:reservedMobile,smsVfyCode:verifyCode",
+            "mt/SetlAccount : bindcard rename=" + SETTLEMENT,
             "u/RealName : idverify rename=realName:name,idNbr:certNbr",
             "u/CheckPayPwd u/SetupTxPwd : paypwd rename=payPwd:payPasswd,smsVfyCode:verifyCode",
             "u/Headlines : list notices headlineInfo rename=title:ntsName,subTitle:ntsCont,msgDate:upDate",
             "u/NoticeList : list messages noticeInfo rename=title:msgTitle,content:msgText,msgDate:createDate",
             "u/StartGuidePage : list welcomes pageInfo open rename=idx:type,linkUrl:imgUrl",
-            "u/ExpressInfo : list addresses recvAddrInfo rename=recvAddrId:addrID,recvName:linkName,recvMobileNo:linkPhone,recvAddr:addr,"
+            "u/ExpressInfo : list addresses recvAddrInfo rename=recvAddrId:addrID,recvName:linkName,recvMobileNo:linkPhone,"
+                    + "recvAddr:province|city|country|addr,"
                     + "isDefaultFlag:status,provinceName:province,cityName:city,districtName:country,districtCode:countryCode",
             "u/ExpressInfoSet : list addresses recvAddrInfo upsert=addrID:linkName rename=recvAddrId:addrID,recvName:linkName,"
-                    + "recvMobileNo:linkPhone,recvAddr:addr,isDefaultFlag:status,districtCode:countryCode",
+                    + "recvMobileNo:linkPhone,recvAddr:province|city|country|addr,isDefaultFlag:status,districtCode:countryCode",
             "u/ExpressInfoRemove : del addresses addrID rename=recvAddrId:addrID",
             "u/TeamMember : list partners memberInfo rename=partnerName:masterName,partnerLevel:rgtLevel",
             "u/ClientUpdate version : version",
             "mt/RegionCode : regions",
             "mt/HeadBank : list banks bankInfo rename=bankId:bankCode,bankAbbr:bankCode",
-            "mt/SubBranch : list branches branchBanks rename=bankId:subCode,bankName:subName,bankAbbr:bankCode",
-            "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo rename=keyword:mbrName,mchtId:merCode,mchtName:mbrName,legalerName:realName,"
-                    + "legalerMob:mobile,mchtAddr:addrDetail",
-            "mt/MchtJoin : merchant rename=mchtId:merCode,mchtName:merName,legalerName:realName,legalerMob:merMobile",
+            "mt/SubBranch : list branches branchBanks rename=bankId:subCode,bankName:subName,bankAbbr:bankCode,cityId:cityCode",
+            "mt/MchtCtgyCode : mcc",
+            "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo search=keyword:mbrName|mobile rename=mchtId:merCode,mchtName:mbrName,"
+                    + "legalerName:realName,legalerMob:mobile,linkerMob:mobile,mchtAddr:addrDetail,legalerIdcard:certNo,productScope:products,"
+                    + "regTime:developDate@stamp,provinceCode:province@area,cityCode:city@area,districtCode:area@area,"
+                    + "provinceCodeBk:province@area,cityCodeBk:city@area,districtCodeBk:area@area," + SETTLEMENT,
+            "mt/MchtJoin : merchant rename=mchtId:merCode,mchtName:merName,legalerName:realName,legalerMob:merMobile,legalerIdcard:certNo,"
+                    + "mchtAddr:addrDetail,provinceCode:province,cityCode:city,districtCode:area",
+            "mt/MchtArchUpd : upd merchants merCode rename=mchtId:merCode,mchtName:mbrName,mchtAddr:addrDetail,linkerMob:mobile",
+            "mt/MchtSetlAccountUpd : upd merchants merCode rename=mchtId:merCode,provinceCode:province,cityCode:city,districtCode:area,"
+                    + SETTLEMENT,
             "mt/MchtPicUpload mt/IndivPicUpload u/RealNamePicUpload : upload rename=imgArch:file,imgArchType:imgName",
             "tm/TermInfo tm/TermOneInfo : list terminals devInfo rename=devSn:productSN,devStatus:merOpenStatus,bindTime:merOpenDate,"
-                    + "product:productName,mchtId:merCode,productDes:productNO",
+                    + "product:productName,mchtId:merCode,productDes:productNO,mchtName:merName,pageNum:pageIndex,"
+                    + "stDate:merOpenDateBeg@month,edDate:merOpenDateEnd@month",
             "tm/TermBind : bindterm rename=devSn:productSN,mchtId:merCode",
             "tm/TermUnbind : bindterm rename=devSn:productSN",
-            "tm/TermOrder : list orders orderInfo rename=orderNo:orderCode,orderPayAmt:totalAmt,orderDet:detailList",
-            "spm/ShopCarQuery : list cart goodsInfo rename=goodsId:productCode,goodsName:productName,goodsPrice:unitAmt,"
-                    + "goodsDesc:productDesc,imgUrl:productImgURL,goodsKind:productType,goodsTotal:buyCnt",
-            "spm/JoinShopCar : cart +operType=0 rename=goodsId:productCode,goodsTotal:actualCnt",
-            "spm/RemoveShopCar : cart +operType=1 rename=goodsId:productCode",
+            "tm/DevGoodsPkg2 : list goods goodsPkgInfo rename=goodsSsn:productCode,goodsName:productName,goodsDesc:productDesc,"
+                    + "goodsKind:productType,devGoodsKind:productType,goodsBadgePrice:unitAmt@fen,imgUrl:productImgURL",
+            "tm/TermPurch : order rename=goodsPurchInfo:productList,goodsId:productCode,devGoodsCount:actualCnt,orderNo:orderCode,"
+                    + "orderAmt:resultList.0.totalAmt@fen",
+            "tm/TermExpressAddrModify : upd orders orderCode rename=orderNo:orderCode,expressName:linkName,expressMobile:linkPhone,"
+                    + "expressAddr:province|city|country|addr",
+            "tm/TermOrderPay : pay rename=orderNo:orderCode",
+            "tm/TermOrderPayChk : payq rename=orderNo:orderCode,orderStatus:payResult",
+            "tm/TermPurchCancel : verify rename=orderNo:orderCode",
+            "tm/TermOrder : list orders orderInfo rename=pageNum:pageIndex," + ORDER,
+            "tm/TermOrderExpand : find orders orderCode rename=recvName:linkName,recvMobileNo:linkPhone,recvAddr:province|city|country|addr,"
+                    + ORDER,
+            "tm/TermOrderTrk : list tracks trackInfo rename=orderNo:orderCode",
+            "sale/CouponCodeVldList : list redEnvelopes couponInfo +cpnStatus=0 rename=couponCode:uid,discAmt:leftAmt@fen,expDate:endDate",
+            "sale/CouponCodeFreeze : upd redEnvelopes uid +cpnStatus=1 rename=couponCode:uid",
+            "sale/CouponCodeUnfreeze : upd redEnvelopes uid +cpnStatus=0 rename=couponCode:uid",
+            "spm/ShopCarQuery : list cart goodsInfo rename=" + CART,
+            "spm/JoinShopCar : cart goodsInfo +operType=2 rename=" + CART,
+            "spm/RemoveShopCar : cart goodsInfo +operType=1 rename=" + CART,
             "u/TeamOverview u/TotalIncome u/YstdIncome u/CurrDayIncome u/CurrMonthIncome u/SevenIncome u/PartnerLevelDet : obj @",
             "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @",
             "u/Feedback : add feedbacks",
@@ -219,6 +256,9 @@ final class Routes {
             "token", "officeCode", "oemUid", "pageIndex", "pageSize", "timeType", "isService", "deviceSN", "deviceType",
             "deviceOSVer", "deviceLocation", "loginType", "verifyCode", "password", "phoneCode", "payPassword",
             "partnerId", "regMobileNo", "loginPwd", "smsVfyCode", "clt", "os", "ver", "branchCode"));
+
+    /** The earlier version's common fields: they describe the request (Preferences.getCommonParamMap), never a record. */
+    private static final Set<String> LEGACY_COMMON = new HashSet<>(Arrays.asList("ifver", "transId", "transTime", "meta"));
 
     /** Kinds that decide themselves whether they need a login. */
     private static final Set<String> OPEN_KINDS = new HashSet<>(Arrays.asList("login", "oems", "register", "verify", "version"));
@@ -374,38 +414,98 @@ final class Routes {
         if (e == null) {
             return fail("0404", "接口不存在：" + path);
         }
-        e.rename.forEach((out, in) -> {
-            if (params.get(out) != null && !in.contains(".")) {
-                params.putIfAbsent(in, params.get(out));
-            }
-        });
+        if (legacy) {
+            params.keySet().removeAll(LEGACY_COMMON);
+        }
+        requested(s, params, e.rename);
         e.fixed.forEach((k, v) -> params.putIfAbsent(k, v));
         Map<String, Object> answer = dispatch(s, path, params, base, e);
-        return e.rename.isEmpty() ? answer : renamed(answer, e.rename);
+        return e.rename.isEmpty() ? answer : renamed(s, answer, e.rename);
+    }
+
+    /** The request with the store's field names added, on it and on the records of its lists. */
+    @SuppressWarnings("unchecked")
+    private static void requested(Store s, Map<String, Object> params, Map<String, String> rename) {
+        rename.forEach((out, in) -> {
+            Object v = params.get(out);
+            if (v == null || in.contains(".")) {
+                return;
+            }
+            String[] fields = in.split("\\|");
+            String[] parts = fields.length > 1 ? str(v).split(",", fields.length) : new String[0];
+            for (int i = 0; i < parts.length; i++) {
+                params.putIfAbsent(fields[i], parts[i]);
+            }
+            String[] conv = in.split("@");
+            if (fields.length == 1) {
+                params.putIfAbsent(conv[0], conv.length > 1 ? convert(s, conv[1], v, true) : v);
+            }
+        });
+        for (Object v : params.values()) {
+            if (v instanceof List) {
+                for (Object item : (List<Object>) v) {
+                    if (item instanceof Map) {
+                        requested(s, (Map<String, Object>) item, rename);
+                    }
+                }
+            }
+        }
     }
 
     /** The answer with the earlier version's field names added, on it and on the records of its lists. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> renamed(Map<String, Object> m, Map<String, String> rename) {
+    private static Map<String, Object> renamed(Store s, Map<String, Object> m, Map<String, String> rename) {
         rename.forEach((out, in) -> {
-            Object v = m;
-            for (String part : in.split("\\.")) {
-                v = v instanceof Map ? ((Map<String, Object>) v).get(part) : null;
+            String[] conv = in.split("@");
+            String[] fields = conv[0].split("\\|");
+            List<String> parts = new ArrayList<>();
+            Object v = null;
+            for (String field : fields) {
+                Object part = m;
+                for (String key : field.split("\\.")) {
+                    part = part instanceof Map ? ((Map<String, Object>) part).get(key)
+                            : part instanceof List && ((List<Object>) part).size() > toInt(key, Integer.MAX_VALUE) ? ((List<Object>) part).get(toInt(key, 0)) : null;
+                }
+                v = v != null ? v : part;
+                parts.add(str(part));
             }
             if (v != null) {
-                m.put(out, v);
+                m.put(out, fields.length > 1 ? String.join(",", parts) : conv.length > 1 ? convert(s, conv[1], v, false) : v);
             }
         });
         for (Object v : new ArrayList<>(m.values())) {
             if (v instanceof List) {
                 for (Object item : (List<Object>) v) {
                     if (item instanceof Map) {
-                        renamed((Map<String, Object>) item, rename);
+                        renamed(s, (Map<String, Object>) item, rename);
                     }
                 }
             }
         }
         return m;
+    }
+
+    /** A value as the earlier version has it (answers), or as the store keeps it (requests), by a rename's @converter. */
+    private static Object convert(Store s, String converter, Object v, boolean request) {
+        String text = str(v);
+        switch (converter) {
+            case "fen":
+                return request ? dec(text).movePointLeft(2).toPlainString() : dec(text).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
+            case "area":
+                for (Map<String, Object> a : s.coll("areas")) {
+                    if (!request && text.equals(a.get("code"))) {
+                        return a.get("name") + ":" + text;
+                    }
+                }
+                return text;
+            case "stamp":
+                String digits = text.replaceAll("\\D", "");
+                return request ? text : (digits + "000000").substring(0, Math.min(14, digits.length() + 6));
+            case "month":
+                return request && text.length() >= 6 ? text.substring(0, 4) + "-" + text.substring(4, 6) : text;
+            default:
+                throw new IllegalStateException("unknown converter " + converter);
+        }
     }
 
     private static Map<String, Object> dispatch(Store s, String path, Map<String, Object> params, String base, Entry e) {
@@ -429,6 +529,7 @@ final class Routes {
             case "set": return set(c);
             case "add": return add(c);
             case "del": return del(c);
+            case "upd": return upd(c);
             case "login": return login(c);
             case "oems": return oems(c);
             case "register": return register(c);
@@ -465,6 +566,7 @@ final class Routes {
             case "paypwd": return payPassword(c);
             case "multi": return multi(c);
             case "regions": return regions(c);
+            case "mcc": return mcc(c);
             default: throw new IllegalStateException("unknown kind " + e.kind);
         }
     }
@@ -513,6 +615,13 @@ final class Routes {
         for (String k : c.e.list("must")) {
             // "-1" asks for the top level (AddrArea's provinces), stored with an empty parent
             if (!("-1".equals(c.p(k)) ? "" : c.p(k)).equals(str(r.get(k)))) {
+                return false;
+            }
+        }
+        for (String search : c.e.list("search")) {
+            String[] keyAndFields = search.split(":");
+            String v = c.p(keyAndFields[0]);
+            if (!v.isEmpty() && Arrays.stream(keyAndFields[1].split("\\|")).noneMatch(f -> str(r.get(f)).contains(v))) {
                 return false;
             }
         }
@@ -629,6 +738,15 @@ final class Routes {
         }
         c.s.coll(c.e.arg(0)).remove(r);
         return ok();
+    }
+
+    private static Map<String, Object> upd(Ctx c) {
+        Map<String, Object> r = c.findMine(c.e.arg(0), c.e.arg(1), c.p(c.e.arg(1)));
+        if (r == null) {
+            return fail("0004", "记录不存在");
+        }
+        r.putAll(c.writable());
+        return answer(c, Store.copy(r));
     }
 
     private static Map<String, Object> fixed(Ctx c) {
@@ -836,6 +954,7 @@ final class Routes {
         c.s.files.put(name, bytes);
         Map<String, Object> out = ok();
         out.put("filePath", c.base + "files/" + name);
+        out.put("imgName", c.p("imgName"));
         return out;
     }
 
@@ -873,7 +992,7 @@ final class Routes {
                 return fail("0004", "购物车中没有该商品");
             }
             c.s.coll("cart").remove(item);
-            return ok();
+            return c.e.args.isEmpty() ? ok() : page(c, c.mine("cart"), c.e.arg(0));
         }
         if (!"0".equals(op) && !"2".equals(op)) {
             return fail("0001", "operType不正确");
@@ -885,7 +1004,7 @@ final class Routes {
         if (item == null) {
             item = c.findMine("cart", "productCode", str(goods.get("productCode")));
         }
-        int cnt = toInt(c.p("actualCnt"), 1) + ("0".equals(op) && item != null ? toInt(str(item.get("buyCnt")), 0) : 0);
+        int cnt = toInt(c.p("actualCnt", "buyCnt"), 1) + ("0".equals(op) && item != null ? toInt(str(item.get("buyCnt")), 0) : 0);
         if (cnt > toInt(str(goods.get("productLeftCnt")), Integer.MAX_VALUE)) {
             return fail("1008", "库存不足");
         }
@@ -902,6 +1021,10 @@ final class Routes {
         }
         item.put("buyCnt", String.valueOf(cnt));
         item.put("totalAmt", money(dec(goods.get("unitAmt")).multiply(BigDecimal.valueOf(cnt))));
+        if (!c.e.args.isEmpty()) {
+            // the earlier version's answer: the cart as it is now
+            return page(c, c.mine("cart"), c.e.arg(0));
+        }
         Map<String, Object> out = ok();
         out.put("officeCode", c.acct.get("officeCode"));
         return out;
@@ -1005,6 +1128,10 @@ final class Routes {
         o.put("resultList", Store.copy(lines));
         o.put("shopOrderDetailList", Store.copy(lines));
         Map<String, Object> addr = c.findMine("addresses", "addrID", c.p("addrID"));
+        if (addr == null && "tm/TermPurch".equals(c.path)) {
+            // the earlier version's purchase names no address: the default one, changed later by tm/TermExpressAddrModify
+            addr = c.findMine("addresses", "status", "1");
+        }
         if (addr != null) {
             for (String f : new String[]{"linkName", "linkPhone", "province", "city", "country", "addr"}) {
                 o.put(f, addr.get(f));
@@ -1280,8 +1407,23 @@ final class Routes {
         return ok();
     }
 
-    /** Binds (or changes) the settlement card: accountNo + SMS code to its reserved mobile; without accountNo, the card. */
+    /**
+     * Binds (or changes) the settlement card: accountNo + SMS code to its reserved mobile; without accountNo, the card.
+     * The earlier version's mt/SetlAccount other than for the partner's own real name: a merchant's account.
+     */
     private static Map<String, Object> bindCard(Ctx c) {
+        if ("mt/SetlAccount".equals(c.path) && !"RealName".equals(c.p("applyType"))) {
+            Map<String, Object> m = c.findMine("merchants", "merCode", c.p("mchtId"));
+            if (m == null) {
+                return fail("0004", "商户不存在");
+            }
+            m.putAll(c.writable());
+            Map<String, Object> out = ok();
+            out.put("mchtId", m.get("merCode"));
+            out.put("mchtName", m.get("mbrName"));
+            out.put("products", m.get("products"));
+            return out;
+        }
         Map<String, Object> card = c.obj("settleCard");
         String accountNo = c.p("accountNo", "cardNumber", "bankCardNo");
         if ("sprataModifyOfficeBindCard3".equals(c.path) && c.p("phoneCode").isEmpty()) {
@@ -1821,6 +1963,28 @@ final class Routes {
             }
         }
         return level;
+    }
+
+    /** The MCC codes in the earlier version's three levels: trade (the codes' custom type), type, codes. */
+    private static Map<String, Object> mcc(Ctx c) {
+        Map<String, Map<String, List<Object>>> trades = new LinkedHashMap<>();
+        for (Map<String, Object> m : c.s.coll("mccTypes")) {
+            Map<String, Object> custom = c.findMine("customTypes", "customCode", str(m.get("customCode")));
+            Map<String, Object> code = new LinkedHashMap<>();
+            code.put("code", m.get("code"));
+            code.put("name", m.get("name"));
+            trades.computeIfAbsent(custom == null ? "" : str(custom.get("customName")), k -> new LinkedHashMap<>())
+                    .computeIfAbsent(str(m.get("typeName")), k -> new ArrayList<>()).add(code);
+        }
+        List<Object> mccInfo = new ArrayList<>();
+        trades.forEach((trade, types) -> {
+            List<Object> typeList = new ArrayList<>();
+            types.forEach((type, codes) -> typeList.add(new LinkedHashMap<>(Map.of("typeName", type, "mcc", codes))));
+            mccInfo.add(new LinkedHashMap<>(Map.of("tradeName", trade, "type", typeList)));
+        });
+        Map<String, Object> out = ok();
+        out.put("mccInfo", mccInfo);
+        return out;
     }
 
     // ---- helpers ----

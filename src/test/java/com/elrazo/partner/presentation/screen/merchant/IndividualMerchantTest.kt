@@ -2,26 +2,32 @@ package com.elrazo.partner.presentation.screen.merchant
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ListView
+import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.merchant.innet.individual.IndMerchantUpLoadInfoActivity
+import com.elrazo.partner.presentation.screen.merchant.innet.individual.IndMerchantUpLoadQualifyActivity
 import com.elrazo.partner.presentation.screen.merchant.innet.individual.baseinfo.IndMerchantBaseInfoActivity
 import com.elrazo.partner.presentation.screen.merchant.innet.merchantsource.CaseMerchantSourceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
-/** P17a: an individual merchant's base info is sent and the merchant gets its id. */
+/** P17a: an individual merchant's base info is sent, the merchant gets its id, then the legal person's three ID photos. */
 class IndividualMerchantTest : PresentationTest() {
 
     @Test
-    fun thePartnerEntersAnIndividualMerchantsBaseInfo() {
+    fun thePartnerEntersAnIndividualMerchantsBaseInfoAndIdPhotos() {
         signIn()
         qpos().edit().putString("innettype", "1").commit()
         val form = launch(IndMerchantBaseInfoActivity::class.java)
@@ -53,7 +59,19 @@ class IndividualMerchantTest : PresentationTest() {
         pause()
         form.findViewById<View>(R.id.btn_next).performClick()
         idle()
-        follow(form, IndMerchantUpLoadInfoActivity::class.java)
+        val photos = follow(form, IndMerchantUpLoadInfoActivity::class.java)
         assertTrue(qpos().getString("mchid", "")!!.isNotEmpty())
+        val app = RuntimeEnvironment.getApplication()
+        val photo = File(app.cacheDir, "idcard.jpg").apply { outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) } }
+        for (button in listOf(R.id.btn_front, R.id.btn_back, R.id.btn_hand)) {
+            photos.findViewById<View>(button).performClick()
+            val pick = shadowOf(photos).nextStartedActivityForResult
+            shadowOf(photos).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            idle()
+            assertEquals("已上传", photos.findViewById<TextView>(button).text.toString())
+        }
+        while (shadowOf(photos).nextStartedActivity != null) Unit // the picks above
+        photos.findViewById<View>(R.id.bt_next).performClick()
+        follow(photos, IndMerchantUpLoadQualifyActivity::class.java)
     }
 }

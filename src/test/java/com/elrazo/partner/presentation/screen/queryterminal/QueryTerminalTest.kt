@@ -1,13 +1,15 @@
 package com.elrazo.partner.presentation.screen.queryterminal
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** P20: look up my terminals and unbind one. */
+/** P20: look up my terminals (all, or a merchant's by its name) and unbind one. */
 class QueryTerminalTest : PresentationTest() {
 
     @Test
@@ -24,5 +26,10 @@ class QueryTerminalTest : PresentationTest() {
         tapDialogButton("确定")
         assertEquals(sn + "解绑成功", lastToast())
         assertEquals("", adapter.data.first { it.devSn == sn }.mchtId.orEmpty())
+        val name = query.findViewById<EditText>(R.id.et_merName)
+        name.setText("咖啡")
+        name.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+        assertEquals(listOf("SN10000002"), adapter.data.map { it.devSn })
     }
 }
