@@ -432,12 +432,13 @@ final class Routes {
                 return;
             }
             String[] fields = in.split("\\|");
-            String[] parts = fields.length > 1 ? str(v).split(",", fields.length) : new String[0];
-            for (int i = 0; i < parts.length; i++) {
-                params.putIfAbsent(fields[i], parts[i]);
-            }
-            String[] conv = in.split("@");
-            if (fields.length == 1) {
+            if (fields.length > 1) {
+                String[] parts = str(v).split(",", fields.length);
+                for (int i = 0; i < parts.length; i++) {
+                    params.putIfAbsent(fields[i], parts[i]);
+                }
+            } else {
+                String[] conv = in.split("@");
                 params.putIfAbsent(conv[0], conv.length > 1 ? convert(s, conv[1], v, true) : v);
             }
         });

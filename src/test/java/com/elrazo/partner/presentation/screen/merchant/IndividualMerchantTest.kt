@@ -14,6 +14,9 @@ import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.merchant.innet.individual.IndMerchantUpLoadInfoActivity
 import com.elrazo.partner.presentation.screen.merchant.innet.individual.IndMerchantUpLoadQualifyActivity
 import com.elrazo.partner.presentation.screen.merchant.innet.individual.baseinfo.IndMerchantBaseInfoActivity
+import com.elrazo.partner.presentation.screen.merchant.innet.merchantType.CaseMerchantTypeActivity
+import com.elrazo.partner.presentation.screen.merchant.innet.merchantType.CaseMerchantTypeSecondActivity
+import com.elrazo.partner.presentation.screen.merchant.innet.merchantType.CaseMerchantTypeThirdActivity
 import com.elrazo.partner.presentation.screen.merchant.innet.merchantsource.CaseMerchantSourceActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,8 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** P17a: an individual merchant's base info is sent, the merchant gets its id, then the legal person's three ID photos. */
+/** P17a: an individual merchant's base info (its MCC code from the server's list) is sent, the merchant gets its id, then the legal person's three ID photos. */
 class IndividualMerchantTest : PresentationTest() {
+
+    /** Taps a row of an MCC picker level. */
+    private fun tapRow(level: Activity, row: Int) {
+        pause()
+        level.findViewById<ListView>(R.id.lv_merchant_first).performItemClick(null, row, 0)
+    }
 
     @Test
     fun thePartnerEntersAnIndividualMerchantsBaseInfoAndIdPhotos() {
@@ -45,8 +54,20 @@ class IndividualMerchantTest : PresentationTest() {
         pause()
         form.findViewById<View>(R.id.iv_case_merchanttype).performClick()
         idle()
-        // the three-level MCC picker's answer
-        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("name", "便利店").putExtra("code", "5411"))
+        // the three-level MCC picker (trade, type, code), each level handing the pick back to the one before
+        val trades = shadowOf(form).nextStartedActivityForResult
+        val first = Robolectric.buildActivity(CaseMerchantTypeActivity::class.java, trades.intent).setup().get().also { idle() }
+        tapRow(first, 1) // 零售
+        val types = shadowOf(first).nextStartedActivityForResult
+        val second = Robolectric.buildActivity(CaseMerchantTypeSecondActivity::class.java, types.intent).setup().get().also { idle() }
+        tapRow(second, 0) // 超市
+        val codes = shadowOf(second).nextStartedActivityForResult
+        val third = Robolectric.buildActivity(CaseMerchantTypeThirdActivity::class.java, codes.intent).setup().get().also { idle() }
+        tapRow(third, 0)
+        shadowOf(second).receiveResult(codes.intent, shadowOf(third).resultCode, shadowOf(third).resultIntent)
+        shadowOf(first).receiveResult(types.intent, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        shadowOf(form).receiveResult(trades.intent, shadowOf(first).resultCode, shadowOf(first).resultIntent)
+        assertEquals("超市便利店", form.findViewById<TextView>(R.id.tv_merchantType).text.toString())
         pause()
         form.findViewById<View>(R.id.iv_case_merchantsource).performClick()
         idle()
