@@ -2589,7 +2589,7 @@ final class Routes {
         }
         int active = 0;
         for (Map<String, Object> p : c.mine("partners")) {
-            active += "1".equals(p.get("officeBusStatus")) ? 1 : 0;
+            active += "3".equals(p.get("officeBusStatus")) ? 1 : 0; // 已激活
         }
         Map<String, Object> out = ok();
         out.put("mchtPrftAmt", fen(profit[0]));

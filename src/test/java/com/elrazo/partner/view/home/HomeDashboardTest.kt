@@ -45,10 +45,10 @@ class HomeDashboardTest : HomeJobTest() {
     }
 
     @Test
-    fun paymentCodeOfAnOpenChannelSendsANonMerchantToIdVerification() {
+    fun paymentCodeOfAnOpenChannelTakesAVerifiedPartnerOnToThePayPassword() {
         val home = home()
         tapRow(home, R.id.mTopRV, 0)
-        assertEquals("IDVerifyActivity", started(main).screen())
+        assertEquals("ModifyPasswordVerifyCodeActivity", started(main).screen())
     }
 
     @Test

@@ -17,7 +17,7 @@ import com.elrazo.partner.view.payment.activity.card.bag.bagSort.CardBagSortActi
 import com.elrazo.partner.view.payment.activity.card.bag.bagSort.helper.MyItemTouchCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import per.goweii.actionbarex.common.ActionBarCommon
-import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
+import com.elrazo.partner.view.mine.activity.modifyPasswordVerifyCode.ModifyPasswordVerifyCodeActivity
 import android.widget.TextView
 import com.androidkun.xtablayout.XTabLayout
 import com.elrazo.partner.view.payment.activity.collect.CollectActivity
@@ -87,8 +87,8 @@ class PaymentTest : JobTest() {
         top.getChildAt(1).performClick() // 收款码: its channel is closed
         assertEquals("该业务暂未开通", lastToast())
         Thread.sleep(1100) // the shortcuts drop a second tap within a second
-        top.getChildAt(0).performClick() // 付款码: open, so on to the partner's verification
-        follow(hub, IDVerifyActivity::class.java)
+        top.getChildAt(0).performClick() // 付款码: open, so on to the verified partner's pay password
+        follow(hub, ModifyPasswordVerifyCodeActivity::class.java)
     }
 
     @Test

@@ -32,7 +32,7 @@ class BalanceWithdrawTest : PresentationTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), WithDrawActivity::class.java).putExtra("accountType", "1")
         val draw = Robolectric.buildActivity(WithDrawActivity::class.java, intent).setup().get().also { idle() }
         assertEquals("可提现余额￥3560.20", draw.findViewById<TextView>(R.id.tv_can_withdraw_amount).text.toString())
-        draw.findViewById<EditText>(R.id.tv_amount).setText("100")
+        draw.findViewById<EditText>(R.id.tv_amount).setText("20.15")
         draw.findViewById<View>(R.id.btn_withdraw).performClick()
         tapDialogButton("确认")
         val set = follow(draw, NewPayPwdActivity::class.java)
@@ -47,12 +47,12 @@ class BalanceWithdrawTest : PresentationTest() {
         lastDialog()!!.findViewById<EditText>(R.id.paypsd).setText("135790")
         idle()
         val result = follow(draw, WithDrawResultActivity::class.java)
-        assertEquals("100.00", (result.findViewById<View>(R.id.tv_amount) as TextView).text.toString())
+        assertEquals("20.15", (result.findViewById<View>(R.id.tv_amount) as TextView).text.toString())
         // the account details ask before they build their list: the answer comes through the main looper, as on a device
         RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
         val detail = launch(AccountDetailActivity::class.java)
         @Suppress("UNCHECKED_CAST")
         val rows = (detail.findViewById<RecyclerView>(R.id.lv_account_detail).adapter as BaseQuickAdapter<MergeAccountDetResponse.MergeAccTxnInfo, *>).data
-        assertEquals(listOf("提现", "-", "10000"), listOf(rows[0].txnType, rows[0].addnDdtn, rows[0].txnAmt))
+        assertEquals(listOf("提现", "-", "2015"), listOf(rows[0].txnType, rows[0].addnDdtn, rows[0].txnAmt)) // exactly to the fen
     }
 }
