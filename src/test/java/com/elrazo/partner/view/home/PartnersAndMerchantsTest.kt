@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentTabHost
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.androidkun.xtablayout.XTabLayout
 import com.aspsine.irecyclerview.IRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -23,7 +24,9 @@ import com.elrazo.partner.view.home.activity.header.merchantList.slide.SlideSlip
 import com.elrazo.partner.view.home.activity.header.shcx.ShcxActivity
 import com.elrazo.partner.view.home.activity.header.shjh.ShjhActivity
 import com.elrazo.partner.view.home.activity.header.shjy.ShjyActivity
+import com.elrazo.partner.view.home.activity.more.MoreMenuActivity
 import com.elrazo.partner.view.home.fragment.header.hbgl.direct.DirectFragment
+import com.elrazo.partner.view.home.fragment.header.hbgl.team.TeamFragment
 import com.elrazo.partner.view.home.fragment.header.hbxq.activate.ActivateFragment
 import com.elrazo.partner.view.home.fragment.header.merchantList.directly.DirectlyFragment
 import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
@@ -80,9 +83,11 @@ class PartnersAndMerchantsTest : HomeJobTest() {
     fun theStatusTabsListActivatedAndInactivePartners() {
         val (hbgl, list) = directPartners()
         val tabs = shownFragment<DirectFragment>(hbgl).requireView().findViewById<XTabLayout>(R.id.mTabLayout)
+        answersAfterSetUp()
         tabs.getTabAt(1)!!.select() // 已激活
         idle()
         assertEquals(listOf("王芳", "陈静"), names(list))
+        assertTrue(list.isShown)
         tabs.getTabAt(2)!!.select() // 未激活
         idle()
         assertEquals(listOf("刘洋"), names(list))
@@ -90,14 +95,29 @@ class PartnersAndMerchantsTest : HomeJobTest() {
 
     @Test
     fun aPartnersDetailListsTheMerchantsTheyActivated() {
-        val (_, list) = directPartners()
-        val partner = (list.iAdapter as BaseQuickAdapter<*, *>).data[0] as DevelopOfficeDetailResponse.DevelopDetailItemInfo
-        val detail = launch(HbxqActivity::class.java, Bundle().apply {
-            putString("Hbgl_DEVELOP_TYPE", "1")
-            putSerializable("Hbgl_DIRECT_TEAM", partner)
-        })
+        val (hbgl, list) = directPartners()
+        tap(list, 2) // 王芳
+        val detail = follow(hbgl, HbxqActivity::class.java)
         val merchants = shownFragment<ActivateFragment>(detail).requireView().findViewById<RecyclerView>(R.id.mRV)
         assertEquals(listOf("徐汇水果行"), names(merchants)) // the one 王芳 developed, not mine
+    }
+
+    @Test
+    fun aTeamPartnerIsListedUnderAStatusTabAndOpensTheirDetail() {
+        tap(home().requireView().findViewById(R.id.mCenterRV), 7) // 更多
+        val more = follow(main, MoreMenuActivity::class.java)
+        tap(row(more.findViewById(R.id.mRV), 3).findViewById(R.id.mFootRV), 4) // 伙伴管理
+        val hbgl = follow(more, HbglActivity::class.java)
+        hbgl.findViewById<ViewPager>(R.id.mVP).currentItem = 1 // 团队伙伴
+        val team = shownFragment<TeamFragment>(hbgl).requireView()
+        answersAfterSetUp()
+        team.findViewById<XTabLayout>(R.id.mTabLayout).getTabAt(1)!!.select() // 已激活
+        idle()
+        val list = team.findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(listOf("周杰"), names(list))
+        assertTrue(list.isShown)
+        tap(list, 2)
+        follow(hbgl, HbxqActivity::class.java)
     }
 
     @Test

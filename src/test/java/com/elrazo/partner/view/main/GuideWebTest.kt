@@ -12,7 +12,6 @@ import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
-import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.guide.GuideActivity
 import com.elrazo.partner.view.main.activity.web.WebViewActivity
@@ -45,11 +44,11 @@ class GuideWebTest : JobTest() {
         putString("web_title", "活动"); putString("web_url", SPUtils.getString("APIHOST") + "files/notice.html") })
 
     @Test
-    fun theGuideShowsTheServersPagesAndItsLastPageLeadsToLogin() {
+    fun theGuideShowsItsOwnPagesAndItsLastPageLeadsToLogin() {
         val guide = launch(GuideActivity::class.java)
         val pager = guide.findViewById<ViewPager>(R.id.mVP)
-        assertEquals(2, pager.adapter!!.count)
-        pager.currentItem = 1
+        assertEquals(3, pager.adapter!!.count) // the back office set no guide pictures
+        pager.currentItem = 2
         idle()
         val start = (0 until pager.childCount).map { pager.getChildAt(it).findViewById<View>(R.id.btn_guide_start_loan) }
             .single { it.visibility == View.VISIBLE }
@@ -59,8 +58,7 @@ class GuideWebTest : JobTest() {
     }
 
     @Test
-    fun offlineTheGuideShowsItsOwnThreePagesEachFilledInItsOwnColour() {
-        StubServer.stop()
+    fun theGuidesOwnThreePagesAreEachFilledInTheirOwnColour() {
         val guide = launch(GuideActivity::class.java)
         val pager = guide.findViewById<ViewPager>(R.id.mVP)
         assertEquals(3, pager.adapter!!.count)

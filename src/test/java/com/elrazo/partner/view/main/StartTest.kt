@@ -2,6 +2,7 @@ package com.elrazo.partner.view.main
 
 import android.os.Looper
 import android.view.View
+import androidx.viewpager.widget.ViewPager
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.utils.SPUtils
@@ -32,6 +33,7 @@ class StartTest : JobTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(true, SPUtils.getBoolean(SPUtils.policyKey()))
         val guide = follow(splash, GuideActivity::class.java)
+        assertEquals(3, guide.findViewById<ViewPager>(R.id.mVP).adapter!!.count) // its own pages
         println("start: arrived at ${guide.javaClass.simpleName}")
     }
 

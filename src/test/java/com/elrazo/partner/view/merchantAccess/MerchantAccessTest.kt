@@ -138,6 +138,8 @@ class MerchantAccessTest : JobTest() {
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CompanyBankCardActivity::class.java)
+        pickPhoto(card, R.id.mFrontOfBankCardLayout)
+        Thread.sleep(1000)
         card.findViewById<View>(R.id.mConfirm).performClick()
         assertEquals("个体商户入网", enterBusiness(follow(card, CompanyBusinessInfoActivity::class.java)).title())
         assertEquals("CompanyUserInfoActivity", hubsMobilePos().opened())

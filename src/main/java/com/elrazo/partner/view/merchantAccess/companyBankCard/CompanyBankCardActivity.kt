@@ -180,7 +180,7 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
                 showToast("如正面没有卡号，\n请在纸上与正面一起上传")
             }
         // 更换照片
-            mFrontOfBankCardIm.id -> {
+            mFrontOfBankCardLayout.id -> {
                 // This label must match a branch in onUploadPicSuccess exactly. Otherwise the
                 // upload result is silently dropped.
                 photoSide = "银行卡正面"
@@ -188,7 +188,7 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
                 ChoiceDialog.show(this, "0", this)
             }
         // 更换照片
-            mReverseBankCardIm.id -> {
+            mReverseBankCardLayout.id -> {
                 photoSide = "银行卡反面"
                 photoType = "reverseBankCardPhoto"
                 ChoiceDialog.show(this, "0", this)

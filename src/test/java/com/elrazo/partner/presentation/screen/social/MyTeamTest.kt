@@ -28,7 +28,9 @@ class MyTeamTest : PresentationTest() {
             listOf(R.id.tv_name_first, R.id.tv_name_second, R.id.tv_name_third, R.id.tv_name_fourth).map { text(team, it) })
         team.findViewById<View>(R.id.text_teamdetails).performClick()
         val members: android.app.Activity = follow(team, TeamNumActivity::class.java)
-        assertEquals(4, members.findViewById<AdapterView<*>>(R.id.mygridview).adapter.count)
+        val grid = members.findViewById<AdapterView<*>>(R.id.mygridview)
+        assertEquals(listOf("张伟（队长）", "王芳", "刘洋", "陈静"), (0 until grid.adapter.count)
+            .map { grid.adapter.getView(it, null, grid).findViewById<TextView>(R.id.tv_name).text.toString() })
     }
 
     @Test

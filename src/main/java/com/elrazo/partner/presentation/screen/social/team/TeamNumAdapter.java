@@ -54,7 +54,7 @@ public class TeamNumAdapter extends BaseAdapter {
         Glide.with(context).load(Utils.setHeadIcon(member.getImgUrl()))
                 .apply(new RequestOptions().placeholder(R.mipmap.icon_avatar1).transform(new GlideCircleTransform(context)))
                 .into((ImageView) convertView.findViewById(R.id.img_head));
-        ((TextView) convertView.findViewById(R.id.tv_name)).setText("1".equals(member.getLeaderFlag())
+        ((TextView) convertView.findViewById(R.id.tv_name)).setText("0".equals(member.getLeaderFlag())
                 ? member.getPartnerName() + "（队长）" : member.getPartnerName());
         ((TextView) convertView.findViewById(R.id.tv_level)).setText("L" + member.getPartnerLevel());
         return convertView;

@@ -87,12 +87,6 @@ class GuideActivity : BaseActivity<GuideContract.View, GuidePresenter>(), GuideC
         initViews(localImages)
     }
 
-    // A failed request (no network) has no answer either, so the bundled images are shown too;
-    // once only, since loadOfficeConfig can fail as well.
-    override fun showErrorMessage(err: String?) {
-        if (mVP.adapter == null) showWelcomeError(err) else showToast(err)
-    }
-
     /**
      * 展示网络图片
      * */

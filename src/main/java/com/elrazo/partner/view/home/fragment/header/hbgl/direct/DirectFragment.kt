@@ -14,6 +14,7 @@ import com.elrazo.partner.base.LazyLoadFragment
 import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
 import com.elrazo.partner.utils.LogUtils
 import com.elrazo.partner.utils.MultiStateUtils
+import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
 import com.elrazo.partner.view.home.adapter.DirectAdapter
@@ -160,6 +161,7 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         val data = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
         extraBundle?.putString("Hbgl_DEVELOP_TYPE", "1")
         extraBundle?.putSerializable("Hbgl_DIRECT_TEAM", data)
+        NavigationManager.openHbxq(activity, extraBundle)
     }
 
     override fun getUid(): String? {
@@ -207,6 +209,7 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         // Modes 1 and 2 replace the list and show the empty state when it is empty; mode 3
         // appends.
         if (requestMode != 3) {
+            MultiStateUtils.showContent(mMSV)
             adapter!!.setNewData(detail.resultList)
             adapter!!.notifyDataSetChanged()
             if (detail.resultList.isEmpty()) {

@@ -14,6 +14,7 @@ import com.elrazo.partner.base.LazyLoadFragment
 import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
 import com.elrazo.partner.utils.LogUtils
 import com.elrazo.partner.utils.MultiStateUtils
+import com.elrazo.partner.utils.NavigationManager
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
 import com.elrazo.partner.view.home.adapter.TeamAdapter
@@ -152,6 +153,7 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
         val info = adapter!!.getItem(position - 2) as DevelopOfficeDetailResponse.DevelopDetailItemInfo
         extraBundle?.putString("Hbgl_DEVELOP_TYPE", "1")//当前Fragment值为1
         extraBundle?.putSerializable("Hbgl_DIRECT_TEAM", info)
+        NavigationManager.openHbxq(activity, extraBundle)
     }
 
     override fun onItemChildClick(adapter1: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
@@ -206,6 +208,7 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
         // Only the first load and refresh switch to the empty state on an empty page. An empty
         // load-more page leaves the view unchanged.
         if(pageType != 3){
+            MultiStateUtils.showContent(mMSV)
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
