@@ -187,7 +187,8 @@ final class Routes {
      * names to the store's, both ways (request fields out → in, answer fields in → out, also in the records of
      * lists; "a.b" reads a nested value, "a.0" a list's first; "a|b|c" is the value's comma-separated parts;
      * in@fen is in yuan where out is in fen, in@area a region code answered as "name:code", in@stamp a date
-     * answered as yyyyMMddHHmmss, in@month a requested yyyyMMdd kept as yyyy-MM). Its common fields (ifver,
+     * answered as yyyyMMddHHmmss, in@month a requested yyyyMMdd kept as yyyy-MM, in@not a flag 0/1 read the other way
+     * round, in@mcc an MCC code answered as its name). Its common fields (ifver,
      * transId, transTime, meta) describe the request only: dropped.
      */
     private static final String LEGACY_TABLE = String.join("\n",
@@ -209,9 +210,9 @@ final class Routes {
             "u/StartGuidePage : list welcomes pageInfo open rename=idx:type,linkUrl:imgUrl",
             "u/ExpressInfo : list addresses recvAddrInfo rename=recvAddrId:addrID,recvName:linkName,recvMobileNo:linkPhone,"
                     + "recvAddr:province|city|country|addr,"
-                    + "isDefaultFlag:status,provinceName:province,cityName:city,districtName:country,districtCode:countryCode",
+                    + "isDefaultFlag:status@not,provinceName:province,cityName:city,districtName:country,districtCode:countryCode",
             "u/ExpressInfoSet : list addresses recvAddrInfo upsert=addrID:linkName rename=recvAddrId:addrID,recvName:linkName,"
-                    + "recvMobileNo:linkPhone,recvAddr:province|city|country|addr,isDefaultFlag:status,districtCode:countryCode",
+                    + "recvMobileNo:linkPhone,recvAddr:province|city|country|addr,isDefaultFlag:status@not,districtCode:countryCode",
             "u/ExpressInfoRemove : del addresses addrID rename=recvAddrId:addrID",
             "u/TeamMember : team",
             "u/ClientUpdate version : version",
@@ -220,7 +221,7 @@ final class Routes {
             "mt/SubBranch : list branches branchBanks rename=bankId:subCode,bankName:subName,bankAbbr:bankCode,cityId:cityCode",
             "mt/MchtCtgyCode : mcc",
             "mt/MchtInfo mt/MchtInfo4Join : list merchants mchtInfo search=keyword:mbrName|mobile rename=mchtId:merCode,mchtName:mbrName,"
-                    + "legalerName:realName,legalerMob:mobile,linkerMob:mobile,mchtAddr:addrDetail,legalerIdcard:certNo,productScope:products,"
+                    + "legalerName:realName,legalerMob:mobile,linkerMob:mobile,mchtAddr:addrDetail,legalerIdcard:certNo,productScope:products,mccName:mcc@mcc,"
                     + "regTime:developDate@stamp,provinceCode:province@area,cityCode:city@area,districtCode:area@area,"
                     + "provinceCodeBk:province@area,cityCodeBk:city@area,districtCodeBk:area@area," + SETTLEMENT,
             "mt/MchtJoin : merchant rename=mchtId:merCode,mchtName:merName,legalerName:realName,legalerMob:merMobile,legalerIdcard:certNo,"
@@ -256,7 +257,8 @@ final class Routes {
             "u/TeamOverview u/TotalIncome u/TotalIncomeDet : income",
             "u/CurrDayIncome : income smyDate",
             "u/CurrMonthIncome : income yyyyMM",
-            "u/YstdIncome u/SevenIncome u/PrevMonthProfitGrade : obj @",
+            "u/YstdIncome u/YstdIncomeDet : income ystd",
+            "u/SevenIncome u/PrevMonthProfitGrade : obj @",
             "u/ProfitGrade u/CodeBoardGrade u/ChannelTwo : obj @",
             "u/IncomeGradeStruct : list profitGrades gradeStructInfo",
             "u/PartnerLevelDet : level",
@@ -267,7 +269,6 @@ final class Routes {
             "tsk/TakenTaskList : list tasks takenTaskInfo",
             "tsk/TaskRewardClaim : reward",
             "tsk/Checkin : checkin",
-            "u/YstdIncomeDet : obj @",
             "u/ContactList : contacts",
             "u/MergeAccountDet u/VasAccountDet : accountdet",
             "qry/OwnMchtTxnDDSubTot qry/UndMchtTxnDDSubTot qry/OwnMchtPrftDDSubTot qry/UndMchtPrftDDSubTot : daytotals",
@@ -533,6 +534,15 @@ final class Routes {
                 return request ? text : (digits + "000000").substring(0, Math.min(14, digits.length() + 6));
             case "month":
                 return request && text.length() >= 6 ? text.substring(0, 4) + "-" + text.substring(4, 6) : text;
+            case "not":
+                return "0".equals(text) ? "1" : "0";
+            case "mcc":
+                for (Map<String, Object> m : s.coll("mccTypes")) {
+                    if (!request && text.equals(m.get("code"))) {
+                        return m.get("name");
+                    }
+                }
+                return text;
             default:
                 throw new IllegalStateException("unknown converter " + converter);
         }
@@ -835,6 +845,9 @@ final class Routes {
             return fail("0004", "记录不存在");
         }
         r.putAll(c.writable());
+        if ("merchants".equals(c.e.arg(0))) {
+            nameTerminals(c, r);
+        }
         return answer(c, Store.copy(r));
     }
 
@@ -1060,9 +1073,13 @@ final class Routes {
     /**
      * The request's fields of an address. The program sends area codes under province, city and country:
      * those go under provinceCode, cityCode and countryCode, the areas' names under the name fields.
+     * A default one (status 0) is the account's only default: the others are no longer (status 1).
      */
     private static Map<String, Object> address(Ctx c) {
         Map<String, Object> fields = c.writable();
+        if ("0".equals(fields.get("status"))) {
+            c.mine("addresses").forEach(a -> a.put("status", "1"));
+        }
         for (String f : new String[]{"province", "city", "country"}) {
             Map<String, Object> area = c.findMine("areas", "code", c.p(f));
             if (area != null) {
@@ -1264,7 +1281,7 @@ final class Routes {
         Map<String, Object> addr = c.findMine("addresses", "addrID", c.p("addrID"));
         if (addr == null && "tm/TermPurch".equals(c.path)) {
             // the earlier version's purchase names no address: the default one, changed later by tm/TermExpressAddrModify
-            addr = c.findMine("addresses", "status", "1");
+            addr = c.findMine("addresses", "status", "0");
         }
         if (addr != null) {
             for (String f : new String[]{"linkName", "linkPhone", "province", "city", "country", "addr"}) {
@@ -1620,6 +1637,8 @@ final class Routes {
                 realName.put("realName", c.p("realName", "name").isEmpty() ? realName.get("realName") : c.p("realName", "name"));
                 realName.put("certNo", c.p("certNo", "certNbr").isEmpty() ? realName.get("certNo") : c.p("certNo", "certNbr"));
                 realName.put("accountNo", accountNo);
+                card.put("realName", realName.get("realName"));
+                card.put("certNo", realName.get("certNo"));
                 c.obj("wallet").put("isHave", "1");
             }
         }
@@ -1978,6 +1997,7 @@ final class Routes {
         } else {
             m.putAll(c.writable());
             m.put("mbrName", name.isEmpty() ? m.get("mbrName") : name);
+            nameTerminals(c, m);
         }
         for (String sn : sns) {
             bind(c, sn, m);
@@ -2016,6 +2036,15 @@ final class Routes {
         t.put("merOpenDate", today());
         ((List<Object>) merchant.computeIfAbsent("deviceList", k -> new ArrayList<>())).add(Store.copy(t));
         return null;
+    }
+
+    /** The merchant's terminals carry its name (mbrName), as changed (tm/TermInfo finds them by it). */
+    private static void nameTerminals(Ctx c, Map<String, Object> merchant) {
+        for (Map<String, Object> t : c.mine("terminals")) {
+            if (str(merchant.get("merCode")).equals(t.get("merCode"))) {
+                t.put("merName", merchant.get("mbrName"));
+            }
+        }
     }
 
     /** Unbinds a terminal from its merchant: it is free again (merOpenStatus 1). */
@@ -2566,20 +2595,38 @@ final class Routes {
     }
 
     /**
-     * Profit and trades over the day (smyDate) or month (yyyyMM) the entry names (absent: today / this month), else over
-     * all time: profit by kind (incomes of revenueType 1 merchants', 3 recommendation, 2 other), the merchants' trades,
-     * the team and the rank among the partners by trades.
+     * Profit and trades over the day (smyDate) or month (yyyyMM) the entry names (absent: today / this month; ystd:
+     * yesterday), else over all time: profit by kind (incomes of revenueType 1 merchants', 3 recommendation, 2 other)
+     * with the rows of the last two, the merchants' trades and profit merchant by merchant, the team and the rank among
+     * the partners by trades.
      */
     private static Map<String, Object> income(Ctx c) {
         String period = "";
         if (!c.e.args.isEmpty()) {
-            period = c.p(c.e.arg(0)).isEmpty() ? compact(today()).substring(0, "yyyyMM".equals(c.e.arg(0)) ? 6 : 8) : c.p(c.e.arg(0));
+            String day = compact("ystd".equals(c.e.arg(0)) ? LocalDate.now().minusDays(1).toString() : today());
+            period = c.p(c.e.arg(0)).isEmpty() ? day.substring(0, "yyyyMM".equals(c.e.arg(0)) ? 6 : 8) : c.p(c.e.arg(0));
         }
         BigDecimal[] profit = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        List<Object> partnerRows = new ArrayList<>();
+        List<Object> otherRows = new ArrayList<>();
         for (Map<String, Object> r : c.mine("incomes")) {
             if (compact(r.get("payDate")).startsWith(period)) {
                 int kind = "1".equals(r.get("revenueType")) ? 0 : "3".equals(r.get("revenueType")) ? 1 : 2;
                 profit[kind] = profit[kind].add(dec(r.get("amount")));
+                if (kind > 0) {
+                    Map<String, Object> row = new LinkedHashMap<>();
+                    row.put(kind == 1 ? "partnerName" : "promoName", r.get(kind == 1 ? "sourceStr" : "revenueName"));
+                    row.put("prftAmt", fen(r.get("amount")));
+                    (kind == 1 ? partnerRows : otherRows).add(row);
+                }
+            }
+        }
+        Map<String, Map<String, Object>> merchantRows = new LinkedHashMap<>();
+        for (Map<String, Object> t : c.mine("merchantTrades")) {
+            if (compact(t.get("txpDate")).startsWith(period)) {
+                Map<String, Object> row = merchantRows.computeIfAbsent(str(t.get("merCode")), k -> new LinkedHashMap<>(Map.of("mchtId", k, "mchtName", str(t.get("merName")))));
+                row.put("tradeAmt", String.valueOf(toInt(str(row.get("tradeAmt")), 0) + toInt(fen(t.get("txnAmt")), 0)));
+                row.put("prftAmt", String.valueOf(toInt(str(row.get("prftAmt")), 0) + toInt(fen(t.get("profAmt")), 0)));
             }
         }
         BigDecimal trades = trades(c, c.acct.get("officeCode"), period);
@@ -2596,6 +2643,11 @@ final class Routes {
         out.put("partnerPrftAmt", fen(profit[1]));
         out.put("otherPrftAmt", fen(profit[2]));
         out.put("totIncomeAmt", fen(profit[0].add(profit[1]).add(profit[2])));
+        out.put("incomeAmt", out.get("totIncomeAmt"));
+        out.put("tradeAmt", fen(trades));
+        out.put("mchtPrftDet", new ArrayList<>(merchantRows.values()));
+        out.put("partnerPrftDet", partnerRows);
+        out.put("otherPrftDet", otherRows);
         out.put("totMchtIncomeAmt", fen(profit[0]));
         out.put("totSpreadIncomeAmt", fen(profit[1]));
         out.put("totTradeAmt", fen(trades));

@@ -6,9 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -37,7 +37,9 @@ final class Store {
             if (in == null) {
                 throw new IllegalStateException("server-data.json is not on the class path beside Store");
             }
-            Map<String, Object> root = (Map<String, Object>) plain(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+            // {yesterday}: the day before the server starts (yyyy-MM-dd)
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{yesterday}", LocalDate.now().minusDays(1).toString());
+            Map<String, Object> root = (Map<String, Object>) plain(JsonParser.parseString(text));
             root.forEach((k, v) -> {
                 if (v instanceof List) {
                     store.colls.put(k, (List<Map<String, Object>>) v);

@@ -105,7 +105,7 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         logIn()
         val screen = launch(MerchantListActivity::class.java, Bundle().apply { putString("HOME_TITLE", "商户管理") })
         val list = shownFragment<DirectlyFragment>(screen).requireView().findViewById<RecyclerView>(R.id.mRV)
-        assertEquals(2 + 4, list.adapter!!.itemCount) // the 2 direct merchants
+        assertEquals(3 + 4, list.adapter!!.itemCount) // the 3 direct merchants
         screen.findViewById<ActionBarCommon>(R.id.mABC).rightTextView.performClick()
         val filter = follow(screen, SlideSlipActivity::class.java)
         filter.findViewById<EditText>(R.id.mMerchantName).setText("咖啡")
@@ -119,7 +119,7 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         logIn()
         val query = launch(ShcxActivity::class.java)
         val list = query.findViewById<RecyclerView>(R.id.mRV)
-        assertEquals(2 + 4, laidOut(list).adapter!!.itemCount) // the 2 direct merchants
+        assertEquals(3 + 4, laidOut(list).adapter!!.itemCount) // the 3 direct merchants
         tap(list, 2)
         val trades = follow(query, ShjyActivity::class.java)
         assertEquals(2 + 4, laidOut(trades.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
@@ -143,7 +143,7 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         val dialog = screen.supportFragmentManager.fragments.single() as DialogFragment
         assertTrue(shows(dialog.dialog!!.window!!.decorView, "机具激活成功"))
         val query = launch(ShcxActivity::class.java)
-        assertEquals(3 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
+        assertEquals(4 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
         assertTrue(shows(query, "新开小店"))
     }
 
@@ -156,6 +156,6 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         activate("SN10000001")
         assertEquals("终端已绑定：SN10000001", lastToast())
         val query = launch(ShcxActivity::class.java)
-        assertEquals(2 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount) // no merchant stored
+        assertEquals(3 + 4, laidOut(query.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount) // no merchant stored
     }
 }

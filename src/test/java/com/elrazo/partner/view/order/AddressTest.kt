@@ -21,7 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import per.goweii.actionbarex.common.ActionBarCommon
 
-/** A59 add, edit or delete a shipping address (from the address list). */
+/** A59 add, edit or delete a shipping address (from the address list); one of them shows as the default (默认). */
 class AddressTest : JobTest() {
 
     private fun editFirst(): Pair<AddressListActivity, ModifyAddressActivity> {
@@ -51,6 +51,9 @@ class AddressTest : JobTest() {
         assertEquals(0, list.findViewById<IRecyclerView>(R.id.mRV).iAdapter.itemCount)
     }
 
+    private fun defaults(list: AddressListActivity) =
+        list.findViewById<IRecyclerView>(R.id.mRV).rows().map { it.findViewById<View>(R.id.mIsDefault).visibility == View.VISIBLE }
+
     private fun pick(from: Activity, area: String): AddrAreaActivity {
         val screen = follow(from, AddrAreaActivity::class.java)
         tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(area))
@@ -72,6 +75,7 @@ class AddressTest : JobTest() {
         assertTrue(lastToast(), add.isFinishing)
         val row = list.findViewById<IRecyclerView>(R.id.mRV).rows()[0]
         assertEquals("江苏省苏州市虎丘区狮山路88号", row.findViewById<TextView>(R.id.mDataContent).text.toString())
+        assertEquals(listOf(false, true), defaults(list))
         row.findViewById<View>(R.id.mShowAddressDialog).performClick()
         val edit = follow(list, ModifyAddressActivity::class.java)
         assertEquals("江苏省苏州市虎丘区", edit.findViewById<TextView>(R.id.mAreaTV).text.toString())
@@ -81,6 +85,7 @@ class AddressTest : JobTest() {
         assertTrue(lastToast(), edit.isFinishing)
         val edited = list.findViewById<IRecyclerView>(R.id.mRV).rows()[0]
         assertEquals("江苏省苏州市虎丘区狮山路99号", edited.findViewById<TextView>(R.id.mDataContent).text.toString())
+        assertEquals(listOf(true, false), defaults(list)) // an edited address becomes the only default
     }
 
     @Test

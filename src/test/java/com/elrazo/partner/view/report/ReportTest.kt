@@ -27,9 +27,9 @@ import com.elrazo.partner.view.report.activity.person.product.ProductActivity
 import com.elrazo.partner.view.report.activity.businessSecond.product.ProductBusinessSecondActivity
 import com.elrazo.partner.view.report.activity.businessSecond.account.AccountBusinessSecondActivity
 import com.elrazo.partner.view.pos.activity.merchantList.HKMerchantListActivity
+import com.elrazo.partner.view.rows
 import com.aspsine.irecyclerview.IRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.Gson
 import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -194,13 +194,16 @@ class ReportTest : JobTest() {
     }
 
     @Test
-    fun modifyingAPosMerchantChangesThatMerchant() {
+    fun aSentBackPosMerchantIsReportedAgainFromTheList() {
         logIn()
-        val merchant = Gson().fromJson("""{"merCode":"M20230001","merCodeHK":"HK20230001"}""", MerchantResponse.MerchantItemInfo::class.java)
-        val form = launch(BasiceBusinessSecondActivity::class.java, Bundle().apply { putSerializable("fragment_directly", merchant) })
-        assertEquals("浦东便利店", form.findViewById<TextView>(R.id.mName).text.toString())
-        assertEquals("钱多多", form.findViewById<TextView>(R.id.mLegalName).text.toString())
-        form.findViewById<EditText>(R.id.mName).setText("浦东便利店张杨路店")
+        val list = launch(HKMerchantListActivity::class.java)
+        list.findViewById<IRecyclerView>(R.id.mRV).rows()
+            .first { it.findViewById<TextView>(R.id.mCompanyNameTV).text.toString() == "川沙面包房" }
+            .findViewById<TextView>(R.id.mReportTV).also { assertEquals("重新入网", it.text.toString()) }.performClick()
+        val form = follow(list, BasiceBusinessSecondActivity::class.java)
+        assertEquals("川沙面包房", form.findViewById<TextView>(R.id.mName).text.toString())
+        assertEquals("吴香", form.findViewById<TextView>(R.id.mLegalName).text.toString())
+        form.findViewById<EditText>(R.id.mName).setText("川沙面包房川沙路店")
         tap(form, R.id.mLicenceType); pickFirst()
         // the area picker (the mine part's screen) leaves its choice in this field
         form.findViewById<TextView>(R.id.mBusinessAddress).text = "上海市上海市浦东新区"
@@ -214,7 +217,7 @@ class ReportTest : JobTest() {
         val account = follow(product, AccountBusinessSecondActivity::class.java)
         tap(account, R.id.mConfirm)
         follow(account, MerchantInNetResultActivity::class.java)
-        assertEquals(listOf("浦东便利店张杨路店", "静安咖啡馆"), merchantNames())
+        assertEquals(listOf("浦东便利店", "静安咖啡馆", "川沙面包房川沙路店"), merchantNames())
     }
 
     @Test

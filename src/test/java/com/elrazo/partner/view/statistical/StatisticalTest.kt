@@ -62,7 +62,7 @@ class StatisticalTest : JobTest() {
         idle()
         val merchants = dashboard.childFragmentManager.fragments.filterIsInstance<MerchantFragment>().single().requireView()
         merchants.findViewById<TagFlowLayout>(R.id.mTFL).getChildAt(0).performClick() // 全部
-        // its own two, and one that its partner 王芳 entered
-        assertEquals(listOf("3人", "2人", "1人"), listOf(R.id.mMerchantTotal, R.id.mMerchantMine, R.id.mMerchantTeam).map { merchants.text(it) })
+        // its own three, and one that its partner 王芳 entered
+        assertEquals(listOf("4人", "3人", "1人"), listOf(R.id.mMerchantTotal, R.id.mMerchantMine, R.id.mMerchantTeam).map { merchants.text(it) })
     }
 }

@@ -29,13 +29,15 @@ class YesterdayIncomeTest : PresentationTest() {
     fun thePartnerSeesYesterdaysProfitAndTheMerchantsBehindIt() {
         signIn()
         val income = income("merchant")
-        assertEquals(listOf("1.56", "120.00", "0.00"), amounts(income))
+        // yesterday: 静安咖啡馆's trade of 356.00, which earned 0.36
+        assertEquals(listOf("0.36", "0.00", "0.00"), amounts(income))
         income.findViewById<View>(R.id.tv_recommend_income_detail).performClick()
         assertEquals("推荐分润详情没有数据", lastToast())
         pause()
         income.findViewById<View>(R.id.tv_mer_income_detail).performClick()
         val detail = follow(income, IncomeDetailActivity::class.java)
-        assertEquals(2, detail.findViewById<ListView>(R.id.lv_incomedetail).adapter.count)
+        val row = detail.findViewById<ListView>(R.id.lv_incomedetail).let { it.adapter.getView(0, null, it) }
+        assertEquals(listOf("静安咖啡馆", "356.00", "+0.36"), listOf(R.id.tv_shopname, R.id.tv_tradeamount, R.id.tv_incomeamount).map { row.findViewById<TextView>(it).text.toString() })
         // in total: the activation reward too
         assertEquals(listOf("1.56", "120.00", "99.00"), amounts(income("sum")))
     }
@@ -48,7 +50,7 @@ class YesterdayIncomeTest : PresentationTest() {
         merchants.findViewById<View>(R.id.tv_pos).performClick()
         idle()
         val months = merchants.findViewById<ExpandableListView>(R.id.expand_lv_merchant).expandableListAdapter
-        assertEquals(listOf(1, 1, 1), (0 until months.groupCount).map { months.getChildrenCount(it) })
+        assertEquals(listOf(2, 1, 1), (0 until months.groupCount).map { months.getChildrenCount(it) })
         val partners = launch(PartnerCountActivity::class.java).findViewById<ExpandableListView>(R.id.expand_lv_merchant).expandableListAdapter
         assertEquals(listOf(1, 2, 1), (0 until partners.groupCount).map { partners.getChildrenCount(it) })
     }

@@ -20,7 +20,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-/** P19 search merchants, view one and change its info or settlement account; P18 bind a terminal to a merchant found there. */
+/**
+ * P19 search merchants, view one (its business scope, the name of its MCC code; its terminals, also after a rename) and
+ * change its info or settlement account; P18 bind a terminal to a merchant found there.
+ */
 class MerchantTest : PresentationTest() {
 
     private fun search(source: String): MerchantSearchActivity {
@@ -57,13 +60,14 @@ class MerchantTest : PresentationTest() {
     @Test
     fun thePartnerSearchesAMerchantAndSeesItsTerminals() {
         val search = search("merchant")
-        assertEquals(3, search.findViewById<ListView>(R.id.lv_merchant).adapter.count)
+        assertEquals(4, search.findViewById<ListView>(R.id.lv_merchant).adapter.count)
         search.findViewById<EditText>(R.id.et_search).setText("咖啡")
         search.findViewById<View>(R.id.btn_search).performClick()
         idle()
         assertEquals(1, search.findViewById<ListView>(R.id.lv_merchant).adapter.count)
         tapInRow(search, 0, R.id.tv_detail)
         val detail = follow(search, MerchantDetailActivity::class.java)
+        assertEquals("经营范围:  快餐", detail.findViewById<TextView>(R.id.tv_business_scope).text.toString())
         assertEquals(1, detail.findViewById<RecyclerView>(R.id.rv_terminal_info).adapter!!.itemCount)
     }
 
@@ -97,6 +101,8 @@ class MerchantTest : PresentationTest() {
         assertEquals("商户信息变更成功", lastToast())
         searchFor(search, "13855556666")
         assertEquals(listOf("静安咖啡馆南京西路店"), found(search).map { it.mchtName })
+        tapInRow(search, 0, R.id.tv_detail)
+        assertEquals(1, follow(search, MerchantDetailActivity::class.java).findViewById<RecyclerView>(R.id.rv_terminal_info).adapter!!.itemCount)
     }
 
     @Test

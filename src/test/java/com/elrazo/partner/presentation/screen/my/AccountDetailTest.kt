@@ -26,7 +26,7 @@ class AccountDetailTest : PresentationTest() {
         @Suppress("UNCHECKED_CAST")
         val rows = (detail.findViewById<RecyclerView>(R.id.lv_account_detail).adapter as BaseQuickAdapter<MergeAccountDetResponse.MergeAccTxnInfo, *>).data
         // the incomes and the withdrawals, newest first
-        assertEquals(listOf("办卡奖励", "交易分润", "交易分润", "提现", "提现", "激活奖励"), rows.map { it.txnType })
-        assertEquals(listOf("+", "12000"), listOf(rows[0].addnDdtn, rows[0].txnAmt))
+        assertEquals(listOf("交易分润", "办卡奖励", "交易分润", "提现", "提现", "激活奖励"), rows.map { it.txnType })
+        assertEquals(listOf("+", "36"), listOf(rows[0].addnDdtn, rows[0].txnAmt))
     }
 }

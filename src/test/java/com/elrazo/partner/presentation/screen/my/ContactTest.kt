@@ -18,7 +18,7 @@ class ContactTest : PresentationTest() {
         val book = launch(ContactActivity::class.java)
         val adapter = book.findViewById<RecyclerView>(R.id.rv_contact).adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
         assertEquals(listOf("我的推荐人", "我的队员", "商户"), adapter.data.filterIsInstance<Level0Item>().map { it.title })
-        // the referrer, the three direct partners (not the partner's partner), the three merchants
-        assertEquals(7, adapter.data.filterIsInstance<ContactItemBean>().size)
+        // the referrer, the three direct partners (not the partner's partner), the four merchants
+        assertEquals(8, adapter.data.filterIsInstance<ContactItemBean>().size)
     }
 }

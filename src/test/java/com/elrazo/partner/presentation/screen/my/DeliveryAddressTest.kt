@@ -3,6 +3,7 @@ package com.elrazo.partner.presentation.screen.my
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** P27: add a delivery address, then change one. */
+/** P27: add a delivery address as the default (the only one), then change one. */
 class DeliveryAddressTest : PresentationTest() {
 
     @Test
@@ -33,6 +34,7 @@ class DeliveryAddressTest : PresentationTest() {
         add.findViewById<EditText>(R.id.et_name).setText("王小明")
         add.findViewById<EditText>(R.id.et_phone).setText("13766667777")
         add.findViewById<EditText>(R.id.et_address).setText("张江路88号")
+        add.findViewById<CheckBox>(R.id.cb_default).isChecked = true
         add.findViewById<View>(R.id.btn_save).performClick()
         assertEquals("请选择所在地", lastToast())
         add.findViewById<View>(R.id.tv_region).performClick()
@@ -52,6 +54,7 @@ class DeliveryAddressTest : PresentationTest() {
         val saved = list.adapter as BaseQuickAdapter<DeliveryAddressResponse.RecvAddrInfo, *>
         assertEquals(before + 1, saved.data.size)
         assertEquals("上海市,上海市,浦东新区,张江路88号", saved.data.single { it.recvName == "王小明" }.recvAddr)
+        assertEquals(listOf("王小明"), saved.data.filter { it.isDefaultFlag }.map { it.recvName })
         // the address already on file opens with its region, read from the stored parts
         while (shadowOf(again).nextStartedActivity != null) Unit // the starts above
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

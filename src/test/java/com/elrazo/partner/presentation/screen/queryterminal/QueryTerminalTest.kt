@@ -18,7 +18,7 @@ class QueryTerminalTest : PresentationTest() {
         val query = launch(QueryTerminalActivity::class.java)
         val list = query.findViewById<RecyclerView>(R.id.rv_query_terminal)
         val adapter = list.adapter as TerminalAdapter
-        assertEquals(6, adapter.data.size)
+        assertEquals(7, adapter.data.size)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         val sn = adapter.data[0].devSn

@@ -10,6 +10,8 @@ import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.income.FenRunSearchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** P16: the trades and the profit share of a month, of my own merchants and of the team's. */
 class TradSearchTest : PresentationTest() {
@@ -26,8 +28,9 @@ class TradSearchTest : PresentationTest() {
     fun thePartnerSearchesTheOwnMerchantsTradesOfAMonth() {
         signIn()
         val trades = launch(TradSearchActivity::class.java)
-        assertEquals("合计：0笔，交易0.00元", search(trades, trades.findViewById<EditText>(R.id.et_month).text.toString(), R.id.btn_mine))
-        assertEquals("合计：2笔，交易1556.00元", search(trades, "202305", R.id.btn_mine))
+        val month = LocalDate.now().minusDays(1).format(DateTimeFormatter.ofPattern("yyyyMM")) // yesterday's: 静安咖啡馆 traded 356.00
+        assertEquals("合计：1笔，交易356.00元", search(trades, month, R.id.btn_mine))
+        assertEquals("合计：1笔，交易1200.00元", search(trades, "202305", R.id.btn_mine))
         assertEquals("合计：0笔，交易0.00元", search(trades, "202305", R.id.btn_team))
     }
 
@@ -35,8 +38,8 @@ class TradSearchTest : PresentationTest() {
     fun thePartnerSearchesTheProfitShareOfAMonthDayByDay() {
         signIn()
         val profit = launch(FenRunSearchActivity::class.java)
-        assertEquals("合计：2笔，分润1.56元", search(profit, "202305", R.id.btn_mine))
+        assertEquals("合计：1笔，分润1.20元", search(profit, "202305", R.id.btn_mine))
         val days = profit.findViewById<ListView>(R.id.lv_result).adapter
-        assertEquals(listOf("20230519  1笔  0.36元", "20230518  1笔  1.20元"), (0 until days.count).map { days.getItem(it) })
+        assertEquals(listOf("20230518  1笔  1.20元"), (0 until days.count).map { days.getItem(it) })
     }
 }
