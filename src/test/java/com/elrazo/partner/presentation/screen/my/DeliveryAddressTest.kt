@@ -29,6 +29,7 @@ class DeliveryAddressTest : PresentationTest() {
         @Suppress("UNCHECKED_CAST")
         val rows = manager.findViewById<RecyclerView>(R.id.rv_address).adapter as BaseQuickAdapter<DeliveryAddressResponse.RecvAddrInfo, *>
         val before = rows.data.size
+        assertEquals(listOf("张伟"), rows.data.filter { it.isDefaultFlag }.map { it.recvName })
         manager.findViewById<View>(R.id.btn_add).performClick()
         val add = follow(manager, DeliveryAddressOperateActivity::class.java)
         add.findViewById<EditText>(R.id.et_name).setText("王小明")
