@@ -139,9 +139,10 @@ final class Routes {
             "updateRealAuth updateFaceAuth : set realAuth +status=1",
             "companyAccountRealName companyAccountRealName2 : set realName",
             "verifyCertificate : idverify",
-            "realNameAuth realNameAuth2 sprataModifyOfficeBindCard4 updateSprataAccount updateSprataAccount2 : bindcard",
+            "realNameAuth realNameAuth2 sprataModifyOfficeBindCard4 updateSprataAccount : bindcard",
             "sprataModifyOfficeBindCard sprataModifyOfficeBindCard2 sprataModifyOfficeBindCard3 : bindcard card=electronicCard",
-            "updateSprataPhone : set settleCard",
+            "updateSprataAccount2 : page sprata-account",
+            "updateSprataPhone : page sprata-phone",
             "officeSprataBindCardDetail : carddetail settleCard",
             "officeAccountInfo : obj settleCard self=accountlList",
             "setOfficeBindCard officeDrawTypeList : drawaccts",
@@ -579,6 +580,7 @@ final class Routes {
             case "idcheck": return str(c.obj("realName").get("certNo")).equals(c.p("idNbr")) ? ok() : fail("1006", "身份证号与实名信息不符");
             case "redraw": return redraw(c);
             case "bindcard": return bindCard(c);
+            case "page": return page(c);
             case "carddetail": return cardDetail(c);
             case "bindali": return bindAli(c);
             case "drawaccts": return drawAccounts(c);
@@ -1535,7 +1537,7 @@ final class Routes {
         w.put("amount", money(amount));
         w.put("drawDate", now());
         w.put("payDate", now());
-        w.put("drawStatus", "0");
+        w.put("drawStatus", "提现中");
         w.put("operStatus", "0");
         w.put("isStatus", "0");
         w.put("withdrawType", type);
@@ -1556,16 +1558,16 @@ final class Routes {
         return out;
     }
 
-    /** Submits a failed withdrawal (drawStatus 2) again. */
+    /** Submits a failed withdrawal (isStatus 2) again. */
     private static Map<String, Object> redraw(Ctx c) {
         Map<String, Object> w = c.findMine("withdrawals", "orderCode", c.p("orderCode"));
         if (w == null) {
             return fail("0004", "提现记录不存在");
         }
-        if (!"2".equals(w.get("drawStatus"))) {
+        if (!"2".equals(w.get("isStatus"))) {
             return fail("1012", "该提现单无需重新提交");
         }
-        w.put("drawStatus", "0");
+        w.put("drawStatus", "提现中");
         w.put("isStatus", "0");
         w.put("reason", "");
         return ok();
@@ -1630,6 +1632,16 @@ final class Routes {
         out.putIfAbsent("transId", "");
         out.putIfAbsent("url", "");
         out.putAll(ok());
+        return out;
+    }
+
+    /**
+     * The electronic account's change of card or phone is made on the bank's own page, which the app opens: the
+     * address of that page (served by StubServer) for this account and the card typed; the settlement card stays.
+     */
+    private static Map<String, Object> page(Ctx c) {
+        Map<String, Object> out = ok();
+        out.put("url", c.base + "files/" + c.e.arg(0) + ".html?officeCode=" + c.acct.get("officeCode") + "&accountNo=" + c.p("accountNo"));
         return out;
     }
 
@@ -1756,7 +1768,7 @@ final class Routes {
         card.putIfAbsent("bankName", bank == null ? "" : bank.get("bankName"));
         card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
         card.put("logoImageUrl", bank == null ? "" : bank.get("logo"));
-        card.put("cardType", "2");
+        card.put("cardType", cardType(bank, no));
         card.put("type", "1");
         card.put("status", "1");
         card.put("signUpStatus", "1");
@@ -1778,6 +1790,17 @@ final class Routes {
         return null;
     }
 
+    /** A card number's type: "1" credit when it starts with one of its bank's credit card prefixes (creditBin), else "2" debit. */
+    @SuppressWarnings("unchecked")
+    private static String cardType(Map<String, Object> bank, String cardNo) {
+        for (Object bin : bank == null ? List.of() : (List<Object>) bank.getOrDefault("creditBin", List.of())) {
+            if (cardNo.startsWith(str(bin))) {
+                return "1";
+            }
+        }
+        return "2";
+    }
+
     /** bankCardNo: the card's bank; else the banks (bankLevel 1) or the branches of bankCode in cityCode named like subBankName. */
     private static Map<String, Object> bank(Ctx c) {
         Map<String, Object> out = ok();
@@ -1789,7 +1812,7 @@ final class Routes {
             }
             out.put("bankCode", b.get("bankCode"));
             out.put("bankName", b.get("bankName"));
-            out.put("bankCardType", "2");
+            out.put("bankCardType", cardType(b, c.p("bankCardNo")));
             list.add(Store.copy(b));
         } else if ("2".equals(c.p("bankLevel")) || !c.p("bankCode").isEmpty()) {
             for (Map<String, Object> br : c.s.coll("branches")) {
@@ -1843,13 +1866,15 @@ final class Routes {
         return out;
     }
 
-    /** A collection QR code (amount may be empty: the payer enters it); the trade waits for the payer (tranStatus 1). */
+    /** A collection QR code (amount may be empty: the payer enters it); the trade waits for the payer (tranStatus, status 1). */
     private static Map<String, Object> collect(Ctx c) {
         Map<String, Object> fields = c.writable();
         fields.put("tradeNum", c.s.nextCode("T"));
         fields.put("orderCode", fields.get("tradeNum"));
         fields.put("unionUrl", c.base + "collect/" + fields.get("tradeNum"));
         fields.put("tranStatus", "1");
+        fields.put("status", "1");
+        fields.put("payTime", now());
         fields.put("txnTime", now());
         return answer(c, Store.copy(c.insert("trades", fields)));
     }
@@ -1939,8 +1964,10 @@ final class Routes {
             entry.put("orderCode", c.s.nextCode("ME"));
             entry.put("payTime", now());
             Map<String, Object> status = c.obj("merchantStatus");
-            // the merchant type entered: 2 micro, 3 individual, 4 enterprise (merType 0, 1, 2; perMercIncome, a micro form, sends none)
+            // the merchant type entered: 2 micro, 3 individual, 4 enterprise (merType 0, 1, 2; perMercIncome, a micro form, sends none);
+            // the payment channels read it as merType 1, 2, 3
             status.put("status", String.valueOf(2 + toInt(c.p("merType"), 0)));
+            status.put("merType", String.valueOf(1 + toInt(c.p("merType"), 0)));
             status.put("busiImgStatus", "0");
             status.put("unionStatus", "1");
             c.obj("realName").putAll(c.writable());

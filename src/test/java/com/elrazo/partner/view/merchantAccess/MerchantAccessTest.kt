@@ -19,6 +19,12 @@ import com.elrazo.partner.view.merchantAccess.smallBankCard.SmallAccesssBankCard
 import com.elrazo.partner.view.merchantAccess.smallBusinessInfo.SmallBusinessInfoActivity
 import com.elrazo.partner.view.merchantAccess.smallUserInfo.SmallUserInfoAccessActivity
 import com.elrazo.partner.view.payment.activity.aggregate.AggregateActivity
+import com.elrazo.partner.view.mine.activity.pay.detail.PayManageDetailActivity
+import com.elrazo.partner.view.mine.activity.pay.manage.PayManageActivity
+import com.elrazo.partner.view.mine.laidOut
+import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.mine.tap
+import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.view.report.activity.result.MerchantInNetResultActivity
 import com.google.gson.Gson
 import android.content.Intent
@@ -80,6 +86,15 @@ class MerchantAccessTest : JobTest() {
     }).also { it.onMenuGroupItemClick("80060050", "手机POS"); idle() }
 
     private fun Activity.opened() = shadowOf(this).nextStartedActivity.component!!.className.substringAfterLast('.')
+
+    /** B15: the payment channel 收款码's 更新资质 opens the form of the merchant type entered. */
+    private fun updateQualification(): String {
+        val manage = launch(PayManageActivity::class.java)
+        tap(manage.findViewById<RecyclerView>(R.id.mRV).laidOut().row("收款码").findViewById(R.id.mPayManageLL))
+        val detail = follow(manage, PayManageDetailActivity::class.java)
+        tap(detail.findViewById(R.id.mEndButton))
+        return detail.opened()
+    }
 
     /** B1: a real-named partner with no merchant yet chooses the type (its tile) and goes on to its form. */
     private fun <A : Activity> choose(tile: Int, form: Class<A>): A {
@@ -154,6 +169,7 @@ class MerchantAccessTest : JobTest() {
         card.findViewById<View>(R.id.mConfirm).performClick()
         assertEquals("企业商户入网", enterBusiness(follow(card, CorporationBusinessInfoActivity::class.java)).title())
         assertEquals("CorporationUserInfoActivity", hubsMobilePos().opened())
+        assertEquals("CorporationUserInfoActivity", updateQualification())
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.elrazo.partner.R
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.main.activity.main.MainActivity
+import com.elrazo.partner.view.main.activity.web.WebViewActivity
 import com.elrazo.partner.view.mine.activity.area.AddrAreaActivity
 import com.elrazo.partner.view.mine.activity.bank.BankActivity
 import com.elrazo.partner.view.mine.activity.bank.branch.BankBranchActivity
@@ -25,6 +26,7 @@ import com.elrazo.partner.view.mine.fragment.mine3.Mine3Fragment
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -113,11 +115,18 @@ class MineTabTest : JobTest() {
         val main = logIn()
         openFromMineTab(main, "提现账户")
         val accounts = follow(main, DrawAccountActivity::class.java)
-        tap(accounts.findViewById<RecyclerView>(R.id.mRV).laidOut().row("**** **** 5566").findViewById(R.id.mElectronicReplace))
-        val choices = lastDialog()!!
+        fun choices(): android.app.Dialog {
+            tap(accounts.findViewById<RecyclerView>(R.id.mRV).laidOut().row("**** **** 5566").findViewById(R.id.mElectronicReplace))
+            return lastDialog()!!
+        }
+        // either change is made on the bank's page (the stand-in's) that the answer names
+        fun page(web: Activity) = assertTrue(web.intent.getBundleExtra("extra_key")!!.getString("web_url")!!.startsWith(SPUtils.getString("APIHOST")))
+        tap(choices().findViewById(R.id.mTop))
+        page(follow(follow(accounts, XModifyCardActivity::class.java), WebViewActivity::class.java))
+        val choices = choices()
         assertEquals("变更手机号", choices.findViewById<TextView>(R.id.mCenter).text.toString())
-        tap(choices.findViewById(R.id.mTop))
-        follow(accounts, XModifyCardActivity::class.java)
+        tap(choices.findViewById(R.id.mCenter))
+        page(follow(accounts, WebViewActivity::class.java))
     }
 
     @Test

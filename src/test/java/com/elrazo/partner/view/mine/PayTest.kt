@@ -44,10 +44,13 @@ class PayTest : JobTest() {
     }
 
     @Test
-    fun theFailedTabShowsOnlyFailedOrders() {
+    fun theTabsShowTheOrdersOfTheirStatus() {
         logIn()
         val orders = launch(PayOrderActivity::class.java)
         val tabs = orders.findViewById<TabLayout>(R.id.mTabLayout)
+        tabs.getTabAt(2)!!.select() // 成功: the paid order, which the hub counts paid too
+        idle()
+        assertEquals("成功", orders.findViewById<RecyclerView>(R.id.mRV).laidOut().row("快捷支付").findViewById<TextView>(R.id.mStatus).text.toString())
         tabs.getTabAt(3)!!.select()
         idle()
         assertEquals(0, (orders.findViewById<IRecyclerView>(R.id.mRV).iAdapter as BaseQuickAdapter<*, *>).data.size)

@@ -10,12 +10,16 @@ import com.elrazo.partner.R
 import com.elrazo.partner.view.mine.activity.cashRecords.CashRecordsActivity
 import com.elrazo.partner.view.mine.activity.draw.DrawActivity
 import com.elrazo.partner.view.mine.activity.draw.apply.DrawApplyActivity
+import com.elrazo.partner.view.mine.activity.drawRecords.DrawRecordsActivity
+import com.elrazo.partner.view.rows
+import com.aspsine.irecyclerview.IRecyclerView
+import per.goweii.actionbarex.common.ActionBarCommon
 import com.elrazo.partner.view.mine.activity.earnDetail.EarnDetailActivity
 import com.elrazo.partner.view.mine.activity.record.RecordActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** B11 withdraw, B13 expenditure records, B14 earnings records and detail. */
+/** B11 withdraw, B13 withdrawal and expenditure records, B14 earnings records and detail. */
 class WithdrawTest : JobTest() {
 
     private fun openDraw(): DrawActivity {
@@ -34,6 +38,10 @@ class WithdrawTest : JobTest() {
         tap(draw.findViewById(R.id.mConfirm))
         tap(lastDialog()!!.findViewById(R.id.mConfirm))
         follow(draw, DrawApplyActivity::class.java)
+        // the withdrawal records show each status, the new one first
+        draw.findViewById<ActionBarCommon>(R.id.mABC).rightTextView.performClick()
+        val rows = follow(draw, DrawRecordsActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows()
+        assertEquals(listOf("提现中", "提现成功", "出款失败"), rows.map { it.findViewById<TextView>(R.id.mStatusTv).text.toString() })
     }
 
     @Test

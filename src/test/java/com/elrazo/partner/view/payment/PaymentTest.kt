@@ -21,6 +21,11 @@ import com.elrazo.partner.view.mine.activity.modifyPasswordVerifyCode.ModifyPass
 import android.widget.TextView
 import com.androidkun.xtablayout.XTabLayout
 import com.elrazo.partner.view.payment.activity.collect.CollectActivity
+import com.elrazo.partner.view.payment.activity.collect.record.CollectRecordActivity
+import com.elrazo.partner.view.payment.activity.collect.set.CollectSetAmountActivity
+import com.elrazo.partner.view.mine.tap
+import com.elrazo.partner.view.rows
+import com.aspsine.irecyclerview.IRecyclerView
 import com.elrazo.partner.view.payment.activity.face.FacePayActivity
 import com.elrazo.partner.view.payment.activity.alipay.AliPayActivity
 import com.elrazo.partner.stub.server.StubServer
@@ -175,6 +180,20 @@ class PaymentTest : JobTest() {
         val collect = launch(CollectActivity::class.java, bus("80060040"))
         assertEquals(View.GONE, collect.findViewById<View>(R.id.mFailurePrompt)!!.visibility)
         assertNotNull(collect.findViewById<ImageView>(R.id.mIV)!!.drawable)
+    }
+
+    @Test
+    fun aCodeWithAnAmountIsRecordedAsACollectionUnderWay() {
+        logIn()
+        val collect = launch(CollectActivity::class.java, bus("80060040"))
+        tap(collect.findViewById(R.id.mSetting))
+        val set = follow(collect, CollectSetAmountActivity::class.java)
+        set.findViewById<EditText>(R.id.mAmount).setText("66")
+        tap(set.findViewById(R.id.mConfirm))
+        tap(collect.findViewById(R.id.mCollectRecord))
+        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals(listOf("处理中", "66.00元"), listOf(R.id.mCollectName, R.id.mCollectNum).map { row.findViewById<TextView>(it).text.toString() })
+        assertTrue(row.findViewById<TextView>(R.id.mCollectTime).text.isNotEmpty())
     }
 
     @Test

@@ -13,6 +13,8 @@ import com.elrazo.partner.view.quick.activity.collect.QuickPayActivity
 import com.elrazo.partner.view.quick.activity.open.OpenQuickActivity
 import com.elrazo.partner.view.quick.fragment.records.TradeRecordsFragment
 import com.elrazo.partner.view.rows
+import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.payment.activity.card.bag.CardBagActivity
 import com.aspsine.irecyclerview.IRecyclerView
 import androidx.fragment.app.FragmentTabHost
 import com.google.android.material.tabs.TabLayout
@@ -73,10 +75,10 @@ class QuickPayTest : JobTest() {
     }
 
     @Test
-    fun aPaymentCardIsBoundWithTheSmsCode() {
+    fun aCreditCardIsBoundWithTheSmsCode() {
         logIn()
         val add = launch(QuickAddCardActivity::class.java)
-        add.findViewById<EditText>(R.id.mCard)!!.setText("6222021234567890")
+        add.findViewById<EditText>(R.id.mCard)!!.setText("4367421234567890")
         add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
         add.findViewById<View>(R.id.mSend)!!.performClick()
         idle()
@@ -85,6 +87,9 @@ class QuickPayTest : JobTest() {
         add.findViewById<View>(R.id.mSlNext)!!.performClick()
         idle()
         assertEquals("绑卡成功", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+        // the bank knows a credit card by its number: the card bag shows it so
+        val bag = launch(CardBagActivity::class.java).findViewById<RecyclerView>(R.id.mRV).laidOut()
+        assertEquals("信用卡", bag.row("**** 7890").findViewById<TextView>(R.id.mCardType).text.toString())
     }
 
     @Test
