@@ -40,7 +40,7 @@ object BuyPolicyDialog {
         val view = inflater.inflate(R.layout.home_dialog_layout_buy_policy, null)
         dialog?.setContentView(view)
         // Back and outside taps are ignored. Only a ticked Agree dismisses here, so after decline
-        // or opening the policy the caller must call dismissDialog.
+        // the caller must call dismissDialog; opening the policy keeps it for the return.
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
         val window: Window = dialog?.window!!

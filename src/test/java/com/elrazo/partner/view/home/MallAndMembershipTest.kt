@@ -78,7 +78,10 @@ class MallAndMembershipTest : HomeJobTest() {
         val orders = pendingOrders(mall)
         assertEquals(1 + 4, orders.adapter!!.itemCount)
         row(orders, 2).findViewById<View>(R.id.mPay).performClick()
-        val policy = lastDialog()!! // the purchase agreement: tick it, then agree
+        val policy = lastDialog()!! // the purchase agreement: read it, tick it, then agree
+        policy.findViewById<View>(R.id.mPolicy).performClick()
+        assertEquals("WebViewActivity", started(mall).screen())
+        assertTrue(policy.isShowing)
         policy.findViewById<View>(R.id.mCheck).performClick()
         policy.findViewById<View>(R.id.mAgree).performClick()
         idle()

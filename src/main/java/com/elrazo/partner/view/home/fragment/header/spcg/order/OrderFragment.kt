@@ -265,7 +265,9 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                         val policyDialog = BuyPolicyDialog
                         policyDialog.show(it, object : BuyPolicyDialog.PolicyListener {
                             override fun onOpenPolicy() {
-                                policyDialog.dismissDialog()
+                                extraBundle?.putString("web_title", "采购协议")
+                                extraBundle?.putString("web_url", curItemInfo.agreementUrl)
+                                NavigationManager.openWebView(activity, extraBundle)
                             }
 
                             override fun onAgree() {
@@ -273,9 +275,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                             }
 
                             override fun onDecline() {
-                                extraBundle?.putString("web_title", "采购协议")
-                                extraBundle?.putString("web_url", curItemInfo.agreementUrl)
-                                NavigationManager.openWebView(activity, extraBundle)
+                                policyDialog.dismissDialog()
                             }
                         })
                     }
