@@ -522,14 +522,10 @@ final class Routes {
         String text = str(v);
         switch (converter) {
             case "fen":
-                return request ? dec(text).movePointLeft(2).toPlainString() : dec(text).movePointRight(2).setScale(0, RoundingMode.HALF_UP).toPlainString();
+                return request ? dec(text).movePointLeft(2).toPlainString() : fen(text);
             case "area":
-                for (Map<String, Object> a : s.coll("areas")) {
-                    if (!request && text.equals(a.get("code"))) {
-                        return a.get("name") + ":" + text;
-                    }
-                }
-                return text;
+                Object area = request ? null : nameOf(s, "areas", text);
+                return area == null ? text : area + ":" + text;
             case "stamp":
                 String digits = text.replaceAll("\\D", "");
                 return request ? text : (digits + "000000").substring(0, Math.min(14, digits.length() + 6));
@@ -538,15 +534,21 @@ final class Routes {
             case "not":
                 return "0".equals(text) ? "1" : "0";
             case "mcc":
-                for (Map<String, Object> m : s.coll("mccTypes")) {
-                    if (!request && text.equals(m.get("code"))) {
-                        return m.get("name");
-                    }
-                }
-                return text;
+                Object mcc = request ? null : nameOf(s, "mccTypes", text);
+                return mcc == null ? text : mcc;
             default:
                 throw new IllegalStateException("unknown converter " + converter);
         }
+    }
+
+    /** The name of the record of coll (areas, mccTypes) that has this code, or null. */
+    private static Object nameOf(Store s, String coll, String code) {
+        for (Map<String, Object> m : s.coll(coll)) {
+            if (code.equals(m.get("code"))) {
+                return m.get("name");
+            }
+        }
+        return null;
     }
 
     private static Map<String, Object> dispatch(Store s, String path, Map<String, Object> params, String base, Entry e) {
