@@ -297,6 +297,7 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
 
     override fun onChangeCard() {
         //改绑对私储蓄卡
+        navigationParams?.putString("ACCOUNTNO", ChoiceDialog.getCurrentType())
         NavigationManager.openXModifyCard(this,navigationParams)
     }
 

@@ -71,6 +71,7 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
         mAddressIV.setOnClickListener(this)
         if (presenter != null) {
             presenter!!.loadOfficeInfo()
+            presenter!!.loadReceiveAddress()
         }
     }
 
