@@ -14,6 +14,7 @@ import com.elrazo.partner.view.income.fragment.income.IncomeFragment
 import com.elrazo.partner.view.main.activity.main.MainActivity
 import com.elrazo.partner.view.mine.activity.draw.DrawActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import per.goweii.actionbarex.common.ActionBarCommon
 
@@ -30,6 +31,7 @@ class IncomeTabTest : JobTest() {
     @Test
     fun theIncomeTabRevealsTheAmountsAndOpensWithdrawal() {
         val (main, tab) = incomeTab()
+        assertNull(tab.findViewById<ActionBarCommon>(R.id.mABC).leftIconView.drawable) // a main tab has no back
         assertEquals(4, tab.findViewById<IRecyclerView>(R.id.mRV).iAdapter.itemCount)
         assertEquals("******", tab.findViewById<TextView>(R.id.mDrawAmount).text.toString())
         tab.findViewById<View>(R.id.mIV).performClick()

@@ -1,6 +1,7 @@
 package com.elrazo.partner.view.mine
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.mine.activity.bind.showInfo.ShowInfoActivity
 import com.elrazo.partner.view.mine.activity.drawAccount.DrawAccountActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** B6 real-name verification, B7 binding the settlement card, B8 binding the electronic-account card. */
@@ -79,6 +81,7 @@ class RealNameTest : JobTest() {
     fun bindTheElectronicAccountCardInTwoStepsBesideTheSettlementCard() {
         logIn()
         val bind = launch(BindElectronicActivity::class.java)
+        assertTrue(listOf(R.id.mUploadFaceFront, R.id.mUploadFaceBack, R.id.mUploadFaceHand, R.id.mUploadBank, R.id.mUploadBankBg).all { bind.findViewById<View>(it).width > 0 })
         bind.findViewById<EditText>(R.id.mName).setText("张伟")
         bind.findViewById<EditText>(R.id.mID).setText("310101199001011234")
         bind.findViewById<TextView>(R.id.mStartTime).text = "2020-05-01" // as the date pickers write them

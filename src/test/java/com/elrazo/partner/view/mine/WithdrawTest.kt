@@ -17,6 +17,7 @@ import per.goweii.actionbarex.common.ActionBarCommon
 import com.elrazo.partner.view.mine.activity.earnDetail.EarnDetailActivity
 import com.elrazo.partner.view.mine.activity.record.RecordActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** B11 withdraw, B13 withdrawal and expenditure records, B14 earnings records and detail. */
@@ -42,6 +43,7 @@ class WithdrawTest : JobTest() {
         draw.findViewById<ActionBarCommon>(R.id.mABC).rightTextView.performClick()
         val rows = follow(draw, DrawRecordsActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows()
         assertEquals(listOf("提现中", "提现成功", "出款失败"), rows.map { it.findViewById<TextView>(R.id.mStatusTv).text.toString() })
+        assertTrue(rows.all { it.findViewById<TextView>(R.id.mTitle).width > 0 })
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 
 /** P20: look up my terminals (all, or a merchant's by its name) and unbind one. */
@@ -16,6 +17,7 @@ class QueryTerminalTest : PresentationTest() {
     fun thePartnerListsTerminalsAndUnbindsOne() {
         signIn()
         val query = launch(QueryTerminalActivity::class.java)
+        assertSame(query.findViewById(R.id.cl_title_layout), query.findViewById<View>(R.id.img_date).parent)
         val list = query.findViewById<RecyclerView>(R.id.rv_query_terminal)
         val adapter = list.adapter as TerminalAdapter
         assertEquals(7, adapter.data.size)

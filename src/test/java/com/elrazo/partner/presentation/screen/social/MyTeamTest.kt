@@ -21,6 +21,7 @@ class MyTeamTest : PresentationTest() {
     fun thePartnerSeesTheTeamAndItsMembers() {
         signIn()
         val team = launch(MyTeamActivity::class.java)
+        assertEquals(team.findViewById<View>(R.id.img_myteam_back).top, team.findViewById<View>(R.id.img_myteam_share).top) // one title row
         assertEquals(listOf("4", "3", "1556.00", "220.56", "1"),
             listOf(R.id.text_teamnum, R.id.text_nocertifion, R.id.text_alltrad, R.id.text_income, R.id.rank_num).map { text(team, it) })
         // the partner leads, the direct partners follow
