@@ -991,6 +991,9 @@ final class Routes {
             son.put("developType", "1");
             son.put("officeBusStatus", "2");
             son.put("officeBusStatusValue", "未激活");
+            // a new partner starts at the lowest partner level
+            son.put("rgtLevel", c.s.coll("partnerLevels").get(0).get("pointLevel"));
+            son.put("rgtName", c.s.coll("partnerLevels").get(0).get("levelLabel"));
             c.s.coll("partners").add(0, son);
         }
         Map<String, Object> out = ok();
@@ -2026,6 +2029,7 @@ final class Routes {
         } else {
             m.putAll(c.writable());
             m.put("mbrName", name.isEmpty() ? m.get("mbrName") : name);
+            m.put("status", "1"); // a report sent again takes a new report's status
             nameTerminals(c, m);
         }
         for (String sn : sns) {

@@ -218,6 +218,10 @@ class ReportTest : JobTest() {
         tap(account, R.id.mConfirm)
         follow(account, MerchantInNetResultActivity::class.java)
         assertEquals(listOf("浦东便利店", "静安咖啡馆", "川沙面包房川沙路店"), merchantNames())
+        // the report sent again has a new report's status: the list offers the terminal binding, not 重新入网
+        val again = launch(HKMerchantListActivity::class.java).findViewById<IRecyclerView>(R.id.mRV)
+        assertEquals("1", ((again.iAdapter as BaseQuickAdapter<*, *>).data[2] as MerchantResponse.MerchantItemInfo).status)
+        assertEquals("终端绑定", again.rows()[2].findViewById<TextView>(R.id.mReportTV).text.toString())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.elrazo.partner.presentation.screen.forgetpwd.ForgetPwdActivity
 import com.elrazo.partner.presentation.screen.forgetpwd.ForgetPwdNextActivity
 import com.elrazo.partner.presentation.screen.my.settleinfo.SettleInfoActivity
 import com.elrazo.partner.presentation.screen.setloginpwd.SetLoginPwdActivity
+import com.elrazo.partner.presentation.screen.social.team.MyTeamActivity
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.view.mine.fragment.mine3.Mine3Fragment
 import com.elrazo.partner.view.mine.laidOut
@@ -84,6 +85,10 @@ class RegisterTest : PresentationTest() {
         idle()
         val partners = (inviter.supportFragmentManager.findFragmentByTag("伙伴") as Partner2Fragment).requireView()
         assertEquals("4", partners.findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
+        // and the team list shows the new partner at the starting level
+        val team = launch(MyTeamActivity::class.java)
+        assertEquals("13700001111", team.findViewById<TextView>(R.id.tv_name_second).text.toString())
+        assertEquals("L1", team.findViewById<TextView>(R.id.tv_level_second).text.toString())
     }
 
     @Test
