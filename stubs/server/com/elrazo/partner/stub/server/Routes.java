@@ -1279,6 +1279,7 @@ final class Routes {
         o.put("payStatus", "0");
         o.put("shipStatus", "0");
         o.put("agreementCtl", "0");
+        o.put("agreementUrl", c.base + "files/agreement.html?orderCode=" + o.get("orderCode"));
         o.put("detailList", lines);
         o.put("resultList", Store.copy(lines));
         o.put("shopOrderDetailList", Store.copy(lines));
@@ -1790,7 +1791,7 @@ final class Routes {
         card.putIfAbsent("bankCode", bank == null ? "" : bank.get("bankCode"));
         card.put("logoImageUrl", bank == null ? "" : bank.get("logo"));
         card.put("cardType", cardType(bank, no));
-        card.put("type", "1");
+        card.put("type", card.get("cardType"));
         card.put("status", "1");
         card.put("signUpStatus", "1");
         card.put("sort", String.valueOf(c.mine("cards").size() + 1));

@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import cn.iwgang.countdownview.CountdownView
 import com.elrazo.partner.R
+import com.elrazo.partner.utils.SPUtils
 import com.elrazo.partner.view.home.activity.header.hysj.HysjActivity
 import com.elrazo.partner.view.home.activity.header.spcg.SpcgActivity
 import com.elrazo.partner.view.home.activity.header.spxq.SpxqActivity
@@ -15,10 +17,12 @@ import com.elrazo.partner.view.home.fragment.header.hysj.BannerFragment
 import com.elrazo.partner.view.home.fragment.header.spcg.goods.GoodsFragment
 import com.elrazo.partner.view.home.fragment.header.spcg.order.OrderFragment
 import com.elrazo.partner.view.home.fragment.header.spcg.shopping.ShoppingFragment
+import com.elrazo.partner.view.order.activity.order.OrderActivity
 import com.stx.xhb.xbanner.XBanner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 
 /** A37–A41: purchasing goods, the cart, pending orders, the cashier desk and membership. */
 class MallAndMembershipTest : HomeJobTest() {
@@ -59,6 +63,17 @@ class MallAndMembershipTest : HomeJobTest() {
         val order = started(mall)
         assertEquals("OrderActivity", order.screen())
         assertEquals("1", order.extra("ORDER_SOURCE"))
+        // placed, it waits among the pending orders with its own purchase agreement
+        val placed = Robolectric.buildActivity(OrderActivity::class.java, order).setup().get()
+        placed.findViewById<View>(R.id.mConfirm).performClick()
+        idle()
+        val code = started(placed).extra("ORDER_VIEW_ORDER_CODE")
+        val again = launch(SpcgActivity::class.java)
+        val pending = pendingOrders(again)
+        (2 until pending.adapter!!.itemCount - 2).map { row(pending, it) }
+            .first { shows(it, code as String) }.findViewById<View>(R.id.mPay).performClick()
+        lastDialog()!!.findViewById<View>(R.id.mPolicy).performClick()
+        assertTrue((started(again).extra("web_url") as String).endsWith("files/agreement.html?orderCode=$code"))
     }
 
     @Test
@@ -77,10 +92,13 @@ class MallAndMembershipTest : HomeJobTest() {
         val mall = mall()
         val orders = pendingOrders(mall)
         assertEquals(1 + 4, orders.adapter!!.itemCount)
+        assertTrue(row(orders, 2).findViewById<CountdownView>(R.id.mDate).remainTime <= 86400000) // a day to pay
         row(orders, 2).findViewById<View>(R.id.mPay).performClick()
         val policy = lastDialog()!! // the purchase agreement: read it, tick it, then agree
         policy.findViewById<View>(R.id.mPolicy).performClick()
-        assertEquals("WebViewActivity", started(mall).screen())
+        val agreement = started(mall)
+        assertEquals("WebViewActivity", agreement.screen())
+        assertTrue((agreement.extra("web_url") as String).startsWith(SPUtils.getString("APIHOST") + "files/agreement.html"))
         assertTrue(policy.isShowing)
         policy.findViewById<View>(R.id.mCheck).performClick()
         policy.findViewById<View>(R.id.mAgree).performClick()

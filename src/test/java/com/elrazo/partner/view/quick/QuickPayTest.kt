@@ -11,9 +11,11 @@ import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.quick.activity.card.add.QuickAddCardActivity
 import com.elrazo.partner.view.quick.activity.collect.QuickPayActivity
 import com.elrazo.partner.view.quick.activity.open.OpenQuickActivity
+import com.elrazo.partner.view.quick.fragment.bag.CardBagFragment
 import com.elrazo.partner.view.quick.fragment.records.TradeRecordsFragment
 import com.elrazo.partner.view.rows
 import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.mine.shows
 import com.elrazo.partner.view.payment.activity.card.bag.CardBagActivity
 import com.aspsine.irecyclerview.IRecyclerView
 import androidx.fragment.app.FragmentTabHost
@@ -77,19 +79,29 @@ class QuickPayTest : JobTest() {
     @Test
     fun aCreditCardIsBoundWithTheSmsCode() {
         logIn()
-        val add = launch(QuickAddCardActivity::class.java)
-        add.findViewById<EditText>(R.id.mCard)!!.setText("4367421234567890")
-        add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
-        add.findViewById<View>(R.id.mSend)!!.performClick()
-        idle()
-        add.findViewById<EditText>(R.id.mCode)!!.setText(StubServer.smsCode("13912345678"))
-        Thread.sleep(1100) // the screen drops a second tap within 1 s
-        add.findViewById<View>(R.id.mSlNext)!!.performClick()
-        idle()
-        assertEquals("绑卡成功", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+        for (number in listOf("4367421234567890", "6217001234567891")) { // a credit card, then a debit card of the same bank
+            val add = launch(QuickAddCardActivity::class.java)
+            add.findViewById<EditText>(R.id.mCard)!!.setText(number)
+            add.findViewById<EditText>(R.id.mPhone)!!.setText("13912345678")
+            add.findViewById<View>(R.id.mSend)!!.performClick()
+            idle()
+            add.findViewById<EditText>(R.id.mCode)!!.setText(StubServer.smsCode("13912345678"))
+            Thread.sleep(1100) // the screen drops a second tap within 1 s
+            add.findViewById<View>(R.id.mSlNext)!!.performClick()
+            idle()
+            assertEquals("绑卡成功", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+        }
         // the bank knows a credit card by its number: the card bag shows it so
         val bag = launch(CardBagActivity::class.java).findViewById<RecyclerView>(R.id.mRV).laidOut()
         assertEquals("信用卡", bag.row("**** 7890").findViewById<TextView>(R.id.mCardType).text.toString())
+        // and so does the quick app's card bag (我的 → 我的卡包), beside the seeded debit card
+        val app = launch(QuickPayActivity::class.java)
+        app.findViewById<FragmentTabHost>(R.id.mQuickMft)!!.currentTab = 1
+        idle()
+        val mine = app.supportFragmentManager.findFragmentByTag("我的")!!
+        val cards = mine.childFragmentManager.fragments.first { it is CardBagFragment }.requireView().findViewById<IRecyclerView>(R.id.mRV)
+        fun kind(card: String) = cards.rows().first { shows(it, card) }.findViewById<TextView>(R.id.mTVType).text.toString()
+        assertEquals(listOf("信用卡", "储蓄卡", "储蓄卡"), listOf("4367********7890", "6217********7891", "6222********0987").map(::kind))
     }
 
     @Test
