@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import com.elrazo.partner.view.detection.activity.detection.DetectionActivity
 import com.elrazo.partner.view.main.activity.main.MainActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import com.elrazo.partner.stub.server.StubServer
@@ -61,6 +63,15 @@ abstract class JobTest {
             throw AssertionError("${from.javaClass.simpleName} started ${intent.component?.className}, not ${cls.name}")
         }
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** The demo pages are fragments that no shell shows yet: logged in, they are put on the demo shell's screen. */
+    protected fun <F : Fragment> showOnDemoShell(fragment: F): Pair<DetectionActivity, View> {
+        logIn()
+        val shell = launch(DetectionActivity::class.java)
+        shell.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idle()
+        return shell to fragment.requireView()
     }
 
     protected fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -991,9 +991,9 @@ final class Routes {
             son.put("developType", "1");
             son.put("officeBusStatus", "2");
             son.put("officeBusStatusValue", "未激活");
-            // a new partner starts at the lowest partner level
-            son.put("rgtLevel", c.s.coll("partnerLevels").get(0).get("pointLevel"));
-            son.put("rgtName", c.s.coll("partnerLevels").get(0).get("levelLabel"));
+            Map<String, Object> lowest = c.s.coll("partnerLevels").get(0); // a new partner starts at the lowest partner level
+            son.put("rgtLevel", lowest.get("pointLevel"));
+            son.put("rgtName", lowest.get("levelLabel"));
             c.s.coll("partners").add(0, son);
         }
         Map<String, Object> out = ok();

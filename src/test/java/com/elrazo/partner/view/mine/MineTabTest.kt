@@ -10,7 +10,6 @@ import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
-import com.elrazo.partner.view.detection.activity.detection.DetectionActivity
 import com.elrazo.partner.view.detection.fragment.me.DetectionMineFragment
 import com.elrazo.partner.view.main.activity.main.MainActivity
 import com.elrazo.partner.view.main.activity.web.WebViewActivity
@@ -64,12 +63,8 @@ class MineTabTest : JobTest() {
 
     @Test
     fun personalInfoShowsTheOfficeAndItsUpline() {
-        logIn()
-        // the demo "mine" page, which opens it, is a fragment that no shell shows yet: it is put on the demo shell
-        val shell = launch(DetectionActivity::class.java)
-        val mine = DetectionMineFragment()
-        shell.supportFragmentManager.beginTransaction().add(android.R.id.content, mine).commitNow()
-        tap(mine.requireView().findViewById(R.id.mPerson))
+        val (shell, mine) = showOnDemoShell(DetectionMineFragment()) // the demo "mine" page opens it
+        tap(mine.findViewById(R.id.mPerson))
         val info = follow(shell, PersonInfoActivity::class.java)
         assertEquals("张伟", info.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals("13912345678", info.findViewById<TextView>(R.id.mPhone).text.toString())
@@ -128,13 +123,11 @@ class MineTabTest : JobTest() {
             return lastDialog()!!
         }
         // either change is made on the bank's page (the stand-in's) that the answer names
-        fun page(web: Activity) = assertTrue(web.intent.getBundleExtra("extra_key")!!.getString("web_url")!!.startsWith(SPUtils.getString("APIHOST")))
+        fun page(web: Activity) = web.intent.getBundleExtra("extra_key")!!.getString("web_url")!!.also { assertTrue(it.startsWith(SPUtils.getString("APIHOST"))) }
         tap(choices().findViewById(R.id.mTop))
         val modify = follow(accounts, XModifyCardActivity::class.java)
         assertEquals("6217002345678905566", modify.findViewById<EditText>(R.id.mAccountNo).text.toString())
-        val web = follow(modify, WebViewActivity::class.java)
-        page(web)
-        assertTrue(web.intent.getBundleExtra("extra_key")!!.getString("web_url")!!.endsWith("accountNo=6217002345678905566"))
+        assertTrue(page(follow(modify, WebViewActivity::class.java)).endsWith("accountNo=6217002345678905566"))
         val choices = choices()
         assertEquals("变更手机号", choices.findViewById<TextView>(R.id.mCenter).text.toString())
         tap(choices.findViewById(R.id.mCenter))
