@@ -127,6 +127,7 @@ class MineTabTest : JobTest() {
         tap(choices().findViewById(R.id.mTop))
         val modify = follow(accounts, XModifyCardActivity::class.java)
         assertEquals("6217002345678905566", modify.findViewById<EditText>(R.id.mAccountNo).text.toString())
+        assertTrue(listOf(R.id.mUploadBank, R.id.mUploadBankBack).all { modify.findViewById<View>(it).width > 0 })
         assertTrue(page(follow(modify, WebViewActivity::class.java)).endsWith("accountNo=6217002345678905566"))
         val choices = choices()
         assertEquals("变更手机号", choices.findViewById<TextView>(R.id.mCenter).text.toString())

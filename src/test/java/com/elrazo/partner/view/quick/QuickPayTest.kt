@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.quick
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -7,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.stub.server.StubServer
+import com.elrazo.partner.view.mine.activity.bind.changeCard.ChangeCardActivity
 import com.elrazo.partner.view.mine.activity.bind.idVerify.IDVerifyActivity
 import com.elrazo.partner.view.quick.activity.card.add.QuickAddCardActivity
 import com.elrazo.partner.view.quick.activity.collect.QuickPayActivity
@@ -21,6 +23,7 @@ import com.aspsine.irecyclerview.IRecyclerView
 import androidx.fragment.app.FragmentTabHost
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -102,6 +105,10 @@ class QuickPayTest : JobTest() {
         val cards = mine.childFragmentManager.fragments.first { it is CardBagFragment }.requireView().findViewById<IRecyclerView>(R.id.mRV)
         fun kind(card: String) = cards.rows().first { shows(it, card) }.findViewById<TextView>(R.id.mTVType).text.toString()
         assertEquals(listOf("信用卡", "储蓄卡", "储蓄卡"), listOf("4367********7890", "6217********7891", "6222********0987").map(::kind))
+        // in the card bag the new debit card can be made the settlement card: both photo boxes of the change show
+        bag.row("**** 7891").findViewById<View>(R.id.mSetSettlementCard).performClick()
+        val change = follow(bag.context as Activity, ChangeCardActivity::class.java)
+        assertTrue(listOf(R.id.mFrontOfBankCardLayout, R.id.mReverseBankCardLayout).all { change.findViewById<View>(it).width > 0 })
     }
 
     @Test
