@@ -1797,6 +1797,7 @@ final class Routes {
         card.put("type", card.get("cardType"));
         card.put("status", "1");
         card.put("signUpStatus", "1");
+        card.putAll(c.s.objects.get("cardRates"));
         card.put("sort", String.valueOf(c.mine("cards").size() + 1));
         c.insert("cards", card);
         return ok();

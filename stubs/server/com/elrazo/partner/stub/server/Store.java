@@ -20,7 +20,7 @@ final class Store {
 
     /** Named collections of records (each record a JSON object as a map; values are strings, lists, maps). */
     final Map<String, List<Map<String, Object>>> colls = new LinkedHashMap<>();
-    /** Named single objects of the data file (accountTemplate, appVersion). */
+    /** Named single objects of the data file (accountTemplate, appVersion, cardRates). */
     final Map<String, Map<String, Object>> objects = new LinkedHashMap<>();
     /** token → account record. */
     final Map<String, Map<String, Object>> sessions = new HashMap<>();
@@ -47,6 +47,8 @@ final class Store {
                     store.objects.put(k, (Map<String, Object>) v);
                 }
             });
+            // every card pays the partner's rates (cardRates); Routes gives an added card the same
+            store.coll("cards").forEach(card -> card.putAll(store.objects.get("cardRates")));
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -102,6 +102,15 @@ class QuickPayTest : JobTest() {
         val cards = mine.childFragmentManager.fragments.first { it is CardBagFragment }.requireView().findViewById<IRecyclerView>(R.id.mRV)
         fun kind(card: String) = cards.rows().first { shows(it, card) }.findViewById<TextView>(R.id.mTVType).text.toString()
         assertEquals(listOf("信用卡", "储蓄卡", "储蓄卡"), listOf("4367********7890", "6217********7891", "6222********0987").map(::kind))
+        // quick collection with the new credit card charges the partner's rates: 0.60% of 200 plus 2.00
+        val pay = launch(QuickPayActivity::class.java)
+        pay.findViewById<View>(R.id.mChoiceCard)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().row("中国建设银行").performClick()
+        idle()
+        pay.findViewById<EditText>(R.id.mAmount)!!.setText("200")
+        idle()
+        assertEquals("3.20 元", pay.findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
     }
 
     @Test
