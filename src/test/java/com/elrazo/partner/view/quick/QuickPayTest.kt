@@ -109,6 +109,15 @@ class QuickPayTest : JobTest() {
         bag.row("**** 7891").findViewById<View>(R.id.mSetSettlementCard).performClick()
         val change = follow(bag.context as Activity, ChangeCardActivity::class.java)
         assertTrue(listOf(R.id.mFrontOfBankCardLayout, R.id.mReverseBankCardLayout).all { change.findViewById<View>(it).width > 0 })
+        // quick collection with the new credit card charges the partner's rates: 0.60% of 200 plus 2.00
+        val pay = launch(QuickPayActivity::class.java)
+        pay.findViewById<View>(R.id.mChoiceCard)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().row("中国建设银行").performClick()
+        idle()
+        pay.findViewById<EditText>(R.id.mAmount)!!.setText("200")
+        idle()
+        assertEquals("3.20 元", pay.findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
     }
 
     @Test
