@@ -1,7 +1,9 @@
 package com.elrazo.partner
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -79,6 +81,13 @@ abstract class JobTest {
     protected fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     protected fun lastDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Taps a date field and picks this day (month 1–12) in the date picker that it opens. */
+    protected fun pickDate(field: View, year: Int, month: Int, day: Int) {
+        field.performClick()
+        (lastDialog() as DatePickerDialog).apply { updateDate(year, month - 1, day); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        idle()
+    }
 
     /** Logs in through the program's own login screen as the seeded partner; returns the main screen. */
     protected fun logIn(phone: String = "13912345678", password: String = "abc12345"): MainActivity {

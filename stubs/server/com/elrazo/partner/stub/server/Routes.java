@@ -42,7 +42,8 @@ final class Routes {
      * self=field (answer also as a one-item list under field), upsert=id:needed, id=f1,f2 (codes made when
      * the request has none), need=k1,k2 (required fields), +k=v (fixed field; @now, @today),
      * field=collection (multi), card=object (bindcard: the account's card object, else settleCard),
-     * search=k:f1|f2 (k's text within any of these fields).
+     * search=k:f1|f2 (k's text within any of these fields), period=field (field in timeType's period, see inPeriod),
+     * rename=out:in,... (as the earlier version's paths below).
      */
     private static final String TABLE = String.join("\n",
             "user user2 user3 user4 : login",
@@ -58,19 +59,19 @@ final class Routes {
             "sonMenuList : shops sonMenus apps",
             "pageBusShopList : shops shops busShopInfoVOList",
             "busOrderMenuList : list orderMenus orderMenuList",
-            "pageBusOrderList : list busOrders resultList",
+            "pageBusOrderList : list busOrders resultList period=createDate",
             "pageCltOfficeMsgList pageCltOfficeMsgList2 : msgread messages cltOfficeMsgList",
             "queryCltNoticeMagList : list notices cltNoticeMagLists",
-            "activeAllOffice : list activeRewards resultList sum=settleAmt:rewardAmt",
+            "activeAllOffice : list activeRewards resultList sum=settleAmt:rewardAmt rename=beDate:activeDateBeg-activeDateEnd",
             "activeList : list activities resultList",
             "activeShopList : list activeShops resultList",
             "activeDetail : find activities activeCode",
-            "activeDevicel : list activeDevices resultList",
+            "activeDevicel : list activeDevices resultList rename=beDate:activeDateBeg-activeDateEnd",
             "activeRanking : list rankings ranks",
-            "developOfficeDetail : list partners resultList all=officeBusStatus:0",
+            "developOfficeDetail : list partners resultList all=officeBusStatus:0 period=developDate",
             "merchant : list merchants resultList",
             "merchantTrade : list merchantTrades resultList sum=monthAmt:txnAmt",
-            "gZJHZMerchantOrder : list merTrans mtransResponseList",
+            "gZJHZMerchantOrder : list merTrans mtransResponseList rename=beginDate:transTimeBeg,endDate:transTimeEnd",
             "merInFoToApp : find merchants merCode as=busMerIncomeRequest",
             "goods : list goods resultList",
             "spxq : find goods productCode",
@@ -156,7 +157,7 @@ final class Routes {
             "officeDrawDetail officeAccDetail : list withdrawals resultList",
             "expenditureRecord : list expenses revenueList",
             "officeEarnDetail : list incomes resultList sum=totalAmt:amount",
-            "revenueRecord : list incomes revenueList sum=accumulatedRevenue:revenue",
+            "revenueRecord : list incomes revenueList sum=accumulatedRevenue:revenue period=payDate",
             "officeInfo : obj - open",
             "developCodeUrl : obj -",
             "homePayPasswdQuery : obj payPasswd",
@@ -186,7 +187,8 @@ final class Routes {
     /*
      * The earlier version's paths (data/network/PartApiService): same kinds; rename=out:in,... maps its field
      * names to the store's, both ways (request fields out → in, answer fields in → out, also in the records of
-     * lists; "a.b" reads a nested value, "a.0" a list's first; "a|b|c" is the value's comma-separated parts;
+     * lists; "a.b" reads a nested value, "a.0" a list's first; "a|b|c" is the value's comma-separated parts, "a-b" its
+     * dash-separated ones;
      * in@fen is in yuan where out is in fen, in@area a region code answered as "name:code", in@stamp a date
      * answered as yyyyMMddHHmmss, in@month a requested yyyyMMdd kept as yyyy-MM, in@not a flag 0/1 read the other way
      * round, in@mcc an MCC code answered as its name). Its common fields (ifver,
@@ -462,9 +464,9 @@ final class Routes {
             if (v == null || in.contains(".")) {
                 return;
             }
-            String[] fields = in.split("\\|");
+            String[] fields = in.split("[|-]");
             if (fields.length > 1) {
-                String[] parts = str(v).split(",", fields.length);
+                String[] parts = str(v).split(in.contains("-") ? "-" : ",", fields.length);
                 for (int i = 0; i < parts.length; i++) {
                     params.putIfAbsent(fields[i], parts[i]);
                 }
@@ -691,9 +693,13 @@ final class Routes {
 
     /**
      * A record matches when every request field that the record also has equals it (names: contains it;
-     * xxxBeg / xxxEnd: a range on xxx), skipping system and empty fields, ignore= fields and all= values.
+     * xxxBeg / xxxEnd: a range on xxx, dates compared by their digits), skipping system and empty fields, ignore= fields
+     * and all= values; with period=, its field in the request's period.
      */
     private static boolean matches(Ctx c, Map<String, Object> r) {
+        if (c.e.opts.containsKey("period") && !inPeriod(c, r.get(c.e.opts.get("period")))) {
+            return false;
+        }
         for (String k : c.e.list("must")) {
             // "-1" asks for the top level (AddrArea's provinces), stored with an empty parent
             if (!("-1".equals(c.p(k)) ? "" : c.p(k)).equals(str(r.get(k)))) {
@@ -717,8 +723,9 @@ final class Routes {
             String v = (String) pe.getValue();
             if (k.endsWith("Beg") || k.endsWith("End")) {
                 String f = k.substring(0, k.length() - 3);
-                String rv = str(r.get(f));
-                if (r.containsKey(f) && (k.endsWith("Beg") ? rv.compareTo(v) < 0 : rv.compareTo(v) > 0 && !rv.startsWith(v))) {
+                String rv = str(r.get(f)).replaceAll("\\D", "");
+                String d = v.replaceAll("\\D", "");
+                if (r.containsKey(f) && (k.endsWith("Beg") ? rv.compareTo(d) < 0 : rv.compareTo(d) > 0 && !rv.startsWith(d))) {
                     return false;
                 }
             } else if (r.containsKey(k)) {

@@ -57,6 +57,9 @@ class CampaignsTest : HomeJobTest() {
         logIn()
         val progress = launch(KtjdActivity::class.java, Bundle().apply { putString("Kthd_ACTIVE_CODE", "AC01") })
         val list = shownFragment<PassFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(0 + 4, list.adapter!!.itemCount) // none opened today
+        pickDate(progress.findViewById(R.id.mStartTime), 2023, 5, 1)
+        progress.findViewById<View>(R.id.mSeek).performClick()
         assertEquals(1 + 4, list.adapter!!.itemCount) // SN10000001, activated
         assertTrue(shows(progress, "SN10000001"))
     }
@@ -78,6 +81,8 @@ class CampaignsTest : HomeJobTest() {
         screen.findViewById<View>(R.id.mAward).performClick()
         val progress = follow(screen, DbjdActivity::class.java)
         val rows = shownFragment<StandardFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
-        assertEquals(1 + 4, rows.adapter!!.itemCount) // SN10000001 reached the standard
+        pickDate(progress.findViewById(R.id.mStartTime), 2023, 5, 1)
+        progress.findViewById<View>(R.id.mSeek).performClick()
+        assertEquals(1 + 4, rows.adapter!!.itemCount) // SN10000001 reached the standard, on 2023-06-10
     }
 }

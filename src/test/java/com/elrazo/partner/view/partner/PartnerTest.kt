@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.partner
 
+import android.os.Bundle
 import android.widget.TextView
 import androidx.fragment.app.FragmentTabHost
 import com.elrazo.partner.JobTest
@@ -34,5 +35,10 @@ class PartnerTest : JobTest() {
         val list = follow(main, HbglActivity::class.java)
         val rv = list.findViewById<com.aspsine.irecyclerview.IRecyclerView>(R.id.mRV)
         assertEquals(3, rv.iAdapter.itemCount)
+        // opened for a period, as a statistics page hands it: this month's (none, all joined in 2023), 全部 all three
+        for ((period, count) in listOf("3" to 0, "0" to 3)) {
+            val opened = launch(HbglActivity::class.java, Bundle().apply { putString("COMMON_STATISTICAL_FRAGMENT_SEARCH_TYPE", period) })
+            assertEquals(count, opened.findViewById<com.aspsine.irecyclerview.IRecyclerView>(R.id.mRV).iAdapter.itemCount)
+        }
     }
 }

@@ -7,9 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.model.data.business.StockDetailResponse
+import com.elrazo.partner.model.data.report.GZJHZMerchantOrderResponse
+import com.elrazo.partner.view.rows
 import com.elrazo.partner.view.report.activity.result.MerchantInNetResultActivity
 import com.elrazo.partner.view.report.activity.terminalBindList.MyTerminalListActivity
 import com.elrazo.partner.view.report.activity.terminalBindList.bindTerminal.TerminalBindNewActivity
+import com.elrazo.partner.view.report.activity.terminalBindList.transactionDetail.TerminalTransactionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import per.goweii.actionbarex.common.ActionBarCommon
@@ -34,6 +37,20 @@ class MyTerminalTest : JobTest() {
         val first = (rv.iAdapter as BaseQuickAdapter<*, *>).data[0] as StockDetailResponse.StockDetailItemInfo
         assertEquals("SN10000001", first.productSN)
         assertEquals("", first.merCode ?: "")
+    }
+
+    @Test
+    fun aTerminalsTradesAreThoseOfTheChosenDays() {
+        logIn()
+        val list = launch(MyTerminalListActivity::class.java)
+        list.findViewById<IRecyclerView>(R.id.mRV).rows()[0].findViewById<View>(R.id.mDetils).performClick() // SN10000001, which traded on 2023-05-18
+        val trades = follow(list, TerminalTransactionDetailActivity::class.java)
+        fun shown() = (trades.findViewById<IRecyclerView>(R.id.mRV).iAdapter as BaseQuickAdapter<*, *>).data
+            .map { (it as GZJHZMerchantOrderResponse.GZJHZMerchantOrderItemInfo).referenceNo }
+        assertEquals(listOf<String>(), shown()) // today's
+        pickDate(trades.findViewById(R.id.mLegalStartTime), 2023, 5, 18)
+        trades.onRefresh() // pulled down: the screen's own search refuses every range (TimeUtile.isAfter parses with no pattern)
+        assertEquals(listOf("R000123"), shown()) // from 2023-05-18 to today
     }
 
     /** Types [sn] on the new-binding screen opened from the list's 新增绑定 and confirms it. */
