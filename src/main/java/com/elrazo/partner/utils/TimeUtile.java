@@ -79,8 +79,8 @@ public class TimeUtile {
         long startTime = 0L;
         long endTime = 0L;
         try {
-            startTime = parseToMillis(time1, "");
-            endTime = parseToMillis(time2, "");
+            startTime = parseToMillis(time1, "yyyy-MM-dd HH:mm:ss");
+            endTime = parseToMillis(time2, "yyyy-MM-dd HH:mm:ss");
 
             isAfter = endTime > startTime ? true : false;
         } catch (ParseException e) {

@@ -48,8 +48,7 @@ class MyTerminalTest : JobTest() {
         fun shown() = (trades.findViewById<IRecyclerView>(R.id.mRV).iAdapter as BaseQuickAdapter<*, *>).data
             .map { (it as GZJHZMerchantOrderResponse.GZJHZMerchantOrderItemInfo).referenceNo }
         assertEquals(listOf<String>(), shown()) // today's
-        pickDate(trades.findViewById(R.id.mLegalStartTime), 2023, 5, 18)
-        trades.onRefresh() // pulled down: the screen's own search refuses every range (TimeUtile.isAfter parses with no pattern)
+        pickDate(trades.findViewById(R.id.mLegalStartTime), 2023, 5, 18) // picked: the screen searches from that day to today
         assertEquals(listOf("R000123"), shown()) // from 2023-05-18 to today
     }
 
