@@ -40,14 +40,8 @@ class QuickPayTest : JobTest() {
         logIn()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
-        val app = launch(QuickPayActivity::class.java)
-        app.findViewById<View>(R.id.mChoiceCard)!!.performClick()
-        idle()
-        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().getChildAt(2).performClick()
-        idle()
+        val app = collectWith("招商银行")
         assertEquals("招商银行  5678", app.findViewById<TextView>(R.id.mCardTV)!!.text.toString())
-        app.findViewById<EditText>(R.id.mAmount)!!.setText("200")
-        idle()
         // the card's rate (a fraction) times the amount, plus its fixed fee
         assertEquals("3.20 元", app.findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
         assertEquals("196.80 元", app.findViewById<TextView>(R.id.mSjdzTV)!!.text.toString())
@@ -110,14 +104,7 @@ class QuickPayTest : JobTest() {
         val change = follow(bag.context as Activity, ChangeCardActivity::class.java)
         assertTrue(listOf(R.id.mFrontOfBankCardLayout, R.id.mReverseBankCardLayout).all { change.findViewById<View>(it).width > 0 })
         // quick collection with the new credit card charges the partner's rates: 0.60% of 200 plus 2.00
-        val pay = launch(QuickPayActivity::class.java)
-        pay.findViewById<View>(R.id.mChoiceCard)!!.performClick()
-        idle()
-        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().row("中国建设银行").performClick()
-        idle()
-        pay.findViewById<EditText>(R.id.mAmount)!!.setText("200")
-        idle()
-        assertEquals("3.20 元", pay.findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
+        assertEquals("3.20 元", collectWith("中国建设银行").findViewById<TextView>(R.id.mFeeTV)!!.text.toString())
     }
 
     @Test
@@ -139,5 +126,17 @@ class QuickPayTest : JobTest() {
         add.findViewById<View>(R.id.mSlNext)!!.performClick()
         idle()
         assertEquals("绑卡失败", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
+    }
+
+    /** Quick collection (快捷收款) of 200 with the card of this bank, picked in its card chooser. */
+    private fun collectWith(bank: String): QuickPayActivity {
+        val app = launch(QuickPayActivity::class.java)
+        app.findViewById<View>(R.id.mChoiceCard)!!.performClick()
+        idle()
+        lastDialog()!!.findViewById<RecyclerView>(R.id.mRV).laidOut().row(bank).performClick()
+        idle()
+        app.findViewById<EditText>(R.id.mAmount)!!.setText("200")
+        idle()
+        return app
     }
 }
