@@ -54,8 +54,13 @@ class CampaignsTest : HomeJobTest() {
 
     @Test
     fun activityProgressListsTheOpenedTerminals() {
-        logIn()
-        val progress = launch(KtjdActivity::class.java, Bundle().apply { putString("Kthd_ACTIVE_CODE", "AC01") })
+        val screen = activities()
+        tap(screen.findViewById(R.id.mRV), 2) // 激活返现, AC01
+        val detail = follow(screen, KthdActivity::class.java)
+        val words = ArrayList<View>().also { detail.window.decorView.findViewsWithText(it, "活动进度", View.FIND_VIEWS_WITH_TEXT) }
+        (words.single().parent as View).performClick() // the words are not clickable: the tap reaches the bar
+        val progress = follow(detail, KtjdActivity::class.java)
+        assertEquals("AC01", progress.getActiveCode())
         val list = shownFragment<PassFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
         assertEquals(0 + 4, list.adapter!!.itemCount) // none opened today
         pickDate(progress.findViewById(R.id.mStartTime), 2023, 5, 1)

@@ -141,6 +141,7 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
 
         mBuy.setOnClickListener(this)
         mRanking.setOnClickListener(this)
+        mBottomLL.setOnClickListener(this)
     }
 
 
@@ -167,9 +168,9 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
 
     }
 
-    // The listener for mBottomLL is not set in initData, while mRanking and mBuy are. The bundle
-    // keys must match what each target screen reads: ranking and Ktjd use "Kthd_ACTIVE_CODE" from
-    // activeItem, and merchandise uses "KTHD_ACTIVATE_CODE" from the detail response.
+    // The bundle keys must match what each target screen reads: ranking and Ktjd use
+    // "Kthd_ACTIVE_CODE" from activeItem, and merchandise uses "KTHD_ACTIVATE_CODE" from the detail
+    // response.
     override fun onMultiClick(v: View) {
         when(v.id){
             R.id.mRanking -> {
