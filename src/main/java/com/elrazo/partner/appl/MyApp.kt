@@ -126,6 +126,9 @@ class MyApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        if (LeakCanary.isInAnalyzerProcess(this)) {
+            return
+        }
         initLeakCanary()
         SPUtils.init(this)
         SPUtils.putBoolean("userBank", true)
