@@ -68,6 +68,7 @@ abstract class BaseDialogBuilder<B : BaseDialogBuilder<B>> {
         defaultClick = {
             fragment.dismiss()
         }
+        if (fragment.confirmListener == null) fragment.confirmListener = defaultClick
         return fragment
     }
 
