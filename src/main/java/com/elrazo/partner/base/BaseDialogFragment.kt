@@ -98,7 +98,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         val mDialog = super.onCreateDialog(savedInstanceState)
         // The cancel flags are read only here, so set them before the dialog is shown.
         mDialog.setCanceledOnTouchOutside(isTouchOutsideCancelable)
-        mDialog.setCancelable(isAllowCancel)
+        isCancelable = isAllowCancel
         return mDialog
     }
 
