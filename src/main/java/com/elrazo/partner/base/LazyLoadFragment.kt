@@ -14,6 +14,7 @@ abstract class LazyLoadFragment<M : MvpView, T : BasePresenter<M>> : BaseFragmen
     private var isLoaded = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        isLoaded = false
         initViews()
         super.onViewCreated(view, savedInstanceState)
         isViewReady = true
