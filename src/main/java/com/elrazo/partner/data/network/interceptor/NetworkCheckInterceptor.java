@@ -51,6 +51,7 @@ public class NetworkCheckInterceptor implements Interceptor {
             // Checked after the response arrives, so a received response is still discarded when
             // the device reports no connection.
             if (!networkChecker.isConnected()) {
+                response.close();
                 throw new NoNetworkException("No network connection");
             }
 
