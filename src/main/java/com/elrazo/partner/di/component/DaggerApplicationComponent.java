@@ -481,8 +481,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   /**
    * This provider is scoped. One OkHttpClient.Builder is created, and that same object is handed
-   * to both the Qpos and the Shot Retrofit factories. Builders are mutable, so a setting applied
-   * to it while one Retrofit is built is still there when the other is built.
+   * to both the Qpos and the Shot Retrofit factories. Each builds its client from a copy, so the
+   * token interceptor one of them adds does not reach the other.
    */
   private Provider<OkHttpClient.Builder> provideOkHttpBuilderProvider;
 

@@ -11,6 +11,7 @@ import com.elrazo.partner.data.network.interceptor.TokenInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Provides;
@@ -46,56 +47,62 @@ public class ApiModule {
 
     @Provides
     @Singleton
+    @Named("qpos")
     String qposEndpoint() {
         return MyApp.getBASE_URL();
     }
 
     @Provides
     @Singleton
+    @Named("shot")
     String shotEndpoint() {
         return ApiConstants.SHOT_ENDPOINT;
     }
 
     @Provides
+    @Named("auth")
     String authEndpoint() {
         return ApiConstants.AUTH_ENDPOINT;
     }
 
     @Provides
     @Singleton
+    @Named("qpos")
     Retrofit provideQposRetrofit(Retrofit.Builder builder, TokenInterceptor interceptor,
-                                 OkHttpClient.Builder okHttpClientBuilder, String baseUrl) {
-        return builder.client(okHttpClientBuilder.addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
+                                 OkHttpClient.Builder okHttpClientBuilder, @Named("qpos") String baseUrl) {
+        return builder.client(okHttpClientBuilder.build().newBuilder().addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
     }
 
     @Provides
     @Singleton
+    @Named("shot")
     Retrofit provideShotRetrofit(Retrofit.Builder builder, OkHttpClient.Builder okHttpClientBuilder,
-                                 TokenInterceptor interceptor, String baseUrl) {
-        return builder.client(okHttpClientBuilder.addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
+                                 TokenInterceptor interceptor, @Named("shot") String baseUrl) {
+        return builder.client(okHttpClientBuilder.build().newBuilder().addInterceptor(interceptor).build()).baseUrl(baseUrl).build();
     }
 
     @Provides
     @Singleton
-    Retrofit provideUserRetrofit(Retrofit.Builder builder, OkHttpClient.Builder okHttpClientBuilder, String baseUrl) {
+    @Named("auth")
+    Retrofit provideUserRetrofit(Retrofit.Builder builder, OkHttpClient.Builder okHttpClientBuilder, @Named("auth") String baseUrl) {
         return builder.client(okHttpClientBuilder.build()).baseUrl(baseUrl).build();
     }
 
     @Provides
     @Singleton
-    PartApiService provideQposApiService(Retrofit retrofit) {
+    PartApiService provideQposApiService(@Named("qpos") Retrofit retrofit) {
         return retrofit.create(PartApiService.class);
     }
 
     @Provides
     @Singleton
-    ShotApiService provideShotApiService(Retrofit retrofit) {
+    ShotApiService provideShotApiService(@Named("shot") Retrofit retrofit) {
         return retrofit.create(ShotApiService.class);
     }
 
     @Provides
     @Singleton
-    AuthApiService provideAuthApiService(Retrofit retrofit) {
+    AuthApiService provideAuthApiService(@Named("auth") Retrofit retrofit) {
         return retrofit.create(AuthApiService.class);
     }
 }
