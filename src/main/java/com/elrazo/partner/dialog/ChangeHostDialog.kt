@@ -78,9 +78,9 @@ object ChangeHostDialog {
             closeDialog(listener)
         }
         button.setOnClickListener {
-            // The emptiness check uses the untrimmed text, so whitespace-only input passes and is
-            // saved as an empty host.
-            if (!TextUtils.isEmpty(customize.text.toString())){
+            // The emptiness check uses the trimmed text, so whitespace-only input is rejected
+            // like empty input.
+            if (!TextUtils.isEmpty(customize.text.trim().toString())){
                 SPUtils.putString("APIHOST",customize.text.trim().toString())
                 Toast.makeText(context,"已切换，请手动清理app进程重新开启app",Toast.LENGTH_SHORT).show()
                 closeDialog(listener)
