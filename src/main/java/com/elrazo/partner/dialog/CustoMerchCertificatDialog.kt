@@ -105,6 +105,7 @@ class CustoMerchCertificatDialog : BaseActivity<MvpView, BasePresenter<MvpView>>
                 }
             } else
             {
+                hideLoading()
                 showToast(resources.getString(R.string.home_picture_save_fail))
             }
         }, 1000)
@@ -134,7 +135,11 @@ class CustoMerchCertificatDialog : BaseActivity<MvpView, BasePresenter<MvpView>>
             v.destroyDrawingCache()
         }
         v.buildDrawingCache()
-        val cacheBitmap = v.drawingCache ?: return null
+        val cacheBitmap = v.drawingCache ?: run {
+            v.setWillNotCacheDrawing(willNotCache)
+            v.drawingCacheBackgroundColor = color
+            return null
+        }
 
         // Copied because destroyDrawingCache below releases the cache bitmap.
         val bitmap = Bitmap.createBitmap(cacheBitmap)
