@@ -63,9 +63,9 @@ object GetRedEnvelopeDialog {
             dialog.dismiss()
         }
 
-        // The close icon shows only when isButtonShow is exactly "0". Any other value, including
-        // null, hides it, leaving confirm as the only way to close.
-        if (item.isButtonShow == "0") {
+        // The close icon shows when isButtonShow is exactly "0", or when confirm is hidden. Otherwise
+        // it is hidden, leaving confirm as the only way to close.
+        if (item.isButtonShow == "0" || TextUtils.isEmpty(item.buttonName)) {
             mClose.visibility = View.VISIBLE
         } else {
             mClose.visibility = View.GONE
