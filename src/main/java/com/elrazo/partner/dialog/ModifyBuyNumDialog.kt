@@ -18,12 +18,13 @@ import com.elrazo.partner.widgets.ClearEditText
 object ModifyBuyNumDialog {
 
     /**
-     * All three limits must be non-null and, like buyNum, parse as Int. Checks run in order and
+     * All three limits must be non-null and parse as Int; a buyNum that does not parse as Int fails
+     * the minimum check. Checks run in order and
      * stop at the first failure, showing its toast. For example, min 5, stock 3 and buyNum 6
      * passes the minimum check but fails the min-versus-stock check.
      */
     fun validate(buyNum: String, maxCnt: String?, minCnt: String?, productLeftCnt: String?, context: Context): Boolean {
-        if (buyNum.toInt() < minCnt!!.toInt()) {
+        if (buyNum.toIntOrNull() == null || buyNum.toInt() < minCnt!!.toInt()) {
             showToast(context = context, msg = "不能小于最低购买数量$minCnt 件")
             return false
         }
