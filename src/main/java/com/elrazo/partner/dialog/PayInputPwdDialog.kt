@@ -56,7 +56,7 @@ object PayInputPwdDialog {
 
         mBeneficiary.text = beneficiary
 
-        // The confirm listener is attached only once the field reports 6 characters, so taps on
+        // The confirm listener is attached only while the field reports 6 characters, so taps on
         // confirm before that do nothing here.
         if (myPwdEditText != null) {
             myPwdEditText.setOnTextChangeListener(object : MyPwdEditText.OnTextChangeListener {
@@ -69,6 +69,8 @@ object PayInputPwdDialog {
                                 listener.onPasswordEntered(myPwdEditText.text.toString())
                                 dialog.dismiss()
                             }
+                        } else {
+                            mConfirmPayment.setOnClickListener(null)
                         }
                     }
                 }
