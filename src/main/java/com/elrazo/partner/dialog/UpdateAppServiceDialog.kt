@@ -17,14 +17,18 @@ object UpdateAppServiceDialog {
                 .setTitle("发现新版本 V${info.versionName}")
                 .setMessage(info.desc)
                 .setCancelable(!isForceUpdate)
-                .setPositiveButton("立即更新") { _, _ ->
-                    if (info.packageUrl.isNotEmpty()) {
-                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.packageUrl)))
-                    }
-                }
+                .setPositiveButton("立即更新", null)
         if (!isForceUpdate) {
             builder.setNegativeButton("以后再说", null)
         }
-        builder.show()
+        val dialog = builder.show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            if (info.packageUrl.isNotEmpty()) {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.packageUrl)))
+            }
+            if (!isForceUpdate) {
+                dialog.dismiss()
+            }
+        }
     }
 }
