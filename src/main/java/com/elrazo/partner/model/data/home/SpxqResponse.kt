@@ -48,6 +48,6 @@ class SpxqResponse(
             val activeDesc: String?,
             val beginDate: String?,
             val endDate: String
-    )
+    ):Serializable
 
 }
