@@ -32,7 +32,7 @@ class BusRgtInfoResponse : BaseResponse<BusRgtInfoResponse.MemberRightsInfo>() {
         val rgtVersion: String?,
         val vipRemarks: String?,
         val vipRuleDesc: String?
-    )
+    ) : Serializable
 
     /**
      * costValue, openAmt and the other amounts are strings, so any arithmetic must parse them
@@ -52,7 +52,7 @@ class BusRgtInfoResponse : BaseResponse<BusRgtInfoResponse.MemberRightsInfo>() {
         val busRgtName: String?,
         val buyRgtProf: String?,
         val status: String?
-    )
+    ) : Serializable
 
     data class RgtRuleLevelItem(
         val ruleCode: String?,
@@ -62,7 +62,7 @@ class BusRgtInfoResponse : BaseResponse<BusRgtInfoResponse.MemberRightsInfo>() {
         val cfgName: String?,
         val ruleName: String?,
         val completed: String?
-    )
+    ) : Serializable
 
     data class Rgt11CostListItem(
         val channelName: String?,
@@ -70,5 +70,5 @@ class BusRgtInfoResponse : BaseResponse<BusRgtInfoResponse.MemberRightsInfo>() {
         val costValue: String?,
         val id: String?,
         val rgtUid: String?
-    )
+    ) : Serializable
 }
