@@ -192,8 +192,6 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
             String cityCode = preferences.getStringSharedPreferencesData("cityCode");
             String districtCode = preferences.getStringSharedPreferencesData("areaCode");
             showProgressDialog();
-            // imgArch and imgMac stay null if encoding the photo failed, because only the photo
-            // path was checked above.
             inputBankCardInfoPresenter.SetlAccount(setlAccountNo, recvBankNo, recvBankName, accMobileNo, provinceCode, cityCode, districtCode, imgArch, imgArchType, imgMac, recvSubBankName);
         }
     }
@@ -324,6 +322,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MyApp.photoBean.setBankCard("");
                     }
 
                     imgArch = imgArchBank;
@@ -372,6 +371,9 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
                                 new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                         //返回 没找到选择图片
                         if (cursor == null || !cursor.moveToFirst()) {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -397,6 +399,7 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MyApp.photoBean.setBankCard("");
                     }
 
                     imgArch = imgArchBank;
@@ -486,12 +489,12 @@ public class InputBankCardInfoActivity extends BaseActivity<InputBankCardInfoCon
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed. Back shows the leave dialog instead of finishing.
+        // Other keys get the base handling. Back shows the leave dialog instead of finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
