@@ -167,8 +167,8 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
             case R.id.img_input_idcardfront:
                 if (!DoubleClickUtils.INSTANCE.isFastDoubleClick()) {
                     getPremissions(idCardFront);
-                    // picType is the slot upLoadPicFailed clears. It always holds the last tapped
-                    // slot, not the slot of the reply.
+                    // picType is the slot upLoadPicFailed clears. It is set again from the type
+                    // of each upload that is sent.
                     picType = 1;
                 }
                 break;
@@ -271,6 +271,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                 if (!TextUtils.isEmpty(uri.getAuthority())) {
                     Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (null == cursor || !cursor.moveToFirst()) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         Toast.makeText(InputBaseInfoActivity.this, "图片没找到", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -292,11 +295,14 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                     imgArchFront = FileToBase64Utils.bitmapToString(path);
                     // The MAC is the upper-case hex MD5 of the bytes the Base64 string decodes to.
                     // The server gets the same bytes it can hash itself. If encoding throws, the
-                    // nulls are still passed on.
+                    // path is blanked and nothing is uploaded.
                     byte[] imgfront = Base64.decodeBase64(imgArchFront);
                     imgMacFront = ByteUtil.byte2hex(MD5Util.md5(imgfront)).toUpperCase();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setIdCardFront("");
+                    Tips.tipLong(InputBaseInfoActivity.this, "图片获取失败,请重试");
+                    return;
                 }
                 // Slot to upload type: 1 → "02", 2 → "03", 3 → "01". upLoadPiced maps the type
                 // back, so both switches must change together.
@@ -311,6 +317,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                     imgMacBack = ByteUtil.byte2hex(MD5Util.md5(imgback)).toUpperCase();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setIdCardBack("");
+                    Tips.tipLong(InputBaseInfoActivity.this, "图片获取失败,请重试");
+                    return;
                 }
                 upLoadBaseInfoPic(imgArchBack, "03", imgMacBack);
             } else if (requestCode == idCardHand) {
@@ -323,6 +332,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                     imgMacHand = ByteUtil.byte2hex(MD5Util.md5(imagHand)).toUpperCase();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setIdCardHand("");
+                    Tips.tipLong(InputBaseInfoActivity.this, "图片获取失败,请重试");
+                    return;
                 }
                 upLoadBaseInfoPic(imgArchHand, "01", imgMacHand);
             }
@@ -344,6 +356,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
                     imgMacFront = ByteUtil.byte2hex(MD5Util.md5(imgfront)).toUpperCase();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setIdCardFront("");
+                    Tips.tipLong(InputBaseInfoActivity.this, "图片获取失败,请重试");
+                    return;
                 }
 
                 upLoadBaseInfoPic(imgArchFront, "02", imgMacFront);
@@ -507,6 +522,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
     private void upLoadBaseInfoPic(String imgArch, String imgArchType, String imgMac) {
         String partnerId = preferences.getStringSharedPreferencesData("partnerId");
         String regMobileNo = preferences.getStringSharedPreferencesData("regMobileNo");
+        picType = "02".equals(imgArchType) ? 1 : ("03".equals(imgArchType) ? 2 : 3);
         showProgressDialog();
         inputBaseInfoPresenter.upLoadPic(partnerId, regMobileNo, imgArch, imgArchType, imgMac);
     }
@@ -612,8 +628,9 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only the back key is consumed here.
+        return super.onKeyDown(keyCode, event);
     }
 }
