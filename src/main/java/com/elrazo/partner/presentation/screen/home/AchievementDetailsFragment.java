@@ -74,7 +74,7 @@ public class AchievementDetailsFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        ButterKnife.unbind(getActivity());
+        ButterKnife.unbind(this);
     }
 
     /**
@@ -143,13 +143,14 @@ public class AchievementDetailsFragment extends BaseFragment{
         }
 
         /**
-         * Write order must match the Parcel constructor: left, middle, right.
+         * Write order must match the Parcel constructor: left, middle, right, isLeftTime.
          */
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(this.left);
             dest.writeString(this.middle);
             dest.writeString(this.right);
+            dest.writeByte(this.isLeftTime ? (byte) 1 : (byte) 0);
         }
 
         public ItemBean() {
@@ -162,6 +163,7 @@ public class AchievementDetailsFragment extends BaseFragment{
             this.left = in.readString();
             this.middle = in.readString();
             this.right = in.readString();
+            this.isLeftTime = in.readByte() != 0;
         }
 
         public static final Creator<ItemBean> CREATOR = new Creator<ItemBean>() {
