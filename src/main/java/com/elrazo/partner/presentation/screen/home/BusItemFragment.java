@@ -208,6 +208,7 @@ public class BusItemFragment extends BaseFragment {
             case "TerminaShop":// 终端商城
                 url = "/terminalshopping/activity";
                 break;
+            case "MoreServes":
             case " MoreServes":// 更多服务
                 url = "/phonebook/activity";
                 break;
