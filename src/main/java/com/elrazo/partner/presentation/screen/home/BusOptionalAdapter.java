@@ -34,7 +34,7 @@ public class BusOptionalAdapter extends ListBaseAdapter<ChannelResponse.Items>{
         // Matching is on the exact title text, so a renamed title silently gets no icon here. A
         // null title makes the switch throw.
         String type = mDataList.get(i).getTitle();
-        // Titles that match none of these cases set no image in this method.
+        // Titles that match none of these cases get the image cleared.
         switch (type) {
             case "商户入网":
                 iconImage.setImageResource(R.mipmap.merchantnetin_icon);
@@ -62,6 +62,9 @@ public class BusOptionalAdapter extends ListBaseAdapter<ChannelResponse.Items>{
                 break;
             case "实名认证":
                 iconImage.setImageResource(R.mipmap.realnameauth_icon);
+                break;
+            default:
+                iconImage.setImageDrawable(null);
                 break;
         }
         // The listener is read when the click happens, so setOnBusItemClickListener must be called
