@@ -284,6 +284,9 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
 
 
     private void initLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getActivity());
 
         mLocationListener = aMapLocation -> {
@@ -477,6 +480,11 @@ public class HomeFragment extends BaseFragment<HomeContract.View, HomeContract.P
         super.onDestroyView();
         // After this, every @Bind field is null until the next onCreateView.
         ButterKnife.unbind(this);
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        viewPagerIndicator = null;
     }
 
     @OnClick(R.id.income_linear)
