@@ -1,7 +1,5 @@
 package com.elrazo.partner.presentation.screen.home;
 
-import android.accounts.NetworkErrorException;
-
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.domain.exception.ApiException;
@@ -231,7 +229,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         String regMobileNo = preferences.getStringSharedPreferencesData("regMobileNo");
         paramsList.put("partnerId",partnerId);
         paramsList.put("regMobileNo",regMobileNo);
-        paramsList.put("newsType ","3");
+        paramsList.put("newsType","3");
 
         homeInteerator.Headlines(Packer.signAndEncrypt(new Gson().toJson(paramsList).toString()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -302,6 +300,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
             }
 
             getView().toLogin(msg);
+        }else{
+            getView().showErrorMsg(e.getMessage());
         }
             } else {
                 getView().showErrorMsg("连接服务器失败，请稍后重试");
@@ -329,7 +329,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
         },e->{
             e.printStackTrace();
             getView().hideProgressDialog();
-            if (e instanceof NetworkErrorException) {
+            if (e instanceof NoNetworkException) {
                 getView().showErrorMsg("网络出问题了");
             } else if (e instanceof ApiException) {
 
@@ -349,6 +349,8 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                 }else{
                     getView().showErrorMsg(e.getMessage());
                 }
+            } else {
+                getView().showErrorMsg("连接服务器失败，请稍后重试");
             }
         });
     }
