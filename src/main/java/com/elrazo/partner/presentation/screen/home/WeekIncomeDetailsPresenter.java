@@ -1,7 +1,5 @@
 package com.elrazo.partner.presentation.screen.home;
 
-import android.accounts.NetworkErrorException;
-
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.domain.exception.ApiException;
@@ -57,10 +55,9 @@ public class WeekIncomeDetailsPresenter extends BasePresenter<WeekIncomeDetailsC
                 }, e -> {
                     e.printStackTrace();
                     getView().hideProgressDialog();
-                    // This method checks NetworkErrorException, and error types other than it and
-                    // ApiException show no message. getCurrDayTrade checks NoNetworkException
-                    // instead and has a fallback message.
-                    if (e instanceof NetworkErrorException) {
+                    // Network failures are reported by NoNetworkException, as in getCurrDayTrade,
+                    // and other failures get a fallback message.
+                    if (e instanceof NoNetworkException) {
                         getView().showErrorMsg("网络出问题了");
                     } else if (e instanceof ApiException) {
                         // These three codes send the user to login with a matching message. Any
@@ -80,6 +77,8 @@ public class WeekIncomeDetailsPresenter extends BasePresenter<WeekIncomeDetailsC
                         }else {
                             getView().showErrorMsg(e.getMessage());
                         }
+                    } else {
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
     }
