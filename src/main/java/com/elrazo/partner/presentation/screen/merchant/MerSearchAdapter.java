@@ -99,6 +99,7 @@ public class MerSearchAdapter extends BaseAdapter {
             holder.tv_detail = convertView.findViewById(R.id.tv_detail);//详情
             holder.tv_update = convertView.findViewById(R.id.tv_update);//修改
             holder.linear_date = convertView.findViewById(R.id.linear_date);
+            holder.date_lp = holder.linear_date.getLayoutParams();
             holder.imgState = convertView.findViewById(R.id.item_img_search_state);
             convertView.setTag(holder);
         }else {
@@ -122,6 +123,8 @@ public class MerSearchAdapter extends BaseAdapter {
                     holder.imgState.setImageResource(R.mipmap.merchant_type_icon_green);
 
                     holder.ra_bottom_line.setVisibility(View.VISIBLE);
+                    holder.tv_detail.setVisibility(View.VISIBLE);
+                    holder.linear_date.setLayoutParams(holder.date_lp);
                     holder.iv_phone_no_icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.phone_no_icon_green));
                     holder.iv_merchant_no_icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.merchant_no_icon_green));
                     holder.iv_terminal_type_icon.setImageDrawable(context.getResources().getDrawable(R.mipmap.terminal_type_icon_green));
@@ -162,6 +165,7 @@ public class MerSearchAdapter extends BaseAdapter {
 
                 }else if("3".equals(audFlag)){
                     holder.textState.setText("审核中");
+                    holder.tv_detail.setVisibility(View.VISIBLE);
                     holder.linear_left_line.setBackground(context.getResources().getDrawable(R.drawable.item_bg_shap_yellow));
                     holder.textState.setTextColor(context.getResources().getColor(R.color.galliano));
 
@@ -182,6 +186,7 @@ public class MerSearchAdapter extends BaseAdapter {
 
                     holder.ra_bottom_line.setVisibility(View.GONE);
                     holder.tv_detail.setVisibility(View.GONE);
+                    holder.linear_date.setLayoutParams(holder.date_lp);
                     holder.imgState.setImageResource(R.mipmap.merchant_type_icon_red);
                     holder.linear_left_line.setBackground(context.getResources().getDrawable(R.drawable.item_bg_shap_red));
                     holder.textState.setTextColor(context.getResources().getColor(R.color.red));
@@ -288,6 +293,7 @@ public class MerSearchAdapter extends BaseAdapter {
         private ImageView iv_date_icon,iv_terminal_type_icon,iv_merchant_no_icon,iv_phone_no_icon;
         private LinearLayout linear_left_line,linear_date;
         private RelativeLayout ra_bottom_line;
+        private ViewGroup.LayoutParams date_lp;
     }
 
 }
