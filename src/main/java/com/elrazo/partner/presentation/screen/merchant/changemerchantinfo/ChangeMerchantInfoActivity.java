@@ -197,7 +197,8 @@ public class ChangeMerchantInfoActivity extends BaseActivity<ChangeMerchantInfoC
 
 	@Override
 	public void getTerminalFailed(String s, String message) {
-
+		hideProgressDialog();
+		showErrorMsg(message);
 	}
 
 	@Override
