@@ -254,6 +254,8 @@ public class ChangeMerchantInfoPresenter extends BasePresenter<ChangeMerchantInf
                                 msg = "该账号已在其他设备登录，请重新登录";
                             }
                             getView().toLogin(msg);
+                        }else {
+                            getView().showErrorMsg(e.getMessage());
                         }
                     }else {
                         getView().showErrorMsg("连接服务器失败，请稍后重试");
@@ -295,6 +297,8 @@ public class ChangeMerchantInfoPresenter extends BasePresenter<ChangeMerchantInf
                                 msg = "该账号已在其他设备登录，请重新登录";
                             }
                             getView().toLogin(msg);
+                        }else {
+                            getView().showErrorMsg(e.getMessage());
                         }
                     }else {
                         getView().showErrorMsg("连接服务器失败，请稍后重试");
