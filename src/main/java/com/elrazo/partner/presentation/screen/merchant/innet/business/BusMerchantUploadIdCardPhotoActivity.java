@@ -203,6 +203,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
                     }
                     // An empty cursor means the media store has no row for this URI.
                     if (!cursor.moveToFirst()) {
+                        cursor.close();
                         Toast.makeText(BusMerchantUploadIdCardPhotoActivity.this, "图片没找到", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -231,6 +232,8 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
                     upLoadPic(imgArchBank, "02", imgMacBank);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setInnet_idcard_front("");
+                    Tips.tipLong(this, "图片获取失败,请重试");
                 }
             }
             if (requestCode == BACK_CAMERA_LEGAL_REQUEST_CODE) {// 身份证反面返回
@@ -244,6 +247,8 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
                     upLoadPic(imgArchBank, "03", imgMacBank);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    MyApp.photoBean.setInnet_idcard_back("");
+                    Tips.tipLong(this, "图片获取失败,请重试");
                 }
             }
         }
@@ -378,7 +383,8 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
         // Back opens the same confirm dialog as the title bar's back button.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
