@@ -432,15 +432,16 @@ public class BusMerchantBaseInfoActivity extends BaseActivity<BusMerchantBaseInf
 
 
     /**
-     * Returning true consumes every key, so back always goes through the confirm dialog and never
+     * Returning true consumes the back key, so back always goes through the confirm dialog and never
      * finishes the screen directly.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
