@@ -317,6 +317,9 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
                     // No row or no cursor means the picked image cannot be located, so nothing is
                     // stored for this side.
                     if (null == cursor || !cursor.moveToFirst()) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
                         Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -507,12 +510,13 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back shows the leave-confirmation dialog instead of closing the screen. Returning true
-        // consumes every key event.
+        // Back shows the leave-confirmation dialog instead of closing the screen. Other keys get
+        // the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
