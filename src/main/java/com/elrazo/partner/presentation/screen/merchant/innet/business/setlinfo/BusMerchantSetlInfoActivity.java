@@ -619,6 +619,9 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                 if (null != results) {
                     String resultS = String.valueOf(results);
                     etBankcardno.setText(resultS);
+                    if (TextUtils.isEmpty(MyApp.photoBean.getBusBankCard_front())) {
+                        return;
+                    }
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
@@ -705,6 +708,9 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                                         null, null, null);
                         //返回 没找到选择图片
                         if (null == cursor || !cursor.moveToFirst()) {
+                            if (null != cursor) {
+                                cursor.close();
+                            }
                             Toast.makeText(this, "图片没找到",
                                     Toast.LENGTH_SHORT).show();
                             return;
@@ -729,13 +735,16 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                     try {
                         // The image is turned into Base64, decoded back to bytes and hashed, so
                         // the MD5 covers exactly the bytes that are sent; the hex digest is
-                        // upper-cased. If a step throws, the values not yet computed stay null,
-                        // while the stored path and the preview are still updated.
+                        // upper-cased. If a step throws, the stored path is cleared and a retry
+                        // toast is shown, so the photo must be chosen again.
                         imgArchBank = FileToBase64Utils.bitmapToString(path);
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MyApp.photoBean.setBusBankCard_front("");
+                        Tips.tipLong(this, "图片获取失败,请重试");
+                        return;
                     }
                     setlCardImgPosi = imgArchBank;
                     imgPosiMac = imgMacBank;
@@ -753,6 +762,9 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MyApp.photoBean.setBusBankCard_back("");
+                        Tips.tipLong(this, "图片获取失败,请重试");
+                        return;
                     }
                     // The back photo has its own Nega fields, so it never overwrites the front
                     // photo's Base64 or MD5.
@@ -916,9 +928,10 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        // True is returned for every key code, so no key reaches default handling. The back key
-        // opens the confirm dialog instead of closing the screen.
-        return true;
+        // Only the back key is consumed; it opens the confirm dialog instead of closing the
+        // screen. Other keys reach default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
