@@ -173,9 +173,12 @@ public class IndMerchantBaseInfoActivity extends BaseActivity<IndMerchantBaseInf
         String legalerIdcard = etIdcardNo.getText().toString().trim();
         String address = tvAddress.getText().toString().trim();
         String mccText = tvMerchantType.getText().toString().trim();
-        // This is re-read from the field on every submit, so a value stored by a back-side scan is
-        // replaced by the text shown on screen.
+        // This is re-read from the field on every submit. A long-term text shown by a back-side
+        // scan is mapped to the same fixed far date.
         legalerIdcardExpdate = etIdcardExpiry.getText().toString().trim();
+        if ("长期".equals(legalerIdcardExpdate)) {
+            legalerIdcardExpdate = "20990101";
+        }
         // Checks run in order and only the first failure is shown. The submit path runs only when
         // every check passes.
         if (TextUtils.isEmpty(legalerName)) {
@@ -374,8 +377,9 @@ public class IndMerchantBaseInfoActivity extends BaseActivity<IndMerchantBaseInf
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            // Back is consumed and shows the leave dialog instead of closing the screen.
+            return true;
         }
-        // Every key is consumed. Back shows the leave dialog instead of closing the screen.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
