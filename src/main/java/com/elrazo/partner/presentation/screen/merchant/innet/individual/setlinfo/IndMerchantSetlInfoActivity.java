@@ -473,7 +473,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                     String imgArchBank = null;
                     String imgMacBank = null;
                     try {
-                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getIndBankCard());
+                        imgArchBank = FileToBase64Utils.bitmapToString(MyApp.photoBean.getIndCreBankCard());
                         byte[] img = Base64.decodeBase64(imgArchBank);
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
@@ -512,6 +512,9 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                                 null,
                                 null);
                         if (null == cursor || !cursor.moveToFirst()) {
+                            if (cursor != null) {
+                                cursor.close();
+                            }
                             Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -536,6 +539,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
                         imgMacBank = ByteUtil.byte2hex(MD5Util.md5(img)).toUpperCase();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        MyApp.photoBean.setIndBankCard("");
                     }
                     imgArch = imgArchBank;
                     imgMac = imgMacBank;
@@ -709,17 +713,17 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
 
 
     /**
-     * Returns true for every key, so none reaches default handling. Back shows the leave dialog
-     * and does not finish the activity.
+     * Back shows the leave dialog and does not finish the activity. Other keys reach default
+     * handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 showOnBackDialog();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @OnClick(R.id.img_input_bankcard_cre)
