@@ -81,11 +81,11 @@ public class CaseMerchantTypePresenter extends BasePresenter<CaseMerchantTypeCon
     @Override
     public void MchtCtgyCode(String sourceId) {
         // Request building, scheduling and error mapping are the same as in the no-argument
-        // overload.
+        // overload, except that the given source id is sent.
         HashMap<String, Object> paramList = preferences.getCommonParamMap();
         paramList.put("partnerId", preferences.getStringSharedPreferencesData("partnerId"));
         paramList.put("regMobileNo", preferences.getStringSharedPreferencesData("regMobileNo"));
-        paramList.put("sourceId", "02");
+        paramList.put("sourceId", sourceId);
 
         inNetInteractor.MchtCtgyCode(Packer.signAndEncrypt(new Gson().toJson(paramList).toString()))
                 .subscribeOn(Schedulers.io())
