@@ -343,9 +343,10 @@ public class MpMerchantBaseInfoActivity extends BaseActivity<BusMerchantBaseInfo
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 返回键交由 showOnBackDialog 处理
             showOnBackDialog();
+            // Returning true consumes the back key, so back never reaches the default finish.
+            // Leaving is up to showOnBackDialog.
+            return true;
         }
-        // Returning true consumes every key, so back never reaches the default finish. Leaving is
-        // up to showOnBackDialog.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
