@@ -399,12 +399,16 @@ public class MpMerchantSettlementPrivateFragment extends BaseFragment<BusMerchan
                 String areaName = data.getExtras().getString("areaName");
                 areaCode = data.getExtras().getString("areaCode");
                 tvBankCity.setText(MessageFormat.format("{0}{1}{2}", provinceName, cityName, areaName));
+                branckBankName = null;
+                etBankBranch.setText("");
 
             } else if (requestCode == REQUEST_CODE_BANK) {
                 String bankName = data.getExtras().getString("bankName");
                 tvBankName.setText(bankName);
                 // bankId becomes recvBankNo, which toSelectBankBranch and the submission need.
                 recvBankNo = data.getExtras().getString("bankId");
+                branckBankName = null;
+                etBankBranch.setText("");
             } else if (requestCode == REQUEST_CODE_BANK_NO) {
                 // The scanned number arrives as a char array under "StringR". Null means the scan
                 // failed, and earlier values are kept.
