@@ -16,6 +16,8 @@ import com.elrazo.partner.R;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
 import com.elrazo.partner.presentation.views.TitleBar;
 
+import java.util.List;
+
 import javax.inject.Inject;
 
 /**
@@ -64,13 +66,31 @@ public class MessageActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         titleBar.initTitleBar("消息中心", true);
-        // Each page's msgType is its array index plus one, "1" to "4". The fragment passes this
-        // value to the presenter for its request.
-        fragments = new MessageFragment[]{MessageFragment.newInstance("1"), MessageFragment.newInstance("2"),
-                MessageFragment.newInstance("3"), MessageFragment.newInstance("4")};
-        // Adds all four pages to fl_content at once and shows only index 0. Later tab switches
-        // hide and show the pages rather than replacing them, so a page keeps its loaded list.
-        FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_content, 0);
+        fragments = findRestoredFragments();
+        if (fragments == null) {
+            // Each page's msgType is its array index plus one, "1" to "4". The fragment passes this
+            // value to the presenter for its request.
+            fragments = new MessageFragment[]{MessageFragment.newInstance("1"), MessageFragment.newInstance("2"),
+                    MessageFragment.newInstance("3"), MessageFragment.newInstance("4")};
+            // Adds all four pages to fl_content at once and shows only index 0. Later tab switches
+            // hide and show the pages rather than replacing them, so a page keeps its loaded list.
+            FragmentUtils.add(getSupportFragmentManager(), fragments, R.id.fl_content, 0);
+        }
+    }
+
+    private MessageFragment[] findRestoredFragments() {
+        List<?> added = getSupportFragmentManager().getFragments();
+        if (added == null) {
+            return null;
+        }
+        MessageFragment[] restored = new MessageFragment[4];
+        int n = 0;
+        for (Object f : added) {
+            if (f instanceof MessageFragment && n < restored.length) {
+                restored[n++] = (MessageFragment) f;
+            }
+        }
+        return n == restored.length ? restored : null;
     }
 
     @Override
