@@ -98,7 +98,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackContract.View, Feedba
     public void feedback() {
         if (TextUtils.isEmpty(titleFeedback.getText().toString().trim())) {
             showShortToast(getString(R.string.contactisnull));
-        } else if (TextUtils.isEmpty(txtFeedback.getText().toString())) {
+        } else if (TextUtils.isEmpty(txtFeedback.getText().toString().trim())) {
             showShortToast(getString(R.string.questiondescisnull));
         } else {
             submit();
