@@ -78,6 +78,8 @@ public class EnSureOrderPresenter extends BasePresenter<EnSureOrderContract.View
                                     "TOKEN\u9519\u8bef\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55" :
                                     "\u8be5\u8d26\u53f7\u5df2\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55\uff0c\u8bf7\u91cd\u65b0\u767b\u5f55";
                             getView().toLogin(msg);
+                        } else {
+                            getView().showErrorMsg(e.getMessage());
                         }
                     } else {
                         getView().showErrorMsg("\u8fde\u63a5\u670d\u52a1\u5668\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5");
