@@ -56,6 +56,7 @@ public class ContactActivity extends BaseActivity<PhoneBookContract.View, PhoneB
 
     private List<String> titles = new ArrayList<>();
     private List<MultiItemEntity> list = new ArrayList<>();
+    private Disposable searchDisposable;
 
     @Override
     protected void injectDependencies() {
@@ -85,7 +86,7 @@ public class ContactActivity extends BaseActivity<PhoneBookContract.View, PhoneB
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<TextViewTextChangeEvent>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                searchDisposable = d;
             }
 
             @Override
@@ -117,12 +118,16 @@ public class ContactActivity extends BaseActivity<PhoneBookContract.View, PhoneB
     private void refreshList(String keyword) {
         if (TextUtils.isEmpty(keyword)) {
             mAdapter.setNewData(list);
+            return;
         }
         ArrayList<MultiItemEntity> res = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
+            // While list is the adapter's data, an expanded section's contact rows sit between
+            // the Level0Item headers; only the headers are filtered.
+            if (!(list.get(i) instanceof Level0Item)) {
+                continue;
+            }
             boolean flag = false;
-            // list holds only the Level0Item headers built in onGetContactList, so this cast
-            // relies on that.
             Level0Item level0Item = (Level0Item) list.get(i);
             // A fresh header with the same title, so the original section's children are never
             // changed by filtering.
@@ -226,6 +231,14 @@ public class ContactActivity extends BaseActivity<PhoneBookContract.View, PhoneB
         list = res;
 
         mAdapter.setNewData(res);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
