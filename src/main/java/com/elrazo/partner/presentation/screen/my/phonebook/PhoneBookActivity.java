@@ -294,8 +294,8 @@ public class PhoneBookActivity extends BaseActivity<PhoneBookContract.View, Phon
         }else {
             // Cleared search: show every section, then hide the empty ones again from the full
             // lists, as on first load.
-            linearMyspread.setVisibility(View.VISIBLE);
-            textMyspred.setVisibility(View.VISIBLE);
+            linearMyspread.setVisibility(spreaderLinkinfo!=null?View.VISIBLE:View.GONE);
+            textMyspred.setVisibility(spreaderLinkinfo!=null?View.VISIBLE:View.GONE);
             tvMerchant.setVisibility(View.VISIBLE);
             lvMerchant.setVisibility(View.VISIBLE);
             tvPartner.setVisibility(View.VISIBLE);
