@@ -66,6 +66,7 @@ public class ServiceProblemAdapter extends BaseAdapter {
         h.answerTextView.setText(list.get(position).getProblemContent());
         // Any value other than "true", including null, hides the answer.
         h.layout.setVisibility("true".equals(list.get(position).getIsVisible())?View.VISIBLE:View.GONE);
+        h.image.setImageResource("true".equals(list.get(position).getIsVisible())?R.mipmap.pull_below:R.mipmap.choose);
         Helper finalH = h;
         // A tap flips the item's flag between "true" and "false". The expanded state lives in the
         // list, so it survives row recycling.
