@@ -1,7 +1,9 @@
 package com.elrazo.partner.presentation.screen.my.withdraw;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,13 +26,20 @@ class AccountDetailAdapter extends BaseQuickAdapter<MergeAccountDetResponse.Merg
         helper.setText(R.id.tv_type, TextUtils.isEmpty(item.getTxnType()) ? "" : item.getTxnType());
 
         // The sign string prefixes the converted amount. "-" rows are blue and "+" rows
-        // orange-red.
+        // orange-red; any other sign shows the plain amount in the layout's colour.
+        TextView tvAmount = helper.getView(R.id.tv_amount);
+        if (tvAmount.getTag(R.id.tv_amount) == null) {
+            tvAmount.setTag(R.id.tv_amount, tvAmount.getTextColors());
+        }
         if ("-".equals(item.getAddnDdtn())) {
             helper.setText(R.id.tv_amount, TextUtils.isEmpty(item.getTxnAmt()) ? "" :  item.getAddnDdtn() + Utils.changeF2Y(item.getTxnAmt()));
             helper.setTextColor(R.id.tv_amount, Color.parseColor("#007AFF"));
         } else if ("+".equals(item.getAddnDdtn())) {
             helper.setText(R.id.tv_amount, TextUtils.isEmpty(item.getTxnAmt()) ? "" :  item.getAddnDdtn() + Utils.changeF2Y(item.getTxnAmt()));
             helper.setTextColor(R.id.tv_amount, Color.parseColor("#FE6C55"));
+        } else {
+            helper.setText(R.id.tv_amount, TextUtils.isEmpty(item.getTxnAmt()) ? "" : Utils.changeF2Y(item.getTxnAmt()));
+            tvAmount.setTextColor((ColorStateList) tvAmount.getTag(R.id.tv_amount));
         }
         // An empty time clears the text so a recycled row does not keep its previous value.
         if (TextUtils.isEmpty(item.getTxnTime())) {
