@@ -93,10 +93,10 @@ public class WithDrawActivity extends BaseActivity<WithDrawContract.View, WithDr
             tvCanWithdrawAmount.setText(MessageFormat.format("可提现余额￥{0}", Utils.changeF2Y(preferences.getStringSharedPreferencesData("currVasBalance"))));
         }
 
-        // The typed amount is capped through EditInputFilter at the vldoutbalance value after
-        // Utils.changeF2Y.
+        // The typed amount is capped through EditInputFilter at the currVasBalance value for
+        // account type "2", otherwise the vldoutbalance value, after Utils.changeF2Y.
         EditInputFilter editInputFilter = new EditInputFilter();
-        editInputFilter.setMaxValue(Double.parseDouble(Utils.changeF2Y(preferences.getStringSharedPreferencesData("vldoutbalance"))));
+        editInputFilter.setMaxValue(Double.parseDouble(Utils.changeF2Y(preferences.getStringSharedPreferencesData("2".equals(accountType) ? "currVasBalance" : "vldoutbalance"))));
         InputFilter[] filters = {editInputFilter};
         tvAmount.setFilters(filters);
         // Success fills tvBank. A non-token failure leaves this screen for the main screen.
