@@ -24,6 +24,7 @@ import com.elrazo.partner.presentation.utils.scan.UserIdUtils;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 /**
  * Picks a gallery image, runs bank card recognition on it off the main thread, and shows the card
@@ -87,9 +88,9 @@ public class EtRecogImgActivity extends Activity {
 
             // When the query returns no cursor, the URI path itself is used as the file path.
             if (cursor != null) {
-                cursor.moveToFirst();
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                filePath = cursor.getString(columnIndex);
+                filePath = (cursor.moveToFirst() && columnIndex >= 0)
+                        ? cursor.getString(columnIndex) : imageFileUri.getPath();
                 cursor.close();
             } else {
                 filePath = imageFileUri.getPath();
@@ -97,9 +98,17 @@ public class EtRecogImgActivity extends Activity {
 
             try {
                 FileInputStream fis = new FileInputStream(filePath);
-                Bitmap bitmap = BitmapFactory.decodeStream(fis);
-                ivShowPicture.setImageBitmap(bitmap);
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(fis);
+                    ivShowPicture.setImageBitmap(bitmap);
+                } finally {
+                    fis.close();
+                }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+                Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+                return;
+            } catch (IOException e) {
                 e.printStackTrace();
             }
 
