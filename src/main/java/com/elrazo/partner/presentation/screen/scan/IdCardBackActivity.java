@@ -24,6 +24,7 @@ import com.elrazo.partner.presentation.views.TitleBar;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,6 +93,13 @@ public class IdCardBackActivity extends BaseActivity implements Utils.Permission
     public void finishWithResult() {
         // Stays false until a scan result arrives, so confirming before any scan shows the error
         // and does not finish.
+        if (scanIntent != null) {
+            String limitDay = tvLimitDay.getText().toString();
+            isDateValid = Utils.checkExpireDateValid(limitDay);
+            ArrayList<String> listResult = scanIntent.getStringArrayListExtra("listResult");
+            listResult.set(1, limitDay);
+            scanIntent.putStringArrayListExtra("listResult", listResult);
+        }
         if (!isDateValid) {
             showErrorMsg("扫描出的有效日期格式不正确，请重新扫描");
         } else {
