@@ -95,11 +95,26 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartContract.View
 
     @Override
     public void onJoinShopCar(JoinShopCarResponse response) {
+        keepSelection(response.getGoodsInfo());
         adapter.setNewData(response.getGoodsInfo());
+    }
+
+    private void keepSelection(List<? extends ShopCarQueryResponse.GoodsInfo> fresh) {
+        if (fresh == null) {
+            return;
+        }
+        for (ShopCarQueryResponse.GoodsInfo item : fresh) {
+            for (ShopCarQueryResponse.GoodsInfo old : adapter.getData()) {
+                if (old.isSelected() && String.valueOf(old.getGoodsId()).equals(String.valueOf(item.getGoodsId()))) {
+                    item.setSelected(true);
+                }
+            }
+        }
     }
 
     @Override
     public void onRemoveShopCar(ShopCarQueryResponse response) {
+        keepSelection(response.getGoodsInfo());
         adapter.setNewData(response.getGoodsInfo());
     }
 
