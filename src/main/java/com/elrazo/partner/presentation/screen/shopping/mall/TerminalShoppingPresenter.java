@@ -68,6 +68,8 @@ public class TerminalShoppingPresenter extends BasePresenter<TerminalShoppingCon
                             // each code.
                             getView().getTerminalFailed(((ApiException) throwable).getCode(), throwable.getMessage());
                         }
+                    } else {
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
     }
