@@ -319,16 +319,20 @@ public class MyTeamActivity extends BaseActivity<MyTeamContract.View,MyTeamContr
             }
 
             //1-第一层展示队长信息
-            tvNameFirst.setText(leaderBean.getPartnerName());
-            Glide.with(this)
-                    .load(Utils.setHeadIcon(leaderBean.getImgUrl()))
-                    .apply(new RequestOptions().placeholder(R.mipmap.icon_avatar1).transform(new GlideCircleTransform(this)))
-                    .into(circleImageView1);
+            if (leaderBean != null) {
+                tvNameFirst.setText(leaderBean.getPartnerName());
+                Glide.with(this)
+                        .load(Utils.setHeadIcon(leaderBean.getImgUrl()))
+                        .apply(new RequestOptions().placeholder(R.mipmap.icon_avatar1).transform(new GlideCircleTransform(this)))
+                        .into(circleImageView1);
+            }
 
             // Leader first, then the remaining members in server order. For example, 6 members
             // with the leader at index 2 gives [leader, m0, m1, m3, m4, m5]. Slots two to four
             // show m0, m1, m3, and the rest appear only on the detail screen.
-            mList.add(leaderBean);
+            if (leaderBean != null) {
+                mList.add(leaderBean);
+            }
             mList.addAll(list);
 
             // Four or more entries fill every slot. Smaller teams fill what they can, and each
@@ -413,6 +417,7 @@ public class MyTeamActivity extends BaseActivity<MyTeamContract.View,MyTeamContr
 
     @Override
     public void getTeamNumFailed(String code, String msg) {
+        showErrorMsg(msg);
     }
 
     @Override
