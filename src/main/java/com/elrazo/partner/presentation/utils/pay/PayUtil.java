@@ -80,7 +80,7 @@ public class PayUtil {
      * @param mContext
      */
     public static boolean isWXAppInstalled(Context mContext, IWXAPI wxApi) {
-        boolean flag = true;
+        boolean flag = false;
         if (!wxApi.isWXAppInstalled()) {
             Tips.tipShort(mContext, "没有安装微信客户端！");
         } else if (wxApi.getWXAppSupportAPI() < com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT) {
@@ -118,7 +118,7 @@ public class PayUtil {
             PayTask alipay = new PayTask((Activity) context);
             String result = alipay.pay(mAlipay, true);
 
-            Message msg = new Message();
+            Message msg = Message.obtain(mHandler, () -> aplipayCallback.payAplipayCode(new PayResult(result).getResultStatus()));
             msg.what = SDK_PAY_FLAG;
             msg.obj = result;
             mHandler.sendMessage(msg);
