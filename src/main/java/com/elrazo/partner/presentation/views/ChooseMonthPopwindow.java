@@ -87,7 +87,7 @@ public class ChooseMonthPopwindow extends PopupWindow implements View.OnClickLis
      * 显示在控件下面
      */
     public void showAtBottom(View view) {
-        this.showAsDropDown(view, Math.abs((view.getWidth() - this.getWidth()) / 2), 10);
+        this.showAsDropDown(view, (view.getWidth() - this.getWidth()) / 2, 10);
     }
 
 
