@@ -120,10 +120,10 @@ public class TimerPickerViews {
                     llStart = (LinearLayout) v.findViewById(R.id.ll_start);
                     llEnd = (LinearLayout) v.findViewById(R.id.ll_end);
                     textStart.setText("2018-01");
-                    // MessageFormat formats the year as a grouped number, for example with a comma
-                    // after the thousands digit. The replace strips that separator. The month is
+                    // The year is passed to MessageFormat as a string, so no grouping separator is
+                    // added. The replace strips any comma. The month is
                     // padded, for example index 2 becomes "03".
-                    textEnd.setText(MessageFormat.format("{0}-{1}", year, new DecimalFormat("00").format(month+ 1)).replace(",",""));
+                    textEnd.setText(MessageFormat.format("{0}-{1}", String.valueOf(year), new DecimalFormat("00").format(month+ 1)).replace(",",""));
 
                     llStart.setOnClickListener(view -> {
                         textStart.setTextColor(context.getResources().getColor(R.color.pickerselect));
@@ -147,7 +147,7 @@ public class TimerPickerViews {
                             Toast.makeText(context, "开始日期不能为空", Toast.LENGTH_SHORT).show();
                         } else if (TextUtils.isEmpty(textEnd.getText().toString())) {
                             Toast.makeText(context, "结束日期不能为空", Toast.LENGTH_SHORT).show();
-                        } else if(!compare_to(textStart.getText().toString(),textEnd.getText().toString())){
+                        } else if(compare_to(textStart.getText().toString(),textEnd.getText().toString()) || (textStart.getText().toString().equals(curMonth) && textEnd.getText().toString().equals(curMonth))){
                             // In this branch, only start and end both equal to the current month
                             // are accepted. The result is sent as this month up to the first of
                             // next month.
@@ -222,14 +222,14 @@ public class TimerPickerViews {
 
 
     /**
-     * 按"yyyyMM"解析两个日期，开始日期晚于结束日期时返回true，解析失败返回false
+     * 按"yyyy-MM"解析两个日期，开始日期晚于结束日期时返回true，解析失败返回false
      */
     private boolean compare_to(String startData, String endData) {
 
 
         boolean flag = false;
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
             Date data1 = sdf.parse(startData);
             Date data2 = sdf.parse(endData);
             // Equal months give false.
