@@ -18,7 +18,7 @@ object LocationUtil {
     fun startLocation(context: Context, callBack: LocationCallBack) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
         val location = try {
-            manager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER)
+            (try { manager?.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) } catch (e: IllegalArgumentException) { null })
                     ?: manager?.getLastKnownLocation(LocationManager.GPS_PROVIDER)
         } catch (e: SecurityException) {
             null
