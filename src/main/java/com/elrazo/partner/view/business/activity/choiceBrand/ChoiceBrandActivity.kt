@@ -127,6 +127,7 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
         }
     }
     override fun hideLoading() {
+        loadMoreAllowed = true
         when (requestMode) {
             1 -> super.hideLoading()
             2 -> mRV?.setRefreshing(false)
