@@ -25,7 +25,7 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
 
     private var footerView: LoadMoreFooterView? = null
 
-    // Gate for load-more: cleared when a page request starts and set again only when the mode-3
+    // Gate for load-more: cleared when a page request starts and set again when a loading
     // indicator is hidden, so scroll events during a request send no duplicate call.
     private var isLoadingMore: Boolean = true
 
@@ -57,6 +57,7 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
     }
 
     override fun hideLoading() {
+        isLoadingMore = true
         when (requestMode) {
             1 -> super.hideLoading()
             2 ->
