@@ -35,7 +35,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
     // the current page only when it is 3.
     private var loadType = 1//默认为第一次加载界面，2 为下拉刷新，3为加载更多
     // This is false while a load-more request is running. hideLoading() sets it back to true for
-    // load type 3, so repeated scroll events send only one request.
+    // load types 2 and 3, so repeated scroll events send only one request.
     private var canLoadMore = true//默认可以加载更多
 
     override val layoutId: Int
@@ -171,6 +171,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
