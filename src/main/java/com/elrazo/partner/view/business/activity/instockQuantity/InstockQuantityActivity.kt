@@ -89,6 +89,12 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
     }
 
     override fun onRefresh() {
+        // A refresh started while a load-more request is in flight is dropped, so that request
+        // keeps its own load type until its loading ends.
+        if(!canLoadMore){
+            mRV?.setRefreshing(false)
+            return
+        }
         loadType = 2
         presenter?.loadData(true)
     }
