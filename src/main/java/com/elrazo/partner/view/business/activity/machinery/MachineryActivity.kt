@@ -99,6 +99,7 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
             if (updateList) {
                 allChecked = true
                 toggleSelectAll()
+                loadMode = 1
                 presenter?.loadData(false)
             }
         }
@@ -219,7 +220,10 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
     override fun hideLoading() {
         when (loadMode) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                needLoad = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Lets the next load-more request through once this one has finished.
                 needLoad = true
