@@ -54,6 +54,10 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
     }
 
     override fun onRefresh() {
+        if (!canLoadMore) {
+            mRV?.setRefreshing(false)
+            return
+        }
         loadType = 2
         presenter?.loadData(true)
     }
