@@ -23,7 +23,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     private var loadMoreFooter: LoadMoreFooterView? = null
 
     // 页目录模式：1 默认，2 刷新，3 加载更多
-    private var pageMode = 0
+    private var pageMode = 1
 
     private var bottomText: String? = null
     private var adapter: TargetAdapter? = null
@@ -67,12 +67,9 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
             mRV.setLoadMoreEnabled(true)
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
         }
-        // The first load and refresh go through F1; only load more (mode 3) goes through y. The
-        // footer is hidden here, so THE_END only stays visible after a load more.
+        // The first load and refresh go through F1; only load more (mode 3) goes through y.
         if (pageMode != 3) {
             adapter!!.setNewData(orderDetailInfo.resultList)
-
-            loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
 
             // An empty first page shows the empty state view.
             if (orderDetailInfo.resultList.isEmpty()) {
@@ -104,9 +101,12 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     override fun hideLoading() {
         when (pageMode) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                mRV?.setRefreshing(false)
+                canLoadMore = true
+            }
             3 -> {
-                // Only a finished load more clears the guard set in onLoadMore.
+                // A finished load more or refresh clears the guard set in onLoadMore.
                 canLoadMore = true
                 loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
             }
