@@ -26,8 +26,8 @@ class TradeOrderActivity : BackBaseActivity<TradeOrderContract.View, TradeOrderP
         // viewType 0 shows MachinesFragment, and any other value shows MemberFragment. It also
         // picks the current page.
         viewType = intentExtras?.getInt("Business_TRADE_ORDER_CURRENT_VIEW") ?: 0
-        // The cast needs the extra to be present, since a null value fails the non-null cast.
-        menuInfo = intentExtras?.getSerializable("Business_TRADE_ORDER_ITEM_INFO") as HomePageAppMenuInfoResponse.HomePageMenuInfo
+        // The safe cast leaves menuInfo null when the extra is missing.
+        menuInfo = intentExtras?.getSerializable("Business_TRADE_ORDER_ITEM_INFO") as? HomePageAppMenuInfoResponse.HomePageMenuInfo
         initViews2()
     }
 
