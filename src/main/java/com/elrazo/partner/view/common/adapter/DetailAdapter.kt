@@ -15,7 +15,6 @@ import com.elrazo.partner.model.data.common.PageBusOrderListResponse
 class DetailAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrderItemInfo, BaseViewHolder>(R.layout.common_layout_rv_item_rise_order_detail_2) {
 
     private var name: String = ""
-    private val entries = arrayListOf<DetailMultiItemEntity>()
 
     override fun convert(helper: BaseViewHolder, item: PageBusOrderListResponse.PageBusOrderItemInfo) {
         helper.setText(R.id.mTableHeadTV, item.tableHead)
@@ -24,9 +23,8 @@ class DetailAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrderItem
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         detailRV.layoutManager = linearLayoutManager
-        // One list serves every row. It is cleared here so each row's child list holds only that
-        // row's infoList entries.
-        entries.clear()
+        // Each row gets its own list so its child list holds only that row's infoList entries.
+        val entries = arrayListOf<DetailMultiItemEntity>()
         for (i in 0 until item.infoList.size) {
             //进度状态的特殊处理
             if ((item.infoList.get(i).infoKey == "进度状态")) {
@@ -43,7 +41,7 @@ class DetailAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrderItem
                 entries.add(detailMultiItemEntity)
             }
         }
-        // A new child adapter is created on each bind and receives the shared entries list as its
+        // A new child adapter is created on each bind and receives this row's entries list as its
         // data.
         val detailAdapter = DetailChildAdapter(entries)
         detailRV.adapter = detailAdapter
