@@ -38,9 +38,9 @@ class DetailChildAdapter(data: List<DetailMultiItemEntity>?) : BaseMultiItemQuic
                 val linearLayoutManager = LinearLayoutManager(mContext)
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL)
                 statusRV.layoutManager = linearLayoutManager
-                // The same entities list is reused for every status row and is cleared before it
-                // is rebuilt.
-                entities.clear()
+                // Each status row gets a fresh entities list, so earlier strips keep their own
+                // statuses.
+                entities = ArrayList()
 
                 // When the value is empty, the strip gets no adapter. A null value throws at this
                 // check.
