@@ -12,10 +12,10 @@ import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import kotlinx.android.synthetic.main.common_fragment_rise_order_detail.*
 
 class TeamFragment(
-        private val queryType: String,
-        private val timeType: String,
-        private val busCode: String,//业务代码 busCode
-        private val title: String
+        private val queryType: String = "",
+        private val timeType: String = "",
+        private val busCode: String = "",//业务代码 busCode
+        private val title: String = ""
 ) : LazyLoadFragment<TeamContract.View, TeamPresenter>(),
         TeamContract.View,
         OnRefreshListener, OnLoadMoreListener {
@@ -23,7 +23,7 @@ class TeamFragment(
     /** 加载状态：1 首次加载，2 下拉刷新，3 上拉加载更多 */
     private var loadState: Int = 1
     private var adapter: DetailAdapter? = null
-    // Cleared when a load-more request starts and set again only in hideLoading for state 3, so
+    // Cleared when a load-more request starts and set again in hideLoading for states 2 and 3, so
     // repeated scroll events send one request at a time.
     private var canLoadMore = true /** 是否可以上拉加载 */
     private var bottomText: String? = null /** 更多文案描述 */
@@ -72,7 +72,10 @@ class TeamFragment(
     override fun hideLoading() {
         when (loadState) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                mRV?.setRefreshing(false)
+                canLoadMore = true
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
