@@ -48,6 +48,11 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
 
 
     override fun onRefresh() {
+        // A pending load-more finishes first; its result must still be appended in state 3.
+        if (!isLoading) {
+            mRV?.setRefreshing(false)
+            return
+        }
         // Set before loadOrders so the presenter restarts at page 1 and the list is replaced.
         loadState = 2
         presenter?.loadOrders(true)
