@@ -23,7 +23,7 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
     // driven and whether results replace or append.
     private var pageState: Int = 1
     // Blocks repeated load-more callbacks while a page request is in flight. Reset by hideLoading
-    // in state 3.
+    // in states 2 and 3.
     private var canLoadMore = true
 
     private fun initRecyclerView() {
@@ -48,6 +48,7 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
             }
             2 -> {
                 mRV?.setRefreshing(false)
+                canLoadMore = true
             }
             3 -> {
                 canLoadMore = true
@@ -108,9 +109,9 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
                 .init()
     }
 
-    // Leaves pageState as it is. After a load-more, this requests the next page and appends
-    // instead of reloading page 1.
+    // Switches to refresh mode, so page 1 is reloaded and replaces the list.
     fun refreshData() {
+        pageState = 2
         presenter?.requestGoodsList(false)
     }
 
@@ -118,8 +119,8 @@ class DetectionHomeFragment : PermissionsFragment<DetectionHomeContract.View, De
         // Set before the guard, so a skipped call still leaves the fragment in load-more mode.
         pageState = 3
         if (canLoadMore) {
-            // Stays false until hideLoading runs in state 3, so overlapping scroll callbacks send
-            // only one request.
+            // Stays false until hideLoading runs in state 2 or 3, so overlapping scroll callbacks
+            // send only one request.
             canLoadMore = false
             presenter?.requestGoodsList(true)
         }
