@@ -27,6 +27,7 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
         get() = R.layout.home_activity_hdcx
     private var adapter: HdcxAdapter? = null
     private var canLoadMore = true
+    private var refreshing = false
     private var footerView: LoadMoreFooterView? = null
 
     // Also read by the presenter: 3 keeps the current page, any other value restarts at page 1. 1
@@ -101,16 +102,22 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
     }
 
     override fun onLoadMore() {
-        loadState = 3
-        // Allows one load-more request at a time; hideLoading in state 3 sets it back to true.
-        if (canLoadMore) {
+        // Allows one load-more request at a time, and none while a refresh is pending; hideLoading
+        // in state 3 sets it back to true.
+        if (canLoadMore && !refreshing) {
+            loadState = 3
             canLoadMore = false
             presenter?.requestData(true)
         }
     }
 
     override fun onRefresh() {
+        if (!canLoadMore) {
+            mRV?.setRefreshing(false)
+            return
+        }
         loadState = 2
+        refreshing = true
         presenter?.requestData(true)
     }
 
@@ -125,7 +132,10 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
     override fun hideLoading() {
         when (loadState) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                refreshing = false
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
