@@ -123,7 +123,7 @@ class HysjActivity : BackBaseActivity<HysjContract.View, HysjPresenter>(), HysjC
     override val layoutId: Int
         get() = R.layout.home_activity_hysj
 
-    override fun useEventBus() = false
+    override fun useEventBus() = true
 
     override fun initState() {
         super.initState()
