@@ -98,7 +98,7 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
         if (discountAmt!!.isNotEmpty()){
             if (BigDecimalUtils.isGreaterThan(discountAmt,"0")){
                 hasDiscount=true
-                mDiscountLL.visibility=View.GONE
+                mDiscountLL.visibility=View.VISIBLE
                 mDiscountPrice.text=BigDecimalUtils.formatAmount(discountAmt)
             }else{
                 hasDiscount=false
@@ -153,6 +153,7 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
     }
 
     private fun showShoppingDialog(){
+        if (productInfo==null) return
         ShopingDialog.show(this,productInfo?.photoList,productInfo?.productDesc?:"",
             productInfo?.buyMinCnt!!,productInfo?.buyMaxCnt!!,
             productInfo?.productLeftCnt!!,this)
