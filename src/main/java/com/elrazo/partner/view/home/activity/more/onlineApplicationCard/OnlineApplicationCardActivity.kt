@@ -124,9 +124,8 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
                 NavigationManager.openPosSpecialArea(this, navigationParams)
             }
             else -> {
-                // The fallback passes this screen's own selectedMenuInfo, not the clicked
-                // adapterMenuInfo.
-                navigationParams?.putSerializable("HOME_APP_MENU_INFO_ITEM", selectedMenuInfo)
+                // The fallback passes the clicked adapterMenuInfo.
+                navigationParams?.putSerializable("HOME_APP_MENU_INFO_ITEM", adapterMenuInfo)
                 NavigationManager.openSecondaryMenu(this, navigationParams)
             }
         }
