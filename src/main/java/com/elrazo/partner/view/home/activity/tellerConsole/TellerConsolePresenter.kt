@@ -183,7 +183,7 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
         try{
             val compressImage = NewBitmapUtils.compressImage(imagePath)
             val file =File(compressImage)
-            val encodeFile = encodeFileToBase64(file)
+            val encodeFile = encodeFileToBase64(file) ?: throw IOException()
             // The name comes from the original path, not the compressed file. For example,
             // "/sdcard/a.jpg" gives "a.jpg". A path with no "/" gives the whole string, since -1 +
             // 1 = 0.
