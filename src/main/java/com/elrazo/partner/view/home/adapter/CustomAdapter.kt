@@ -1,6 +1,7 @@
 package com.elrazo.partner.view.home.adapter
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,7 @@ class CustomAdapter(
 
     private var onClickItem: OnClickItem? = null
     private val countdownViews = HashSet<CountdownView>()
+    private val endTimes = HashMap<OrderWaitResponse.OrderWaitItemInfo, Long>()
     private var counting = true
 
     fun setOnClickItem(listener: OnClickItem) {
@@ -69,7 +71,8 @@ class CustomAdapter(
             holder.pay.visibility = View.VISIBLE
             holder.countdown.visibility = View.VISIBLE
             countdownViews.add(holder.countdown)
-            if (counting) holder.countdown.start(item.countDowm) else holder.countdown.stop()
+            val endTime = endTimes.getOrPut(item) { SystemClock.elapsedRealtime() + item.countDowm }
+            if (counting) holder.countdown.start(endTime - SystemClock.elapsedRealtime()) else holder.countdown.stop()
         } else {
             holder.title.text = if (item.payStatus == "1") "已付款" else "订单已过期"
             holder.status.text = if (item.payStatus == "1") "已付款" else "已过期"
