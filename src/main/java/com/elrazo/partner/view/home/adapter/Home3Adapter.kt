@@ -76,7 +76,7 @@ class Home3Adapter(data: List<HomeMultiItemEntity>?) :
                 // The listener gets the banner before its data is set, and gets it even when there
                 // are no banner items.
                 bannerListener?.onBannerReady(dynamicBanner)
-                if (cBannerData?.isNotEmpty()!!) {
+                if (cBannerData?.isNotEmpty() == true) {
                     dynamicBanner!!.setBannerData(R.layout.home_layout_banner_item_3, cBannerData!!)
                     dynamicBanner.loadImage(XBanner.XBannerAdapter { _, _, view, position ->
                         val simpleDraweeView =
