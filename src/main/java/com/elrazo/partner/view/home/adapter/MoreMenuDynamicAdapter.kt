@@ -1,6 +1,8 @@
 package com.elrazo.partner.view.home.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.aspsine.irecyclerview.IRecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -21,8 +23,12 @@ class MoreMenuDynamicAdapter : BaseQuickAdapter<HomePageDynamicResponse.DynamicI
     override fun convert(helper: BaseViewHolder, item: HomePageDynamicResponse.DynamicInfo) {
         helper.setText(R.id.mTitle, item.title)
         // Only the section titled "功能" gets the red bar image.
+        val mTV0 = helper.getView<ImageView>(R.id.mTV0)
+        if (mTV0.getTag(R.id.mTV0) == null) mTV0.setTag(R.id.mTV0, listOf(mTV0.drawable))
         if (item.title == "功能") {
             helper.setImageResource(R.id.mTV0, R.drawable.res_line_v_bg_red)
+        } else {
+            mTV0.setImageDrawable((mTV0.getTag(R.id.mTV0) as List<*>)[0] as Drawable?)
         }
         val mFootRV = helper.getView<View>(R.id.mFootRV) as IRecyclerView
         val layoutManager = GridLayoutManager(mContext, 4)
