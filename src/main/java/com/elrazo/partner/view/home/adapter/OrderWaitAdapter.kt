@@ -45,6 +45,7 @@ class OrderWaitAdapter : BaseQuickAdapter<OrderWaitResponse.OrderWaitItemInfo, B
                     // makes it GONE.
                     helper.setGone(R.id.mPay, true)
                     helper.setText(R.id.mDelete, "删除订单")
+                    countTime.visibility = View.VISIBLE
                     countTime.start(time)
                 } else {
                     helper.setText(R.id.mTitle, "订单已过期")
@@ -61,6 +62,7 @@ class OrderWaitAdapter : BaseQuickAdapter<OrderWaitResponse.OrderWaitItemInfo, B
                 countTime.visibility = View.INVISIBLE
                 helper.setText(R.id.mTitle, "已付款")
                 helper.setText(R.id.mStatus, "已付款")
+                helper.setGone(R.id.mPay, false)
                 helper.setGone(R.id.mDelete, true)
             }
         }
