@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.home.adapter
 
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
@@ -38,10 +39,17 @@ class TeamAdapter : BaseQuickAdapter<DevelopOfficeDetailResponse.DevelopDetailIt
                 helper.getView<TextView>(R.id.mDateTV2).visibility = View.VISIBLE
                 // The link style depends on item.phone, but the text shown is the masked
                 // item.mobile. Flag 8 is Paint.UNDERLINE_TEXT_FLAG.
+                val phoneView = helper.getView<TextView>(R.id.mPhone)
+                if (phoneView.getTag(R.id.mPhone) == null) phoneView.setTag(R.id.mPhone, phoneView.textColors)
                 if (!item.phone.isNullOrBlank()) {
                     helper.getView<TextView>(R.id.mPhone).paintFlags = 8
                     helper.setTextColor(R.id.mPhone, mContext.resources.getColor(R.color.uploadQualification1))
                     helper.addOnClickListener(R.id.mPhone)
+                } else {
+                    phoneView.paintFlags = phoneView.paintFlags and 8.inv()
+                    phoneView.setTextColor(phoneView.getTag(R.id.mPhone) as ColorStateList)
+                    phoneView.setOnClickListener(null)
+                    phoneView.isClickable = false
                 }
             }
         }
