@@ -17,7 +17,7 @@ import com.elrazo.partner.view.home.adapter.BusinessListAdapter
 import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import com.kennyc.view.MultiStateView
 
-class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo) : LazyLoadFragment<BusinessItemContract.View, BusinessItemPresenter>(),
+class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo? = null) : LazyLoadFragment<BusinessItemContract.View, BusinessItemPresenter>(),
         BusinessItemContract.View,
         OnRefreshListener,OnLoadMoreListener,BaseQuickAdapter.OnItemChildClickListener,BaseQuickAdapter.OnItemClickListener {
 
@@ -42,6 +42,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
      */
     override fun onRefresh() {
         loadType = 2
+        canLoadMore = true
         presenter?.loadPage(true)
     }
 
@@ -55,8 +56,8 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
      */
     override fun onLoadMore() {
         loadType = 3
-        // Blocks a second load-more request while one is in flight; only onLoadComplete with
-        // loadType 3 re-arms it.
+        // Blocks a second load-more request while one is in flight; a refresh or onLoadComplete
+        // with loadType 3 re-arms it.
         if(canLoadMore){
             canLoadMore = false
             presenter?.loadPage(true)
@@ -152,7 +153,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
-        val info = adapter?.getItem(position-2) as SonMenuListResponse.SonMenuItemInfo
+        val info = adapter?.getItem(position-2) as PageBusShopListResponse.SonMenuItemInfo
 
         // Only the mPromote child opens the spread screen, and only for clientType "1"; unlike a
         // row click, an empty clientType does nothing.
