@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.home_fragment_footer_item.*
 /**
  * 描述 　脚部item view
  */
-class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo) :
+class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo? = null) :
     LazyLoadFragment<FooterItemContract.View, FooterItemPresenter>(),
     FooterItemContract.View, OnRefreshListener,
     OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
@@ -53,7 +53,10 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
     override fun onLoadComplete() {
         when (loadMode) {
             1 -> super.onLoadComplete()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                loadMoreAllowed = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Reopens the load-more gate closed in onLoadMore.
                 loadMoreAllowed = true
@@ -121,7 +124,7 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         // it.
         if (loadMoreAllowed) {
             loadMoreAllowed = false
-            presenter?.loadSubMenus(true)
+            presenter?.loadShopPage(true)
         }
     }
 
