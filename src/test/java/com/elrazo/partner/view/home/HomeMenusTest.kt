@@ -102,8 +102,8 @@ class HomeMenusTest : HomeJobTest() {
         idle()
         val footer = home.childFragmentManager.fragments.filterIsInstance<Home2FooterFragment>().first()
         val list = footer.requireView().findViewById<RecyclerView>(R.id.mRV)
-        assertEquals(2, list.adapter!!.itemCount)
-        tap(list, 0)
+        assertEquals(2 + 4, list.adapter!!.itemCount) // 2 products and the list's own rows
+        tap(list, 2)
         val spread = started(main)
         assertEquals("SpreadActivity", spread.screen())
         assertEquals("招商银行信用卡", (spread.extra("HOME_BUSINESS_ITEM_INFO") as PageBusShopListResponse.SonMenuItemInfo).goodsName)

@@ -53,7 +53,7 @@ class Home2FooterFragment(): LazyLoadFragment<Home2FooterContract.View, Home2Foo
         )
         mRV.layoutManager = layoutManager
         shopAdapter = HomeMultiItem3Adapter()
-        mRV.adapter = shopAdapter
+        mRV.setIAdapter(shopAdapter)
         shopAdapter!!.onItemClickListener = this
         //关闭默认的动画防止闪烁
         mRV.itemAnimator = null
@@ -161,7 +161,8 @@ class Home2FooterFragment(): LazyLoadFragment<Home2FooterContract.View, Home2Foo
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: kotlin.Int) {
         // Items must be SonMenuItemInfo. Any other type, or a null item, makes this cast throw.
-        val itemInfo = adapter?.getItem(position) as PageBusShopListResponse.SonMenuItemInfo
+        // The recycler's wrapper puts two rows ahead of the items, so 2 is taken off the position.
+        val itemInfo = adapter?.getItem(position - 2) as PageBusShopListResponse.SonMenuItemInfo
 
         // The item goes into this fragment's own bundle under this key, and that bundle is then
         // passed to openSpread.
