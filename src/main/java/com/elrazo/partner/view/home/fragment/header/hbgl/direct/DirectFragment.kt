@@ -22,7 +22,7 @@ import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.home_fragment_message_2.*
 
-class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View, DirectPresenter>(),
+class DirectFragment(searchType: String? = null) : LazyLoadFragment<DirectContract.View, DirectPresenter>(),
     DirectContract.View, BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener,
     BaseQuickAdapter.OnItemChildClickListener {
 
@@ -34,7 +34,7 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
     // tab switch (list replaced), 3 load-more (list appended, page index kept).
     private var requestMode = 1
     // Gate so load-more sends one request at a time; it is cleared in onLoadMore and set again
-    // when hideLoading runs in mode 3.
+    // when hideLoading runs in mode 2 or 3.
     private var firstLoad: Boolean = true
     private var searchType: String? = searchType
 
@@ -184,8 +184,10 @@ class DirectFragment(searchType: String?) : LazyLoadFragment<DirectContract.View
         when (requestMode) {
             1 ->
                 super.hideLoading()
-            2 -> // 顶部下拉刷新
+            2 -> { // 顶部下拉刷新
+                firstLoad = true
                 mRV?.setRefreshing(false)
+            }
             3 -> {
                 // 上拉加载更多
                 firstLoad = true
