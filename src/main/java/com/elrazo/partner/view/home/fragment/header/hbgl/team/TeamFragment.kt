@@ -32,7 +32,7 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
     private var pageType = 1 //1:初始加载,2:refresh,3:loadMore
     private var loadMoreFooterView: LoadMoreFooterView? = null
     private var bottomText: String? = null
-    // Blocks a second load-more while one is in flight. hideLoading resets it for pageType 3.
+    // Blocks a second load-more while one is in flight. hideLoading resets it for pageType 2 and 3.
     private var loadMoreReady = true
     // Requests sent before any tab is selected use "0".
     private var officeBusStatus: String? = "0"
@@ -132,7 +132,10 @@ class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContr
     override fun hideLoading() {
         when (pageType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                loadMoreReady = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 loadMoreReady = true
                 loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
