@@ -31,7 +31,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
     /* 1: first load, 2: refresh, 3: load more */
     private var pageState = 1
 
-    // Blocks a second load-more request until hideLoading re-arms it in state 3.
+    // Blocks a second load-more request until hideLoading re-arms it in state 2 or 3.
     private var needReload = true
 
     private var loadMoreFooter: LoadMoreFooterView? = null
@@ -141,7 +141,8 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
 
     override fun showEmpty() {
         if (adapter?.itemCount ?: 0 > 0) {
-            adapter?.setNewData(null)
+            activateList.clear()
+            adapter?.setNewData(activateList)
         }
         MultiStateUtils.showEmpty(mMSV)
     }
@@ -158,6 +159,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
                 super.hideLoading()
             }
             2 -> {
+                needReload = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
