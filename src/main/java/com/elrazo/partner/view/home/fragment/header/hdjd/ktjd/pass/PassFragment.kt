@@ -129,7 +129,6 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
             }
             else -> {
                 adapter!!.setNewData(it.resultList)
-                loadMoreFooterView?.status = LoadMoreFooterView.Status.GONE
 
                 if (it.resultList.isEmpty()) {
                     MultiStateUtils.showEmpty(mMSV)
