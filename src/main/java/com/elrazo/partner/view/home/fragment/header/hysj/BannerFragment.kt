@@ -263,6 +263,9 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (view == null) {
+                return
+            }
             when (msg.what) {
                 SDK_PAY_FLAG -> {
                     // payV2 returns its result as a map of strings, which PayResult wraps.
@@ -343,6 +346,7 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
