@@ -68,7 +68,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
         mRV.setRefreshEnabled(false)//是否开启下拉刷新 关闭
         mSRL.setColorSchemeResources(R.color.common_tv_color_yellow)
         mSRL.setProgressViewEndTarget(false, 150)
-        // The spinner stays on until showMerchants, showError or onEmptyData turns it off.
+        // The spinner stays on until showMerchants, showError, onEmptyData or showEmpty turns it off.
         mSRL.isRefreshing = true
         // Pull-down clears every search filter before reloading, so it shows the unfiltered list.
         mSRL.setOnRefreshListener { // 下拉刷新 再次刷新
@@ -77,6 +77,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
             terminalNum = ""
             startTime = ""
             endTime = ""
+            loadState = 1
             presenter?.loadData(true)
         }
         presenter?.loadData(true)
@@ -159,6 +160,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
     }
 
     override fun showEmpty() {
+        mSRL.isRefreshing = false
         // The adapter is cleared only if it still holds rows.
         if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
@@ -227,6 +229,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
         terminalNum = merchantListRefreshEvent.terminalNum
         startTime = merchantListRefreshEvent.startTime
         endTime = merchantListRefreshEvent.endTime
+        loadState = 1
         presenter?.loadData(true)
     }
 
