@@ -23,8 +23,8 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
     private var loadMoreFooter: LoadMoreFooterView? = null
     private var adapter: DirectlyAdapter? = null
     private var bottomText: String? = null
-    // 1 first load, 2 refresh through mRV, 3 load more. showLoading, hideLoading, showMerchantInfo
-    // and the presenter's paging all branch on this value.
+    // 1 first load or new search, 2 refresh, 3 load more. showLoading, hideLoading,
+    // showMerchantInfo and the presenter's paging all branch on this value.
     private var loadType = 1//1 首次加载
     // Cleared when a load-more starts and set back only in hideLoading for type 3, so load-more
     // callbacks during an in-flight page are dropped.
@@ -56,8 +56,8 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
         mRV.setRefreshEnabled(false)
         mSRL.setColorSchemeResources(R.color.common_tv_color_yellow)
         mSRL.setProgressViewEndTarget(false, 150)
-        // The spinner runs until the first result. showMerchantInfo, showError and onEmptyData
-        // each stop it.
+        // The spinner runs until the first result. showMerchantInfo, showError, onEmptyData and
+        // showEmpty each stop it.
         mSRL.isRefreshing = true
         // A swipe clears every search condition, so the reload fetches the unfiltered list without
         // the loading dialog.
@@ -67,6 +67,7 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
             terminalNum = ""
             startTime = ""
             endTime = ""
+            loadType = 2
             presenter?.loadMerchants(false)
         }
         presenter?.loadMerchants(true)
@@ -160,16 +161,18 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
      * 接收事件通知
      */
     fun onMerchantListRefresh(merchantListRefreshEvent: MerchantListRefreshEvent) {
-        // New search conditions replace the current ones. loadType is left as is.
+        // New search conditions replace the current ones, and the list reloads as a first load.
         merchantName = merchantListRefreshEvent.merchantName
         phone = merchantListRefreshEvent.phone
         terminalNum = merchantListRefreshEvent.terminalNum
         startTime = merchantListRefreshEvent.startTime
         endTime = merchantListRefreshEvent.endTime
+        loadType = 1
         presenter?.loadMerchants(true)
     }
 
     override fun showEmpty() {
+        mSRL.isRefreshing = false
         // The adapter is reset only when it still holds rows, so stale items never show behind the
         // empty state.
         if ((adapter?.getItemCount() ?: 0) > 0) {
