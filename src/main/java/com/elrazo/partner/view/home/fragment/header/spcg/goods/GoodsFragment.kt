@@ -50,8 +50,10 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
 
             }
-            2 ->
+            2 -> {
+                firstLoad = true
                 mRV?.setRefreshing(false)
+            }
             1 -> {
                 super.onLoadComplete()
             }
