@@ -169,9 +169,9 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         for(item in itemInfo) {
             //倒计时
             val overdueDate = AppDateUtils.date2TimeStamp(item.overdueDate, "yyyy-MM-dd HH:mm:ss")
-            val current = AppDateUtils.date2TimeStamp(item.orderTime, "yyyy-MM-dd HH:mm:ss")
-            // Both dates are parsed with the same pattern, so the countdown is overdueDate minus
-            // orderTime in date2TimeStamp's units.
+            val current = AppDateUtils.date2TimeStamp(item.sysTime, "yyyy-MM-dd HH:mm:ss")
+            // sysTime is the server's present time, so the countdown is the time left until
+            // overdueDate, in date2TimeStamp's milliseconds.
             item.countDowm = (overdueDate.toLong() - current.toLong())
             //获取订单id
             item.id = (item.orderCode!!.substring(16)).toLong()
@@ -202,6 +202,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     override fun showQueryPayOrder(it: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
         showToast(it.msg)
+        loadState = 0
         presenter?.loadOrders(false)
     }
     override fun showAliPayInfo(it: AliPayResponse.AliPayInfo) {
@@ -290,7 +291,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     override fun onLoadMore() {
         loadState = 3
         // This stops a second load-more request while one is running. hideLoading sets it back for
-        // state 3.
+        // state 3, and a refresh sets it back too.
         if (loadMoreReady) {
             loadMoreReady = false
             presenter?.loadOrders(true)
@@ -300,6 +301,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     //下拉刷新
     override fun onRefresh() {
         loadState = 2
+        loadMoreReady = true
         presenter?.loadOrders(true)
     }
 
@@ -330,7 +332,9 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                 if(orderEvent.update) {
                     // This builds a new adapter over the same orderList, then reloads without a
                     // loading indicator.
+                    adapter?.stopCountDown()
                     initRecyclerView()
+                    loadState = 0
                     presenter?.loadOrders(false)
                 }
             }
