@@ -33,7 +33,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     private var footerView: LoadMoreFooterView? = null
     private var bottomText: String? = null
     // Stops a second load-more request while one is running. It is cleared when a request starts
-    // and set again in hideLoading for page state 3.
+    // and set again in hideLoading for page state 3 or when the list reloads from page 1.
     private var firstLoad: Boolean = true//上拉加载是否空闲
     /**
      * 选中的商品信息
@@ -187,6 +187,8 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     override fun onCartOrderSuccess(it: OperCartOrderResponse.OperCartOrderInfo) {
         // Reloads without the loading indicator after a cart change, so quantities and totals come
         // from the server.
+        pageState = 1
+        firstLoad = true
         presenter?.requestList(false)
     }
 
@@ -281,12 +283,16 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
             1000000 -> {
                 if ((event as ShoppingUpdateEvent).update) {
                     setupAdapter()
+                    pageState = 1
+                    firstLoad = true
                     presenter?.requestList(false)
                 }
             }
             1000001 -> {
                 if ((event as OrderUpdateEvent).update) {
                     setupAdapter()
+                    pageState = 1
+                    firstLoad = true
                     presenter?.requestList(false)
                 }
             }
