@@ -65,7 +65,7 @@ class TotalFragment : LazyLoadFragment<TotalContract.View, TotalPresenter>(), To
         footerView!!.setStatus(LoadMoreFooterView.Status.GONE)
         // No data is fetched here; the refresh spinner is just stopped after 3000 ms.
         Handler().postDelayed({
-            mRV.setRefreshing(false)
+            mRV?.setRefreshing(false)
         }, 3000)
     }
 
