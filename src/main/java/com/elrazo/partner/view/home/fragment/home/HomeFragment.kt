@@ -76,14 +76,14 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
     override fun onAppMenuLoaded(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
         //刷新控件
         mSRL.finishRefresh()
-        // apps must not be null here, or this line throws. When apps is empty, nothing is cleared,
-        // yet the banner query below still runs and appends another section.
+        // Clearing here restarts the section list on every refresh. The banner and shop sections
+        // are appended after the menu section, if there is one.
+        this.multiItemList.clear()
+        this.appMenuList.clear()
+        this.dynamicInfoList.clear()
+        // apps must not be null here, or this line throws. When apps is empty, no menu section is
+        // added, yet the banner query below still runs and appends its section.
         if (it.apps!!.isNotEmpty()) {
-            // Clearing here restarts the section list on every refresh. The banner, notice and
-            // shop callbacks rely on the menu being section 0.
-            this.multiItemList.clear()
-            this.appMenuList.clear()
-            this.dynamicInfoList.clear()
             //超过8个菜单时只显示前7个，再追加“更多”
             if (it.apps.size > 8) {
                 for (index1 in 0..6) {
@@ -115,8 +115,8 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
             homeMultiItemEntity.itemTpe = 1
             homeMultiItemEntity.dynamicInfo = appMenuList
             multiItemList.add(homeMultiItemEntity)
-            homeAdapter?.notifyDataSetChanged()
         }
+        homeAdapter?.notifyDataSetChanged()
         presenter?.queryBanner(false)
     }
 
@@ -316,9 +316,8 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
 
     override fun onNoticeListLoaded(it: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo) {
         if (it.cltNoticeMagLists.isNotEmpty()) {
-            // Index 1 is the banner section added in onBannerLoaded. This relies on the menu
-            // section being the only one before it.
-            val dynamicNotice = multiItemList[1]
+            // The banner section added in onBannerLoaded holds the notices.
+            val dynamicNotice = multiItemList.first { item -> item.itemTpe == 2 }
             this.noticeList.addAll(it.cltNoticeMagLists)
             dynamicNotice.cltNoticeMagLists = this.noticeList
         }
@@ -455,10 +454,10 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
             val contents = result.contents
             Log.d("Home_识别的图片", result.toString())
             Log.d("Home_识别的图片2", contents.toString())
-            // The web view opens on every scan result, before the contents are checked.
-            this.navigationBundle?.putString("SCANIT", "https://h5.example/#/dzAerveAgreement")
-            NavigationManager.openWebView(activity, this.navigationBundle)
+            // The web view opens only when the scan returned contents.
             if (contents != null) {
+                this.navigationBundle?.putString("SCANIT", "https://h5.example/#/dzAerveAgreement")
+                NavigationManager.openWebView(activity, this.navigationBundle)
                 // Stored before the bankcard query so getScanCardUid can return it.
                 this.scanResultText = contents
                 //获取所有银行卡信息
