@@ -62,7 +62,7 @@ class HomePresenter : BasePresenter<HomeContract.View>(), HomeContract.Presenter
                 if (it.code == "0000") view?.onAppMenuLoaded(it) else view?.onSecondaryError(it.msg)
             }
             is BannerMouldResponse -> response.data?.let {
-                if (response.code == "0000") view?.onBannerLoaded(it) else view?.onTertiaryError(it.msg)
+                if (it.code == "0000") view?.onBannerLoaded(it) else view?.onTertiaryError(it.msg)
             }
             is QueryCltNoticeMagListResponse -> response.data?.let {
                 if (it.code == "0000") view?.onNoticeListLoaded(it) else view?.onListenError(it.msg)
