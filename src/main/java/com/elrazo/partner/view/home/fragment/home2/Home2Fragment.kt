@@ -369,12 +369,15 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
     /**
-     * Moves to the very next entry in the list. Its msgStatus is not checked here, unlike the
-     * first pick. After the last entry the index goes back to 0, which stops the chain.
+     * Moves to the next entry in the list whose msgStatus is "1", like the first pick. After the
+     * last entry the index goes back to 0, which stops the chain.
      */
     private fun showNextMsg() {
         pendingMsgInfo?.let {
             msgIndex++
+            while (msgIndex < it.cltOfficeMsgList.size && it.cltOfficeMsgList[msgIndex].msgStatus != "1") {
+                msgIndex++
+            }
             if (msgIndex < it.cltOfficeMsgList.size) {
                 val msg = Message()
                 msg.what = msgIndex
@@ -715,6 +718,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
     override fun onDestroyView() {
+        msgHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
