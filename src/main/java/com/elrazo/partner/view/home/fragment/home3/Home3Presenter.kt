@@ -37,7 +37,7 @@ class Home3Presenter : BasePresenter<Home3Contract.View>(), Home3Contract.Presen
     }
 
     override fun loadHomeData(loading: Boolean) {
-        request(repository.queryCltNoticeMagList(getView()?.addSignedParams(getParams())!!), false)
+        request(repository.queryCltNoticeMagList(getView()?.addSignedParams(getParams())!!), loading)
     }
 
     override fun loadBusFlagInfo(loading: Boolean) {
