@@ -77,7 +77,7 @@ class CashFragment : LazyLoadFragment<CashContract.View, CashPresenter>(),
         loadMoreFooter!!.setStatus(LoadMoreFooterView.Status.GONE)
         // The refresh spinner is cleared after a fixed 3000 ms.
         Handler().postDelayed({
-            mRV.setRefreshing(false)
+            mRV?.setRefreshing(false)
         }, 3000)
     }
 
