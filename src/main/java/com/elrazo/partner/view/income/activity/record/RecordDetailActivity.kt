@@ -77,7 +77,7 @@ class RecordDetailActivity :
 
 
     // Guards against overlapping load-more requests. onLoadMore clears it, and hideLoading in
-    // state 3 sets it again.
+    // state 2 or 3 sets it again.
     private var canLoadMore: Boolean = true
 
     /**
@@ -119,6 +119,7 @@ class RecordDetailActivity :
 
             2 -> {
 
+                canLoadMore = true
                 mRV2?.setRefreshing(false)
             }
 
