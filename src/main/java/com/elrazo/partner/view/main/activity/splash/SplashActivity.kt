@@ -167,4 +167,9 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
         presenter?.loadWelcomeMould(splashType)
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
 }
