@@ -3,7 +3,6 @@ package com.elrazo.partner.view.main.activity.sweep
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.util.Log
 import android.view.KeyEvent
 import com.elrazo.partner.R
@@ -114,8 +113,8 @@ class ScanItActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         captureManager?.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         captureManager?.onSaveInstanceState(outState)
     }
 
