@@ -1,7 +1,6 @@
 package com.elrazo.partner.view.main.activity.sweep
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.KeyEvent
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
@@ -55,9 +54,9 @@ class SweepActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>() {
         captureManager?.onDestroy()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        captureManager?.onSaveInstanceState(outState);
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        captureManager?.onSaveInstanceState(outState)
     }
 
     override fun onKeyDown(
