@@ -173,7 +173,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
    } else {
      // Strips the ¥ added in initViews, so "¥12.50" gives "12.50".
      val addPointAmount = findViewById<ClearEditText>(R.id.mPaymentAmount).text.toString()
-     addPointAmount.substring(1)
+     addPointAmount.removePrefix("¥")
    }
   }
 
@@ -329,9 +329,10 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
 
   override fun onEventReceived(event: BaseEvent) {
     if(event.code == 1000004){
-      timeTaskEvent = (event as TimeTaskEvent)
+      val tickEvent = event as TimeTaskEvent
       //        检查事件体中的类型是否为项目所需事件类型
-      if ("get_scan_code" == timeTaskEvent!!.type) {
+      if ("get_scan_code" == tickEvent.type) {
+        timeTaskEvent = tickEvent
         //        倒计时结束时标记为最后一次查询
         if (timeTaskEvent!!.count.toInt() == 0) {
           // A count of 0 is the last tick, so setting scanState to 0 makes this query's result
