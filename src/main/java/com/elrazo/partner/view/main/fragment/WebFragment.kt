@@ -88,6 +88,8 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
         fun newInstance(url: String, type: Int = 0): WebFragment {
             val args = Bundle()
+            args.putString("url", url)
+            args.putInt("type", type)
             val fragment = WebFragment()
             fragment.arguments = args
             fragment.url = url
@@ -106,6 +108,11 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
      */
     override fun initData() {
         super.initData()
+
+        if (url == null) {
+            url = arguments?.getString("url")
+            type = arguments?.getInt("type", 0) ?: 0
+        }
 
         initWebView()
 
@@ -428,7 +435,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
          * Handles phone call links and Alipay scheme links.
          */
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            if (url != null && url.contains("tell")) {
+            if (url != null && url.startsWith("tel:")) {
                 val split = url.substring(url.indexOf("/") + 1)
 
                 val callIntent = Intent(Intent.ACTION_CALL)
@@ -510,7 +517,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode != Activity.RESULT_OK) return
+        if (resultCode != Activity.RESULT_OK && requestCode == REQUEST_WEBVIEW) return
         when (requestCode) {
             REQUEST_CAMERA_SCAN -> {
                 if (uploadFileCallback != null) {
