@@ -160,7 +160,7 @@ class NewUpdateAppService {
                     }
 
                     override fun onError(e: Throwable) {
-                        deleteSingleFile(savePath)
+                        deleteSingleFile(File(savePath, fileName).path)
                         Toast.makeText(context, "下载失败，请重新下载", Toast.LENGTH_SHORT).show()
                         val message = Message()
                         message.what = 1
@@ -216,7 +216,9 @@ class NewUpdateAppService {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                if (response.body() == null) {
+                if (response.body() == null || !response.isSuccessful
+                        || (response.code() != 206 && downloadedSize > 0)) {
+                    response.close()
                     if (retryCount <= 2) {
                         downloadApk(downloadUrl)
                         retryCount++
@@ -246,7 +248,10 @@ class NewUpdateAppService {
                     install()
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    downloadApk(downloadUrl)
+                    if (retryCount <= 2) {
+                        downloadApk(downloadUrl)
+                        retryCount++
+                    }
                 } finally {
                     try {
                         inputStream?.close()
