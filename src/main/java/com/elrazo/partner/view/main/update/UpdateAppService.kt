@@ -326,6 +326,7 @@ class UpdateAppService {
                     }, Consumer {
                         if (context!=null){
                             hideLoading()
+                            notifyNoUpdate()
                         }
                     })
         }
