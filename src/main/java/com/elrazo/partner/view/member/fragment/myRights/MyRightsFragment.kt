@@ -36,8 +36,8 @@ import kotlinx.android.synthetic.main.memeber_fragment_my_rights.*
 /**
  * @description 我的权益
  */
-class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResponse.BusInfoItem,
-                                   private val channelName: String?)  : LazyLoadFragment<MyRightsContract.View, MyRightsPresenter>()
+class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResponse.BusInfoItem = BusRgtInfoResponse.BusInfoItem(null, null, null, emptyList(), null, null, null, null, null, null),
+                                   private val channelName: String? = null)  : LazyLoadFragment<MyRightsContract.View, MyRightsPresenter>()
         , MyRightsContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
     private var orderCode: String? = null
@@ -110,7 +110,8 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
                 if (p0 == 1) {
                     mBottomLL.visibility = View.INVISIBLE
                 } else if (p0 == 0) {
-                    updateRightsView(pageIndex)
+                    (activity as MyRightsActivity).updateCurrentLevel(memberChannelInfo.busCode ?: "")
+                    updateRightsView((activity as MyRightsActivity).getCurrentLevelIndex())
                 }
             }
 
@@ -121,7 +122,8 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
             override fun onPageSelected(position: Int) {
                 // 刷新
                 pageIndex = position
-                updateRightsView(pageIndex)
+                (activity as MyRightsActivity).updateCurrentLevel(memberChannelInfo.busCode ?: "")
+                updateRightsView((activity as MyRightsActivity).getCurrentLevelIndex())
             }
         })
     }
@@ -315,6 +317,7 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     }
 
     override fun onDestroyView() {
+        payHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -404,6 +407,9 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     @SuppressLint("HandlerLeak")
     private val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (view == null) {
+                return
+            }
             // 支付宝
             if (msg.what == payMessageWhat) {
                 @Suppress("UNCHECKED_CAST")
