@@ -36,8 +36,8 @@ import kotlinx.android.synthetic.main.home_fragment_rights.*
  * 会员权益规则
  */
 class RightsFragment(
-    private val memberChannelInfo: MemberRightsResponse.MemberChannelRightsInfo,//会员规则分类信息
-    private val channelName: String?//会员规则种类
+    private val memberChannelInfo: MemberRightsResponse.MemberChannelRightsInfo = MemberRightsResponse.MemberChannelRightsInfo(null, null, emptyList()),//会员规则分类信息
+    private val channelName: String? = null//会员规则种类
 ) : LazyLoadFragment<RightsContract.View, RightsPresenter>(), RightsContract.View, BaseQuickAdapter.OnItemChildClickListener {
 
     private var innerAdapter: RankRuleInnerAdapter? = null
@@ -141,12 +141,13 @@ class RightsFragment(
     }
 
     private fun addRuleLevelItems(memberMbrInfo: MemberRightsResponse.MemberMbrInfo, type: Int) {
-        // rgtRuleLevelList must be non-null here; an empty list adds nothing. Type 2 (current
+        // A null or empty rgtRuleLevelList adds nothing. Type 2 (current
         // level) adds every rule entry, while types 1 and 3 stop after the first.
-        for (i in memberMbrInfo.rgtRuleLevelList?.indices!!) {
+        val ruleLevelList = memberMbrInfo.rgtRuleLevelList ?: return
+        for (i in ruleLevelList.indices) {
             val innerItem = MemberRightsInnerMultiItemEntity()
             innerItem.itemTpe = type
-            innerItem.ruleCostItemInfo = memberMbrInfo.rgtRuleLevelList[i]
+            innerItem.ruleCostItemInfo = ruleLevelList[i]
             innerRuleItems.add(innerItem)
             if (type == 1 || type == 3) break
         }
@@ -261,6 +262,11 @@ class RightsFragment(
         mBanner.stopAutoPlay()
     }
 
+    override fun onDestroyView() {
+        payHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun initListeners() {
         super.initListeners()
         mConfirm.setOnClickListener(this)
@@ -326,6 +332,7 @@ class RightsFragment(
     }
 
     override fun showBuyMemberOrderError(msg: String?) {
+        hideLoading()
         showToast(msg)
     }
 
@@ -333,6 +340,9 @@ class RightsFragment(
     @SuppressLint("HandlerLeak")
     private val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (view == null) {
+                return
+            }
             if (msg.what == payMessageWhat) {
                 val payResult = PayResult(msg.obj as Map<String, String>)
                 // Only "6001" is handled as cancellation. Every other status goes on to load the
