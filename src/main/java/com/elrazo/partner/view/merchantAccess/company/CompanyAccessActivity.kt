@@ -253,8 +253,10 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
                 var rxPermission = RxPermissions(this)
                 rxPermission.request(android.Manifest.permission.CAMERA,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            startCameraCapture()
+                        .subscribe { granted ->
+                            if (granted) {
+                                startCameraCapture()
+                            }
                         }
             }
             R.id.mUploadDoorPic -> {
