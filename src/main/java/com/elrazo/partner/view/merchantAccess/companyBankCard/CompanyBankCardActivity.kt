@@ -123,14 +123,14 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
             frontImage = "${userInfo?.bankImg}"
         } else {
             FrescoUtils.loadImage("${realNameInfo?.bankImg}", mFrontOfBankCardIm)
-            frontImage = "${realNameInfo?.bankImg}"
+            frontImage = realNameInfo?.bankImg ?: ""
         }
         if (userInfo?.bankImgBack != "" && userInfo?.bankImgBack != null) {
             FrescoUtils.loadImage("${userInfo?.bankImgBack}", mReverseBankCardIm)
             reverseImage = "${userInfo?.bankImgBack}"
         } else {
             FrescoUtils.loadImage("${realNameInfo?.bankImgBack}", mReverseBankCardIm)
-            reverseImage = "${realNameInfo?.bankImgBack}"
+            reverseImage = realNameInfo?.bankImgBack ?: ""
         }
     }
 
@@ -284,6 +284,12 @@ class CompanyBankCardActivity : BackBaseActivity<CompanyBankCardContract.View, C
 
     override fun takeFail(result: TResult?, msg: String?) {
         showToast(msg)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
