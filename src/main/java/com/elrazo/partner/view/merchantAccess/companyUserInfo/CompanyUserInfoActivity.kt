@@ -430,7 +430,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         mIdentityNumber.setText(StringUtils.maskIdCard(realNameItem?.certNo))
 
         //比对身份证开始日期
-        if (!realNameItem?.certStime.toString().isBlank()) {
+        if (!(realNameItem?.certStime ?: "").toString().isBlank()) {
             val builder = StringBuilder(realNameItem?.certStime.toString())
             if (!builder.contains("-")) {
                 // Turns a compact yyyyMMdd date into yyyy-MM-dd. The second insert index counts
@@ -442,7 +442,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         }
 
         //比对身份证结束日期
-        if (!realNameItem?.certEtime.toString().isBlank()) {
+        if (!(realNameItem?.certEtime ?: "").toString().isBlank()) {
             // Both "00000000" and "20991231" are shown as 长期. Any other end date gets the same
             // dash formatting as the start date.
             if(realNameItem?.certEtime != "00000000") {
@@ -466,9 +466,9 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         FrescoUtils.loadImage(realNameItem?.certBack.toString(), mSdvFaceBack)
         FrescoUtils.loadImage(realNameItem?.certBody.toString(), mSdvBank)
 
-        faceFrontPath = realNameItem?.certFace.toString()
-        faceBackPath = realNameItem?.certBack.toString()
-        handHeldPath = realNameItem?.certBody.toString()
+        faceFrontPath = (realNameItem?.certFace ?: "").toString()
+        faceBackPath = (realNameItem?.certBack ?: "").toString()
+        handHeldPath = (realNameItem?.certBody ?: "").toString()
 
     }
 
@@ -631,7 +631,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                     .request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(object : Consumer<Boolean> {
                         override fun accept(t: Boolean?) {
-                            openCamera(1)
+                            if (t == true) openCamera(1)
                         }
                     })
             }
@@ -642,7 +642,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                     .request(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(object : Consumer<Boolean> {
                         override fun accept(t: Boolean?) {
-                            openCamera(0)
+                            if (t == true) openCamera(0)
                         }
                     })
             }
