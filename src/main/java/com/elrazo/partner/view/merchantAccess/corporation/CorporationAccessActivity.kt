@@ -713,8 +713,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 NavigationManager.openIndustry(this,navigationParams)
             }
             R.id.mBankPrivateLegal -> {
-                // Both the bank lookup and the branch lookup use businessCityCode as "code", even
-                // though the branch check asks for the account address.
+                // The bank lookup uses businessCityCode as "code". The branch lookup uses the
+                // account address city instead.
                 navigationParams?.putString("code", businessCityCode)
                 navigationParams?.putString("CARD_TYPE", "1")
                 NavigationManager.openBank(this, navigationParams)
@@ -741,7 +741,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 }else if(mAddressPrivateLegal.text.toString().isBlank()){
                     showToast("请先选择开户地址！")
                 }else{
-                    navigationParams?.putString("code", businessCityCode)
+                    navigationParams?.putString("code", legalCityCode)
                     navigationParams?.putString("bank_code", bankCode)
                     navigationParams?.putString("bank_name", bankName)
                     NavigationManager.openBankBranch(this, navigationParams)
