@@ -228,13 +228,12 @@ class CorporationAccessPresenter : BasePresenter<CorporationAccessContract.View>
             // from the original path.
             val bitmapPath = NewBitmapUtils.compressImage(imagePath)
             val file = File(bitmapPath)
-            val fileByte = encodeFileToBase64(file)
+            val fileByte = encodeFileToBase64(file) ?: throw IOException("cannot read $bitmapPath")
             // Keeps the text after the last "/": "/sdcard/DCIM/a.jpg" gives "a.jpg". With no "/",
             // lastIndexOf returns -1 and the whole path is kept.
             val fileName = imagePath.substring(imagePath.lastIndexOf("/") + 1)
             params["filaname"] = fileName
-            // Holds null when the file could not be read, since encodeFileToBase64 swallows its
-            // own errors.
+            // Never null here: a file that could not be read ends in the catch below instead.
             params["file"] = fileByte
             params["imgName"] = view?.getOcrPhotoKey()
             request(repository.uploadPic(view?.addSignedParams(params)!!))
