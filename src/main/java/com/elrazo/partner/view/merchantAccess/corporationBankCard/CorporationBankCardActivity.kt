@@ -171,10 +171,17 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         mAccountName.setText(corporationInfo?.accountName)
         // 获取结算账户开户地址
         mOpenAddress.text = corporationInfo?.openAddress
+        provinceCode = corporationInfo?.openProvince ?: ""
+        cityCode = corporationInfo?.openCity ?: ""
+        countryCode = corporationInfo?.openCounty ?: ""
+        bankCode = corporationInfo?.bankCode ?: ""
+        bankName = corporationInfo?.bankName ?: ""
+        subCode = corporationInfo?.subCode ?: ""
+        subName = corporationInfo?.subName ?: ""
         //获取 结开户行
         if (corporationInfo?.bankName != "") {
             if (corporationInfo?.bankName != null) {
-                mOpen.text = "${corporationInfo?.subName}"
+                mOpen.text = corporationInfo?.bankName
             }
         }
         //获取 银行卡图片，暂存中没有时取实名信息中的
@@ -187,10 +194,10 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
                 return
             }
         }
-        // Falls back to the real-name image. If realNameItem or its bankImg is null, the template
-        // yields the text "null", which is not blank, so checkCertImage then passes.
+        // Falls back to the real-name image. If realNameItem or its bankImg is null, cardNo stays
+        // empty, so checkCertImage then asks for a photo.
         FrescoUtils.loadImage("${realNameItem?.bankImg}", mFrontOfBankCardIm)
-        cardNo = "${realNameItem?.bankImg}"
+        cardNo = realNameItem?.bankImg ?: ""
     }
 
     /* 拍照 */
@@ -319,6 +326,12 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
             this.invokeParam = invokeParam
         }
         return type
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this)
     }
 
     override fun onEventReceived(event: BaseEvent) {
