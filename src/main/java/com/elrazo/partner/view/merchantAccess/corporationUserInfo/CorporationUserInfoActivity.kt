@@ -208,9 +208,9 @@ class CorporationUserInfoActivity :
         // The name and ID number are shown masked.
         mName.setText(StringUtils.maskName(realNameItem?.realName))
         mIdentityNumber.setText(StringUtils.maskIdCard(realNameItem?.certNo))
-        val certStartTime = StringBuilder("${realNameItem?.certStime}")
+        val certStartTime = StringBuilder(realNameItem?.certStime ?: "")
         if (certStartTime.isNotBlank()) {
-            if (!certStartTime.contains("-")) {
+            if (!certStartTime.contains("-") && certStartTime.length >= 8) {
                 // Adds dashes to a bare eight-digit date: "20200131" becomes "2020-0131" after the
                 // first insert, then "2020-01-31" after the second, because the first insert
                 // shifts every later index by one.
@@ -242,9 +242,9 @@ class CorporationUserInfoActivity :
         FrescoUtils.loadImage("${realNameItem?.certBody}", mSdvBank)
         // Filling these from the real-name record lets checkRequiredFields pass without uploading
         // the three photos again.
-        frontPhotoPath = "${realNameItem?.certFace}"
-        backPhotoPath = "${realNameItem?.certBack}"
-        handHeldPhotoPath = "${realNameItem?.certBody}"
+        frontPhotoPath = realNameItem?.certFace ?: ""
+        backPhotoPath = realNameItem?.certBack ?: ""
+        handHeldPhotoPath = realNameItem?.certBody ?: ""
     }
 
     override fun showUploadFailure(info: UploadPicResponse.UploadPicInfo) {
@@ -436,7 +436,9 @@ class CorporationUserInfoActivity :
                 val rxPermissions = RxPermissions(this)
                 rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(object : Consumer<Boolean> {
                     override fun accept(granted: Boolean?) {
-                        openCameraForSide(0)
+                        if (granted == true) {
+                            openCameraForSide(0)
+                        }
                     }
                 })
             }
@@ -450,7 +452,9 @@ class CorporationUserInfoActivity :
                 val rxPermissions = RxPermissions(this)
                 rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(object : Consumer<Boolean> {
                     override fun accept(granted: Boolean?) {
-                        openCameraForSide(1)
+                        if (granted == true) {
+                            openCameraForSide(1)
+                        }
                     }
                 })
             }
@@ -757,9 +761,12 @@ class CorporationUserInfoActivity :
                 }
 
                 FrescoUtils.loadImage(imageFile.toString(), findViewById(R.id.mSdvFaceFront))
-                // After ID OCR the front photo path is the local file path, while
+                // After ID OCR the image is uploaded as the front photo, and
                 // showUploadSuccess stores the server filePath.
-                frontPhotoPath = imageFile.toString()
+                photoType = "身份证正面"
+                photoKey = "cardPositivePhoto"
+                imagePath = imageFile.toString()
+                presenter?.uploadPic()
             }
 
             override fun onError(error: OCRError) {
