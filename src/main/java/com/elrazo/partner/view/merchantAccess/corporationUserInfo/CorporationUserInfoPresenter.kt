@@ -115,9 +115,9 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
             // the name.
             val compressPath = NewBitmapUtils.compressImage(picPath!!)
             val picStr = this.encodeFileToBase64(File(compressPath))
-            // Keeps everything after the first "/", so "/storage/a/b.jpg" becomes
-            // "storage/a/b.jpg".
-            val picName = picPath.substring(picPath.indexOf("/") + 1)
+            // Keeps everything after the last "/", so "/storage/a/b.jpg" becomes
+            // "b.jpg".
+            val picName = picPath.substring(picPath.lastIndexOf("/") + 1)
             params["filaname"] = picName
             params["file"] = picStr
             params["imgName"] = view?.getImgName()
