@@ -356,6 +356,10 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         mUploadFaceFront.setOnClickListener(this)
         mUploadFaceBack.setOnClickListener(this)
         mUploadBank.setOnClickListener(this)
+        mFrontOfBankCardLl.setOnClickListener(this)
+        mReverseBankCardLl.setOnClickListener(this)
+        mUploadDoor.setOnClickListener(this)
+        mUploadBusinessPremises.setOnClickListener(this)
         mConfirm.setOnClickListener(this)
         mABC.setOnLeftIconClickListener(object : OnActionBarChildClickListener {
             override fun onClick(view: View?) {
