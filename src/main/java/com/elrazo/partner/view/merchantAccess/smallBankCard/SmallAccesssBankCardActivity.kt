@@ -191,6 +191,12 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
         return type
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, pendingInvokeParam, this)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only successful results go to TakePhoto. A failure while handling the result asks the
@@ -302,14 +308,14 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
             frontImagePath = smallAccessInfo?.bankImg.toString()
         } else {
             FrescoUtils.loadImage(realNameInfo?.bankImg.toString(), mFrontOfBankCardIm)
-            frontImagePath = realNameInfo?.bankImg.toString()
+            frontImagePath = realNameInfo?.bankImg?.toString() ?: ""
         }
         if (smallAccessInfo?.bankImgBack != "" && smallAccessInfo?.bankImgBack != null) {
             FrescoUtils.loadImage(smallAccessInfo?.bankImgBack.toString(), mReverseBankCardIm)
             backImagePath = smallAccessInfo?.bankImgBack.toString()
         } else {
             FrescoUtils.loadImage(realNameInfo?.bankImgBack.toString(), mReverseBankCardIm)
-            backImagePath = realNameInfo?.bankImgBack.toString()
+            backImagePath = realNameInfo?.bankImgBack?.toString() ?: ""
         }
 
     }
