@@ -354,10 +354,13 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                                 gender = 2
                             }
                         }
-                        // The front-side preview and path are set to the local capture even when
-                        // no name or ID number was read.
+                        // The front-side preview is set to the local capture, and the capture is
+                        // uploaded, even when no name or ID number was read.
                         FrescoUtils.loadImage(file.toString(), mSdvFaceFront)
-                        faceFrontPath = file.toString()
+                        photoType = "身份证正面"
+                        photoKey = "cardPositivePhoto"
+                        photoPath = file.toString()
+                        presenter?.uploadImage()
                     }
 
                     override fun onError(error: OCRError) {
@@ -495,14 +498,14 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
 
     override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
         // Status "0" opens ID verification with the cash source. Any other status is stored and
-        // the query is sent again.
+        // its message is shown.
         if("0" == it.status){
             navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
             NavigationManager.openIDVerify(this,navigationParams)
             showToast(it.msg)
         }else{
             merchantStatus = it.status
-            presenter?.queryMerchantStatus()
+            showToast(it.msg)
 
         }
 
@@ -570,7 +573,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
 
     override fun showUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
         // The branch is chosen from photoType as set by the last tapped upload area. The two
-        // bank-card types have no branch, so their uploads change no stored path. The preview
+        // bank-card types only store their path, with no preview. The preview
         // loads the local photoPath, while the stored field gets the returned filePath, or "" if
         // that is null.
         when (photoType) {
@@ -585,6 +588,12 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
             "身份证反面" -> {
                 faceBackPath = it.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceBack)
+            }
+            "银行卡正面" -> {
+                handHeldPhotoPath = it.filePath ?: ""
+            }
+            "银行卡反面" -> {
+                reservedText = it.filePath ?: ""
             }
         }
     }
@@ -738,9 +747,9 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                     return
                 }
                 // The camera only opens from the subscribe callback, after the permission request
-                // has emitted.
+                // has emitted a grant.
                 RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                        .subscribe { openCamera(1) }
+                        .subscribe { granted -> if (granted) openCamera(1) }
             }
             R.id.mConfirm -> {
                 if (validateLegalInfo()) {
@@ -775,7 +784,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                     return
                 }
                 RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
-                        .subscribe { openCamera(0) }
+                        .subscribe { granted -> if (granted) openCamera(0) }
             }
             R.id.mLegalEndTime -> {
                 KeyBoardUtils.hideKeyboard(v, this)
