@@ -164,7 +164,7 @@ class SmallUserInfoAccessPresenter : BasePresenter<SmallUserInfoAccessContract.V
             // The compressed copy is what gets encoded, while filename below comes from the
             // original path.
             val path = NewBitmapUtils.compressImage(pathStr!!)
-            val imgbase64 = encodeFileToBase64(File(path))
+            val imgbase64 = encodeFileToBase64(File(path)) ?: throw IOException()
             // For example, "/sdcard/DCIM/a.jpg" gives index 13 and filename "a.jpg". A path
             // without "/" gives index 0, so the whole string is used.
             var index = pathStr!!.lastIndexOf("/") + 1;
