@@ -15,11 +15,11 @@ class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContrac
                 info?.let {
                     if (it.code == "0000") {
                         val allPage = (response.data as AddrAreaResponse.AddrAreaInfo?)?.totalPage ?: 0
-                        // With totalPage 3, responses raise currentPage to 1, 2, 3 with isEnd
-                        // false; the next response, where 3 equals 3, is the one marked as end.
+                        // With totalPage 3, responses raise currentPage to 1, 2, 3; the
+                        // response that raises it to 3 is the one marked as end.
                         if (allPage > currentPage ) {
                             currentPage++
-                            view?.showAreaList(info,  false)
+                            view?.showAreaList(info,  currentPage == allPage)
                         } else if (allPage == currentPage) {
                             view?.showAreaList(info, true)
                         } else if (allPage == 0 ){
