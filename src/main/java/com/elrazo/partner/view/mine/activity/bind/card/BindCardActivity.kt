@@ -628,7 +628,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                 rxPermissions.request(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ).subscribe { startCamera(0) }
+                ).subscribe { granted -> if (granted) startCamera(0) }
             }
             R.id.mBankCardOCR -> {
                 if (!isOcrAvailable()) {
@@ -638,7 +638,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                 rxPermissions.request(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ).subscribe { startCamera(1) }
+                ).subscribe { granted -> if (granted) startCamera(1) }
             }
             R.id.mAreaLL -> {
                 // The area can only be chosen after a bank. Changing it clears the branch, because
