@@ -314,8 +314,8 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
                 operateType = "1"
                 if (!checkTokenReady()) return
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(Consumer {
-                            openBankCardCamera()
+                        .subscribe(Consumer { granted ->
+                            if (granted) openBankCardCamera()
                         })
             }
         }
