@@ -279,8 +279,10 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
                     return
                 }
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            openIdCardCamera()
+                        .subscribe { granted ->
+                            if (granted) {
+                                openIdCardCamera()
+                            }
                         }
             }
         }
