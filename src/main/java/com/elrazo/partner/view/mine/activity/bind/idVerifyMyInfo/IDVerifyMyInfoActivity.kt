@@ -254,6 +254,7 @@ class IDVerifyMyInfoActivity : BackBaseActivity<IDVerifyMyInfoContract.View, IDV
     }
 
     override fun onDestroy() {
+        mProgressDialog?.dismiss()
         super.onDestroy()
         // 释放内存资源
         OCR.getInstance(this)?.release()
@@ -268,7 +269,11 @@ class IDVerifyMyInfoActivity : BackBaseActivity<IDVerifyMyInfoContract.View, IDV
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(object : Consumer<Boolean> {
                             override fun accept(v: Boolean?) {
-                                openCamera()
+                                if (v == true) {
+                                    openCamera()
+                                } else {
+                                    showToast("请开启相机和存储权限后重试")
+                                }
                             }
                         })
             }
