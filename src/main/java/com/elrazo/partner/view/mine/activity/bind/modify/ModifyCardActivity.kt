@@ -238,8 +238,8 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
                 if (!checkOcrTokenState()) return
                 RxPermissions(this)
                     .request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe {
-                        startCamera()
+                    .subscribe { granted ->
+                        if (granted) startCamera()
                     }
             }
         }
@@ -353,7 +353,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         countTimer = CountTimeUtils()
 
         // The passed card number pre-fills the field, and OCR or typing can replace it.
-        cashCardNumber = intentExtras?.getString("CASH_CAED_CARDNUMBER").toString()
+        cashCardNumber = intentExtras?.getString("CASH_CAED_CARDNUMBER") ?: ""
         if (cashCardNumber.isNotBlank()) {
             findViewById<ClearEditText>(R.id.mAccountNo).setText(cashCardNumber)
         }
