@@ -186,8 +186,9 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
             // 倒计时
             1000004->{
                 // Ticks of other timers share code 1000004 and are filtered by type below.
-                timeTaskEvent = event as TimeTaskEvent
-                if (TIME_TASK_VERIFY_CODE_TYPE == timeTaskEvent.type) {
+                val tickEvent = event as TimeTaskEvent
+                if (TIME_TASK_VERIFY_CODE_TYPE == tickEvent.type) {
+                    timeTaskEvent = tickEvent
                     // At 0 the button becomes available again; before that it shows the seconds
                     // left, e.g. "42s".
                     if (timeTaskEvent.count.toInt() == 0) {
