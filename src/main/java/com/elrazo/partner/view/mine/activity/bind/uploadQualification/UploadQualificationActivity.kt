@@ -30,6 +30,7 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
     private var takePhoto: TakePhoto? = null
     private var invokeParam: InvokeParam? = null
     private var currentPhotoType: String? = null
+    private var uploadPhotoType: String? = null
     private var imagePath: String? = null
     private var certFacePath: String? = ""
     private var certBackPath: String? = ""
@@ -131,9 +132,9 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
 
     override fun onUploadSuccess(info: UploadPicResponse.UploadPicInfo) {
 
-        // The slot is chosen by currentPhotoType at the time the response arrives. Tapping another
-        // slot before an upload returns sends the result to the newer slot.
-        when (currentPhotoType) {
+        // The slot is the one recorded in takeSuccess when the upload started, so tapping another
+        // slot before an upload returns does not move the result.
+        when (uploadPhotoType) {
 
             "身份证正面" -> {
                 // A missing filePath is stored as "" so the getters never return null for this
@@ -242,6 +243,7 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
     override fun takeSuccess(result: TResult?) {
         // Falls back to "" when the result carries no original path, and uploads in either case.
         imagePath = result?.image?.originalPath ?: ""
+        uploadPhotoType = currentPhotoType
         presenter?.uploadImage()
     }
 
@@ -302,13 +304,13 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
         FrescoUtils.loadImage(mAccountInfo?.bankImg.toString(), mFrontOfBankCardIm)
         FrescoUtils.loadImage(mAccountInfo?.bankImgBack.toString(), mReverseBankCardIm)
 
-        // Prefilled server paths stand until a new upload replaces them. A null URL becomes the
-        // text "null" through toString(), not an empty string.
-        certFacePath = mAccountInfo?.certFace.toString()
-        certBackPath = mAccountInfo?.certBack.toString()
-        certBodyPath = mAccountInfo?.certBody.toString()
-        bankFrontPath = mAccountInfo?.bankImg.toString()
-        bankBackPath = mAccountInfo?.bankImgBack.toString()
+        // Prefilled server paths stand until a new upload replaces them. A null URL becomes an
+        // empty string.
+        certFacePath = mAccountInfo?.certFace?.toString() ?: ""
+        certBackPath = mAccountInfo?.certBack?.toString() ?: ""
+        certBodyPath = mAccountInfo?.certBody?.toString() ?: ""
+        bankFrontPath = mAccountInfo?.bankImg?.toString() ?: ""
+        bankBackPath = mAccountInfo?.bankImgBack?.toString() ?: ""
     }
 
     /**
