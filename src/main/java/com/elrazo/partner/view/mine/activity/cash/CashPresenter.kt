@@ -73,19 +73,25 @@ class CashPresenter: BasePresenter<CashContract.View>(), CashContract.Presenter 
                 return
             }
 
+            val amountInput = getAmountInput()!!.toBigDecimalOrNull()
+            if (amountInput == null) {
+                showToast("请输入正确的提现金额")
+                return
+            }
+
             // The minimum check runs before the available check. With min 10, available 5 and
             // amount 8, the user sees the minimum message.
-            if (BigDecimal(getAmountInput()!!) < BigDecimal(getSingleLowest()!!)) {
+            if (amountInput < BigDecimal(getSingleLowest()!!)) {
                 showToast("提现金额不能小于单笔最低提现金额！")
                 return
             }
 
-            if (BigDecimal(getAmountInput()!!) > BigDecimal(getCashAmount()!!)) {
+            if (amountInput > BigDecimal(getCashAmount()!!)) {
                 showToast("提现金额超出当前的可用金额！")
                 return
             }
 
-            if (BigDecimal(getAmountInput()!!) > BigDecimal(getDayMaxAmount()!!)) {
+            if (amountInput > BigDecimal(getDayMaxAmount()!!)) {
                 showToast("提现金额不能大于单日最多提现金额！")
                 return
             }
