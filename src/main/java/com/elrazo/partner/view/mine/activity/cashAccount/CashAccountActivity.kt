@@ -219,16 +219,15 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
     override fun showDrawTypeSuccess(it: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
 
         if (!it.resultList.isNullOrEmpty()) {
-            // Each pass sets both rows, so only the last entry decides visibility. For [支付宝, 银行卡],
-            // Alipay ends hidden and the bank card shows its bind entry.
+            // Each pass sets both rows from the whole list, so a row shows whenever any entry supports it.
             for (m in 0 until it.resultList.size) {
-                if (it.resultList[m].name == "支付宝") {//支持支付宝
+                if (it.resultList.any { entry -> entry.name == "支付宝" }) {//支持支付宝
                     setZfbVisibility(0,8)
                 } else {
                     setZfbVisibility(8,8)
                 }
 
-                if (it.resultList[m].name == "银行卡") {//支持银行卡
+                if (it.resultList.any { entry -> entry.name == "银行卡" }) {//支持银行卡
                     setYhcVisibility(0,8)
                 } else {
                     setYhcVisibility(8,8)
@@ -249,7 +248,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
 
         // Initialize the data
         if (!it.accountlList.isNullOrEmpty()) {
-            // As above, the last account entry wins for both rows.
+            // The last account entry wins for both rows.
             for (m in 0 until it.accountlList.size) {
 
                 //--------------ZFB info---------------
