@@ -31,8 +31,8 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
 
     private var bottomText: String? = null
 
-    // Blocks repeat load-more requests. It is cleared when one starts and set again only by
-    // hideLoading while loadState is 3.
+    // Blocks repeat load-more requests. It is cleared when one starts and set again by
+    // hideLoading while loadState is 2 or 3.
     private var canLoadMore = true
 
     private var footerView: LoadMoreFooterView? = null
@@ -62,6 +62,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
             }
 
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
 
@@ -143,8 +144,8 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
 
     override fun showEmpty() {
         // Old rows are cleared first so they do not remain behind the empty state.
-        if (cashAdapter?.itemCount ?: 0 > 0) {
-            cashAdapter?.setNewData(null)
+        if (expenditureAdapter?.itemCount ?: 0 > 0) {
+            expenditureAdapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(mMSV)
     }
