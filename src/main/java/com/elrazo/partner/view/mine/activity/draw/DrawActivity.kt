@@ -243,6 +243,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
      * @param info 账户信息
      */
     override fun onAccountInfoLoaded(info: OfficeAccountResponse.OfficeAccountInfo) {
+        accountInfo = info
         authStatus = info.authStatus ?: ""
         // A new balance clears any amount typed for the old one.
         mAmount.setText("")
@@ -441,6 +442,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
             // An empty list marks the user as having no account, which makes handleDrawAction show
             // the unbound page.
             type1AccountBound = false
+            type2AccountBound = false
             type3AccountBound = false
             accountState = "2"
         }
@@ -580,6 +582,8 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
     override fun onDrawTypesLoaded(info: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
         if (info.resultList.isEmpty()) {
             type1AccountBound = false
+            type2AccountBound = false
+            accountPending = false
             type3AccountBound = false
             accountState = "2"
             // The empty page's retry button dials the service phone instead of reloading.
