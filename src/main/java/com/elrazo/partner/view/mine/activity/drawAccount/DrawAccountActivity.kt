@@ -189,8 +189,8 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
         // The adapter was built on this same list, so clearing, refilling and notifying replaces
         // the rows on each reload.
         items.clear()
-        // A null resultList makes the !! throw; an empty one shows the empty state.
-        if (!info.resultList?.isNullOrEmpty()!!) {
+        // A null or empty resultList shows the empty state.
+        if (!info.resultList.isNullOrEmpty()) {
             MultiStateUtils.showContent(mMSV)
             for (i in 0 until info.resultList?.size!!) {
                 // Type "3" becomes view type 1, "1" becomes 2, and "2" becomes 3; any other type
