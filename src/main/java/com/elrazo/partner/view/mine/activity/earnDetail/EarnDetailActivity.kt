@@ -24,7 +24,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
     // pull-to-refresh, 3 footer) and whether showDetailList appends or replaces. The presenter
     // reads it through getState.
     private var state: Int = 1  // state 1 : first load;2: refresh; 3: load more
-    // Cleared when a load-more request starts and restored in hideLoading for state 3, so repeated
+    // Cleared when a load-more request starts and restored in hideLoading for state 3 or 2, so repeated
     // scroll triggers send only one page request at a time.
     private var loadMoreAllowed = true
 
@@ -110,7 +110,10 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
     override fun hideLoading() {
         when(state){
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                loadMoreAllowed = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 loadMoreAllowed = true
                 loadMoreFooterView?.status = LoadMoreFooterView.Status.GONE
