@@ -84,7 +84,7 @@ class ModifyPasswordVerifyCodeActivity : BackBaseActivity<ModifyPasswordVerifyCo
 
 
     override fun onEventReceived(event: BaseEvent) {
-        timeTaskEvent = event as TimeTaskEvent
+        val timeTaskEvent = event as? TimeTaskEvent ?: return
         // Events carrying another type tag are ignored.
         if ("pwd_reset_type" == timeTaskEvent!!.type) {
             // A count of 0 means the countdown has ended and sending is allowed again. Any other
