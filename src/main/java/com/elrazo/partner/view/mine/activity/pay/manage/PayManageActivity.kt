@@ -148,7 +148,7 @@ class PayManageActivity : BackBaseActivity<PayManageContract.View, PayManagePres
     private fun fillBundle(data: MerchantChannelListResponse.MerchantChannelItemInfo) {
         // For example, name "X" with number "6222001234567890" gives "X(7890)". A non-empty number
         // needs at least four characters; an empty one gives "".
-        val paybankCardNum = if (settBankNbr?.isNotEmpty()!!) {
+        val paybankCardNum = if (settBankNbr?.isNotEmpty() == true) {
             settBankName + "(" + settBankNbr!!.substring(settBankNbr!!.length - 4, settBankNbr!!.length) + ")"
         } else ""
         navigationParams?.putString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD", paybankCardNum)
