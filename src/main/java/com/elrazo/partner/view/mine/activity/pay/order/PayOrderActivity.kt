@@ -107,6 +107,7 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
                 // A null tab leaves tabPosition null; getStatus then returns "null", which the
                 // presenter treats as no status filter.
                 tabPosition = tab?.position
+                requestType = 1
                 // requestData resets the page only when the request type isn't 3, so the page is
                 // reset here before the list is cleared and reloaded.
                 presenter?.resetPageIndex()
@@ -126,8 +127,8 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
 
     override fun onLoadMore() {
         requestType = 3
-        // Blocks overlapping load-more calls; the flag is set back to true only in hideLoading for
-        // request type 3.
+        // Blocks overlapping load-more calls; the flag is set back to true in hideLoading for
+        // request type 1 or 3.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.requestData(true)
@@ -146,7 +147,11 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
 
     override fun hideLoading() {
         when (requestType) {
-            1 -> super.hideLoading()
+            1 -> {
+                // A tab switch during a load-more ends that request with type 1.
+                canLoadMore = true
+                super.hideLoading()
+            }
             2 -> {
                 mRV?.setRefreshing(false)
             }
