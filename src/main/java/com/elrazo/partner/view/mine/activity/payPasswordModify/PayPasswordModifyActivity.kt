@@ -175,14 +175,15 @@ class PayPasswordModifyActivity : BackBaseActivity<PayPasswordModifyContract.Vie
                     showToast("密码复杂度不高,请重新设置")
                     setting_pwd?.setText("")
                     setting_re_pwd?.setText("")
+                    return
                 }
                 "2" -> showToast("密码异常")
                 else -> {
                 }
             }
         }
-        // Reached for every status, null included, so this screen and the verify-code screen
-        // always close after a result.
+        // Reached for every status except "1", null included, so this screen and the verify-code
+        // screen close after any other result.
         finish()
         AppManager.finishActivity(ModifyPasswordVerifyCodeActivity::class.java)
     }
