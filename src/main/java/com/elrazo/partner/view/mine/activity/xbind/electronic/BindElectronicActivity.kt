@@ -249,7 +249,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
                     }
                     // An OCR error still uploads the picture, so the user can type the number by
                     // hand.
-                    ocrStatus = "0"
+                    ocrStatus = "1"
                     presenter?.uploadBackPic()
                     LogUtil.d("onError: " + error.errorCode)
                     LogUtil.d("onError: " + error.message)
