@@ -21,7 +21,7 @@ import java.io.IOException
 class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCardContract.Presenter {
 
     /**
-     * Set only by submitOfficeBindCard. It chooses the rebind callbacks when mode is not "2".
+     * Set by submitOfficeBindCard and cleared by submitModifyCard. It chooses the rebind callbacks when mode is not "2".
      */
     private var isRebind: Boolean = false
     /**
@@ -38,8 +38,8 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
                 data ?: return
                 if (data?.code == "0000") {
                     // Routing depends on state left by the last submit call: mode "2" wins, then
-                    // isRebind, else modify. isRebind is only changed by submitOfficeBindCard, so
-                    // with mode "0" it still holds its last value.
+                    // isRebind, else modify. submitModifyCard clears isRebind, so mode "0" routes
+                    // to the modify callbacks.
                     if (mode == "2"){
                         getView()?.onBindSuccess(data)
                     }else if (isRebind){
@@ -320,6 +320,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
     override fun submitModifyCard() {
         // Reset before validation, so mode is "0" even if the form fails and no request is sent.
         mode = "0"
+        isRebind = false
         if (validateBankInfo()) return
         val params = getParams()
         params["province"] = getView()?.getProvince()
