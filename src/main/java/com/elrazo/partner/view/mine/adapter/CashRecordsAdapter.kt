@@ -54,11 +54,11 @@ class CashRecordsAdapter : BaseQuickAdapter<OfficeDrawDetailResponse.DrawDetailI
             when (item.drawStatus) {
                 "出款失败", "审核失败" -> {
                     // Only failed rows get the arrow animation, detail texts and child click
-                    // targets. Every branch passes false, so mDown is hidden for all statuses.
-                    bindDrawStatus(helper, item.drawStatus!!, R.color.cash_tv_color_fail, false)
+                    // targets. Only this branch passes true, so mDown shows on failed rows alone.
+                    bindDrawStatus(helper, item.drawStatus!!, R.color.cash_tv_color_fail, true)
                     val image = helper.getView<ImageView>(R.id.mDown)
                     if (item.isShowDesc) {
-                        mLL.visibility = View.GONE
+                        mLL.visibility = View.VISIBLE
                         // isShowDesc picks the arrow angle: -180 when set and 0 otherwise,
                         // animated over 500 ms.
                         image.animate().setDuration(500).rotation(-180f).start()
