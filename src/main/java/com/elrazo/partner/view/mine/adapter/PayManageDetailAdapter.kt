@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.mine.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -30,8 +31,13 @@ class PayManageDetailAdapter : BaseQuickAdapter<MerchantChannelListResponse.Merc
     override fun convert(helper: BaseViewHolder?, item: MerchantChannelListResponse.MerchantCostItemInfo?) {
         if (helper != null && item != null) {
             // 偶数行设置背景色
-            if (++rowPosition % 2 == 0) {
-                helper.getView<LinearLayout>(R.id.mRateLLBg).setBackgroundResource(R.color.paymanage_rate_bg)
+            rowPosition = helper.layoutPosition + 1
+            val rateBg = helper.getView<LinearLayout>(R.id.mRateLLBg)
+            if (rateBg.getTag(R.id.mRateLLBg) == null) rateBg.setTag(R.id.mRateLLBg, arrayOf(rateBg.background))
+            if (rowPosition % 2 == 0) {
+                rateBg.setBackgroundResource(R.color.paymanage_rate_bg)
+            } else {
+                rateBg.background = (rateBg.getTag(R.id.mRateLLBg) as Array<*>)[0] as Drawable?
             }
             var feeType:String= ""
             // A default rule ("0") shows only its label. Any other rule lists its non-blank parts,
