@@ -32,6 +32,7 @@ class PaymentManageAdapter : BaseQuickAdapter<MerchantChannelListResponse.Mercha
                 helper.setText(R.id.mStatus2,"审核中")
                 helper.setTextColor(R.id.mStatus2,mContext.resources.getColor(R.color.paymanage_status_orange))
                 helper.getView<ImageView>(R.id.mRightIV).visibility = View.GONE
+                helper.getView<View>(R.id.mPayManageLL).setOnClickListener(null)
             }
             "3"->{
                 helper.setText(R.id.mStatus2,"开通失败")
