@@ -14,9 +14,8 @@ class RecordAdapter : BaseQuickAdapter<RevenueRecordResponse.RecordInfo, BaseVie
         if (helper != null) {
             helper.setText(R.id.mItemName,item.revenueName)
             helper.setText(R.id.mAmount,"${BigDecimalUtils.formatAmount(item.revenue)}元")
-            // Hides the divider on every row whose revenueName equals that of the last item in
-            // data.
-            if (item.revenueName == data[data.size-1].revenueName){
+            // Hides the divider on the row of the last item in data.
+            if (item === data[data.size-1]){
                 helper.setVisible(R.id.mLineTV,false)
             }else{
                 helper.setVisible(R.id.mLineTV,true)
