@@ -131,8 +131,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
             }
         }
         val userInfo = SPUtils.getUserInfo()
-        // If no user info is stored, toString() on null yields the text "null", and showUserInfo
-        // later saves that value as the mobile.
+        // If no user info is stored, toString() on null yields the text "null".
         mobile = userInfo?.mobile.toString()
         oemUid = SPUtils.getString("OEM_UID").toString()
         // For this mobile or OEM uid, a "8006" payment-order entry is appended only if the server
@@ -168,14 +167,14 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         loadBottomMenu()
     }
 
-    // Clears every row and inserts the type-1 placeholder first. The order and bottom rows come
-    // later through loadBusOrderMenu.
+    // Drops any placeholder row and inserts the type-1 placeholder first. The order and bottom rows
+    // come through loadBusOrderMenu and are kept.
     private fun resetList(){
-        multiItemList.clear()
+        multiItemList.removeAll { entity -> entity.itemTpe == 1 }
         //----sr1--占位条目------
         val mineMultiItemEntity = MineMultiItemEntity()
         mineMultiItemEntity.itemTpe = 1
-        multiItemList.add(mineMultiItemEntity)
+        multiItemList.add(0, mineMultiItemEntity)
         mineAdapter?.notifyDataSetChanged()
         presenter?.loadAccountIsHave(false)
     }
@@ -201,7 +200,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     override fun showAccountIsHave(info: AccountIsHaveInfo) {
         accountIsHave = info.isHave
         // "0" means a platform account exists, and only then is the switch shown.
-        if (info.isHave=="0"){
+        if (info.isHave=="0" && SPUtils.getString("LOGIN_TYPE") != "1"){
             mSwitch.visibility = View.VISIBLE
         }else{
             mSwitch.visibility = View.GONE
@@ -379,6 +378,8 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
     override fun initData() {
         super.initData()
+        // A new view starts from an empty list; the order and bottom rows are loaded again below.
+        multiItemList.clear()
         resetList()
         // LOGIN_TYPE "1" is the value showUserInfo stores after switching, so the switch button
         // stays hidden.
@@ -422,8 +423,9 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
 
     override fun showOfficeAccountError(it: OfficeAccountInfo) {
-        // This drops every row, placeholder included, before the account check is sent again.
-        multiItemList.clear()
+        // This drops the placeholder row before the account check is sent again.
+        multiItemList.removeAll { entity -> entity.itemTpe == 1 }
+        mineAdapter?.notifyDataSetChanged()
         presenter?.loadAccountIsHave(false)
         showErrorMessage(it.msg)
     }
@@ -463,11 +465,11 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         }
     }
 
-    // Keeps the mobile read in loadOrderMenu, which is "" if that never ran. It then marks the
+    // Keeps the stored mobile, or the one in the reply if none is stored. It then marks the
     // login type, finishes all activities and opens the service-provider main screen.
     override fun showUserInfo(it: UserInfo) {
         LogUtils.log("用户-->服务商",it.oemUid + " = " +it.officeCode)
-        it.mobile = mobile
+        it.mobile = SPUtils.getUserInfo()?.mobile ?: it.mobile
         SPUtils.saveUserInfo(it)
         SPUtils.putString("OEM_UID",it.oemUid)
         SPUtils.putString("LOGIN_TYPE","1")
@@ -485,7 +487,8 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     }
 
     override fun showCheckNeedUpdateRealAuthStatError(msg: String?) {
-
+        showErrorMessage(msg)
+        presenter?.loadOfficeAccount()
     }
 
     override fun showOfficeAccount(it: OfficeAccountInfo) {
@@ -505,10 +508,10 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
         if ("1" == authStatus) {
             mRealNameIV.setImageResource(R.drawable.mine_icon_real_name)
-            // This reads index 0, so the list must not be empty. The type-1 placeholder is removed
+            // This reads the first row, if there is one. The type-1 placeholder is removed
             // only while it still sits at the front.
-            val mineMultiItemEntity = multiItemList[0]
-            if (mineMultiItemEntity.itemTpe == 1) {
+            val mineMultiItemEntity = multiItemList.firstOrNull()
+            if (mineMultiItemEntity?.itemTpe == 1) {
                 multiItemList.removeAt(0)
                 mineAdapter?.notifyDataSetChanged()
             }
