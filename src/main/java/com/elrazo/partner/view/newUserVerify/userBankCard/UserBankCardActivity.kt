@@ -160,7 +160,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         }
         // In status "2" the code must be exactly 6 characters: "12345" and "1234567" are both
         // rejected.
-        if (realNameItem?.verifyStatus == "2" && (mMsg.text.toString().length != 6)) {
+        if (realNameItem?.verifyStatus == "2" && (mMsg.text.toString().trim().length != 6)) {
             showToast("请输入6位的验证码")
             return true
         }
@@ -358,7 +358,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         if (realNameItem?.verifyStatus == "2") {
             realNameItem?.reservedMobile = mPhone.text.toString()
             realNameItem?.accountNo = mCard.text.toString()
-            realNameItem?.verifyCode = mMsg.text.toString()
+            realNameItem?.verifyCode = mMsg.text.toString().trim()
             presenter?.confirmCompanyAccount(realNameItem!!)
         } else {
             realNameItem?.reservedMobile = originalMobile
@@ -513,6 +513,12 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
             this.invokeParam = invokeParam
         }
         return type
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this)
     }
 
     override fun useEventBus(): Boolean {
@@ -717,8 +723,10 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                     return
                 }
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            startCameraCapture()
+                        .subscribe { granted ->
+                            if (granted) {
+                                startCameraCapture()
+                            }
                         }
 
             }
@@ -741,7 +749,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                         }
                         realNameItem?.reservedMobile = mPhone.text.toString()
                         realNameItem?.accountNo = mCard.text.toString()
-                        realNameItem?.verifyCode = mMsg.text.toString()
+                        realNameItem?.verifyCode = verifyCode
                         presenter?.confirmCompanyAccount(realNameItem!!)
                     } else {
                         // Outside status "2", mCard and mPhone hold masked text, so the originals
