@@ -210,9 +210,9 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
                 // A read failure inside encodeFileToBase64 does not reach the catch below; the
                 // request is still sent, with a null file value.
                 var strBase64 = encodeFileToBase64(File(cardPath))
-                // Keeps the text after the first slash; "/storage/a.jpg" gives index 0 + 1 = 1, so
-                // "storage/a.jpg". A path without a slash gives -1 + 1 = 0, the whole path.
-                var secStr = filePath.indexOf("/", 0) + 1
+                // Keeps the text after the last slash; "/storage/a.jpg" gives index 8 + 1 = 9, so
+                // "a.jpg". A path without a slash gives -1 + 1 = 0, the whole path.
+                var secStr = filePath.lastIndexOf("/") + 1
                 var fileName = filePath.substring(secStr)
                 params?.put("filaname", fileName)
                 params?.put("file", strBase64)
