@@ -426,7 +426,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         if (realNameItem?.realName.toString().isNotEmpty()) {
             if (realNameItem?.realName.toString() != "null") {
                 realName = realNameItem?.realName.toString()
-                mName.setText(StringUtils.maskIdCard(realName))
+                mName.setText(StringUtils.maskName(realName))
             }
         }
         if (realNameItem?.certNo.toString().isNotEmpty()) {
@@ -567,7 +567,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 if (!checkOcrReady()) return
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe {
-                            startCamera(0, requestCodeBack)
+                            startCamera(0, requestCodeFront)
                         }
             }
 
