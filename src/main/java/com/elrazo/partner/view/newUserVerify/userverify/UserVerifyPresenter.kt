@@ -166,7 +166,7 @@ class UserVerifyPresenter : BasePresenter<UserVerifyContract.View>(), UserVerify
             // The compressed copy is encoded, not the original file. Any exception while
             // compressing, encoding or sending shows an error instead.
             val imageCompression = NewBitmapUtils.compressImage(imagePath)
-            val path = encodeFileToBase64(File(imageCompression))
+            val path = encodeFileToBase64(File(imageCompression)) ?: throw IOException()
             // Keeps the text after the last "/", so "/sdcard/DCIM/a.jpg" gives "a.jpg". A path
             // with no "/" gives -1 + 1 = 0, and the whole path is used.
             val lastIndexOf = imagePath.lastIndexOf("/") + 1
