@@ -9,8 +9,8 @@ import com.elrazo.partner.utils.SPUtils
 class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contract.Presenter {
 
     /**
-     * Holds the mine flag of the latest loadOfficeList call. handleResponse reads it when a reply
-     * arrives, so overlapping requests would be routed wrong.
+     * Holds the mine flag of the latest loadOfficeList or loadTeamCount call. handleResponse reads
+     * it when a reply arrives, so overlapping requests would be routed wrong.
      */
     var mineMode: Boolean = false
 
@@ -53,8 +53,9 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
     override fun loadTeamCount(mine: Boolean) {
         val params = getParams()
         params["timeType"] = "0"
-        // Needs an attached view, because the !! throws when view is null. mineMode is not set
-        // here, so replies follow the last loadOfficeList call.
+        // Needs an attached view, because the !! throws when view is null. mineMode is set
+        // here so the reply goes to the matching callback.
+        mineMode = mine
         request(repository.developOfficeDetail(view?.addSignedParams(params)!!), mine)
     }
 
