@@ -447,6 +447,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
             adapter?.notifyDataSetChanged()
 
         } else {
+            appMenus.clear()
             val multiItem = HomeMultiItemEntity()
             multiItem.itemTpe = 1
             multiItem.dynamicInfo = appMenus
