@@ -1,10 +1,9 @@
 package com.elrazo.partner.presentation.screen.home;
 
-import android.accounts.NetworkErrorException;
-
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.domain.exception.ApiException;
+import com.elrazo.partner.domain.exception.NoNetworkException;
 import com.elrazo.partner.domain.interactor.HomeInteractor;
 import com.elrazo.partner.presentation.screen.base.BasePresenter;
 import com.elrazo.partner.presentation.utils.Packer;
@@ -55,9 +54,9 @@ public class MonthAchievePresenter extends BasePresenter<MonthAchieveConstract.V
                         }, e -> {
                             e.printStackTrace();
                             getView().hideProgressDialog();
-                            // Errors that are neither NetworkErrorException nor ApiException are
-                            // only printed. The view just has its dialog hidden.
-                            if (e instanceof NetworkErrorException) {
+                            // Network failures are reported by NoNetworkException, and other
+                            // failures get a fallback message.
+                            if (e instanceof NoNetworkException) {
                                 getView().showErrorMsg("网络出问题了");
                             } else if (e instanceof ApiException) {
                                 // These three codes each force a return to login with their own
@@ -77,6 +76,8 @@ public class MonthAchievePresenter extends BasePresenter<MonthAchieveConstract.V
                                     getView().showErrorMsg(e.getMessage());
                                 }
 
+                            } else {
+                                getView().showErrorMsg("连接服务器失败，请稍后重试");
                             }
 
                         }
