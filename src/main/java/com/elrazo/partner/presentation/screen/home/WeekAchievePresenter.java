@@ -1,11 +1,10 @@
 package com.elrazo.partner.presentation.screen.home;
 
-import android.accounts.NetworkErrorException;
-
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.data.response.SevenIncomeResponse;
 import com.elrazo.partner.domain.exception.ApiException;
+import com.elrazo.partner.domain.exception.NoNetworkException;
 import com.elrazo.partner.domain.interactor.HomeInteractor;
 import com.elrazo.partner.presentation.screen.base.BasePresenter;
 import com.elrazo.partner.presentation.utils.Packer;
@@ -53,8 +52,9 @@ public class WeekAchievePresenter extends BasePresenter<WeekAchieveConstract.Vie
                 }, error -> {
                     error.printStackTrace();
                     getView().hideProgressDialog();
-                    // Other error types only print the stack trace and hide the dialog.
-                    if (error instanceof NetworkErrorException) {
+                    // Network failures are reported by NoNetworkException, and other failures
+                    // get a fallback message.
+                    if (error instanceof NoNetworkException) {
                         getView().showErrorMsg("网络出问题了");
                     } else if (error instanceof ApiException) {
                         // These three codes send the user to login with a code-specific message.
@@ -74,6 +74,8 @@ public class WeekAchievePresenter extends BasePresenter<WeekAchieveConstract.Vie
                         } else {
                             getView().showErrorMsg(error.getMessage());
                         }
+                    } else {
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
     }
