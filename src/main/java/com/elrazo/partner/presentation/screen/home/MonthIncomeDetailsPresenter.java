@@ -1,12 +1,11 @@
 package com.elrazo.partner.presentation.screen.home;
 
-import android.accounts.NetworkErrorException;
-
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.data.response.FenRunSearchResponse;
 import com.elrazo.partner.data.response.MonthIncomeResponse;
 import com.elrazo.partner.domain.exception.ApiException;
+import com.elrazo.partner.domain.exception.NoNetworkException;
 import com.elrazo.partner.domain.interactor.HomeInteractor;
 import com.elrazo.partner.domain.interactor.InComeInteractor;
 import com.elrazo.partner.presentation.screen.base.BasePresenter;
@@ -63,9 +62,9 @@ public class MonthIncomeDetailsPresenter extends BasePresenter<MonthIncomeDetail
                     error.printStackTrace();
                     getView().hideProgressDialog();
 
-                    // Errors that are neither NetworkErrorException nor ApiException only print
-                    // the stack trace and hide the dialog.
-                    if (error instanceof NetworkErrorException) {
+                    // Network failures are reported by NoNetworkException, and other failures
+                    // get a fallback message.
+                    if (error instanceof NoNetworkException) {
                         getView().showErrorMsg("网络出问题了");
                     } else if (error instanceof ApiException) {
                         // These three codes send the user to login instead of showing a message. A
@@ -85,6 +84,8 @@ public class MonthIncomeDetailsPresenter extends BasePresenter<MonthIncomeDetail
                         } else {
                             getView().showErrorMsg(error.getMessage());
                         }
+                    } else {
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
     }
@@ -109,7 +110,7 @@ public class MonthIncomeDetailsPresenter extends BasePresenter<MonthIncomeDetail
                     error.printStackTrace();
                     getView().hideProgressDialog();
 
-                    if (error instanceof NetworkErrorException) {
+                    if (error instanceof NoNetworkException) {
                         getView().showErrorMsg("网络出问题了");
                     } else if (error instanceof ApiException) {
                         if ("10010038".equals(((ApiException) error).getCode()) ||
@@ -127,6 +128,8 @@ public class MonthIncomeDetailsPresenter extends BasePresenter<MonthIncomeDetail
                         } else {
                             getView().showErrorMsg(error.getMessage());
                         }
+                    } else {
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
 
