@@ -250,6 +250,9 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
             if (!TextUtils.isEmpty(uri.getAuthority())) {
                 Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 if (null == cursor || !cursor.moveToFirst()) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -663,10 +666,11 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back goes through the same confirm dialog as the title bar. Returning true keeps the
-        // activity from finishing on its own.
+        // activity from finishing on its own; other keys get the base handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
