@@ -393,6 +393,9 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
             if (!TextUtils.isEmpty(uri.getAuthority())) {
                 Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 if (null == cursor || !cursor.moveToFirst()) {
+                    if (cursor != null) {
+                        cursor.close();
+                    }
                     Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -641,8 +644,9 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
         // Back asks for confirmation instead of closing the screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showOnBackDialog();
+            return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only the back key is consumed here.
+        return super.onKeyDown(keyCode, event);
     }
 }
