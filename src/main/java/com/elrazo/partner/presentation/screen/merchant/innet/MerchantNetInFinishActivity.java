@@ -105,16 +105,15 @@ public class MerchantNetInFinishActivity extends BaseActivity {
     }
 
     /**
-     * Back routes to the main screen. Every key is reported as handled, so no key gets its default
-     * behaviour here.
+     * Back routes to the main screen. Other keys get the base handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 readyGo("/partnermain/activity");
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }
