@@ -27,8 +27,8 @@ import com.elrazo.partner.presentation.views.TitleBar;
 import javax.inject.Inject;
 
 /**
- * Reuses the change-merchant-info contract and presenter. Only the terminal query result is
- * handled here; the other callbacks do nothing.
+ * Reuses the change-merchant-info contract and presenter. Only the terminal query result and
+ * its failure message are handled here; the other callbacks do nothing.
  */
 public class MerchantDetailActivity extends BaseActivity<ChangeMerchantInfoContract.View, ChangeMerchantInfoContract.Presenter> implements ChangeMerchantInfoContract.View{
 
@@ -233,7 +233,7 @@ public class MerchantDetailActivity extends BaseActivity<ChangeMerchantInfoContr
 
     @Override
     public void getTerminalFailed(String code, String msg) {
-
+        showErrorMsg(msg);
     }
 
     @Override
