@@ -88,6 +88,21 @@ class MallAndMembershipTest : HomeJobTest() {
     }
 
     @Test
+    fun aClearedCartQuantityIsRefusedWithATip() {
+        logIn()
+        val detail = launch(SpxqActivity::class.java, Bundle().apply { putString("Goods_PRODUCT_CODE", "G1001") })
+        detail.findViewById<View>(R.id.mAdd).performClick()
+        lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
+        val cart = shownFragment<ShoppingFragment>(launch(SpcgActivity::class.java)).requireView()
+        row(cart.findViewById(R.id.mRV), 2).findViewById<View>(R.id.mBuyNum).performClick()
+        val dialog = lastDialog()!!
+        dialog.findViewById<TextView>(R.id.mNum).text = ""
+        dialog.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
+        assertEquals("不能小于最低购买数量1 件", lastToast())
+        assertTrue(dialog.isShowing)
+    }
+
+    @Test
     fun aPendingOrderIsPaidAtTheCashierDesk() {
         val mall = mall()
         val orders = pendingOrders(mall)
