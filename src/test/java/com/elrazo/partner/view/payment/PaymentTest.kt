@@ -241,4 +241,15 @@ class PaymentTest : JobTest() {
         launch(CardBagActivity::class.java)
         assertEquals("退出提示", lastDialog()!!.findViewById<TextView>(R.id.mTitle).text.toString())
     }
+
+    @Test
+    fun backDoesNotCloseTheLogInAgainPrompt() {
+        logIn()
+        StubServer.stop()
+        SPUtils.putString("APIHOST", StubServer.start())
+        launch(CardBagActivity::class.java)
+        val prompt = lastDialog()!!
+        prompt.onBackPressed()
+        assertTrue(prompt.isShowing)
+    }
 }
