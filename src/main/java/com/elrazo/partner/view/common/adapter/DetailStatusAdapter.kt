@@ -15,7 +15,6 @@ import com.elrazo.partner.model.data.common.PageBusOrderListResponse
 class DetailStatusAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrderItemInfo, BaseViewHolder>(R.layout.common_layout_rv_item_rise_order_detail_2) {
 
     private var name: String = ""
-    private val entries = arrayListOf<DetailMultiItemEntity>()
 
     /**
      * This matches DetailAdapter except that no status text is set on the row.
@@ -27,9 +26,8 @@ class DetailStatusAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrd
         val linearLayoutManager = LinearLayoutManager(mContext)
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL)
         detailRV.layoutManager = linearLayoutManager
-        // One list is shared by all rows. It is cleared here so each row's child list holds only
-        // that row's entries.
-        entries.clear()
+        // Each row gets its own list so its child list holds only that row's entries.
+        val entries = arrayListOf<DetailMultiItemEntity>()
         for (i in 0 until item.infoList.size) {
             //进度状态的特殊处理
             if ((item.infoList.get(i).infoKey == "进度状态")) {
@@ -46,7 +44,7 @@ class DetailStatusAdapter : BaseQuickAdapter<PageBusOrderListResponse.PageBusOrd
                 entries.add(detailMultiItemEntity)
             }
         }
-        // A new child adapter is built on every bind from the shared entries list.
+        // A new child adapter is built on every bind from this row's entries list.
         val detailAdapter = DetailChildAdapter(entries)
         detailRV.adapter = detailAdapter
         detailAdapter.notifyDataSetChanged()
