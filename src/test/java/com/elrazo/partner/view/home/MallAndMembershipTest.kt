@@ -48,6 +48,14 @@ class MallAndMembershipTest : HomeJobTest() {
     }
 
     @Test
+    fun aDiscountedProductShowsItsDiscountPrice() {
+        logIn()
+        val detail = launch(SpxqActivity::class.java, Bundle().apply { putString("Goods_PRODUCT_CODE", "G1002") })
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.mDiscountLL).visibility)
+        assertEquals("89.00", detail.findViewById<TextView>(R.id.mDiscountPrice).text.toString())
+    }
+
+    @Test
     fun aProductAddedToTheCartIsCheckedOutFromTheCart() {
         logIn()
         val detail = launch(SpxqActivity::class.java, Bundle().apply { putString("Goods_PRODUCT_CODE", "G1001") })
