@@ -46,9 +46,9 @@ class AccountBusinessPresenter : BasePresenter<AccountBusinessContract.View>(), 
         val params = getParams()
         try{
             val fileIndexPath = NewBitmapUtils.compressImage(strUrl)
-            // encodeFileToBase64 catches its own read errors and returns null. A failed read
-            // therefore reaches "file" as null instead of landing in the catch below.
-            val base64Str = encodeFileToBase64(File(fileIndexPath))
+            // encodeFileToBase64 catches its own read errors and returns null. That null is thrown
+            // on as an IOException, so a failed read lands in the catch below.
+            val base64Str = encodeFileToBase64(File(fileIndexPath)) ?: throw IOException()
             // Takes the text after the last "/", so "/sdcard/DCIM/a.jpg" gives "a.jpg". With no
             // "/", lastIndexOf returns -1 and the whole string is used. The name comes from the
             // path the view gave, not from the converted path.
