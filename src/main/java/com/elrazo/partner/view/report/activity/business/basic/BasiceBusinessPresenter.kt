@@ -228,7 +228,7 @@ class BasiceBusinessPresenter : BasePresenter<BasiceBusinessContract.View>(),
                 // path is non-null after the check above. The compressed copy is what gets
                 // encoded, while the file name below comes from the original path.
                 val compressImage :String= NewBitmapUtils.compressImage(path!!)
-                val encodeFileToBase64S = encodeFileToBase64(File(compressImage))
+                val encodeFileToBase64S = encodeFileToBase64(File(compressImage)) ?: throw IOException()
                 // Takes the text after the last '/', e.g. "/sdcard/a/ls.jpg" gives "ls.jpg". With
                 // no '/', lastIndexOf gives -1 and the whole path is kept.
                 var name = path!!.substring(path!!.lastIndexOf("/") + 1)
