@@ -33,7 +33,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     private var footerView: LoadMoreFooterView? = null
     private var bottomText: String? = null
     // Stops a second load-more request while one is running. It is cleared when a request starts
-    // and set again in hideLoading for page state 3 or when the list reloads from page 1.
+    // and set again in hideLoading for page state 2 or 3 or when the list reloads after a change.
     private var firstLoad: Boolean = true//上拉加载是否空闲
     /**
      * 选中的商品信息
@@ -101,7 +101,10 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     override fun hideLoading() {
         when (pageState) {
             1 -> super.hideLoading()
-            2 -> mRV?.isRefreshing = false
+            2 -> {
+                firstLoad = true
+                mRV?.isRefreshing = false
+            }
             3 -> {
                 firstLoad = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
