@@ -83,6 +83,7 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
@@ -94,8 +95,8 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
 
     override fun onLoadMore() {
         loadType = 3
-        // Blocks a second load-more request while one is in flight; hideLoading for type 3 sets
-        // this back to true.
+        // Blocks a second load-more request while one is in flight; hideLoading for type 2 or 3
+        // sets this back to true.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.loadData(true)
