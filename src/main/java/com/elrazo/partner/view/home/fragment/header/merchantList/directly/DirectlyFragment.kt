@@ -182,7 +182,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
      */
     override fun onLoadMore() {
         // loadState becomes 3 even when the request is skipped. firstLoad stays false until
-        // hideLoading in state 3 sets it back, so repeated callbacks send only one request.
+        // hideLoading in state 1 or 3 sets it back, so repeated callbacks send only one request.
         loadState = 3
         if (firstLoad) {
             firstLoad = false
@@ -210,7 +210,10 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
     override fun hideLoading() {
         when (loadState) {//自己的第一次加载的隐藏
 
-            1 -> super.hideLoading()
+            1 -> {
+                firstLoad = true
+                super.hideLoading()
+            }
 
             2 ->// 底部的下拉刷新
                 mRV?.setRefreshing(false)
