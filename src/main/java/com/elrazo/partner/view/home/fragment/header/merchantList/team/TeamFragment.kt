@@ -26,8 +26,8 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
     // 1 first load or new search, 2 refresh, 3 load more. showLoading, hideLoading,
     // showMerchantInfo and the presenter's paging all branch on this value.
     private var loadType = 1//1 首次加载
-    // Cleared when a load-more starts and set back only in hideLoading for type 3, so load-more
-    // callbacks during an in-flight page are dropped.
+    // Cleared when a load-more starts and set back only in hideLoading for type 2 or 3, so
+    // load-more callbacks during an in-flight page are dropped.
     private var canLoadMore = true //是否可以加载更多
     private var developType = "2" //2团队
     private var merchantName = ""  //搜索条件 - 商户名称
@@ -147,7 +147,10 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
 
     override fun hideLoading() {
         when (loadType) {
-            2 -> mRV?.isRefreshing = false
+            2 -> {
+                canLoadMore = true
+                mRV?.isRefreshing = false
+            }
             1 -> super.hideLoading()
             3 -> {
                 // Lets the next onLoadMore request the following page.
