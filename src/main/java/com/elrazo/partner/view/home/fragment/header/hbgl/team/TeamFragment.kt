@@ -22,7 +22,7 @@ import com.elrazo.partner.widgets.refresh.LoadMoreFooterView
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.home_fragment_message_2.*
 
-class TeamFragment(private val searchType: String?) : LazyLoadFragment<TeamContract.View, TeamPresenter>(),
+class TeamFragment(private val searchType: String? = null) : LazyLoadFragment<TeamContract.View, TeamPresenter>(),
     TeamContract.View, BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener,
     BaseQuickAdapter.OnItemChildClickListener {
 
