@@ -28,7 +28,7 @@ import com.elrazo.partner.widgets.CommonDialogFragment
 import com.stx.xhb.xbanner.XBanner
 import kotlinx.android.synthetic.main.home_fragment_banner.*
 
-class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberChannelInfo,private val channelName:String?) : LazyLoadFragment<BannerContract.View, BannerPresenter>(), BannerContract.View {
+class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberChannelInfo = MemberInfoResponse.MemberChannelInfo(null, null, emptyList()),private val channelName:String? = null) : LazyLoadFragment<BannerContract.View, BannerPresenter>(), BannerContract.View {
 
     override fun getLayoutId(): Int = R.layout.home_fragment_banner
 
