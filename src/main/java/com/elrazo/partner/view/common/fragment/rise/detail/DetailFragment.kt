@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.common_fragment_rise_order_detail.*
 /**
  * Description:详情页面
  */
-class DetailFragment(private val queryType: String, private val timeType :String, private val busCode: String, private val title : String) : LazyLoadFragment<DetailContract.View, DetailPresenter>()
+class DetailFragment(private val queryType: String = "", private val timeType :String = "", private val busCode: String = "", private val title : String = "") : LazyLoadFragment<DetailContract.View, DetailPresenter>()
         , DetailContract.View, OnRefreshListener, OnLoadMoreListener {
 
 
