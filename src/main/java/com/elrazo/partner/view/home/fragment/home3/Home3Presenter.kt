@@ -55,15 +55,15 @@ class Home3Presenter : BasePresenter<Home3Contract.View>(), Home3Contract.Presen
             when (this) {
                 is VersionResponse -> {
                     data?.let {
-                        // Success means code "0000". Version and banner check the outer response
-                        // code, while the branches below check the code inside data.
+                        // Success means code "0000". Version checks the outer response code,
+                        // while the branches below check the code inside data.
                         if (code == "0000") getView()?.showVersion(it) else getView()?.showVersionError(it.msg)
                     }
                 }
 
                 is BannerMouldResponse -> {
                     data?.let {
-                        if (code == "0000") getView()?.showBanner(it) else getView()?.showBannerError(it.msg)
+                        if (it.code == "0000") getView()?.showBanner(it) else getView()?.showBannerError(it.msg)
                     }
                 }
 
