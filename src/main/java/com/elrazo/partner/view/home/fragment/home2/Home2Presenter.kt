@@ -50,9 +50,7 @@ class Home2Presenter : BasePresenter<Home2Contract.View>(), Home2Contract.Presen
             }
             is BannerMouldResponse -> {
                 response.data?.let {
-                    // The success test uses the outer code, but on failure the message shown is
-                    // still the data's msg.
-                    if (response.code == "0000") {
+                    if (it.code == "0000") {
                         view?.onBanner(it)
                     } else {
                         view?.showBannerError(it.msg)
