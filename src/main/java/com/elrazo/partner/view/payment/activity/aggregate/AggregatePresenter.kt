@@ -40,10 +40,8 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
                 }
             }
             is BannerMouldResponse ->{
-                // Unlike most branches, success here depends on the outer response code, not the
-                // code inside data.
                 response.data?.let {
-                    if(response.code == "0000"){
+                    if(it.code == "0000"){
                         view?.showBannerMould(it)
                     }else{
                         view?.showBannerMouldError(it.msg)
@@ -52,7 +50,7 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
             }
             is PayInfoResponse ->{
                 response.data?.let {
-                    // As in the banner branch, the outer response code decides success here.
+                    // Unlike most branches, the outer response code decides success here.
                     if(response.code == "0000"){
                         view?.showPayInfo(it)
                     }else{
