@@ -33,7 +33,7 @@ class OnlineApplicationCardPresenter: BasePresenter<OnlineApplicationCardContrac
              }
             is BannerMouldResponse->{
                 response.data?.let {
-                    if(response.code=="0000"){
+                    if(it.code=="0000"){
                         view?.showBanner(it)
                     }else{
                         view?.showBannerError(it.msg)
