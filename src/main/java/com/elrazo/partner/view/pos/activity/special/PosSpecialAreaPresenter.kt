@@ -20,7 +20,7 @@ class PosSpecialAreaPresenter : BasePresenter<PosSpecialAreaContract.View>(), Po
         when (response) {
             is BannerMouldResponse -> {
                 response.data?.let {
-                    if (response.code == "0000") {
+                    if (it.code == "0000") {
                         getView()?.showBanner(it)
                     } else {
                         getView()?.showBannerError(it.msg)
