@@ -59,6 +59,9 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     @SuppressLint("HandlerLeak")
     private val payHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (view == null) {
+                return
+            }
             msg.let {
                 if (it.what == payMessageWhat) {
                     val payResult = PayResult(it.obj as Map<String, String>)
@@ -306,6 +309,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
     }
 
     override fun onDestroyView() {
+        payHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
