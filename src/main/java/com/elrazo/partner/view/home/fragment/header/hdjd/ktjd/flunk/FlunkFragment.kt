@@ -79,7 +79,6 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
         // the other adapter call.
         if (loadType != 3) {
             adapter!!.setNewData(info.resultList)
-            loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
 
             if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
