@@ -221,7 +221,6 @@ class ReportAreaActivity : BackBaseActivity<ReportAreaContract.View, ReportAreaP
         // replacement switches to the empty view.
         if (loadType != 3) {
             adapter!!.setNewData(result.resultList)
-            footerView?.setStatus(LoadMoreFooterView.Status.GONE)
             if (result.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
