@@ -168,7 +168,6 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
         // First load and refresh replace the list; only load-more appends.
         if (loadMode != 3) {
             adapter!!.setNewData(it.resultList)
-            footerView?.setStatus(LoadMoreFooterView.Status.GONE)
             if (it.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
