@@ -119,7 +119,10 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
     override fun hideLoading() {
         when (requestMode) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                loadMoreAllowed = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Reopens the load-more gate once the request has finished.
                 loadMoreAllowed = true
