@@ -23,7 +23,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
     private var footerView: LoadMoreFooterView? = null
     private var footerText: String? = null
     // Blocks overlapping load-more requests. Cleared when one starts, and set again in hideLoading
-    // for load type 3.
+    // for load type 2 or 3.
     private var loadMorePending = true
 
     override fun getLoadType(): Int = loadType
@@ -93,7 +93,10 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                loadMorePending = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 loadMorePending = true
                 footerView?.status = LoadMoreFooterView.Status.GONE
