@@ -144,7 +144,10 @@ class DetailFragment(private val queryType: String = "", private val timeType :S
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                firstLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 firstLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
