@@ -40,8 +40,8 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
     override fun getBusUid(): String?  = busUid
     override fun onLoadMore() {
         pageState= 3
-        // Blocks repeated load-more triggers while one request is running. hideLoading in state 3
-        // clears the block.
+        // Blocks repeated load-more triggers while one request is running. hideLoading in state 2
+        // or 3 clears the block.
         if (firstLoad){
             firstLoad=false
             presenter?.loadList(true)
@@ -119,7 +119,10 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
     override fun hideLoading() {
         when(pageState){
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                firstLoad = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Lets the next onLoadMore send a request again.
                 firstLoad=true
