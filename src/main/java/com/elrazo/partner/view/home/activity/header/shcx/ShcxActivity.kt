@@ -96,8 +96,8 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
             return
         }
 
-        // Load more stays blocked until hideLoading runs in mode 3, so only one load-more request
-        // is in flight at a time.
+        // Load more stays blocked until hideLoading runs in mode 2 or 3, so only one load-more
+        // request is in flight at a time.
         canLoadMore = false
         presenter?.loadMerchants(true)
 
@@ -130,10 +130,11 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
-                // This is the only place that re-enables load more after onLoadMore blocked it.
+                // Re-enables load more after onLoadMore blocked it, as the refresh branch does.
                 canLoadMore = true
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
             }
