@@ -34,7 +34,7 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
     private var footerView: LoadMoreFooterView? = null
     private var adapter: ShjyAdapter? = null
     // Blocks repeated load-more requests while one is pending; hideLoading re-arms it for
-    // pageState 3.
+    // pageState 2 or 3.
     private var canLoadMore = true
 
     /**
@@ -217,7 +217,10 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
     override fun hideLoading() {
         when (pageState) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Re-arms load-more once the pending page request finishes.
                 canLoadMore = true
