@@ -96,7 +96,10 @@ abstract class SyxqActivity : BackBaseActivity<SyxqContract.View, SyxqPresenter>
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
@@ -111,7 +114,7 @@ abstract class SyxqActivity : BackBaseActivity<SyxqContract.View, SyxqPresenter>
 
     override fun onLoadMore() {
         loadType = 3
-        // One load-more request at a time; hideLoading in type 3 re-arms it.
+        // One load-more request at a time; hideLoading in type 2 or 3 re-arms it.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.loadDetail(true)
