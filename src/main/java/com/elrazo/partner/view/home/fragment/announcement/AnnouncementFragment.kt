@@ -92,7 +92,7 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
         pageMode = 3
         if (canLoadMore) {
             // Cleared before the request so repeated scroll callbacks send no second request while
-            // a page loads; hideLoading sets it back in mode 3.
+            // a page loads; hideLoading sets it back in mode 2 or 3.
             canLoadMore = false
             presenter?.loadData(true)
         }
@@ -134,7 +134,10 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
         // the footer.
         when (pageMode) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.status = LoadMoreFooterView.Status.GONE
