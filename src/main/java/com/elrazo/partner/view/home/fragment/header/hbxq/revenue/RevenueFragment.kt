@@ -20,7 +20,7 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
     // 1: first load, 2: pull to refresh, 3: load more
     private var loadState = 1
     // Lets onLoadMore send only one request at a time. Set to false when a load-more starts, and
-    // back to true in hideLoading for state 3.
+    // back to true in hideLoading for state 2 or 3.
     private var firstLoad = true
     private var bottomText: String? = null
     private var adapter: RevenueAdapter? = null
@@ -114,14 +114,15 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    // Each state hides only its own indicator. State 3 also re-arms firstLoad so the next scroll
-    // can request again.
+    // Each state hides only its own indicator. States 2 and 3 also re-arm firstLoad so the next
+    // scroll can request again.
     override fun hideLoading() {
         when (loadState) {
             1 -> {
                 super.hideLoading()
             }
             2 -> {
+                firstLoad = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
