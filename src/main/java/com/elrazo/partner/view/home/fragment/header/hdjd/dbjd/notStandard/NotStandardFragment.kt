@@ -92,7 +92,10 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
             1 -> {
                 super.onLoadComplete()
             }
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
 
             3 -> {
                 // This reopens onLoadMore, which closed it to block a second page request while
