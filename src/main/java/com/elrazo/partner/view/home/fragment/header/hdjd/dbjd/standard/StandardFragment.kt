@@ -34,12 +34,15 @@ class StandardFragment : BaseFragment<StandardContract.View, StandardPresenter>(
         presenter?.loadData(true)
     }
 
-    // Each load type hides its own indicator. Load-more reopens canLoadMore here, so a later
-    // scroll can request the next page again.
+    // Each load type hides its own indicator. Refresh and load-more reopen canLoadMore here, so a
+    // later scroll can request the next page again.
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.status = LoadMoreFooterView.Status.GONE
