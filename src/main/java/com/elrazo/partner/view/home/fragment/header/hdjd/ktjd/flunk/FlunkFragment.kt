@@ -21,7 +21,8 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
     //加载更多的footerView
     private var loadMoreFooter: LoadMoreFooterView? = null
     private var bottomText: String? = null
-    // Allows one load-more request at a time; only hideLoading with loadType 3 sets it back to true.
+    // Allows one load-more request at a time; only hideLoading with loadType 2 or 3 sets it back
+    // to true.
     private var needLoad: Boolean = true
 
     override fun onDestroyView() {
@@ -129,7 +130,10 @@ class FlunkFragment : LazyLoadFragment<FlunkContract.View, FlunkPresenter>(), Fl
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                needLoad = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Re-arms onLoadMore, which ignores calls while this is false.
                 needLoad = true
