@@ -77,7 +77,10 @@ class NoticeFragment : BaseFragment<NoticeContract.View, NoticePresenter>(), Not
     override fun hideLoading() {
         when (pageMode) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
@@ -92,7 +95,7 @@ class NoticeFragment : BaseFragment<NoticeContract.View, NoticePresenter>(), Not
 
     override fun onLoadMore() {
         pageMode = 3
-        // One load-more request at a time; hideLoading in mode 3 re-arms it.
+        // One load-more request at a time; hideLoading in mode 2 or 3 re-arms it.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.loadData(true)
