@@ -146,8 +146,8 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
     }
     override fun onLoadMore() {
         loadMode = 3
-        // The flag blocks a second load-more while one is running; hideLoading in mode 3 sets it
-        // back.
+        // The flag blocks a second load-more while one is running; hideLoading in mode 2 or 3
+        // sets it back.
         if (loadMoreAllowed) {
             loadMoreAllowed = false
             presenter?.loadData(true)
@@ -210,6 +210,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
                 super.hideLoading()
             }
             2 -> {
+                loadMoreAllowed = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
