@@ -100,7 +100,10 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
     override fun hideLoading() {
         when (pageState) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
