@@ -30,7 +30,10 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
     override fun hideLoading() {
         when {
             pageState == 1 -> super.hideLoading()
-            pageState == 2 -> mRV?.setRefreshing(false)
+            pageState == 2 -> {
+                needReload = true
+                mRV?.setRefreshing(false)
+            }
             pageState == 3 -> {
                 needReload = true
                 loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
