@@ -59,6 +59,7 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
