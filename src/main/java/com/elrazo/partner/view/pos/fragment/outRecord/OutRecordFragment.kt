@@ -60,6 +60,7 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
