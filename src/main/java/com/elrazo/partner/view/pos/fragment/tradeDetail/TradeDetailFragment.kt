@@ -76,6 +76,7 @@ class TradeDetailFragment : BaseFragment<TradeDetailContract.View, TradeDetailPr
             1 -> super.hideLoading()
 
             2 -> {
+                loadMoreIdle = true
                 mRV?.isRefreshing = false
             }
 
