@@ -44,7 +44,10 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
     override fun hideLoading() {
         when(loadMode){
             1 -> super.hideLoading()
-            2 -> view?.findViewById<IRecyclerView>(R.id.mRV)?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                view?.findViewById<IRecyclerView>(R.id.mRV)?.setRefreshing(false)
+            }
             // Re-arms load more, which onLoadMore blocks while a page request is in flight.
             3 -> {
                 canLoadMore = true
@@ -137,7 +140,7 @@ class TradeRecordsFragment : LazyLoadFragment<TradeRecordsContract.View, TradeRe
     }
 
     /**
-     * canLoadMore stays false until hideLoading in mode 3, so repeated scroll events send one
+     * canLoadMore stays false until hideLoading in mode 2 or 3, so repeated scroll events send one
      * request.
      */
     override fun onLoadMore() {
