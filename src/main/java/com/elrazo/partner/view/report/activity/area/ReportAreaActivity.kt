@@ -160,7 +160,8 @@ class ReportAreaActivity : BackBaseActivity<ReportAreaContract.View, ReportAreaP
          * Api request
          */
         loadType = 3
-        // The flag blocks overlapping load-more requests. hideLoading resets it for loadType 3.
+        // The flag blocks overlapping load-more requests. hideLoading resets it for loadType 2
+        // or 3.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.loadData(true)
@@ -183,6 +184,7 @@ class ReportAreaActivity : BackBaseActivity<ReportAreaContract.View, ReportAreaP
         when (loadType) {
             1 -> super.hideLoading()
             2 -> {
+                canLoadMore = true
                 if (mRV != null) {
                     mRV.setRefreshing(false)
                 }
