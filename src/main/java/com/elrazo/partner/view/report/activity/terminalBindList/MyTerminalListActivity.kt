@@ -93,7 +93,10 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
     override fun hideLoading() {
         when (loadState) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 // Re-arms paging once the page request finishes, so the next scroll to the bottom
                 // can fetch again.
