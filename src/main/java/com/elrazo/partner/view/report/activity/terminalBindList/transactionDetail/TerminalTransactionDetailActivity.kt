@@ -150,7 +150,7 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
     override fun onLoadMore() {
         loadType = 3
         // Blocks a second page request while one is in flight. hideLoading re-arms it once the
-        // type-3 load ends.
+        // type-2 or type-3 load ends.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.requestOrders(true)
@@ -224,7 +224,10 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
