@@ -26,7 +26,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
     // 1: 首次加载, 2: 下拉刷新, 3: 加载更多
     private var loadType = 1
     // Keeps onLoadMore from starting a second request while one is running. It is cleared when a
-    // load-more starts and set again when that load-more hides its indicator.
+    // load-more starts and set again when a refresh or that load-more hides its indicator.
     private var initialLoadPending = true
     private var scoreType = ""
     private var frozenScore = ""
@@ -50,7 +50,10 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                initialLoadPending = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 initialLoadPending = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)
