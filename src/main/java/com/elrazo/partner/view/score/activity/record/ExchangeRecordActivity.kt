@@ -27,7 +27,7 @@ class ExchangeRecordActivity :
     // 1: first load, 2: refresh, 3: load more
     private var loadType = 1
     // Stops overlapping load-more requests. It goes back to true only when hideLoading runs for
-    // loadType 3.
+    // loadType 2 or 3.
     private var canLoadMore = true
 
     override val layoutId: Int
@@ -125,7 +125,10 @@ class ExchangeRecordActivity :
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                canLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 canLoadMore = true
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
