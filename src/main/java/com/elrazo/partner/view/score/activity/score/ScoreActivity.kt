@@ -23,7 +23,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
     private var loadMoreFooter: LoadMoreFooterView? = null
     // 1: first load, 2: pull-to-refresh, 3: load more
     private var loadState = 1
-    // Blocks a second load-more request until hideLoading runs in state 3.
+    // Blocks a second load-more request until hideLoading runs in state 2 or 3.
     private var pendingLoadMore = true
     private var totalAmount = "0"
 
@@ -128,6 +128,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
             }
             2 -> {
+                pendingLoadMore = true
                 mRV?.setRefreshing(false)
             }
         }
