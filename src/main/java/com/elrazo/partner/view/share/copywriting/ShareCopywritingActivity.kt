@@ -46,7 +46,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
     private var imgUrl: String? = null
     // 加载数据部分
     private var page = 1
-    // Cleared when a load-more starts and set again by hideLoading in mode 3, so only one
+    // Cleared when a load-more starts and set again by hideLoading in mode 2 or 3, so only one
     // load-more request runs at a time.
     private var canLoadMore = true
     // "0" saves the image and "1" copies the text and shares the image; the tapped button sets it
@@ -251,6 +251,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             }
             2 -> {
 
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
