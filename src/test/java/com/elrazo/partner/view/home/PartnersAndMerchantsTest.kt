@@ -33,6 +33,8 @@ import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import per.goweii.actionbarex.common.ActionBarCommon
 
@@ -91,6 +93,16 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         tabs.getTabAt(2)!!.select() // 未激活
         idle()
         assertEquals(listOf("刘洋"), names(list))
+    }
+
+    @Test
+    fun thePartnerListsComeBackWhenTheScreenTurns() {
+        logIn()
+        val open = Intent(RuntimeEnvironment.getApplication(), HbglActivity::class.java)
+        val screen = Robolectric.buildActivity(HbglActivity::class.java, open).setup()
+        screen.recreate() // the system rebuilds both partner pages
+        val list = shownFragment<DirectFragment>(screen.get()).requireView().findViewById<RecyclerView>(R.id.mRV)
+        assertEquals(3 + 4, list.adapter!!.itemCount)
     }
 
     @Test
