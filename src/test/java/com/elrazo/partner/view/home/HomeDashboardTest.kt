@@ -109,6 +109,15 @@ class HomeDashboardTest : HomeJobTest() {
     }
 
     @Test
+    fun aMessageAlreadyReadDoesNotFollowTheUnreadOne() {
+        home()
+        lastDialog()!!.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()
+        ShadowDialog.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(com.pos.fuyu.R.id.mConfirm) != null })
+    }
+
+    @Test
     fun theFirstBannerOpensItsPageInAWebView() {
         val home = home()
         val banner = laidOut(home.requireView().findViewById<XBanner>(R.id.mBanner))
