@@ -12,6 +12,7 @@ import com.elrazo.partner.view.main.activity.splash.SplashActivity
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,16 @@ class StartTest : JobTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         follow(splash, LoginPwdActivity::class.java)
+    }
+
+    @Test
+    fun turningTheScreenOnTheSplashOpensTheLoginOnce() {
+        SPUtils.putBoolean(SPUtils.policyKey(), true)
+        SPUtils.putBoolean(SPUtils.firstLaunchKey(), true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        follow(splash.get(), LoginPwdActivity::class.java)
+        assertNull(shadowOf(splash.get()).nextStartedActivity)
     }
 
     @Test
