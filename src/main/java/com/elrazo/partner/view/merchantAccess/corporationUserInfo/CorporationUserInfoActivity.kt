@@ -219,13 +219,13 @@ class CorporationUserInfoActivity :
             }
             mLegalStartTime.text = certStartTime
         }
-        val certEndTime = StringBuilder("${realNameItem?.certEtime}")
+        val certEndTime = StringBuilder(realNameItem?.certEtime ?: "")
         if (certEndTime.isNotBlank()) {
             // Both "00000000" and "20991231" are shown as "长期". Any other end date is reformatted
             // the same way as the start date.
             if (realNameItem?.certEtime != "00000000") {
                 if (realNameItem?.certEtime != "20991231") {
-                    if (!certEndTime.contains("-")) {
+                    if (!certEndTime.contains("-") && certEndTime.length >= 8) {
                         certEndTime.insert(4, "-")
                         certEndTime.insert(7, "-")
                     }
