@@ -387,9 +387,12 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
                     }
                 }
                 FrescoUtils.loadImage(file.toString(), mSdvFaceFront)
-                // On this route faceFrontPath holds the local file path, not a server path from
-                // onUploadSuccess.
-                faceFrontPath = file.toString()
+                // The capture is uploaded as the front photo, and onUploadSuccess stores the
+                // server filePath.
+                photoType = "身份证正面"
+                photoKey = "cardPositivePhoto"
+                imagePath = file.toString()
+                presenter?.uploadPic()
             }
 
             override fun onError(error: OCRError) {
