@@ -803,12 +803,12 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
             R.id.mBankCardOCR -> {
                 ocrType = "1"
                 // ocrType is set before the readiness check, so it changes even when OCR cannot
-                // start. The camera opens from the permission request callback.
+                // start. The camera opens from the permission request callback once it is granted.
                 if (!checkOcrReady()) {
                     return
                 }
-                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
-                    startCamera(bankCardRequestCode)
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { granted ->
+                    if (granted) startCamera(bankCardRequestCode)
                 }
             }
             R.id.mBusinessLicense -> {
@@ -816,8 +816,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 if (!checkOcrReady()) {
                     return
                 }
-                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
-                    startCamera(generalRequestCode)
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { granted ->
+                    if (granted) startCamera(generalRequestCode)
                 }
             }
             R.id.mLegalStartTime -> {
