@@ -448,7 +448,7 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
                     if (mOpenAddress.text.isBlank()) {
                         showToast("请先选择开户地址")
                     } else {
-                        navigationParams?.putString("code", areaCode)
+                        navigationParams?.putString("code", cityCode)
                         navigationParams?.putString("bank_code", bankCode)
                         navigationParams?.putString("bank_name", bankName)
                         NavigationManager.openBankBranch(this, navigationParams)
