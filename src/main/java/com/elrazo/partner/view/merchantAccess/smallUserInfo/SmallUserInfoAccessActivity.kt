@@ -561,14 +561,14 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 mLegalEndTime.text = "长期"
             }
         }
-        // The three photo fields are filled from realNameItem as strings. With a null item, the
-        // stored paths become the text "null" and no longer count as blank for validateLegalInfo.
+        // The three photo fields are filled from realNameItem as strings. A missing photo leaves
+        // its stored path empty, so validateLegalInfo asks for it.
         FrescoUtils.loadImage(realNameItem?.certFace.toString(), mSdvFaceFront)
         FrescoUtils.loadImage(realNameItem?.certBack.toString(), mSdvFaceBack)
         FrescoUtils.loadImage(realNameItem?.certBody.toString(), mSdvBank)
-        faceFrontPath = realNameItem?.certFace.toString()
-        faceBackPath = realNameItem?.certBack.toString()
-        bankPhotoPath = realNameItem?.certBody.toString()
+        faceFrontPath = realNameItem?.certFace ?: ""
+        faceBackPath = realNameItem?.certBack ?: ""
+        bankPhotoPath = realNameItem?.certBody ?: ""
     }
 
     override fun showUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
