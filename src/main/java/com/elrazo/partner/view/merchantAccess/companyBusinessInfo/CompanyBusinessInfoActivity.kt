@@ -365,20 +365,20 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
         }
         FrescoUtils.loadImage("${realNameItem?.busiLicPho}",
                 mSdvLicencePic)
-        licencePic = "${realNameItem?.busiLicPho}"
+        licencePic = realNameItem?.busiLicPho ?: ""
         if (userInfoItem?.busiLicPho != "" && userInfoItem?.busiLicPho != null) {
             FrescoUtils.loadImage("${userInfoItem?.busiLicPho}", mSdvLicencePic)
             licencePic = "${userInfoItem?.busiLicPho}"
         }
         FrescoUtils.loadImage("${realNameItem?.busiLicHoldPho}", mSdvHandLicencePic)
-        handLicencePic = "${realNameItem?.busiLicHoldPho}"
+        handLicencePic = realNameItem?.busiLicHoldPho ?: ""
         if (userInfoItem?.busiLicHoldPho != "" && userInfoItem?.busiLicHoldPho != null) {
             FrescoUtils.loadImage("${userInfoItem?.busiLicHoldPho}", mSdvHandLicencePic)
             handLicencePic = "${userInfoItem?.busiLicHoldPho}"
         }
 
         mBusinessScope.text = realNameItem?.busiMccName
-        industryCode = "${realNameItem?.busiMccCode}"
+        industryCode = realNameItem?.busiMccCode ?: ""
         if (userInfoItem?.busiMccName != "" && userInfoItem?.busiMccName != null) {
             mBusinessScope.text = "${userInfoItem?.busiMccName}"
             industryCode = "${userInfoItem?.busiMccCode}"
@@ -403,19 +403,19 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
             mAddress.setText("${userInfoItem?.officeAddr}")
         }
         FrescoUtils.loadImage("${realNameItem?.busiPlacePho}", mSdvPlace)
-        placePic = "${realNameItem?.busiPlacePho}"
+        placePic = realNameItem?.busiPlacePho ?: ""
         if (userInfoItem?.busiPlacePho != "" && userInfoItem?.busiPlacePho != null) {
             FrescoUtils.loadImage("${userInfoItem?.busiPlacePho}", mSdvPlace)
             placePic = "${userInfoItem?.busiPlacePho}"
         }
         FrescoUtils.loadImage("${realNameItem?.busiDoorPho}", mSdvDoor)
-        doorPic = "${realNameItem?.busiDoorPho}"
+        doorPic = realNameItem?.busiDoorPho ?: ""
         if (userInfoItem?.busiDoorPho != "" && userInfoItem?.busiDoorPho != null) {
             FrescoUtils.loadImage("${userInfoItem?.busiDoorPho}", mSdvDoor)
             doorPic = "${userInfoItem?.busiDoorPho}"
         }
         FrescoUtils.loadImage("${realNameItem?.busiCashierPho}", mCashRegister)
-        cashierPic = "${realNameItem?.busiCashierPho}"
+        cashierPic = realNameItem?.busiCashierPho ?: ""
         if (userInfoItem?.busiCashierPho != "" && userInfoItem?.busiCashierPho != null) {
             FrescoUtils.loadImage("${userInfoItem?.busiCashierPho}", mCashRegister)
             cashierPic = "${userInfoItem?.busiCashierPho}"
@@ -520,6 +520,11 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
             this.invokeParam = invokeParam
         }
         return type
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), invokeParam, this)
     }
 
 
@@ -690,7 +695,7 @@ class CompanyBusinessInfoActivity : BackBaseActivity<CompanyBusinessInfoContract
                         .request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(object : Consumer<Boolean> {
                             override fun accept(granted: Boolean) {
-                                startOcrCamera()
+                                if (granted) startOcrCamera()
                             }
                         })
             }
