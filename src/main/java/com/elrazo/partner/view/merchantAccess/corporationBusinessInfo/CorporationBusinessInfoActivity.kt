@@ -433,9 +433,8 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         }
 
         mBusinessScope.setText(realNameInfo?.busiMccName)
-        // toString() on a null value yields the text "null" rather than null, and that text is
-        // what gets stored.
-        busiMccCode = realNameInfo?.busiMccCode.toString()
+        // A missing code is stored as "", so the scope check asks for it.
+        busiMccCode = realNameInfo?.busiMccCode ?: ""
         if (corporationInfo?.busiMccName != "") {
             if (corporationInfo?.busiMccName != null) {
                 mBusinessScope.setText(corporationInfo?.busiMccName.toString())
@@ -470,7 +469,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         // Photo paths hold server paths, not local files, because they are shown with showNetImage
         // and later submitted as they are.
         FrescoUtils.loadImage(realNameInfo?.busiLicPho.toString(), mSdvLicencePic)
-        licencePhotoPath = realNameInfo?.busiLicPho.toString()
+        licencePhotoPath = realNameInfo?.busiLicPho ?: ""
         if (corporationInfo?.busiLicPho != "") {
             if (corporationInfo?.busiLicPho != null) {
                 FrescoUtils.loadImage(corporationInfo?.busiLicPho.toString(), mSdvLicencePic)
@@ -479,7 +478,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         }
 
         FrescoUtils.loadImage(realNameInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
-        handLicencePhotoPath = realNameInfo?.busiLicHoldPho.toString()
+        handLicencePhotoPath = realNameInfo?.busiLicHoldPho ?: ""
         if (corporationInfo?.busiLicHoldPho != "") {
             if (corporationInfo?.busiLicHoldPho != null) {
                 FrescoUtils.loadImage(corporationInfo?.busiLicHoldPho.toString(), mSdvHandLicencePic)
@@ -488,7 +487,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         }
 
         FrescoUtils.loadImage(realNameInfo?.busiPlacePho.toString(), mSdvPlace)
-        placePhotoPath = realNameInfo?.busiPlacePho.toString()
+        placePhotoPath = realNameInfo?.busiPlacePho ?: ""
         if (corporationInfo?.busiPlacePho != "") {
             if (corporationInfo?.busiPlacePho != null) {
                 FrescoUtils.loadImage(corporationInfo?.busiPlacePho.toString(), mSdvPlace)
@@ -497,7 +496,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         }
 
         FrescoUtils.loadImage(realNameInfo?.busiDoorPho.toString(), mSdvDoor)
-        doorPhotoPath = realNameInfo?.busiDoorPho.toString()
+        doorPhotoPath = realNameInfo?.busiDoorPho ?: ""
         if (corporationInfo?.busiDoorPho != "") {
             if (corporationInfo?.busiDoorPho != null) {
                 FrescoUtils.loadImage(corporationInfo?.busiDoorPho.toString(), mSdvDoor)
@@ -506,7 +505,7 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
         }
 
         FrescoUtils.loadImage(realNameInfo?.busiCashierPho.toString(), mCashRegister)
-        cashierPhotoPath = realNameInfo?.busiCashierPho.toString()
+        cashierPhotoPath = realNameInfo?.busiCashierPho ?: ""
         if (corporationInfo?.busiCashierPho != "") {
             if (corporationInfo?.busiCashierPho != null) {
                 FrescoUtils.loadImage(corporationInfo?.busiCashierPho.toString(), mCashRegister)
@@ -682,12 +681,11 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
                 // when scanning is refused.
                 licenceOcrType = "2"
                 if (!checkOcrAvailable()) return
-                // The camera is opened once the permission request emits, whatever the granted
-                // value is.
+                // The camera is opened once the permission request emits a grant.
                 RxPermissions(this@CorporationBusinessInfoActivity)
                         .request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(Consumer<Boolean> {
-                            startCameraActivity()
+                            if (it) startCameraActivity()
                         })
             }
             /* 公司上传照片    */
@@ -754,6 +752,11 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
             pendingInvokeParam = invokeParam
         }
         return type
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults), pendingInvokeParam, this)
     }
 
     override fun useEventBus(): Boolean {
