@@ -114,7 +114,7 @@ class CorporationUserInfoPresenter : BasePresenter<CorporationUserInfoContract.V
             // The compressed copy is encoded and sent. The original file is used only to derive
             // the name.
             val compressPath = NewBitmapUtils.compressImage(picPath!!)
-            val picStr = this.encodeFileToBase64(File(compressPath))
+            val picStr = this.encodeFileToBase64(File(compressPath)) ?: throw IOException()
             // Keeps everything after the last "/", so "/storage/a/b.jpg" becomes
             // "b.jpg".
             val picName = picPath.substring(picPath.lastIndexOf("/") + 1)
