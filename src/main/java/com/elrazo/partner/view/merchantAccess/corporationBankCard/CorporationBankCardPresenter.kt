@@ -85,7 +85,7 @@ class CorporationBankCardPresenter: BasePresenter<CorporationBankCardContract.Vi
             // The bytes come from the compressed copy, while the uploaded name comes from the
             // original path.
             val imgCompress = NewBitmapUtils.compressImage(imgPath!!)
-            val imgBase64 = encodeFileToBase64(File(imgCompress))
+            val imgBase64 = encodeFileToBase64(File(imgCompress)) ?: throw IOException()
             // Takes the text after the last "/", so "/sdcard/DCIM/a.jpg" gives "a.jpg". With no
             // "/", the index is -1 + 1 = 0 and the whole path is kept.
             val fileName = imgPath.substring(imgPath.lastIndexOf("/")+1)
