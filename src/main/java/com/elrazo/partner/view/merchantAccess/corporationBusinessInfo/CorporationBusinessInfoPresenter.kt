@@ -52,8 +52,8 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
     }
     /**
      * Reads the file into one Base64 string with no line breaks. Any exception is printed and
-     * swallowed, so a null return means the read failed and "file" is sent as null. The stream is
-     * closed on every path.
+     * swallowed, so a null return means the read failed and uploadImage sends nothing. The stream
+     * is closed on every path.
      */
     fun encodeFileToBase64(path: File): String? {
         var imgStr: String? = null
@@ -148,7 +148,7 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
             // The bytes come from the compressed copy, but "filaname" keeps the original file's
             // name.
             val imgCompress = NewBitmapUtils.compressImage(imgPath!!)
-            val imgBase64 = encodeFileToBase64(File(imgCompress))
+            val imgBase64 = encodeFileToBase64(File(imgCompress)) ?: throw IOException()
             // Text after the last "/", so "/sdcard/DCIM/b.png" gives "b.png". With no "/", -1 + 1
             // = 0 keeps the whole path.
             val fileName = imgPath.substring(imgPath.lastIndexOf("/")+1)
