@@ -223,13 +223,12 @@ class CompanyAccessPresenter : BasePresenter<CompanyAccessContract.View>(), Comp
             // The compressed copy is what gets encoded, but the file name comes from the original
             // path.
             val comFilrPath = NewBitmapUtils.compressImage(imagePath)
-            val fileContent = encodeFileToBase64(File(comFilrPath))
+            val fileContent = encodeFileToBase64(File(comFilrPath)) ?: throw IOException()
             // For example, "/sdcard/DCIM/a.jpg" has its last '/' at 12, so the name starts at 13
             // and is "a.jpg". With no '/', -1 + 1 = 0 keeps the whole path.
             val lastIndexToImagePath = imagePath.lastIndexOf("/") + 1
             val fileName = imagePath.substring(lastIndexToImagePath)//图片的名字
             params.put("filaname", fileName)
-            // If encoding failed, this is null and the upload is still sent.
             params.put("file", fileContent)
             params.put("imgName", getView()?.imgName)
             request(repository.uploadPic(getView()?.addSignedParams(params)!!))
