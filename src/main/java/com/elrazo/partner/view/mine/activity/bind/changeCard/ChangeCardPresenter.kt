@@ -229,7 +229,7 @@ class ChangeCardPresenter : BasePresenter<ChangeCardContract.View>(),ChangeCardC
             // path. For example, "/sdcard/a/b.jpg" gives lastIndexOf 9, then index 10, then
             // "b.jpg". A path without "/" gives index 0, so the whole string is used.
             val filePath = NewBitmapUtils.compressImage(path)
-            val encodeFileToBase64 = encodeFileToBase64(File(filePath))
+            val encodeFileToBase64 = encodeFileToBase64(File(filePath)) ?: throw IOException()
             val index = path.lastIndexOf("/") + 1
             val fileName = path.substring(index)
             params["filaname"] = fileName
