@@ -54,7 +54,7 @@ class UploadQualificationPresenter : BasePresenter<UploadQualificationContract.V
         try {
             val bitmapPath = NewBitmapUtils.compressImage(imagePath)
             val compressFile = File(bitmapPath)
-            val encodeImage = encodeFileToBase64(compressFile)
+            val encodeImage = encodeFileToBase64(compressFile) ?: throw IOException()
             // Takes the name from the original path, not the compressed file. For example,
             // "/sdcard/a/b.jpg" gives "b.jpg". With no "/", lastIndexOf returns -1, so the whole
             // path is kept.
