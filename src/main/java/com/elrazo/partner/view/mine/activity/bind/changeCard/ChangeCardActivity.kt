@@ -560,8 +560,9 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
             mSubbranchBankTV.text = event.subName
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if (timeTaskEvent!!.type == "pwd_reset_type") {
+            val tickEvent = event as TimeTaskEvent
+            if (tickEvent.type == "pwd_reset_type") {
+                timeTaskEvent = tickEvent
                 // A count of 0 ends the countdown and re-enables the button; any other count keeps
                 // it disabled and shows the seconds left.
                 if (timeTaskEvent!!.count.toInt() == 0) {
