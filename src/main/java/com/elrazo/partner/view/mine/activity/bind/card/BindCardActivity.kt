@@ -546,10 +546,11 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         }
 
         if (baseEvent.code == 1000004) {
-            // Each tick replaces timeTaskEvent, so a later startCountDown reuses the last received
-            // event object.
-            timeTaskEvent = baseEvent as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            // Each own tick replaces timeTaskEvent, so a later startCountDown reuses the last
+            // received event object of this type.
+            val tickEvent = baseEvent as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // Count 0 re-enables sending. From 60 the button shows "60s" … "1s", then "重新获取".
                 if (timeTaskEvent!!.count.toInt() == 0) {
                     mSend.text = "重新获取"
