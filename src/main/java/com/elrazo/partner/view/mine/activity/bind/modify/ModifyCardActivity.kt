@@ -282,12 +282,12 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
 
         if (event.code == 1000004) {
             val curTimeTaskEvent = event as TimeTaskEvent
-            // Later ticks replace the event made in initState. The countdown restarted in
-            // onVerifyCodeCountdownStart reuses whichever instance came last.
-            timeTaskEvent = curTimeTaskEvent
             // Only ticks tagged "pwd_reset_type" drive the send button. A count of 0 re-enables
             // it; a count of 59 shows "59s" and keeps it disabled.
             if ("pwd_reset_type" == curTimeTaskEvent.type) {
+                // Later own ticks replace the event made in initState. The countdown restarted in
+                // onVerifyCodeCountdownStart reuses whichever of them came last.
+                timeTaskEvent = curTimeTaskEvent
                 if (timeTaskEvent.count?.toInt() == 0) {
                     findViewById<TextView>(R.id.mSend).apply {
                         text = "重新获取"
