@@ -357,8 +357,9 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
             mSubbranchBankTV.text = events.subName
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            val tickEvent = event as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // A count of zero re-enables sending with the "重新获取" label. Any other count
                 // disables it and shows the seconds left, for example "42s".
                 if (timeTaskEvent!!.count.toInt() == 0) {
