@@ -56,11 +56,11 @@ class BindZfbActivity : BackBaseActivity<BindZfbContract.View, BindZfbPresenter>
         return true
     }
 
-    // The test reads the stored event's type, not the incoming one. Every event delivered here
-    // must therefore be a TimeTaskEvent, or the cast throws.
+    // Events other than countdown ticks are ignored.
     override fun onEventReceived(event: BaseEvent) {
-        if ("pwd_reset_type" == timeTaskEvent!!.type) {
-            timeTaskEvent = event as TimeTaskEvent
+        val tickEvent = event as? TimeTaskEvent ?: return
+        if ("pwd_reset_type" == tickEvent.type) {
+            timeTaskEvent = tickEvent
             // At 0 the button is re-enabled. Otherwise it shows the remaining seconds, for example
             // "59s", and stays disabled.
             if (timeTaskEvent!!.count.toInt() == 0) {
