@@ -115,6 +115,17 @@ class MerchantAccessTest : JobTest() {
         return confirmAndSeeResult(screen)
     }
 
+    /** The owner's ID photos (front, back, hand-held), which the partner's real-name record lacks. */
+    private fun pickIdPhotos(screen: Activity) =
+        listOf(R.id.mUploadFaceFront, R.id.mUploadFaceBack, R.id.mUploadBank).forEach { pickPhoto(screen, it) }
+
+    /** The business's licence, hand-held licence, premises, door and cashier photos, which the record lacks. */
+    private fun pickShopPhotos(screen: Activity) {
+        listOf(R.id.mUploadLicencePic, R.id.mUploadHandLicencePic, R.id.mBusinessPremisesLayout, R.id.mUploadDoorPic, R.id.mCashRegisterRL)
+            .forEach { pickPhoto(screen, it) }
+        Thread.sleep(1000)
+    }
+
     @Test
     fun aRealNamedPartnerChoosesTheMerchantTypeAndItsFormShowsTheRealName() {
         logIn()
@@ -151,12 +162,17 @@ class MerchantAccessTest : JobTest() {
     fun anIndividualBusinessIsEnteredWithThePartnersRealNameAndCard() {
         logIn()
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
+        pickIdPhotos(owner)
+        Thread.sleep(1000)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CompanyBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
+        pickPhoto(card, R.id.mReverseBankCardLayout)
         Thread.sleep(1000)
         card.findViewById<View>(R.id.mConfirm).performClick()
-        assertEquals("个体商户入网", enterBusiness(follow(card, CompanyBusinessInfoActivity::class.java)).title())
+        val business = follow(card, CompanyBusinessInfoActivity::class.java)
+        pickShopPhotos(business)
+        assertEquals("个体商户入网", enterBusiness(business).title())
         assertEquals("CompanyUserInfoActivity", hubsMobilePos().opened())
     }
 
@@ -164,12 +180,16 @@ class MerchantAccessTest : JobTest() {
     fun anEnterpriseIsEnteredWithItsSettlementProof() {
         logIn()
         val owner = choose(R.id.mEnterpriseMerchant, CorporationUserInfoActivity::class.java)
+        pickIdPhotos(owner)
+        Thread.sleep(1000)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CorporationBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
         Thread.sleep(1000)
         card.findViewById<View>(R.id.mConfirm).performClick()
-        assertEquals("企业商户入网", enterBusiness(follow(card, CorporationBusinessInfoActivity::class.java)).title())
+        val business = follow(card, CorporationBusinessInfoActivity::class.java)
+        pickShopPhotos(business)
+        assertEquals("企业商户入网", enterBusiness(business).title())
         assertEquals("CorporationUserInfoActivity", hubsMobilePos().opened())
         assertEquals("CorporationUserInfoActivity", updateQualification())
     }
