@@ -159,6 +159,14 @@ class MerchantAccessTest : JobTest() {
     }
 
     @Test
+    fun anOwnerWhoseRealNameHasNoIdPhotosIsAskedForThem() {
+        logIn()
+        val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
+        owner.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("请上传身份证正面照片", lastToast())
+    }
+
+    @Test
     fun anIndividualBusinessIsEnteredWithThePartnersRealNameAndCard() {
         logIn()
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
