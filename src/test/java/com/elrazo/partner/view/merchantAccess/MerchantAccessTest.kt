@@ -1,6 +1,9 @@
 package com.elrazo.partner.view.merchantAccess
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -164,6 +167,19 @@ class MerchantAccessTest : JobTest() {
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         assertEquals("请上传身份证正面照片", lastToast())
+    }
+
+    /** The card's photo taken with the camera on first use: the camera is granted, then the shot goes on. */
+    @Test
+    fun aCardPhotoAskedBeforeTheCameraIsGrantedIsTakenOnceGranted() {
+        logIn()
+        val card = launch(CompanyBankCardActivity::class.java, extras())
+        card.findViewById<View>(R.id.mFrontOfBankCardLayout).performClick()
+        lastDialog()!!.findViewById<View>(R.id.mCenter).performClick()
+        val asked = shadowOf(card).lastRequestedPermission
+        shadowOf(card.application).grantPermissions(Manifest.permission.CAMERA)
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(card).nextStartedActivityForResult.intent.action)
     }
 
     @Test
