@@ -93,6 +93,24 @@ class TerminalShoppingTest : PresentationTest() {
     }
 
     @Test
+    fun aTickedLineStaysTickedWhenItsCountChanges() {
+        signIn()
+        val mall = launch(ShoppingMallActivity::class.java)
+        (mall.findViewById<View>(R.id.lv_goods) as ListView).performItemClick(null, 0, 0)
+        val detail = follow(mall, GoodsDetailsActivity::class.java)
+        detail.findViewById<EditText>(R.id.et_count).setText("2")
+        detail.findViewById<View>(R.id.btn_join).performClick()
+        idle()
+        val cart = follow(detail, ShoppingCartActivity::class.java)
+        val lines = cart.findViewById<RecyclerView>(R.id.rv_cart)
+        lines.row(0).tap(R.id.img_select)
+        lines.row(0).tap(R.id.tv_sub)
+        cart.findViewById<View>(R.id.btn_settle).performClick()
+        idle()
+        assertTrue(follow(cart, NewEnsureOrderActivity::class.java).findViewById<TextView>(R.id.tv_order).text.endsWith("应付：¥199.00"))
+    }
+
+    @Test
     fun thePartnerFollowsThePaidOrdersDelivery() {
         signIn()
         val mine = launch(NewMyOrderActivity::class.java)
