@@ -55,4 +55,15 @@ class BalanceWithdrawTest : PresentationTest() {
         val rows = (detail.findViewById<RecyclerView>(R.id.lv_account_detail).adapter as BaseQuickAdapter<MergeAccountDetResponse.MergeAccTxnInfo, *>).data
         assertEquals(listOf("提现", "-", "2015"), listOf(rows[0].txnType, rows[0].addnDdtn, rows[0].txnAmt)) // exactly to the fen
     }
+
+    @Test
+    fun theValueAddedBalanceCapsItsOwnWithdrawal() {
+        signIn()
+        qpos().edit().putString("vldoutbalance", "1000").putString("currVasBalance", "50000").commit()
+        val intent = Intent(RuntimeEnvironment.getApplication(), WithDrawActivity::class.java).putExtra("accountType", "2")
+        val draw = Robolectric.buildActivity(WithDrawActivity::class.java, intent).setup().get().also { idle() }
+        assertEquals("可提现余额￥500.00", draw.findViewById<TextView>(R.id.tv_can_withdraw_amount).text.toString())
+        draw.findViewById<EditText>(R.id.tv_amount).setText("20.15")
+        assertEquals("20.15", draw.findViewById<EditText>(R.id.tv_amount).text.toString())
+    }
 }
