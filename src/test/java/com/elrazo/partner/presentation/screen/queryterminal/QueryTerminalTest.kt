@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.R
 import com.elrazo.partner.presentation.PresentationTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 
@@ -33,5 +34,18 @@ class QueryTerminalTest : PresentationTest() {
         name.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idle()
         assertEquals(listOf("SN10000002"), adapter.data.map { it.devSn })
+    }
+
+    @Test
+    fun thePartnerQueriesTheTerminalsOfTheOfferedMonths() {
+        signIn()
+        val query = launch(QueryTerminalActivity::class.java)
+        pause()
+        query.findViewById<View>(R.id.img_date).performClick()
+        idle()
+        val picker = lastDialog()!!
+        picker.findViewById<View>(R.id.text_quary).performClick() // 2018-01 to this month, as offered
+        idle()
+        assertFalse(picker.isShowing)
     }
 }
