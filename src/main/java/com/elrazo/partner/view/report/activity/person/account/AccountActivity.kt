@@ -585,7 +585,7 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                 val rxPermissions = RxPermissions(this)
                 rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(object : Consumer<Boolean> {
                     override fun accept(t: Boolean) {
-                        openBankCardCamera()
+                        if (t) openBankCardCamera()
 
                     }
 
