@@ -286,7 +286,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
                         .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(object : Consumer<Boolean> {
                             override fun accept(t: Boolean?) {
-                                openCamera()
+                                if (t == true) openCamera()
                             }
                         })
             }
