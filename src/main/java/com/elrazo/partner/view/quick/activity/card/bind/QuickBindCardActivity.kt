@@ -180,8 +180,8 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
                 if (!checkOcrReady()) return
                 RxPermissions(this)
                     .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe {
-                        openCamera()
+                    .subscribe { granted ->
+                        if (granted) openCamera()
                     }
             }
         }
