@@ -324,7 +324,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(object : Consumer<Boolean> {
                             override fun accept(granted: Boolean?) {
-                                openCamera(1)
+                                if (granted == true) openCamera(1)
                             }
                         })
             }
