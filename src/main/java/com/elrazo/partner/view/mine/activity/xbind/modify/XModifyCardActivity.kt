@@ -840,9 +840,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
                 if (checkOcrReady()){
                     RxPermissions(this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe {
+                            .subscribe { granted ->
                                 // 通过相机识别(身份证正面)
-                                openCameraForSide(0)
+                                if (granted) openCameraForSide(0)
                             }
                 }
             }
@@ -851,9 +851,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
                 if (checkOcrReady()){
                     RxPermissions(this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe {
+                            .subscribe { granted ->
                                 // 通过相机识别(银行卡)
-                                openCameraForSide(1)
+                                if (granted) openCameraForSide(1)
                             }
                 }
             }
