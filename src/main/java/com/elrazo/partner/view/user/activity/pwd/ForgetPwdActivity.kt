@@ -119,9 +119,10 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
      */
     override fun onEventReceived(event: BaseEvent) {
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
+            val tickEvent = event as TimeTaskEvent
 
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 if (timeTaskEvent!!.count!!.toInt() == 0) {
                     mSend.text = resources.getString(R.string.res_reacquire)
                     mSend.isEnabled = true
