@@ -225,8 +225,9 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
             this.mSubbranchBankTV.text = bankBranchEvent.subName
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            val tickEvent = event as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // A count of 0 ends the countdown and re-enables mSend. Any other count shows it
                 // with an "s" suffix, such as "60s", and keeps the button disabled.
                 if (timeTaskEvent!!.count.toInt() == 0) {
