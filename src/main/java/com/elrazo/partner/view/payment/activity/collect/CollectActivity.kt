@@ -214,8 +214,9 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             presenter?.requestPaymentCode()
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if (timeTaskEvent!!.type == "get_payment_code") {
+            val tickEvent = event as TimeTaskEvent
+            if (tickEvent.type == "get_payment_code") {
+                timeTaskEvent = tickEvent
                 // A count of 0 means the countdown started in showReceivePayment has run out, so
                 // the code is replaced. Earlier ticks poll the payment result only on even counts,
                 // halving the query rate.
