@@ -369,9 +369,10 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             // while mFailurePrompt is hidden, that is, while a usable code is shown.
             1000004 -> {
 
-                timerEvent = event as TimeTaskEvent
-                val type = timerEvent!!.type
+                val tickEvent = event as TimeTaskEvent
+                val type = tickEvent.type
                 if ("get_payment_code" == type) {
+                    timerEvent = tickEvent
                     if (timerEvent!!.count.toInt() == 0) {
                         presenter?.getPaymentCode()
                     } else {
