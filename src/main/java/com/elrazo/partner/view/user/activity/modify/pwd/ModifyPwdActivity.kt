@@ -50,8 +50,9 @@ class ModifyPwdActivity : BackBaseActivity<ModifyPwdContract.View, ModifyPwdPres
 
     //接收到分发到事件
     override fun onEventReceived(event: BaseEvent) {
-        // Every event delivered to this screen must be a TimeTaskEvent for this cast to succeed.
-        timeTaskEvent = event as TimeTaskEvent
+        // Events that are not TimeTaskEvents are ignored, and a tick does not replace the stored
+        // event.
+        val timeTaskEvent = event as? TimeTaskEvent ?: return
         //判断是否是自己的请求事件
         if ("pwd_reset_type" == timeTaskEvent!!.type) {
 
