@@ -164,9 +164,10 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
         phone = SPUtils.getUserInfo()?.mobile
     }
 
-    // Every event delivered here must be a TimeTaskEvent, because the cast is not checked.
+    // Events that are not TimeTaskEvents are ignored, and a tick does not replace the stored
+    // event.
     override fun onEventReceived(event: BaseEvent) {
-        timeTaskEvent = event as TimeTaskEvent
+        val timeTaskEvent = event as? TimeTaskEvent ?: return
         when {
             timeTaskEvent!!.type == "pwd_reset_type" -> {
                 // A count of 0 means the countdown ended, so sending is allowed again. Any other
