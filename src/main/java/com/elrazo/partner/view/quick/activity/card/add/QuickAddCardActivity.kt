@@ -113,9 +113,9 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
 
     override fun onEventReceived(event: BaseEvent) {
 
-        // Every event delivered here must be a TimeTaskEvent, or the cast throws. The field then
-        // holds the last event received.
-        timeTaskEvent = event as TimeTaskEvent
+        // Events that are not TimeTaskEvents are ignored, and a tick does not replace the stored
+        // event.
+        val timeTaskEvent = event as? TimeTaskEvent ?: return
 
         // Events of other types are ignored, so countdowns from other screens never touch this
         // button.
