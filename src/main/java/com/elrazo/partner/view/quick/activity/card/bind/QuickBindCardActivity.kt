@@ -93,13 +93,12 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     }
 
     /**
-     * Every received event is cast to TimeTaskEvent, and the cast throws for any other type. The
-     * received event also replaces the stored one, so a later showSendCodeSuccess counts down with
-     * it. A count of 0 re-enables the send button with the "reacquire" label. Any other count
-     * keeps the button disabled and shows the seconds left.
+     * Events that are not TimeTaskEvents are ignored, and a tick does not replace the stored one
+     * that showSendCodeSuccess counts down with. A count of 0 re-enables the send button with the
+     * "reacquire" label. Any other count keeps the button disabled and shows the seconds left.
      */
     override fun onEventReceived(event: BaseEvent) {
-        timeTaskEvent = event as TimeTaskEvent
+        val timeTaskEvent = event as? TimeTaskEvent ?: return
         when (timeTaskEvent?.type) {
             "send_code_type_quick_add_card" -> {
                 if (timeTaskEvent!!.count.toInt() == 0) {
