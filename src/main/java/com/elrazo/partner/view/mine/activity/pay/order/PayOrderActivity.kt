@@ -127,8 +127,8 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
 
     override fun onLoadMore() {
         requestType = 3
-        // Blocks overlapping load-more calls; the flag is set back to true in hideLoading for
-        // request type 1 or 3.
+        // Blocks overlapping load-more calls; the flag is set back to true in hideLoading once any
+        // request ends.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.requestData(true)
@@ -153,6 +153,7 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
                 super.hideLoading()
             }
             2 -> {
+                canLoadMore = true
                 mRV?.setRefreshing(false)
             }
             3 -> {
