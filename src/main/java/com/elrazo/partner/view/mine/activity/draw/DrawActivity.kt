@@ -417,7 +417,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
      * 绑定状态获取结束
      */
     override fun parseBindCardStatus(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        if (info.resultList.isNotEmpty()) {
+        if (!info.resultList.isNullOrEmpty()) {
             accountState = "1"
             // Each type "1" or "2" entry overwrites accountPending, so the last such entry in the
             // list decides it.
@@ -439,8 +439,8 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
                 }
             }
         } else {
-            // An empty list marks the user as having no account, which makes handleDrawAction show
-            // the unbound page.
+            // An empty or missing list marks the user as having no account, which makes
+            // handleDrawAction show the unbound page.
             type1AccountBound = false
             type2AccountBound = false
             type3AccountBound = false
