@@ -207,9 +207,9 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
 
             try {
                 val cardPath = NewBitmapUtils.compressImage(filePath)
-                // A read failure inside encodeFileToBase64 does not reach the catch below; the
-                // request is still sent, with a null file value.
-                var strBase64 = encodeFileToBase64(File(cardPath))
+                // A read failure inside encodeFileToBase64 returns null, which is thrown here so the
+                // catch below shows the error and no request is sent.
+                var strBase64 = encodeFileToBase64(File(cardPath)) ?: throw IOException()
                 // Keeps the text after the last slash; "/storage/a.jpg" gives index 8 + 1 = 9, so
                 // "a.jpg". A path without a slash gives -1 + 1 = 0, the whole path.
                 var secStr = filePath.lastIndexOf("/") + 1
