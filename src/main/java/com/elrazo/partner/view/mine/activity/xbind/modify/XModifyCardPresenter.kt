@@ -261,7 +261,7 @@ class XModifyCardPresenter: BasePresenter<XModifyCardContract.View>(),XModifyCar
             // The compressed file is the one encoded, but the name still comes from the original
             // path.
             val imagePath = NewBitmapUtils.compressImage(path)
-            val base64Pic = encodeFileToBase64(File(imagePath))
+            val base64Pic = encodeFileToBase64(File(imagePath)) ?: throw IOException()
             val indexAt = path.lastIndexOf("/")
             // For "/sdcard/DCIM/a.jpg" this gives "a.jpg". A path with no "/" gives lastIndexOf
             // -1, so the whole path is used.
