@@ -72,7 +72,7 @@ class BindElectronicPresenter : BasePresenter<BindElectronicContract.View>(), Bi
         // propagating.
         try {
             val compressFile = NewBitmapUtils.compressImage(file)
-            val base64Data = encodeFileToBase64(File(compressFile))
+            val base64Data = encodeFileToBase64(File(compressFile)) ?: throw IOException()
             // The name is taken from the original path, not the compressed file; with no '/' the
             // whole path is used, since -1 + 1 = 0.
             val lastIndex = file.lastIndexOf("/") + 1
