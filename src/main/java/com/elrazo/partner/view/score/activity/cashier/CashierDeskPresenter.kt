@@ -211,9 +211,9 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
             try {
                 //压缩图片并且转换为Base64位字符串
                 var filePath = NewBitmapUtils.compressImage(imagePath)
-                // encodeFileToBase64 reports read errors by returning null rather than throwing,
-                // so such a failure does not reach the catch below.
-                var photBase64 = encodeFileToBase64(File(filePath))
+                // encodeFileToBase64 reports read errors by returning null, which is thrown here so
+                // that such a failure reaches the catch below.
+                var photBase64 = encodeFileToBase64(File(filePath)) ?: throw IOException()
                 // Keeps the text after the last "/", e.g. "/sdcard/DCIM/a.jpg" gives "a.jpg"; a
                 // path without "/" is used whole because lastIndexOf returns -1 and -1 + 1 is 0.
                 var fileName = imagePath
