@@ -207,11 +207,11 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
 
         try {
             // The compressed copy is uploaded, not the original. readFileAsBase64 returns null on
-            // a read error, and that null is then sent as "file".
-            val byteArray = readFileAsBase64(File(NewBitmapUtils.compressImage(imagePath)))
-            // Drops everything up to and including the first "/". An absolute path
-            // "/storage/a/b.jpg" gives "storage/a/b.jpg", and a path with no "/" is kept whole.
-            val fileName = imagePath.substring(imagePath.indexOf("/") + 1)
+            // a read error, which is thrown here so that the catch below shows the error.
+            val byteArray = readFileAsBase64(File(NewBitmapUtils.compressImage(imagePath))) ?: throw IOException()
+            // Drops everything up to and including the last "/". An absolute path
+            // "/storage/a/b.jpg" gives "b.jpg", and a path with no "/" is kept whole.
+            val fileName = imagePath.substring(imagePath.lastIndexOf("/") + 1)
 
             request(getRepository().uploadPic(getView()?.addSignedParams(
                 getParams().apply {
