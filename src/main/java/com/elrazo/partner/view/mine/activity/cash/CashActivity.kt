@@ -91,9 +91,9 @@ class CashActivity : BackBaseActivity<CashContract.View, CashPresenter>(), CashC
     // screen.
     private var showUserData = false
     override fun setBindCardInfo(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        // An empty list clears both flags. Otherwise only types "1" and "2" update a flag, and for
-        // duplicate types the last entry wins.
-        if (it.resultList.isEmpty()) {
+        // An empty or missing list clears both flags. Otherwise only types "1" and "2" update a
+        // flag, and for duplicate types the last entry wins.
+        if (it.resultList.isNullOrEmpty()) {
             zfbBound = false
             yhcBound = false
         } else {
