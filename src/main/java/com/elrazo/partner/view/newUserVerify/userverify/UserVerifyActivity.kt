@@ -525,9 +525,11 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 photoType = "身份证正面"
                 cardPhotoTag = "cardPositivePhoto"
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            initOcrToken()
-                            startCamera(0, requestCodeFront)
+                        .subscribe { granted ->
+                            if (granted) {
+                                initOcrToken()
+                                startCamera(0, requestCodeFront)
+                            }
                         }
             }
 
@@ -538,9 +540,11 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 photoType = "身份证反面"
                 cardPhotoTag = "cardNegativePhoto"
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            initOcrToken()
-                            startCamera(2, requestCodeFront)
+                        .subscribe { granted ->
+                            if (granted) {
+                                initOcrToken()
+                                startCamera(2, requestCodeFront)
+                            }
                         }
             }
 
@@ -557,8 +561,10 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 sourceType = "1"
                 if (!checkOcrReady()) return
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            startCamera(1, requestCodeBack)
+                        .subscribe { granted ->
+                            if (granted) {
+                                startCamera(1, requestCodeBack)
+                            }
                         }
             }
 
@@ -566,8 +572,10 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 sourceType = "0"
                 if (!checkOcrReady()) return
                 RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe {
-                            startCamera(0, requestCodeFront)
+                        .subscribe { granted ->
+                            if (granted) {
+                                startCamera(0, requestCodeFront)
+                            }
                         }
             }
 
