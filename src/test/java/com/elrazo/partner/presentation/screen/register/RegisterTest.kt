@@ -1,6 +1,7 @@
 package com.elrazo.partner.presentation.screen.register
 
 import android.app.Activity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -89,6 +90,23 @@ class RegisterTest : PresentationTest() {
         val team = launch(MyTeamActivity::class.java)
         assertEquals("13700001111", team.findViewById<TextView>(R.id.tv_name_second).text.toString())
         assertEquals("L1", team.findViewById<TextView>(R.id.tv_level_second).text.toString())
+    }
+
+    @Test
+    fun aNewPartnersMineTabKeepsItsMenuWhenPulledToRefresh() {
+        register("13700003333", "880001")
+        val main = logIn("13700003333", "pass1234")
+        main.findViewById<FragmentTabHost>(R.id.tabhost).currentTab = 3
+        idle()
+        val mine = (main.supportFragmentManager.findFragmentByTag("我的") as Mine3Fragment).requireView()
+        val pull = mine.findViewById<View>(R.id.mSRL)
+        for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 400f,
+                MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100f, y, 0))
+        }
+        idle()
+        tap(mine.findViewById<RecyclerView>(R.id.mRV).laidOut().row("客服").findViewById(R.id.mBottomLL))
+        assertEquals("4008001234", lastDialog()!!.findViewById<TextView>(R.id.mPhone).text.toString())
     }
 
     @Test
