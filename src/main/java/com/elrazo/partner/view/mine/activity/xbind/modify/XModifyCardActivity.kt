@@ -305,8 +305,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
             mSubbranchBankTV.text = evt.subName
         }
         if (event.code == 1000004) { // 倒计时
-            timeTaskEvent = event as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            val tickEvent = event as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // A count of 0 re-enables the send button as 重新获取. Any other count keeps it
                 // disabled and shows the seconds left, for example "42s".
                 if (timeTaskEvent!!.count!!.toInt() == 0) {
