@@ -130,8 +130,9 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
             }
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            val tickEvent = event as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // When the countdown reaches zero the button is re-enabled for a resend. Otherwise
                 // it stays disabled and shows the remaining seconds, so a count of 42 reads "42s".
                 if(timeTaskEvent!!.count.toInt() == 0){
