@@ -407,7 +407,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             if (it.channelList[i].channelCode == busCode) {
                 val merchantChannelItemInfo = it.channelList[i]
                 var settleCard = ""
-                if (settBankNbr?.isNotEmpty()!!) {
+                if (settBankNbr?.isNotEmpty() == true) {
                     // The card label keeps the last four digits, for example name "ABC" and number
                     // "6222001234" give "ABC(1234)".
                     settleCard = settBankName + "(" + settBankNbr.substring(settBankNbr.length - 4, settBankNbr.length) + ")"
