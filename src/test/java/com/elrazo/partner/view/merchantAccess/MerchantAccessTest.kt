@@ -1,6 +1,9 @@
 package com.elrazo.partner.view.merchantAccess
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.provider.MediaStore
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -115,6 +118,17 @@ class MerchantAccessTest : JobTest() {
         return confirmAndSeeResult(screen)
     }
 
+    /** The owner's ID photos (front, back, hand-held), which the partner's real-name record lacks. */
+    private fun pickIdPhotos(screen: Activity) =
+        listOf(R.id.mUploadFaceFront, R.id.mUploadFaceBack, R.id.mUploadBank).forEach { pickPhoto(screen, it) }
+
+    /** The business's licence, hand-held licence, premises, door and cashier photos, which the record lacks. */
+    private fun pickShopPhotos(screen: Activity) {
+        listOf(R.id.mUploadLicencePic, R.id.mUploadHandLicencePic, R.id.mBusinessPremisesLayout, R.id.mUploadDoorPic, R.id.mCashRegisterRL)
+            .forEach { pickPhoto(screen, it) }
+        Thread.sleep(1000)
+    }
+
     @Test
     fun aRealNamedPartnerChoosesTheMerchantTypeAndItsFormShowsTheRealName() {
         logIn()
@@ -148,15 +162,41 @@ class MerchantAccessTest : JobTest() {
     }
 
     @Test
-    fun anIndividualBusinessIsEnteredWithThePartnersRealNameAndCard() {
+    fun anOwnerWhoseRealNameHasNoIdPhotosIsAskedForThem() {
         logIn()
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
         owner.findViewById<View>(R.id.mConfirm).performClick()
+        assertEquals("请上传身份证正面照片", lastToast())
+    }
+
+    /** The card's photo taken with the camera on first use: the camera is granted, then the shot goes on. */
+    @Test
+    fun aCardPhotoAskedBeforeTheCameraIsGrantedIsTakenOnceGranted() {
+        logIn()
+        val card = launch(CompanyBankCardActivity::class.java, extras())
+        card.findViewById<View>(R.id.mFrontOfBankCardLayout).performClick()
+        lastDialog()!!.findViewById<View>(R.id.mCenter).performClick()
+        val asked = shadowOf(card).lastRequestedPermission
+        shadowOf(card.application).grantPermissions(Manifest.permission.CAMERA)
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(card).nextStartedActivityForResult.intent.action)
+    }
+
+    @Test
+    fun anIndividualBusinessIsEnteredWithThePartnersRealNameAndCard() {
+        logIn()
+        val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
+        pickIdPhotos(owner)
+        Thread.sleep(1000)
+        owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CompanyBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
+        pickPhoto(card, R.id.mReverseBankCardLayout)
         Thread.sleep(1000)
         card.findViewById<View>(R.id.mConfirm).performClick()
-        assertEquals("个体商户入网", enterBusiness(follow(card, CompanyBusinessInfoActivity::class.java)).title())
+        val business = follow(card, CompanyBusinessInfoActivity::class.java)
+        pickShopPhotos(business)
+        assertEquals("个体商户入网", enterBusiness(business).title())
         assertEquals("CompanyUserInfoActivity", hubsMobilePos().opened())
     }
 
@@ -164,12 +204,16 @@ class MerchantAccessTest : JobTest() {
     fun anEnterpriseIsEnteredWithItsSettlementProof() {
         logIn()
         val owner = choose(R.id.mEnterpriseMerchant, CorporationUserInfoActivity::class.java)
+        pickIdPhotos(owner)
+        Thread.sleep(1000)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CorporationBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
         Thread.sleep(1000)
         card.findViewById<View>(R.id.mConfirm).performClick()
-        assertEquals("企业商户入网", enterBusiness(follow(card, CorporationBusinessInfoActivity::class.java)).title())
+        val business = follow(card, CorporationBusinessInfoActivity::class.java)
+        pickShopPhotos(business)
+        assertEquals("企业商户入网", enterBusiness(business).title())
         assertEquals("CorporationUserInfoActivity", hubsMobilePos().opened())
         assertEquals("CorporationUserInfoActivity", updateQualification())
     }

@@ -713,8 +713,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 NavigationManager.openIndustry(this,navigationParams)
             }
             R.id.mBankPrivateLegal -> {
-                // Both the bank lookup and the branch lookup use businessCityCode as "code", even
-                // though the branch check asks for the account address.
+                // The bank lookup uses businessCityCode as "code". The branch lookup uses the
+                // account address city instead.
                 navigationParams?.putString("code", businessCityCode)
                 navigationParams?.putString("CARD_TYPE", "1")
                 NavigationManager.openBank(this, navigationParams)
@@ -741,7 +741,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 }else if(mAddressPrivateLegal.text.toString().isBlank()){
                     showToast("请先选择开户地址！")
                 }else{
-                    navigationParams?.putString("code", businessCityCode)
+                    navigationParams?.putString("code", legalCityCode)
                     navigationParams?.putString("bank_code", bankCode)
                     navigationParams?.putString("bank_name", bankName)
                     NavigationManager.openBankBranch(this, navigationParams)
@@ -803,12 +803,12 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
             R.id.mBankCardOCR -> {
                 ocrType = "1"
                 // ocrType is set before the readiness check, so it changes even when OCR cannot
-                // start. The camera opens from the permission request callback.
+                // start. The camera opens from the permission request callback once it is granted.
                 if (!checkOcrReady()) {
                     return
                 }
-                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
-                    startCamera(bankCardRequestCode)
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { granted ->
+                    if (granted) startCamera(bankCardRequestCode)
                 }
             }
             R.id.mBusinessLicense -> {
@@ -816,8 +816,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
                 if (!checkOcrReady()) {
                     return
                 }
-                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe {
-                    startCamera(generalRequestCode)
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe { granted ->
+                    if (granted) startCamera(generalRequestCode)
                 }
             }
             R.id.mLegalStartTime -> {

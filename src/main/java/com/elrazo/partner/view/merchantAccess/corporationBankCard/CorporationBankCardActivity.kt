@@ -171,10 +171,17 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         mAccountName.setText(corporationInfo?.accountName)
         // 获取结算账户开户地址
         mOpenAddress.text = corporationInfo?.openAddress
+        provinceCode = corporationInfo?.openProvince ?: ""
+        cityCode = corporationInfo?.openCity ?: ""
+        countryCode = corporationInfo?.openCounty ?: ""
+        bankCode = corporationInfo?.bankCode ?: ""
+        bankName = corporationInfo?.bankName ?: ""
+        subCode = corporationInfo?.subCode ?: ""
+        subName = corporationInfo?.subName ?: ""
         //获取 结开户行
         if (corporationInfo?.bankName != "") {
             if (corporationInfo?.bankName != null) {
-                mOpen.text = "${corporationInfo?.subName}"
+                mOpen.text = corporationInfo?.bankName
             }
         }
         //获取 银行卡图片，暂存中没有时取实名信息中的
@@ -187,10 +194,10 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
                 return
             }
         }
-        // Falls back to the real-name image. If realNameItem or its bankImg is null, the template
-        // yields the text "null", which is not blank, so checkCertImage then passes.
+        // Falls back to the real-name image. If realNameItem or its bankImg is null, cardNo stays
+        // empty, so checkCertImage then asks for a photo.
         FrescoUtils.loadImage("${realNameItem?.bankImg}", mFrontOfBankCardIm)
-        cardNo = "${realNameItem?.bankImg}"
+        cardNo = realNameItem?.bankImg ?: ""
     }
 
     /* 拍照 */
@@ -321,6 +328,12 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         return type
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this)
+    }
+
     override fun onEventReceived(event: BaseEvent) {
         // Code 1000002 is handled as an AddrAreaEvent and 1000003 as a BankBranchEvent. A
         // different event class with the same code would throw at the cast.
@@ -435,7 +448,7 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
                     if (mOpenAddress.text.isBlank()) {
                         showToast("请先选择开户地址")
                     } else {
-                        navigationParams?.putString("code", areaCode)
+                        navigationParams?.putString("code", cityCode)
                         navigationParams?.putString("bank_code", bankCode)
                         navigationParams?.putString("bank_name", bankName)
                         NavigationManager.openBankBranch(this, navigationParams)

@@ -243,6 +243,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
      * @param info 账户信息
      */
     override fun onAccountInfoLoaded(info: OfficeAccountResponse.OfficeAccountInfo) {
+        accountInfo = info
         authStatus = info.authStatus ?: ""
         // A new balance clears any amount typed for the old one.
         mAmount.setText("")
@@ -416,7 +417,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
      * 绑定状态获取结束
      */
     override fun parseBindCardStatus(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        if (info.resultList.isNotEmpty()) {
+        if (!info.resultList.isNullOrEmpty()) {
             accountState = "1"
             // Each type "1" or "2" entry overwrites accountPending, so the last such entry in the
             // list decides it.
@@ -438,9 +439,10 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
                 }
             }
         } else {
-            // An empty list marks the user as having no account, which makes handleDrawAction show
-            // the unbound page.
+            // An empty or missing list marks the user as having no account, which makes
+            // handleDrawAction show the unbound page.
             type1AccountBound = false
+            type2AccountBound = false
             type3AccountBound = false
             accountState = "2"
         }
@@ -580,6 +582,8 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
     override fun onDrawTypesLoaded(info: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
         if (info.resultList.isEmpty()) {
             type1AccountBound = false
+            type2AccountBound = false
+            accountPending = false
             type3AccountBound = false
             accountState = "2"
             // The empty page's retry button dials the service phone instead of reloading.

@@ -214,8 +214,9 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             presenter?.requestPaymentCode()
         }
         if (event.code == 1000004) {
-            timeTaskEvent = event as TimeTaskEvent
-            if (timeTaskEvent!!.type == "get_payment_code") {
+            val tickEvent = event as TimeTaskEvent
+            if (tickEvent.type == "get_payment_code") {
+                timeTaskEvent = tickEvent
                 // A count of 0 means the countdown started in showReceivePayment has run out, so
                 // the code is replaced. Earlier ticks poll the payment result only on even counts,
                 // halving the query rate.
@@ -406,7 +407,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             if (it.channelList[i].channelCode == busCode) {
                 val merchantChannelItemInfo = it.channelList[i]
                 var settleCard = ""
-                if (settBankNbr?.isNotEmpty()!!) {
+                if (settBankNbr?.isNotEmpty() == true) {
                     // The card label keeps the last four digits, for example name "ABC" and number
                     // "6222001234" give "ABC(1234)".
                     settleCard = settBankName + "(" + settBankNbr.substring(settBankNbr.length - 4, settBankNbr.length) + ")"

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.common_fragment_rise_order_detail.*
 /**
  * Description:详情页面
  */
-class DetailFragment(private val queryType: String, private val timeType :String, private val busCode: String, private val title : String) : LazyLoadFragment<DetailContract.View, DetailPresenter>()
+class DetailFragment(private val queryType: String = "", private val timeType :String = "", private val busCode: String = "", private val title : String = "") : LazyLoadFragment<DetailContract.View, DetailPresenter>()
         , DetailContract.View, OnRefreshListener, OnLoadMoreListener {
 
 
@@ -144,7 +144,10 @@ class DetailFragment(private val queryType: String, private val timeType :String
     override fun hideLoading() {
         when (loadType) {
             1 -> super.hideLoading()
-            2 -> mRV?.setRefreshing(false)
+            2 -> {
+                firstLoadMore = true
+                mRV?.setRefreshing(false)
+            }
             3 -> {
                 firstLoadMore = true
                 footerView?.setStatus(LoadMoreFooterView.Status.GONE)

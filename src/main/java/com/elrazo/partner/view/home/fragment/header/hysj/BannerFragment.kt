@@ -28,7 +28,7 @@ import com.elrazo.partner.widgets.CommonDialogFragment
 import com.stx.xhb.xbanner.XBanner
 import kotlinx.android.synthetic.main.home_fragment_banner.*
 
-class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberChannelInfo,private val channelName:String?) : LazyLoadFragment<BannerContract.View, BannerPresenter>(), BannerContract.View {
+class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberChannelInfo = MemberInfoResponse.MemberChannelInfo(null, null, emptyList()),private val channelName:String? = null) : LazyLoadFragment<BannerContract.View, BannerPresenter>(), BannerContract.View {
 
     override fun getLayoutId(): Int = R.layout.home_fragment_banner
 
@@ -263,6 +263,9 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
     @SuppressLint("HandlerLeak")
     private val handler = object : Handler() {
         override fun handleMessage(msg: Message) {
+            if (view == null) {
+                return
+            }
             when (msg.what) {
                 SDK_PAY_FLAG -> {
                     // payV2 returns its result as a map of strings, which PayResult wraps.
@@ -343,6 +346,7 @@ class BannerFragment(private val memberChannelInfo: MemberInfoResponse.MemberCha
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }

@@ -546,10 +546,11 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         }
 
         if (baseEvent.code == 1000004) {
-            // Each tick replaces timeTaskEvent, so a later startCountDown reuses the last received
-            // event object.
-            timeTaskEvent = baseEvent as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            // Each own tick replaces timeTaskEvent, so a later startCountDown reuses the last
+            // received event object of this type.
+            val tickEvent = baseEvent as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // Count 0 re-enables sending. From 60 the button shows "60s" … "1s", then "重新获取".
                 if (timeTaskEvent!!.count.toInt() == 0) {
                     mSend.text = "重新获取"
@@ -628,7 +629,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                 rxPermissions.request(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ).subscribe { startCamera(0) }
+                ).subscribe { granted -> if (granted) startCamera(0) }
             }
             R.id.mBankCardOCR -> {
                 if (!isOcrAvailable()) {
@@ -638,7 +639,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
                 rxPermissions.request(
                         Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE
-                ).subscribe { startCamera(1) }
+                ).subscribe { granted -> if (granted) startCamera(1) }
             }
             R.id.mAreaLL -> {
                 // The area can only be chosen after a bank. Changing it clears the branch, because

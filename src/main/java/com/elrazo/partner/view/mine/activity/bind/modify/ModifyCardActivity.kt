@@ -238,8 +238,8 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
                 if (!checkOcrTokenState()) return
                 RxPermissions(this)
                     .request(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .subscribe {
-                        startCamera()
+                    .subscribe { granted ->
+                        if (granted) startCamera()
                     }
             }
         }
@@ -282,12 +282,12 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
 
         if (event.code == 1000004) {
             val curTimeTaskEvent = event as TimeTaskEvent
-            // Later ticks replace the event made in initState. The countdown restarted in
-            // onVerifyCodeCountdownStart reuses whichever instance came last.
-            timeTaskEvent = curTimeTaskEvent
             // Only ticks tagged "pwd_reset_type" drive the send button. A count of 0 re-enables
             // it; a count of 59 shows "59s" and keeps it disabled.
             if ("pwd_reset_type" == curTimeTaskEvent.type) {
+                // Later own ticks replace the event made in initState. The countdown restarted in
+                // onVerifyCodeCountdownStart reuses whichever of them came last.
+                timeTaskEvent = curTimeTaskEvent
                 if (timeTaskEvent.count?.toInt() == 0) {
                     findViewById<TextView>(R.id.mSend).apply {
                         text = "重新获取"
@@ -353,7 +353,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         countTimer = CountTimeUtils()
 
         // The passed card number pre-fills the field, and OCR or typing can replace it.
-        cashCardNumber = intentExtras?.getString("CASH_CAED_CARDNUMBER").toString()
+        cashCardNumber = intentExtras?.getString("CASH_CAED_CARDNUMBER") ?: ""
         if (cashCardNumber.isNotBlank()) {
             findViewById<ClearEditText>(R.id.mAccountNo).setText(cashCardNumber)
         }

@@ -305,8 +305,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
             mSubbranchBankTV.text = evt.subName
         }
         if (event.code == 1000004) { // 倒计时
-            timeTaskEvent = event as TimeTaskEvent
-            if ("pwd_reset_type" == timeTaskEvent!!.type) {
+            val tickEvent = event as TimeTaskEvent
+            if ("pwd_reset_type" == tickEvent.type) {
+                timeTaskEvent = tickEvent
                 // A count of 0 re-enables the send button as 重新获取. Any other count keeps it
                 // disabled and shows the seconds left, for example "42s".
                 if (timeTaskEvent!!.count!!.toInt() == 0) {
@@ -840,9 +841,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
                 if (checkOcrReady()){
                     RxPermissions(this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe {
+                            .subscribe { granted ->
                                 // 通过相机识别(身份证正面)
-                                openCameraForSide(0)
+                                if (granted) openCameraForSide(0)
                             }
                 }
             }
@@ -851,9 +852,9 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
                 if (checkOcrReady()){
                     RxPermissions(this)
                             .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
-                            .subscribe {
+                            .subscribe { granted ->
                                 // 通过相机识别(银行卡)
-                                openCameraForSide(1)
+                                if (granted) openCameraForSide(1)
                             }
                 }
             }
