@@ -121,9 +121,8 @@ public class TimerPickerViews {
                     llEnd = (LinearLayout) v.findViewById(R.id.ll_end);
                     textStart.setText("2018-01");
                     // The year is passed to MessageFormat as a string, so no grouping separator is
-                    // added. The replace strips any comma. The month is
-                    // padded, for example index 2 becomes "03".
-                    textEnd.setText(MessageFormat.format("{0}-{1}", String.valueOf(year), new DecimalFormat("00").format(month+ 1)).replace(",",""));
+                    // added. The month is padded, for example index 2 becomes "03".
+                    textEnd.setText(MessageFormat.format("{0}-{1}", String.valueOf(year), new DecimalFormat("00").format(month+ 1)));
 
                     llStart.setOnClickListener(view -> {
                         textStart.setTextColor(context.getResources().getColor(R.color.pickerselect));

@@ -433,7 +433,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         mIdentityNumber.setText(StringUtils.maskIdCard(realNameItem?.certNo))
 
         //比对身份证开始日期
-        if (!(realNameItem?.certStime ?: "").toString().isBlank()) {
+        if (!realNameItem?.certStime.isNullOrBlank()) {
             val builder = StringBuilder(realNameItem?.certStime.toString())
             if (!builder.contains("-")) {
                 // Turns a compact yyyyMMdd date into yyyy-MM-dd. The second insert index counts
@@ -445,7 +445,7 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         }
 
         //比对身份证结束日期
-        if (!(realNameItem?.certEtime ?: "").toString().isBlank()) {
+        if (!realNameItem?.certEtime.isNullOrBlank()) {
             // Both "00000000" and "20991231" are shown as 长期. Any other end date gets the same
             // dash formatting as the start date.
             if(realNameItem?.certEtime != "00000000") {
@@ -469,9 +469,9 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         FrescoUtils.loadImage(realNameItem?.certBack.toString(), mSdvFaceBack)
         FrescoUtils.loadImage(realNameItem?.certBody.toString(), mSdvBank)
 
-        faceFrontPath = (realNameItem?.certFace ?: "").toString()
-        faceBackPath = (realNameItem?.certBack ?: "").toString()
-        handHeldPath = (realNameItem?.certBody ?: "").toString()
+        faceFrontPath = realNameItem?.certFace ?: ""
+        faceBackPath = realNameItem?.certBack ?: ""
+        handHeldPath = realNameItem?.certBody ?: ""
 
     }
 

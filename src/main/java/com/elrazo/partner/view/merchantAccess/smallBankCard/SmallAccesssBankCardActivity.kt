@@ -308,14 +308,14 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
             frontImagePath = smallAccessInfo?.bankImg.toString()
         } else {
             FrescoUtils.loadImage(realNameInfo?.bankImg.toString(), mFrontOfBankCardIm)
-            frontImagePath = realNameInfo?.bankImg?.toString() ?: ""
+            frontImagePath = realNameInfo?.bankImg ?: ""
         }
         if (smallAccessInfo?.bankImgBack != "" && smallAccessInfo?.bankImgBack != null) {
             FrescoUtils.loadImage(smallAccessInfo?.bankImgBack.toString(), mReverseBankCardIm)
             backImagePath = smallAccessInfo?.bankImgBack.toString()
         } else {
             FrescoUtils.loadImage(realNameInfo?.bankImgBack.toString(), mReverseBankCardIm)
-            backImagePath = realNameInfo?.bankImgBack?.toString() ?: ""
+            backImagePath = realNameInfo?.bankImgBack ?: ""
         }
 
     }

@@ -312,7 +312,7 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
             mName.setText(smallInfo?.busiName)
         }
         mBusinessScope.text = realNameItem?.busiMccName
-        mccCode = realNameItem?.busiMccCode?.toString() ?: ""
+        mccCode = realNameItem?.busiMccCode ?: ""
         if (smallInfo?.busiMccName != "" && smallInfo?.busiMccName != null) {
             mBusinessScope.text = smallInfo?.busiMccName.toString()
             mccCode = smallInfo?.busiMccCode.toString()
@@ -339,19 +339,19 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
         // The shown image and the stored path come from the same source, so what is displayed is
         // what gets submitted.
         FrescoUtils.loadImage(realNameItem?.busiPlacePho.toString(), mSdvPlace)
-        placePhoto = realNameItem?.busiPlacePho?.toString() ?: ""
+        placePhoto = realNameItem?.busiPlacePho ?: ""
         if (smallInfo?.busiPlacePho != "" && smallInfo?.busiPlacePho != null) {
             FrescoUtils.loadImage(smallInfo?.busiPlacePho.toString(), mSdvPlace)
             placePhoto = smallInfo?.busiPlacePho.toString()
         }
         FrescoUtils.loadImage(realNameItem?.busiDoorPho.toString(), mSdvDoor)
-        doorPhoto = realNameItem?.busiDoorPho?.toString() ?: ""
+        doorPhoto = realNameItem?.busiDoorPho ?: ""
         if (smallInfo?.busiDoorPho != "" && smallInfo?.busiDoorPho != null) {
             FrescoUtils.loadImage(smallInfo?.busiDoorPho.toString(), mSdvDoor)
             doorPhoto = smallInfo?.busiDoorPho.toString()
         }
         FrescoUtils.loadImage(realNameItem?.busiCashierPho.toString(), mCashRegister)
-        cashierPhoto = realNameItem?.busiCashierPho?.toString() ?: ""
+        cashierPhoto = realNameItem?.busiCashierPho ?: ""
         if (smallInfo?.busiCashierPho != "" && smallInfo?.busiCashierPho != null) {
             FrescoUtils.loadImage(smallInfo?.busiCashierPho.toString(), mCashRegister)
             cashierPhoto = smallInfo?.busiCashierPho.toString()

@@ -127,15 +127,12 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
         }
     }
     override fun hideLoading() {
+        // Reopens the load-more gate once any request has finished.
         loadMoreAllowed = true
         when (requestMode) {
             1 -> super.hideLoading()
             2 -> mRV?.setRefreshing(false)
-            3 -> {
-                // Reopens the load-more gate once the request has finished.
-                loadMoreAllowed = true
-                loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
-            }
+            3 -> loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
     }
 

@@ -62,10 +62,7 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
             1 -> super.hideLoading()
             2 ->
                 mRV?.setRefreshing(false)
-            3 -> {
-                isLoadingMore = true
-                footerView?.setStatus(LoadMoreFooterView.Status.GONE)
-            }
+            3 -> footerView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
     }
 

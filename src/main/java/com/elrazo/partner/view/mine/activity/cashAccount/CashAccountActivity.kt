@@ -219,19 +219,17 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
     override fun showDrawTypeSuccess(it: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
 
         if (!it.resultList.isNullOrEmpty()) {
-            // Each pass sets both rows from the whole list, so a row shows whenever any entry supports it.
-            for (m in 0 until it.resultList.size) {
-                if (it.resultList.any { entry -> entry.name == "支付宝" }) {//支持支付宝
-                    setZfbVisibility(0,8)
-                } else {
-                    setZfbVisibility(8,8)
-                }
+            // A row shows whenever any entry supports it.
+            if (it.resultList.any { entry -> entry.name == "支付宝" }) {//支持支付宝
+                setZfbVisibility(0,8)
+            } else {
+                setZfbVisibility(8,8)
+            }
 
-                if (it.resultList.any { entry -> entry.name == "银行卡" }) {//支持银行卡
-                    setYhcVisibility(0,8)
-                } else {
-                    setYhcVisibility(8,8)
-                }
+            if (it.resultList.any { entry -> entry.name == "银行卡" }) {//支持银行卡
+                setYhcVisibility(0,8)
+            } else {
+                setYhcVisibility(8,8)
             }
 
         } else {

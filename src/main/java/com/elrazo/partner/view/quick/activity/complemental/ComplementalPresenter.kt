@@ -154,7 +154,7 @@ class ComplementalPresenter : BasePresenter<ComplementalContract.View>(),
             val compressImageFilePath = NewBitmapUtils.compressImage(imagePath)
             // The compressed copy is encoded, but the file name sent is taken from the original
             // path.
-            val photo: String? = encodeFileToBase64(File(compressImageFilePath)) ?: throw IOException()
+            val photo = encodeFileToBase64(File(compressImageFilePath)) ?: throw IOException()
             // The name is the text after the last "/", e.g. "a/b.jpg" gives "b.jpg". A path
             // without "/" gives index 0, so the whole path is used.
             val index = imagePath.lastIndexOf("/") + 1

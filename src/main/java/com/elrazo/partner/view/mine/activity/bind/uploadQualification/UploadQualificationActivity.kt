@@ -306,11 +306,11 @@ class UploadQualificationActivity : BackBaseActivity<UploadQualificationContract
 
         // Prefilled server paths stand until a new upload replaces them. A null URL becomes an
         // empty string.
-        certFacePath = mAccountInfo?.certFace?.toString() ?: ""
-        certBackPath = mAccountInfo?.certBack?.toString() ?: ""
-        certBodyPath = mAccountInfo?.certBody?.toString() ?: ""
-        bankFrontPath = mAccountInfo?.bankImg?.toString() ?: ""
-        bankBackPath = mAccountInfo?.bankImgBack?.toString() ?: ""
+        certFacePath = mAccountInfo?.certFace ?: ""
+        certBackPath = mAccountInfo?.certBack ?: ""
+        certBodyPath = mAccountInfo?.certBody ?: ""
+        bankFrontPath = mAccountInfo?.bankImg ?: ""
+        bankBackPath = mAccountInfo?.bankImgBack ?: ""
     }
 
     /**
