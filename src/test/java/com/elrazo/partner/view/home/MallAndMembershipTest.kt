@@ -84,25 +84,25 @@ class MallAndMembershipTest : HomeJobTest() {
         assertTrue((started(again).extra("web_url") as String).endsWith("files/agreement.html?orderCode=$code"))
     }
 
-    @Test
-    fun aCartQuantityCannotGoBelowTheMinimum() {
+    /** Logs in, puts G1001 in the cart from its detail page and returns its cart row. */
+    private fun cartRowOfG1001(): View {
         logIn()
         val detail = launch(SpxqActivity::class.java, Bundle().apply { putString("Goods_PRODUCT_CODE", "G1001") })
         detail.findViewById<View>(R.id.mAdd).performClick()
         lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
         val cart = shownFragment<ShoppingFragment>(launch(SpcgActivity::class.java)).requireView()
-        row(cart.findViewById(R.id.mRV), 2).findViewById<View>(R.id.mMinus).performClick()
+        return row(cart.findViewById(R.id.mRV), 2)
+    }
+
+    @Test
+    fun aCartQuantityCannotGoBelowTheMinimum() {
+        cartRowOfG1001().findViewById<View>(R.id.mMinus).performClick()
         assertEquals("不能小于最低购买数量1 件", lastToast())
     }
 
     @Test
     fun aClearedCartQuantityIsRefusedWithATip() {
-        logIn()
-        val detail = launch(SpxqActivity::class.java, Bundle().apply { putString("Goods_PRODUCT_CODE", "G1001") })
-        detail.findViewById<View>(R.id.mAdd).performClick()
-        lastDialog()!!.findViewById<View>(R.id.mConfirm).performClick()
-        val cart = shownFragment<ShoppingFragment>(launch(SpcgActivity::class.java)).requireView()
-        row(cart.findViewById(R.id.mRV), 2).findViewById<View>(R.id.mBuyNum).performClick()
+        cartRowOfG1001().findViewById<View>(R.id.mBuyNum).performClick()
         val dialog = lastDialog()!!
         dialog.findViewById<TextView>(R.id.mNum).text = ""
         dialog.findViewById<View>(com.pos.fuyu.R.id.mConfirm).performClick()

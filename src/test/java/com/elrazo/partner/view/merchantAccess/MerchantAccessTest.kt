@@ -119,8 +119,10 @@ class MerchantAccessTest : JobTest() {
     }
 
     /** The owner's ID photos (front, back, hand-held), which the partner's real-name record lacks. */
-    private fun pickIdPhotos(screen: Activity) =
+    private fun pickIdPhotos(screen: Activity) {
         listOf(R.id.mUploadFaceFront, R.id.mUploadFaceBack, R.id.mUploadBank).forEach { pickPhoto(screen, it) }
+        Thread.sleep(1000)
+    }
 
     /** The business's licence, hand-held licence, premises, door and cashier photos, which the record lacks. */
     private fun pickShopPhotos(screen: Activity) {
@@ -187,7 +189,6 @@ class MerchantAccessTest : JobTest() {
         logIn()
         val owner = choose(R.id.mCompany, CompanyUserInfoActivity::class.java)
         pickIdPhotos(owner)
-        Thread.sleep(1000)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CompanyBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
@@ -205,7 +206,6 @@ class MerchantAccessTest : JobTest() {
         logIn()
         val owner = choose(R.id.mEnterpriseMerchant, CorporationUserInfoActivity::class.java)
         pickIdPhotos(owner)
-        Thread.sleep(1000)
         owner.findViewById<View>(R.id.mConfirm).performClick()
         val card = follow(owner, CorporationBankCardActivity::class.java)
         pickPhoto(card, R.id.mFrontOfBankCardLayout)
