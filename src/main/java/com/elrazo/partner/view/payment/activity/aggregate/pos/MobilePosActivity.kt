@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Handler
 import android.view.View
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.elrazo.partner.R
 import com.elrazo.partner.base.BackBaseActivity
 import com.elrazo.partner.model.data.mine.ChannelExplainResponse
@@ -57,7 +58,7 @@ class MobilePosActivity :
         // The click listener reads bankImgUrl when tapped, so a later channel explain result
         // replaces the URL that is passed on.
         mABC.rightTextView.text = "银行限额"
-        mABC.rightTextView.setTextColor(R.color.handling_fee_font_color)
+        mABC.rightTextView.setTextColor(ContextCompat.getColor(this, R.color.handling_fee_font_color))
         mABC.rightTextView.setOnClickListener {
             navigationParams?.putString("BANK_IMG_URL", bankImgUrl)
             NavigationManager.openPayExplanationImage(
