@@ -75,6 +75,7 @@ class CollectRecordActivity : BackBaseActivity<CollectRecordContract.View, Colle
 
     override fun showRecordsError(msg: String?) {
         mRV.isRefreshing = false
+        if (loadMode == 3) footerView?.status = LoadMoreFooterView.Status.GONE
         showToast(msg)
     }
 }
