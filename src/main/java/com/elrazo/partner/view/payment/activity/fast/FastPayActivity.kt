@@ -38,7 +38,7 @@ class FastPayActivity : BackBaseActivity<FastPayContract.View, FastPayPresenter>
     @SuppressLint("ResourceAsColor")
     private fun setupBankLimitMenu() {
         mABC.rightTextView.text = "银行限额"
-        mABC.rightTextView.setTextColor(R.color.handling_fee_font_color)
+        mABC.rightTextView.setTextColor(resources.getColor(R.color.handling_fee_font_color))
         mABC.rightTextView.setOnClickListener {
             navigationParams?.putString("BANK_IMG_URL", bankImgUrl)
             NavigationManager.openPayExplanationImage(this, navigationParams)
