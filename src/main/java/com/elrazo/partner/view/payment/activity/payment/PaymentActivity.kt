@@ -46,6 +46,9 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
 
     private var countTimeUtils: CountTimeUtils? = null
     private var timerEvent: TimeTaskEvent? = null
+    // One countdown type per screen, so another payment or collection code screen in the back
+    // stack neither takes this screen's ticks nor cancels its countdown.
+    private val codeType = "get_payment_code_" + System.identityHashCode(this)
     private var mPwdPopupWindow: Dialog? = null
     private val onlineBindCardList = ArrayList<OnlineBindCardInfoMultiItemEntity>()
 
@@ -155,9 +158,9 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             // code.
             mErrorTime = 1
             tradeNum = result.tradeNum
-            // Any running "get_payment_code" task is cancelled before a new one starts with a
+            // Any running task of codeType is cancelled before a new one starts with a
             // count of 60, so only one countdown drives polling at a time.
-            CountTimeUtils.cancel("get_payment_code")//结束已启动的定时任务
+            CountTimeUtils.cancel(codeType)//结束已启动的定时任务
             if (countTimeUtils != null) {
                 countTimeUtils?.startCountDown(60, timerEvent!!, null)
             }
@@ -321,7 +324,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
 
         timerEvent = TimeTaskEvent()
         timerEvent!!.code = 1000004
-        timerEvent!!.type = "get_payment_code"
+        timerEvent!!.type = codeType
         countTimeUtils = CountTimeUtils()
         // "80060020" is used when the intent gives no BUS_CODE.
         busCode = intentExtras?.getString("BUS_CODE")?: "80060020"
@@ -364,14 +367,14 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     override fun onEventReceived(event: BaseEvent) {
 
         when (event.code) {
-            // Timer ticks of type "get_payment_code". A count of 0 means the current code has run
+            // Timer ticks of codeType. A count of 0 means the current code has run
             // out, so a new one is fetched. Any other tick polls the payment result, but only
             // while mFailurePrompt is hidden, that is, while a usable code is shown.
             1000004 -> {
 
                 val tickEvent = event as TimeTaskEvent
                 val type = tickEvent.type
-                if ("get_payment_code" == type) {
+                if (codeType == type) {
                     timerEvent = tickEvent
                     if (timerEvent!!.count.toInt() == 0) {
                         presenter?.getPaymentCode()
@@ -412,7 +415,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
     override fun onDestroy() {
         super.onDestroy()
 
-        CountTimeUtils.cancel("get_payment_code")
+        CountTimeUtils.cancel(codeType)
     }
 
     override fun onMultiClick(v: View) {
@@ -452,11 +455,11 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
         }
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun onStop() {
+        super.onStop()
 
-        // The countdown stops while paused. onRestart starts it again.
-        CountTimeUtils.cancel("get_payment_code")//结束已启动的定时任务
+        // The countdown stops while stopped. onRestart starts it again.
+        CountTimeUtils.cancel(codeType)//结束已启动的定时任务
     }
 
     override fun onRestart() {
