@@ -146,9 +146,9 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
         mSRL.isRefreshing = false
     }
 
-    // Stores the new filters and reloads. The presenter restarts at page 1 unless pageState is
-    // still 3.
+    // Stores the new filters and reloads. pageState leaves 3 so the presenter restarts at page 1.
     fun handleRefreshEvent(refresh: MerchantListRefreshEvent) {
+        pageState = 1
         merchantName = refresh.merchantName
         phone = refresh.phone
         terminalNum = refresh.terminalNum
@@ -204,6 +204,9 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
         // A swipe on this layout clears every filter before reloading. It passes false, so no
         // loading dialog is requested.
         mSRL.setOnRefreshListener {
+            pageState = 1
+            mABC?.rightTextView?.setTextColor(Color.parseColor("#000000"))
+            mABC?.rightTextView?.text = "筛选"
             merchantName = ""
             phone = ""
             terminalNum = ""
