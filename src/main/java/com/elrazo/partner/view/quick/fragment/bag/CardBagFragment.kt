@@ -54,7 +54,7 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
     }
 
     override fun onlinebindCardListSuccess(it: OnlinebindCardListResponse.OnlinebindCardListInfo) {
-        // An empty result list leaves the current items and footer as they are.
+        // An empty result list removes the card rows and keeps the head and footer.
         if (!it.resultList.isEmpty()){
             // Layout is one type-1 head, then one type-2 row per card, then a type-3 footer. For
             // example, 2 cards give 4 items.
@@ -83,6 +83,9 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
             }
             items.add(footerModel)
         adapter?.notifyDataSetChanged()
+        } else {
+            items.removeAll { item -> item.itemTpe == 2 }
+            adapter?.notifyDataSetChanged()
         }
     }
 
