@@ -183,10 +183,9 @@ class QuickCollectFragment : PermissionsFragment<QuickCollectContract.View, Quic
                 // 下一步
                 val amountInput = getAmountInput()
                 if(amountInput.isNullOrBlank()){
-                    // The amount is reformatted before submitting. The presenter reads this
-                    // formatted text, and setText also fires the text watcher, which recomputes
-                    // the fee.
-                    mAmount.setText(BigDecimalUtils.formatAmount("0"))
+                    // An empty amount stays empty before submitting. The presenter reads this
+                    // text, and setText also fires the text watcher, which resets the fee.
+                    mAmount.setText("")
                 }else{
                     mAmount.setText(BigDecimalUtils.formatAmount(amountInput))
                 }
