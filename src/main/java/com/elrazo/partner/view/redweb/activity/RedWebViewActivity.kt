@@ -90,6 +90,7 @@ class RedWebViewActivity : BackBaseActivity<RedWebViewContract.View, RedWebViewP
 
         // Returning true marks the alert as handled, so no dialog is ever shown for page alerts.
         override fun onJsAlert(webView: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
+            result?.confirm()
             return true
         }
 
@@ -134,7 +135,7 @@ class RedWebViewActivity : BackBaseActivity<RedWebViewContract.View, RedWebViewP
             webView.goBack()
             return true
         }
-        return if (source == "1") {
+        return if (source == "1" || keyCode != KeyEvent.KEYCODE_BACK) {
             super.onKeyDown(keyCode, event)
         } else {
             NavigationManager.openMain(this, this.navigationParams)
