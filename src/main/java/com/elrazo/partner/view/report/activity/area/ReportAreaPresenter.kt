@@ -34,7 +34,7 @@ class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportArea
                     if (totalPage > currentPage) {
                         currentPage += 1
                         view?.showResult(it, append = false)
-                    } else if (totalPage == currentPage) {
+                    } else if (totalPage == currentPage && totalPage != 0) {
                         view?.showResult(it, append = true)
                     } else if (totalPage == 0) {
                         //无结果
