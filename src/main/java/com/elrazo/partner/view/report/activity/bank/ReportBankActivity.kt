@@ -74,10 +74,9 @@ class ReportBankActivity : BackBaseActivity<ReportBankContract.View, ReportBankP
         // With no cached list the adapter keeps its current rows untouched.
         if (bankList?.isNotEmpty() == true) {
             for (i in bankList!!.indices) {
-                // Scanning stops at the first entry with a blank name, so entries after it are
-                // never matched.
+                // Entries with a blank name are skipped, and scanning goes on with the next entry.
                 if (bankList!![i].bankName.isNullOrBlank())
-                    break
+                    continue
                 // The match ignores case and finds the keyword anywhere in the name.
                 if (bankList!![i].bankName!!.contains(searchKey, true)) {
                     filteredList.add(bankList!![i])
