@@ -158,7 +158,7 @@ class ReportBankBranchActivity : BackBaseActivity<ReportBankBranchContract.View,
         if (!subBankList.isNullOrEmpty()) {
             subBankList?.let { list ->
                 for (i in 0 until list.size) {
-                    if (list[i].subName!!.contains(subName, ignoreCase = true)) {
+                    if ((list[i].subName ?: "").contains(subName, ignoreCase = true)) {
                         searchResults.add(list[i])
                     }
                 }
