@@ -104,7 +104,7 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View,
         val bundle = intentExtras
         // merChannelCode comes from the launching intent and is forwarded in submit() and
         // getMerChannelCode().
-        merChannelCode = bundle?.getString("merChannelCode").toString()
+        merChannelCode = bundle?.getString("merChannelCode") ?: ""
     }
 
     override fun initViews() {
@@ -519,7 +519,7 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View,
         }
         basicMerchantInfo.linkPerson = getContactName()
         basicMerchantInfo.userName = getContactName()
-        basicMerchantInfo.realName = getContactPhone()
+        basicMerchantInfo.realName = getContactName()
         basicMerchantInfo.linkPhone = getContactPhone()
         basicMerchantInfo.imgCardPositive = getIdFrontPhoto()
         basicMerchantInfo.imgCardBack = getIdBackPhoto()
