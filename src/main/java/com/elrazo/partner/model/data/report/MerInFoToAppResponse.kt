@@ -19,7 +19,7 @@ class MerInFoToAppResponse : BaseResponse<MerInFoToAppResponse.MerInFoToAppInfo>
     /**
      * Every field, including flags and codes such as isLegalSettle, accType and settleWay, is held
      * as a nullable String, so values compare as text ("0", "1", "11") and any may be absent. Only
-     * merChannelCode has a default, so Kotlin callers can omit it. Implementing Serializable lets
+     * merChannelCode and isSupportAuthorize have defaults, so Kotlin callers can omit them. Implementing Serializable lets
      * the item be passed on its own; every property is a String, so the whole object serializes.
      */
     data class MerInFoToAppItemInfo(
@@ -80,6 +80,7 @@ class MerInFoToAppResponse : BaseResponse<MerInFoToAppResponse.MerInFoToAppInfo>
             val terminalSeqNum: String?,//选择快钱SN
             val tels: String?, //终端numbers
             val merChannelCode : String? ="",  // 渠道
-            val merCodeHK:String? //商户号
+            val merCodeHK:String?, //商户号
+            val isSupportAuthorize: String? = null //是否支持预授权交易
     ):Serializable
 }

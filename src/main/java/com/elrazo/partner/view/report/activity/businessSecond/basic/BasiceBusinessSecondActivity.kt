@@ -143,6 +143,9 @@ class BasiceBusinessSecondActivity : PhotoPickActivity<BasiceBusinessSecondContr
         mLicenceEndTime.text = info.busLicenseValidityPeroid
         mBusinessScope.text = info.customMccType
         mcc = info.mcc
+        isSupportAuthorize = info.isSupportAuthorize ?: "N"
+        mAuthTrans.text = when (info.isSupportAuthorize) { "Y", "1" -> "是"; "N", "0" -> "否"; else -> "" }
+        mDynamicLayout.visibility = if ("7011" == mcc || "7512" == mcc) View.VISIBLE else View.GONE
         customCode = info.customMccType
         provinceCode = info.provCode
         cityCode = info.cityCode
