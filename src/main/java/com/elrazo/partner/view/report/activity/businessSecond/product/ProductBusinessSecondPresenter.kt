@@ -85,11 +85,11 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
         }else if(getView()?.getProductSerialNo().isNullOrBlank()){
             getView()?.showToast("请先输入商品序列号")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true
             &&getView()?.getTerminalPhone()?.length!=11){
             getView()?.showToast("请输入正确的终端电话！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!&&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true&&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
         }
@@ -136,11 +136,11 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
         }else if(getView()?.getProductSerialNo().isNullOrBlank()){
             getView()?.showToast("请先输入商品序列号！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&getView()?.getTerminalPhone()?.length!=11){
             getView()?.showToast("请输入正确的终端电话！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
@@ -184,11 +184,11 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
         }else if(getView()?.getProductSerialNo().isNullOrBlank()){
             getView()?.showToast("请先输入商品序列号！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&getView()?.getTerminalPhone()?.length!=11){
             getView()?.showToast("请输入正确的终端电话！")
             return;
-        }else if(getView()?.getTerminalPhone()?.isNotBlank()!!
+        }else if(getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false){
             getView()?.showToast("手机号码格式错误")
             return;
@@ -225,12 +225,12 @@ class ProductBusinessSecondPresenter: BasePresenter<ProductBusinessSecondContrac
         }
         // The length check runs before the format check. A 10-character phone gets the length
         // message, and only an 11-character phone reaches PhoneUtils.isPhoneNumber.
-        getView()?.getTerminalPhone()?.isNotBlank()!!
+        getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&getView()?.getTerminalPhone()?.length!=11->{
             getView()?.showToast("请输入正确的终端电话！")
             true;
         }
-        getView()?.getTerminalPhone()?.isNotBlank()!!
+        getView()?.getTerminalPhone()?.isNotBlank() == true
                 &&PhoneUtils.isMobileNumber(getView()?.getTerminalPhone())==false->{
             getView()?.showToast("手机号码格式错误")
             true;
