@@ -167,7 +167,10 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
         // A new terminal type invalidates the choices that depend on it. The profit type and
         // settlement texts are cleared and the rate is reset, so the rate must be picked again.
         mProfitType.text = ""
+        profitType = ""
+        profitRateCode = ""
         mSettlementMode.text = ""
+        settlementValue = ""
         mFeeTV.visibility = View.VISIBLE
         mFeeLL.visibility = View.GONE
         rateCode = ""
@@ -194,6 +197,7 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
         // A new profit type clears the settlement text and the chosen rate for the same reason.
         mSettlementMode.text = ""
+        settlementValue = ""
         mFeeTV.visibility = View.VISIBLE
         mFeeLL.visibility = View.GONE
         rateCode = ""
