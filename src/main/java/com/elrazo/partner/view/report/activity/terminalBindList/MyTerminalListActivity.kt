@@ -20,6 +20,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
     // Reloads the list after an unbind. The page index resets only when loadState is not 3.
     override fun onUnbindSuccess(it: TerminalBindResponse.TerminalBindInfo) {
         //刷新列表
+        loadState = 2
         presenter?.loadTerminals(true)
     }
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
