@@ -117,15 +117,15 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
             showToast("结束时间不能小于开始时间！")
             return
         }
+        loadType = 1
         presenter?.requestOrders(true)
     }
 
     override fun initState() {
         super.initState()
         val s = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
-        // Keeps the first 11 characters of the formatted time: the yyyy-MM-dd date and the space
-        // after it.
-        val time = s.substring(0, 11)
+        // Keeps the first 10 characters of the formatted time: the yyyy-MM-dd date.
+        val time = s.substring(0, 10)
         mLegalStartTime.text = time
         mLegalEndTime.text = time
     }
@@ -143,14 +143,14 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
 
     override fun onRefresh() {
         // Type 2 makes the presenter restart at page 1 and makes showOrders replace the list.
-        loadType = 2
+        loadType = 1
         presenter?.requestOrders(true)
     }
 
     override fun onLoadMore() {
         loadType = 3
-        // Blocks a second page request while one is in flight. hideLoading re-arms it once the
-        // type-2 or type-3 load ends.
+        // Blocks a second page request while one is in flight. hideLoading re-arms it once any
+        // load ends.
         if (canLoadMore) {
             canLoadMore = false
             presenter?.requestOrders(true)
@@ -223,7 +223,10 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
 
     override fun hideLoading() {
         when (loadType) {
-            1 -> super.hideLoading()
+            1 -> {
+                canLoadMore = true
+                super.hideLoading()
+            }
             2 -> {
                 canLoadMore = true
                 mRV?.setRefreshing(false)
