@@ -8,6 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import java.math.BigDecimal
+
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alipay.sdk.app.PayTask
@@ -245,11 +247,13 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
     override fun initViews() {
         super.initViews()
         initRecyclerView()
-        // This leaves scoreAmount at the last product's scoreCount; the counts are not added up.
+        // scoreAmount is the sum of every product's scoreCount.
         // productList must already be set.
+        var totalScore = BigDecimal.ZERO
         productList!!.forEach {
-            scoreAmount = it.scoreCount.toString()
+            totalScore = totalScore.add(BigDecimal(it.scoreCount.toString()))
         }
+        scoreAmount = totalScore.toPlainString()
         findViewById<AutoTextView>(R.id.mATV).text = scoreAmount
     }
 
