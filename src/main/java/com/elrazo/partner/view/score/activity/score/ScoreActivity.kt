@@ -185,6 +185,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
         if(event.code == 1000019){
             event as ScoreRefreshEvent
             if(event.isRefreshFinish) {
+                loadState = 2
                 presenter?.loadScoreProducts(true)
             }
         }
