@@ -24,6 +24,7 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
     override fun getLoadState(): Int = loadState
 
     fun loadData() {
+        loadState = 1
         presenter?.loadData()
     }
 
@@ -36,6 +37,13 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         mRV.layoutManager = LinearLayoutManager(activity)
         adapter = ObtainAdapter()
         mRV.iAdapter = adapter
+        mRV.setOnLoadMoreListener {
+            if (loadMorePending) {
+                loadMorePending = false
+                loadState = 3
+                presenter?.loadData()
+            }
+        }
     }
 
     override fun showError(msg: String?) {
@@ -68,6 +76,7 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         // on while pages remain.
         mRV.setLoadMoreEnabled(false)
         mRV.setRefreshEnabled(false)
+        loadState = 1
         presenter?.loadData()
     }
 
@@ -80,6 +89,7 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
     }
 
     override fun hideLoading() {
+        super.hideLoading()
         setRefreshFinish(true)
     }
 
