@@ -58,11 +58,15 @@ public class XTabLayout extends HorizontalScrollView {
         mListeners.add(listener);
     }
 
-    public void setupWithViewPager(ViewPager viewPager) {
-        mViewPager = viewPager;
+    public void removeAllTabs() {
         mTabs.clear();
         mTabStrip.removeAllViews();
         mSelectedTab = null;
+    }
+
+    public void setupWithViewPager(ViewPager viewPager) {
+        mViewPager = viewPager;
+        removeAllTabs();
         PagerAdapter adapter = viewPager.getAdapter();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
             addTab(newTab().setText(adapter.getPageTitle(i)));

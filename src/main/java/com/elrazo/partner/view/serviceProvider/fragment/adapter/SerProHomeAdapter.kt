@@ -41,7 +41,7 @@ class SerProHomeAdapter(data: List<HomeMultiItemEntity>?) : BaseMultiItemQuickAd
                     // turns out to be empty.
                     dynamicBannerListener?.onBannerReady(banner)
 
-                    if (data?.isNotEmpty()!!) {
+                    if (data?.isNotEmpty() == true) {
                         banner.run {
                             setBannerData(R.layout.home_layout_banner_item_3, data!!)
                             loadImage { _, _, view, position ->
@@ -63,6 +63,7 @@ class SerProHomeAdapter(data: List<HomeMultiItemEntity>?) : BaseMultiItemQuickAd
                 2 -> {
                     //绑定tablayout
                     val tabLayout = helper.getView<XTabLayout>(R.id.aggregate_tab_layout_adapter)
+                    tabLayout.removeAllTabs()
                     timeRanges.forEach {
                         val newTab = tabLayout.newTab()
                         tabLayout.addTab(newTab.setText(it))
