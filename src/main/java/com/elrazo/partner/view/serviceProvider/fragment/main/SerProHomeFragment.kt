@@ -37,6 +37,7 @@ class SerProHomeFragment : BaseFragment<SerProHomeContract.View, SerProHomePrese
         mAmountMine?.text = earnAmountText
         mAmountDirectly?.text = teamTradeAmountText
         mAmountTeam?.text = directServiceAmountText
+        mTeamSePrTrVolume?.text = teamServiceAmountText
         // The listener is added after the initial selection, so startup does not load twice.
         // initData already loads once.
         mTabLayout?.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
