@@ -101,6 +101,7 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
                             showToast(resources.getString(R.string.home_picture_save_fail))
                         }
                     }else{
+                        hideLoading()
                         showToast(resources.getString(R.string.home_picture_save_fail))
                     }
                 },2000)
