@@ -247,6 +247,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                     MultiStateUtils.showContent(mMSV)
                 }
             } else {
+                hideLoading()
                 showToast(resources.getString(R.string.home_picture_save_fail))
                 MultiStateUtils.showContent(mMSV)
             }
@@ -329,7 +330,7 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
 
     override fun onMultiClick(v: View) {
         when (v.id) {
-            R.id.mCloseIv -> {
+            R.id.mCloseIv, R.id.mCancel -> {
                 this@MaterialShareActivity.finish()
             }
             R.id.mSave -> {
@@ -354,7 +355,6 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                 scene = 0
                 shareType = "1"
                 //分享
-                shareWebpage()
                 this.requestPermissionsWithRationale(storagePermissions, permissionRationale)
             }
             R.id.mFriendCircle -> {
@@ -362,7 +362,6 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                 scene = 1
                 shareType = "1"
                 //分享
-                shareWebpage()
                 this.requestPermissionsWithRationale(storagePermissions, permissionRationale)
             }
             else -> {
