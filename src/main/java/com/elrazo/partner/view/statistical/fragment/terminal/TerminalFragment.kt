@@ -161,10 +161,15 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
                     items.add(level1)
                 }
             }
-            // Assumes at least three level-one items; they are shown in the order index 2, 0, 1.
-            sortedItems.add(items[2])
-            sortedItems.add(items[0])
-            sortedItems.add(items[1])
+            // With at least three level-one items they are shown in the order index 2, 0, 1;
+            // otherwise they are shown as received.
+            if (items.size >= 3) {
+                sortedItems.add(items[2])
+                sortedItems.add(items[0])
+                sortedItems.add(items[1])
+            } else {
+                sortedItems.addAll(items)
+            }
             adapter!!.setNewData(sortedItems)
         } else {
             adapter!!.setNewData(null)
