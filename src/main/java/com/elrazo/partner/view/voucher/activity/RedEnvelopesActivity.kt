@@ -18,6 +18,7 @@ class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>()
 
     var type: String = ""
     var fmAdapter: RedEnvelopesFmAdapter? = null
+    private var timer: Timer? = null
 
     override fun initViews() {
         super.initViews()
@@ -32,9 +33,11 @@ class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>()
         super.initState()
         // Timer runs its task on a background thread, so the pager and tabs are built 64 ms later
         // and all view work is posted back with runOnUiThread.
-        Timer().schedule(object : TimerTask() {
+        timer = Timer()
+        timer?.schedule(object : TimerTask() {
             override fun run() {
                 runOnUiThread {
+                    if (isDestroyed) return@runOnUiThread
                     window.setBackgroundDrawable(null)
                     initViewPager()
 
@@ -46,6 +49,11 @@ class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>()
 
 
     override val layoutId = R.layout.activity_red_envelopes
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 
 
     /**
@@ -88,6 +96,7 @@ class RedEnvelopesActivity : BackBaseActivity<MvpView, BasePresenter<MvpView>>()
             }
 
         })
+        mVP.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(mTabLayout))
 
     }
 }
