@@ -50,7 +50,8 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
 
     override fun showError(it: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
         showToast(it.msg)
-        // On error the current list stays and only the refresh indicator stops.
+        // On error the current list stays, or the empty state shows when there is none, and the refresh indicator stops.
+        if ((adapter?.itemCount ?: 0) > 0) MultiStateUtils.showContent(mMSV) else MultiStateUtils.showEmpty(mMSV)
         mRV.setRefreshing(false)
     }
 
