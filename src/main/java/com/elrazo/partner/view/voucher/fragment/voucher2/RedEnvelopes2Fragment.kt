@@ -147,6 +147,7 @@ class RedEnvelopes2Fragment : BaseFragment<RedEnvelopes2Contract.View, RedEnvelo
             adapter?.setNewData(null)
         }
          MultiStateUtils.showEmpty(mMSV)
+        mRV.setRefreshing(false)
     }
 
     /**
