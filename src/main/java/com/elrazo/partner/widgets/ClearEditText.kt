@@ -84,6 +84,7 @@ class ClearEditText : AppCompatEditText, View.OnFocusChangeListener, TextWatcher
         // Index 0 is the first attribute of R.styleable.ClearEditText; it defaults to false when
         // absent.
         drawUnderline = ta?.getBoolean(0, false) ?: false
+        ta?.recycle()
         //绘制底部下划线
         if (drawUnderline) {
             initPaint()
