@@ -245,6 +245,7 @@ class CustomDialogFragment : DialogFragment() {
                 sendButton?.run {
                     val event = CountTimeUtils.taskMap[type] as TimeTaskEvent?
                     text = "${event?.count}s"
+                    isClickable = false
                 }
             }
 
