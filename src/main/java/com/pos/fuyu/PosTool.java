@@ -48,9 +48,8 @@ import org.json.JSONObject;
 public class PosTool {
 
     /**
-     * Static, and only set in the constructor: once an instance exists, get() ignores the Activity
-     * it is passed, so every dialog, toast and activity start goes through the first Activity
-     * until unbind() clears the instance.
+     * Static; set in the constructor and replaced by get() whenever a different Activity is
+     * passed, so dialogs, toasts and activity starts go through the latest Activity given.
      */
     private static Activity mContext;
     private static PosTool posTool;
@@ -90,12 +89,18 @@ public class PosTool {
     }
 
     /**
-     * Lazily creates the shared instance. Not synchronized, and the Activity argument only matters
-     * on the first call or the first call after unbind().
+     * Lazily creates the shared instance. Not synchronized; when a different Activity is passed,
+     * the instance switches to it and rebuilds its loading dialog.
      */
     public static PosTool get(Activity context) {
         if (posTool == null) {
             posTool = new PosTool(context);
+        } else if (mContext != context) {
+            if (posTool.loadingDialog != null && !mContext.isDestroyed()) {
+                posTool.loadingDialog.dismiss();
+            }
+            mContext = context;
+            posTool.loadingDialog = new LoadingDialog.Builder(mContext).setMessage("加载中").setShowMessage(true).setCancelable(false).create();
         }
         return posTool;
     }
@@ -338,8 +343,8 @@ public class PosTool {
         try {
             JSONObject object = new JSONObject(result);
             String passFlag = object.getString("passFlag");
-            String remark = object.getString("remark");
-            String similarity = object.getString("similarity");
+            String remark = object.optString("remark");
+            String similarity = object.optString("similarity");
             if ("0".equals(passFlag)) {
                 //刷脸成功
                 nfcPaySDK(tradeModule, posPayListener);
@@ -349,6 +354,7 @@ public class PosTool {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showTip("JSON数据解析异常" + e.getMessage(), result, result, tradeModule.getOrderCode());
         }
     }
 
@@ -433,7 +439,7 @@ public class PosTool {
             json.put("code", String.valueOf(code));
             json.put("errorMessage", errMsg);
             collectLogBean.setSdkRespCode(String.valueOf(code));
-            collectLogBean.setSdkRespCode("s");
+            collectLogBean.setSdkRespDesc(errMsg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -662,6 +668,7 @@ public class PosTool {
             posTool = null;
         }
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
     }
@@ -798,9 +805,9 @@ public class PosTool {
                             }
                         });
                     } else {
-                        // On failure, the raw resCode is used as the toast text and as the log
-                        // description, not resMsg.
-                        showTip(resCode, new JSONObject(paramsMap).toString(), response, tradeModule.getOrderCode());
+                        // On failure, resMsg is used as the toast text and as the log
+                        // description, falling back to resCode when absent.
+                        showTip(object.optString("resMsg", resCode), new JSONObject(paramsMap).toString(), response, tradeModule.getOrderCode());
                         printLog("FACE_CONFIRM请求成功后的数据=" + resCode);
                     }
                 } catch (JSONException e) {
