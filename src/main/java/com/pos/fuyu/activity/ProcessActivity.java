@@ -64,8 +64,9 @@ public class ProcessActivity extends Activity implements NFCToolListener {
     public static NFCTool nfcTool;
     private TradeModule module;
     private Dialog dialog;
-    private String mPwd = "";
-    private boolean pwdStatus = true;
+    private final Handler delayHandler = new Handler();
+    private volatile String mPwd = "";
+    private volatile boolean pwdStatus = true;
     private TextView mCommit;
     private byte[] signatureResult;
     private boolean clickCount = true;//控制点击只走一次.
@@ -183,6 +184,7 @@ public class ProcessActivity extends Activity implements NFCToolListener {
                         break;
                 }
             } catch (Exception e) {
+                Log.e("fy.pos.com", "handleMessage error", e);
             }
         }
     };
@@ -207,6 +209,8 @@ public class ProcessActivity extends Activity implements NFCToolListener {
             initView();
             initData();
         } catch (Exception e) {
+            Log.e("fy.pos.com", "init error", e);
+            finish();
         }
     }
 
@@ -220,7 +224,7 @@ public class ProcessActivity extends Activity implements NFCToolListener {
         mRV.setAdapter(adapter);
         loadingDialog.show();
         try {
-            new Handler().postDelayed(new Runnable() {
+            delayHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -621,14 +625,17 @@ public class ProcessActivity extends Activity implements NFCToolListener {
 
     @Override
     public void onDestroy() {
+        delayHandler.removeCallbacksAndMessages(null);
         if (nfcTool != null) {
             nfcTool.release();
             nfcTool = null;
         }
         if (loadingDialog != null) {
+            loadingDialog.dismiss();
             loadingDialog = null;
         }
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
         super.onDestroy();
