@@ -95,7 +95,7 @@ public class ResourceUtil {
         try {
             Class<?> cls = Class.forName(context.getPackageName() + ".R$array");
             if (null != cls) {
-                attrs = (String[]) cls.getField(name).get(cls);
+                attrs = context.getResources().getStringArray(cls.getField(name).getInt(cls));
             }
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
