@@ -152,11 +152,23 @@ public class JPosPayUtils {
 
     //解析请求交易安全控件参数
     private void parseUpdateInfo(String response, TradeInfo tradeInfo) {
-        UpdateInfo updateInfo = JSON.parseObject(response, UpdateInfo.class);
+        UpdateJposInfo jposSdkInfo = null;
+        UpdateUnionInfo unionSdkInfo = null;
+        try {
+            UpdateInfo updateInfo = JSON.parseObject(response, UpdateInfo.class);
 
-        UpdateJposInfo jposSdkInfo = JSON.parseObject(updateInfo.getJposSdkInfo(), UpdateJposInfo.class);
+            jposSdkInfo = JSON.parseObject(updateInfo.getJposSdkInfo(), UpdateJposInfo.class);
 
-        UpdateUnionInfo unionSdkInfo = JSON.parseObject(updateInfo.getUnionSdkInfo(), UpdateUnionInfo.class);
+            unionSdkInfo = JSON.parseObject(updateInfo.getUnionSdkInfo(), UpdateUnionInfo.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (jposSdkInfo == null || unionSdkInfo == null) {
+            dismiss();
+            toast("查询交易安全控件失败");
+            mUnionCallBack.onError("UN00014", "查询交易安全控件失败");
+            return;
+        }
         String url = unionSdkInfo.getUrl();
         String currentVersion = unionSdkInfo.getCurrentVersion();
         String upFlag = unionSdkInfo.getUpFlag();
@@ -187,6 +199,7 @@ public class JPosPayUtils {
 
                                 if (currentAppVersion == currentServiceVersion) {
                                     this.removeMessages(2);
+                                    getLooper().quit();
                                     //安装交易控件成功
                                     isPosApkInstall = true;
                                     alreadyInstallPosApk(tradeInfo);
@@ -196,6 +209,7 @@ public class JPosPayUtils {
                                     if (System.currentTimeMillis() - startTime >= looperTime) {
                                         dismiss();
                                         this.removeMessages(2);
+                                        getLooper().quit();
                                         toast("更新交易安全控件失败或超时");
                                         mUnionCallBack.onError("UN00015", "更新交易安全控件失败或超时");
                                     } else {
@@ -237,6 +251,7 @@ public class JPosPayUtils {
                             //安装交易安全控件
                             if (checkPosApkIsInstall()) {
                                 this.removeMessages(1);
+                                getLooper().quit();
                                 //安装交易控件成功
                                 isPosApkInstall = true;
                                 try {
@@ -251,6 +266,7 @@ public class JPosPayUtils {
                                 if (System.currentTimeMillis() - startTime >= looperTime) {
                                     dismiss();
                                     this.removeMessages(1);
+                                    getLooper().quit();
                                     toast("未检测到交易安全控件");
                                     mUnionCallBack.onError("UN00016", "安装交易安全控件失败或超时致未检测到控件");
                                     return;
@@ -271,6 +287,7 @@ public class JPosPayUtils {
                                 if (System.currentTimeMillis() - startTime >= looperTime) {
                                     dismiss();
                                     this.removeMessages(3);
+                                    getLooper().quit();
                                     toast("交易安全控件连接超时");
                                     mUnionCallBack.onError("UN00020", "交易安全控件连接超时");
                                     return;
@@ -287,6 +304,7 @@ public class JPosPayUtils {
                                 try {
                                     printLog(TAG, "SDK=连接交易安全控件成功...");
                                     this.removeMessages(3);
+                                    getLooper().quit();
                                     dismiss();
                                     String before = JSON.toJSONString(tradeInfo);
                                     //对上送信息加密
@@ -382,6 +400,7 @@ public class JPosPayUtils {
 
     //绑定通讯的服务
     private void bindRemoteService() {
+        isBindService = true;
         //开启辅助服务的通讯
         mContext.runOnUiThread(new Runnable() {
             @Override
@@ -580,6 +599,12 @@ public class JPosPayUtils {
         if (mIPosRemoteService != null && mIPosRemoteService.asBinder().isBinderAlive()) {
             try {
                 mIPosRemoteService.unregisterCallBack(iPosRemoteCallBack);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (mRemoteServiceConnection != null) {
+            try {
                 mContext.getApplicationContext().unbindService(mRemoteServiceConnection);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -594,7 +619,10 @@ public class JPosPayUtils {
     public void unbindDevice() {
         unbindRemoteService();
         if (instance != null) instance = null;
-        if (loadingDialog != null) loadingDialog = null;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
     }
 
 
