@@ -170,8 +170,15 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.COMMON_CALL, callback, e);
         }
         return result;
+    }
+
+    //远程调用异常时注销已登记的回调并通知调用方
+    private void callFailed(int businessType, IUPCallback callback, Exception e) {
+        callbacks.remove(businessType, callback);
+        callback.onError(ERROR_NOT_BOUND, e.toString());
     }
 
     /**
@@ -194,6 +201,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QR_CODE_BUILDER, callback, e);
         }
         return result;
     }
@@ -218,6 +226,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_QUERY, callback, e);
         }
         return result;
     }
@@ -242,6 +251,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QR_CODE_CONSUME_RETURN, callback, e);
         }
         return result;
     }
@@ -266,6 +276,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QR_CODE_CONSUME_QUERY, callback, e);
         }
         return result;
     }
@@ -290,6 +301,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_QUERY_DAILY, callback, e);
         }
         return result;
     }
@@ -314,6 +326,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QR_CODE_SCAN, callback, e);
         }
         return result;
     }
@@ -338,6 +351,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_SETTLE_QUERY, callback, e);
         }
         return result;
     }
@@ -362,6 +376,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QR_CODE_CONSUME_CANCEL, callback, e);
         }
         return result;
     }
@@ -387,6 +402,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_CARD_DETECT, callback, e);
         }
         return result;
     }
@@ -409,6 +425,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_SAFE, callback, e);
         }
         return result;
     }
@@ -450,6 +467,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.SEND_DATA, callback, e);
         }
         return result;
     }
@@ -475,6 +493,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.CONSUME_TRACE, callback, e);
         }
         return result;
     }
@@ -500,6 +519,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.SEND_LOG, callback, e);
         }
         return result;
     }
@@ -524,6 +544,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.SEND_MAIL, callback, e);
         }
         return result;
     }
@@ -548,6 +569,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.SIGN_NAME_UPLOAD, callback, e);
         }
         return result;
     }
@@ -572,6 +594,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.DELETE_MER, callback, e);
         }
         return result;
     }
@@ -596,6 +619,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.START_ONLINE_CARD_PAY, callback, e);
         }
         return result;
     }
@@ -620,6 +644,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.DEVICE_UNBIND, callback, e);
         }
         return result;
     }
@@ -644,6 +669,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.COMMON_CALL, callback, e);
         }
         return result;
     }
@@ -665,6 +691,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.INIT_BLUE_KEY, callback, e);
         }
         return result;
     }
@@ -689,6 +716,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.TERM_POSITON_ACTIVATE, callback, e);
         }
         return result;
     }
@@ -713,6 +741,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_MER_BIND, callback, e);
         }
         return result;
     }
@@ -737,6 +766,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_QR_CONSUME, callback, e);
         }
         return result;
     }
@@ -761,6 +791,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.BLUE_KEY_STATUS, callback, e);
         }
         return result;
     }
@@ -785,6 +816,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_QR_GEN, callback, e);
         }
         return result;
     }
@@ -809,6 +841,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_QR_LOAD, callback, e);
         }
         return result;
     }
@@ -833,6 +866,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_QUERY_DETAIL, callback, e);
         }
         return result;
     }
@@ -857,6 +891,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_REFUND, callback, e);
         }
         return result;
     }
@@ -881,6 +916,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.UAT_REGISTRY, callback, e);
         }
         return result;
     }
@@ -906,6 +942,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.GET_DEVICE_ID, callback, e);
         }
         return result;
     }
@@ -931,6 +968,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.GET_INFO, callback, e);
         }
         return result;
     }
@@ -956,6 +994,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.GET_TERM_ID, callback, e);
         }
         return result;
     }
@@ -978,6 +1017,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.GET_TERM_POSITON, callback, e);
         }
         return result;
     }
@@ -1000,6 +1040,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.IMAGE_UPLOAD, callback, e);
         }
         return result;
     }
@@ -1025,6 +1066,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.IMAGE_UPLOAD3, callback, e);
         }
         return result;
     }
@@ -1047,6 +1089,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.IMG_UPLOAD2, callback, e);
         }
         return result;
     }
@@ -1072,6 +1115,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.INIT, callback, e);
         }
         return result;
     }
@@ -1097,6 +1141,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.INIT, callback, e);
         }
         return result;
     }
@@ -1118,6 +1163,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.INIT_BLUE_KEY, callback, e);
         }
         return result;
     }
@@ -1142,11 +1188,14 @@ public class UPPosAddon {
         try {
             if (service != null) {
                 result = service.initH5(bundleToString(bundle));
-            } else
+            } else {
+                callbacks.remove(BusinessType.INIT_H5, callback);
                 callback.onError(ERROR_NOT_BOUND, "");
+            }
 
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.INIT_H5, callback, e);
         }
         return result;
     }
@@ -1168,6 +1217,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_AMT_LIMIT, callback, e);
         }
         return result;
     }
@@ -1189,6 +1239,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_BINDING_SMS_REQ, callback, e);
         }
         return result;
     }
@@ -1210,6 +1261,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_INFO_ADD, callback, e);
         }
         return result;
     }
@@ -1231,6 +1283,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_INFO_QUERY, callback, e);
         }
         return result;
     }
@@ -1252,6 +1305,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_INFO_RESET, callback, e);
         }
         return result;
     }
@@ -1273,6 +1327,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_BANK_CARD_CONSUME_CANCEL, callback, e);
         }
         return result;
     }
@@ -1294,6 +1349,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_INFO_UPDATE, callback, e);
         }
         return result;
     }
@@ -1315,6 +1371,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_BANK_CARD_RETURN, callback, e);
         }
         return result;
     }
@@ -1336,6 +1393,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_INFO_VERIFY, callback, e);
         }
         return result;
     }
@@ -1357,6 +1415,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_BANK_QUERY, callback, e);
         }
         return result;
     }
@@ -1378,6 +1437,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_LEVEL_UPDATE, callback, e);
         }
         return result;
     }
@@ -1399,6 +1459,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_INIT, callback, e);
         }
         return result;
     }
@@ -1420,6 +1481,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_REGISTER, callback, e);
         }
         return result;
     }
@@ -1441,6 +1503,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_QR_CONSUME, callback, e);
         }
         return result;
     }
@@ -1462,6 +1525,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_REGISTER_H5, callback, e);
         }
         return result;
     }
@@ -1483,6 +1547,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_QR_GEN, callback, e);
         }
         return result;
     }
@@ -1504,6 +1569,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.MERCHANT_REGISTER_SMS_REQ, callback, e);
         }
         return result;
     }
@@ -1525,6 +1591,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_QR_LOAD, callback, e);
         }
         return result;
     }
@@ -1549,6 +1616,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OP_BINDING, callback, e);
         }
         return result;
     }
@@ -1570,6 +1638,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_QR_REFUND, callback, e);
         }
         return result;
     }
@@ -1591,6 +1660,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OPEN_LOCATION, callback, e);
         }
         return result;
     }
@@ -1612,6 +1682,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_QPBOC_CONSUME, callback, e);
         }
         return result;
     }
@@ -1636,6 +1707,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OPERATOR_ADD, callback, e);
         }
         return result;
     }
@@ -1657,6 +1729,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.ACQ_INS_SIGN, callback, e);
         }
         return result;
     }
@@ -1681,6 +1754,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OPERATOR_DELETE, callback, e);
         }
         return result;
     }
@@ -1706,6 +1780,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OPERATOR_QUERY, callback, e);
         }
         return result;
     }
@@ -1731,6 +1806,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.OWNER_BINDING, callback, e);
         }
         return result;
     }
@@ -1756,6 +1832,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.POLYMERIC_CONSUME, callback, e);
         }
         return result;
     }
@@ -1781,6 +1858,7 @@ public class UPPosAddon {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callFailed(BusinessType.QPBOC_CONSUME, callback, e);
         }
         return result;
     }
@@ -1806,6 +1884,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QPBOC_CONSUME, callback, e);
         }
         return result;
     }
@@ -1830,6 +1909,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QPBOC_CONSUME_CANCEL, callback, e);
         }
         return result;
     }
@@ -1855,6 +1935,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QPBOC_CONSUME_QUERY, callback, e);
         }
         return result;
     }
@@ -1879,6 +1960,7 @@ public class UPPosAddon {
             }
         } catch (RemoteException e) {
             e.printStackTrace();
+            callFailed(BusinessType.QPBOC_CONSUME_RETURN, callback, e);
         }
         return result;
     }
@@ -1915,11 +1997,13 @@ public class UPPosAddon {
                             StringUtil.log(LOG_TAG, "====bindService ret=" + ret);
                             if (!ret) {
                                 service = null;
+                                serviceReady = true;
                                 listener.onDisconnected();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                             service = null;
+                            serviceReady = true;
                         }
                     }
 
@@ -1955,7 +2039,11 @@ public class UPPosAddon {
         callbacks.clear();
         StringUtil.log(LOG_TAG, "====unbind start====");
         try {
-            service.unregisterCallback(serviceCallback);
+            try {
+                service.unregisterCallback(serviceCallback);
+            } catch (Exception re) {
+                re.printStackTrace();
+            }
             appContext.unbindService(serviceConnection);
             StringUtil.log(LOG_TAG, "unbind unregisterCallback end");
             service = null;
@@ -2055,6 +2143,9 @@ public class UPPosAddon {
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callbacks.remove(entry.getKey());
+                            entry.getValue().onError(ERROR_PARAM_INVALID, e.toString());
+                            continue;
                         }
                     }
                     if (businessType == BusinessType.COMMON_CALL) {
