@@ -95,8 +95,8 @@ public class PageVariable extends Page {
 		int pageSize = super.getPageSize();
 		// 当前页记录数
 		int recordCount4CurrPage = pageSize;
-		// Only when both values are positive is the page count recomputed. Otherwise pageCount
-		// keeps its previous value and the current page is given pageSize records.
+		// Only when both values are positive is the page count recomputed. A zero total gives no
+		// pages and no records; with a zero page size pageCount keeps its previous value.
 		if (recordCount > 0 && pageSize > 0) {
 			// Example: 45 records at 20 per page give 3 pages, with the last holding 5. 60 records
 			// give 3 full pages.
@@ -108,14 +108,19 @@ public class PageVariable extends Page {
 				setPageCount (recordCount / pageSize);
 				recordCount4CurrPage = pageSize;
 			}
+		} else if (recordCount == 0) {
+			setPageCount (0);
+			recordCount4CurrPage = 0;
 		}
 		
-		// pageCount must already be updated above. Pages before the last hold a full pageSize, and
-		// the last page, or any page beyond it, holds the remainder.
+		// pageCount must already be updated above. Pages before the last hold a full pageSize, the
+		// last page holds the remainder, and any page beyond it holds none.
 		if (super.getCurrentPage() < pageCount) {
 			setRecordCountCurrentPage (pageSize);
-		} else {
+		} else if (super.getCurrentPage() == pageCount) {
 			setRecordCountCurrentPage (recordCount4CurrPage);
+		} else {
+			setRecordCountCurrentPage (0);
 		}
 		
 		// Stored last, so a rejected negative total leaves every field unchanged.
