@@ -85,7 +85,9 @@ public class ByteUtil {
 		// The total length is summed first so the buffer is allocated only once.
 		int k = 0;
 		for (byte[] v : a) {
-			k += v.length;
+			if (v != null) {
+				k += v.length;
+			}
 		}
 
 		byte[] buffer = new byte[k];
