@@ -21,7 +21,7 @@ public class MoneyUtil {
 			"拾", "佰", "仟", "万" };
 
 	/**
-	 * 转换为中文大写金额，万位为零而千位非零时在“万”后补“零”
+	 * 转换为中文大写金额，万位为零而千位非零时在千位数字前补“零”
 	 * 
 	 * @param amount
 	 * @return
@@ -42,7 +42,9 @@ public class MoneyUtil {
 			char c2 = amount.charAt(l - 5);
 			if ('0' != c1 && '0' == c2) {
 				System.out.println("insert zero");
-				bf.insert(bf.indexOf("万") + 1, "零");
+				int pos = bf.lastIndexOf("仟") - 1;
+				if (pos < 1 || bf.charAt(pos - 1) != '零')
+					bf.insert(pos, "零");
 			}
 		}
 		return bf.toString();
@@ -73,7 +75,7 @@ public class MoneyUtil {
 		int len = numStr.length();
 		boolean bCent = true;
 		// When both jiao and fen are zero, 整 is appended at the end.
-		if ((numStr.charAt(len - 2) == '0') && (numStr.charAt(len - 1) == '0')) {
+		if ((len < 2 || numStr.charAt(len - 2) == '0') && (numStr.charAt(len - 1) == '0')) {
 			// 角分为0
 			bCent = false;
 		}
