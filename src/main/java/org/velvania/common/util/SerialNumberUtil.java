@@ -52,7 +52,7 @@ public class SerialNumberUtil {
 	 */
 	public static boolean isMobile(final String mobile) {
 		Pattern p = Pattern
-				.compile("^[1][3,4,5,7,8][0-9]{9}$");
+				.compile("^[1][34578][0-9]{9}$");
 		Matcher m = p.matcher(mobile);
 		return m.matches();
 
@@ -92,6 +92,10 @@ public class SerialNumberUtil {
 	            String[] validate = {"1", "0", "X", "9", "8", "7", "6", "5", "4", "3", "2"};
 	            int sum = 0;
 	            for (int i = 0; i < 17; i++) {
+	                char c = idStr.charAt(i);
+	                if (c < '0' || c > '9') {
+	                    return false;
+	                }
 	                sum += Integer.parseInt(idStr.substring(i, i + 1)) * wi[i];
 	            }
 	            String val = validate[sum % 11];
