@@ -37,7 +37,7 @@ public class StringUtil {
 	 * @return
 	 */
 	public static boolean isNumeric(String str) {
-		Pattern pattern = Pattern.compile("[0-9]*");
+		Pattern pattern = Pattern.compile("[0-9]+");
 		return pattern.matcher(str).matches();
 	}
 
@@ -200,7 +200,7 @@ public class StringUtil {
 	   * @param sArrayList 需要合并的String数组容器。
 	   * @return 合并后的String数组。
 	   */
-	 public String[] mergeStringArray(List<String[]> sArrayList) {
+	 public static String[] mergeStringArray(List<String[]> sArrayList) {
 	  List<String> rlt = new ArrayList<String>(0); 
 	  for(String[] sArray : sArrayList) {
 		   rlt.addAll(Arrays.asList(sArray));
@@ -508,12 +508,14 @@ public class StringUtil {
 		String result = new String();
 		String sfw = "分角元拾佰仟万拾佰仟亿拾佰仟万";
 		String num = "零壹贰叁肆伍陆柒捌玖";
-		double m = 0;
+		BigDecimal m = BigDecimal.ZERO;
 		try {
-			m = new BigDecimal(money.trim()).doubleValue();
+			m = new BigDecimal(money.trim());
 		} catch (Exception e) {
+			throw new IllegalArgumentException("[StringUtil][lowerCase2UpperCase4Money] 非法金额 ("
+					+ e.getMessage() + ")");
 		}
-		String p = Long.toString((long) (m * 100)); // 转化成分为单位
+		String p = Long.toString(m.movePointRight(2).longValue()); // 转化成分为单位
 		int k = p.length(); // 长度
 		boolean hasFirstZero = false;
 		for (int i = 1; i <= k;) {
@@ -855,10 +857,11 @@ public class StringUtil {
 					.indexOf(lastfix)
 					+ lastfix.length());
 
-			targetStr = oriStr.replaceAll(str, new String(str
+			targetStr = oriStr.replace(str, new String(str
 					.getBytes("UTF-8"), "GBK"));
 		} catch (Exception e) {
 			e.printStackTrace();
+			targetStr = oriStr;
 		}
 
 		return targetStr;
@@ -944,7 +947,7 @@ public class StringUtil {
 			return str;
 		}
 		String r1 = str.substring(0, s1);
-		String r2 = str.substring(len - s2, len);
+		String r2 = str.substring(len - Math.min(s2, len - s1), len);
 		String s = "";
 		int f = len - s1 - s2;
 		while (f > 0) {
