@@ -146,7 +146,7 @@ public class SystemShow {
 	public static void main(String[] args) {
 
 		showSystemInfo();
-		BigDecimal decimal = new BigDecimal(100.01);
+		BigDecimal decimal = new BigDecimal("100.01");
 		System.out.println(decimal);
 	}
 }
