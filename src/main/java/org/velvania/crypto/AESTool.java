@@ -63,8 +63,12 @@ public class AESTool {
 			cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.decodeBase64(aesKey.getBytes()), "AES"), iv2);
 
 			byte[] decryptBytes = cipher.doFinal(Base64.decodeBase64(content.getBytes()));
+			int len = decryptBytes.length;
+			while (len > 0 && decryptBytes[len - 1] == 0) {
+				--len;
+			}
 
-			return new String(decryptBytes, charset);
+			return new String(decryptBytes, 0, len, charset);
 		} catch (Exception e) {
 			throw new Exception("AES解密失败：" + "Aescontent = " + content + "; charset = " + charset, e);
 		}
