@@ -64,7 +64,11 @@ public class AESUtil {
 
 			byte[] decryptBytes = cipher.doFinal(Base64.decodeBase64(content.getBytes()));
 
-			return new String(decryptBytes, charset);
+			int len = decryptBytes.length;
+			while (len > 0 && decryptBytes[len - 1] == 0) {
+				--len;
+			}
+			return new String(decryptBytes, 0, len, charset);
 		} catch (Exception e) {
 			throw new Exception("AES解密失败：" + "Aescontent = " + content + "; charset = " + charset, e);
 		}
