@@ -249,7 +249,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
         try {
             // The compressed copy is encoded, but the file name comes from the original path.
             val savePath = NewBitmapUtils.compressImage(path)
-            val base64Code = encodeImageToBase64(File(savePath))
+            val base64Code = encodeImageToBase64(File(savePath)) ?: throw IOException()
             // With "/sdcard/DCIM/a.jpg", lastIndex is 14 and fileName is "a.jpg". With no "/",
             // lastIndexOf gives -1, lastIndex becomes 0, and the whole path is used.
             val lastIndex = path.lastIndexOf("/") + 1
