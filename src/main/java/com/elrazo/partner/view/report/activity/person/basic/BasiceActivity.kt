@@ -226,9 +226,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
     override fun initState() {
         super.initState()
         setActionBarTitle("小微商户入网")
-        // If the extra is missing, toString on the null result yields the text "null", not an
-        // empty string.
-        merChannelCode = intentExtras?.getString("merChannelCode").toString()
+        merChannelCode = intentExtras?.getString("merChannelCode") ?: ""
         initToken()
     }
 
@@ -264,6 +262,7 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
 
     override fun initData() {
         super.initData()
+        mIDFront.setOnClickListener(this)
         mStartTime.setOnClickListener(this)
         mEndTime.setOnClickListener(this)
         mBusinessAddressLL.setOnClickListener(this)
