@@ -160,8 +160,8 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
 
     override fun initState() {
         super.initState()
-        batchNo = intentExtras?.getString("RECORD_BATCH_NO").toString()
-        title = intentExtras?.getString("type").toString()
+        batchNo = intentExtras?.getString("RECORD_BATCH_NO") ?: ""
+        title = intentExtras?.getString("type") ?: ""
         setActionBarTitle(title)
     }
 
