@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.report
 
+import android.Manifest
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -34,6 +35,9 @@ import androidx.fragment.app.DialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.baidu.ocr.ui.camera.CameraActivity
 
 /** B21, B38–B41: merchant reports and their pickers. */
 class ReportTest : JobTest() {
@@ -111,6 +115,15 @@ class ReportTest : JobTest() {
         first.findViewById<View>(R.id.llSmall).performClick()
         val basic = follow(report, BasiceActivity::class.java)
         assertEquals("CH01", basic.intent.getBundleExtra("extra_key")!!.getString("merChannelCode"))
+    }
+
+    @Test
+    fun theIdCardButtonOfTheMicroMerchantFormOpensTheCamera() {
+        logIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val form = launch(BasiceActivity::class.java, Bundle().apply { putString("merChannelCode", "CH01") })
+        tap(form, R.id.mIDFront)
+        assertEquals(CameraActivity::class.java.name, shadowOf(form).nextStartedActivityForResult?.intent?.component?.className)
     }
 
     @Test
