@@ -233,6 +233,7 @@ class CashierDeskPresenter : BasePresenter<CashierDeskContract.View>(), CashierD
      */
     override fun loadQueryPayOrder() {
         val params = getParams()
+        params.put("orderCode", view?.getOrderCode())
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
 
