@@ -182,6 +182,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     // the new filter. resetPaging runs first so the new filter starts from the
                     // first page.
                     scoreType =""
+                    loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
                     p.dismiss()
@@ -189,6 +190,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                 mObtain.setOnClickListener{
                     mTvALL.text ="获取"
                     scoreType ="0"
+                    loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
                     p.dismiss()
@@ -197,6 +199,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                 mMinus.setOnClickListener{
                     mTvALL.text = "消减"
                     scoreType ="1"
+                    loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
                     p.dismiss()
