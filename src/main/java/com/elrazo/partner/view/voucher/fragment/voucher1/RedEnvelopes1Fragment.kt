@@ -120,6 +120,7 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
             adapter?.setNewData(null)
         }
         MultiStateUtils.showEmpty(mMSV)
+        mRV.isRefreshing = false
     }
 
     override fun showError(it: RedEnvelopesResponse.RedEnvelopesInfo) {
