@@ -147,6 +147,7 @@ class RedEnvelopes3Fragment : BaseFragment<RedEnvelopes3Contract.View, RedEnvelo
             adapter?.setNewData(null)
         }
          MultiStateUtils.showEmpty(mMSV)
+        mRV.setRefreshing(false)
     }
 
     /**
