@@ -24,6 +24,7 @@ class UseFragment : LazyLoadFragment<UseContract.View, UsePresenter>(), UseContr
     }
 
     override fun hideLoading() {
+        super.hideLoading()
         setRefreshFinish(true)
     }
 
