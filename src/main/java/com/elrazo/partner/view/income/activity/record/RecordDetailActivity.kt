@@ -235,6 +235,7 @@ class RecordDetailActivity :
                         mRV1.visibility = View.GONE
                         mRV2.visibility = View.VISIBLE
 
+                        loadState = 2
                         presenter?.loadExpenditureRecords(false)
                     }
                 }
