@@ -276,6 +276,7 @@ class DirectFragment(searchType: String? = null) : LazyLoadFragment<DirectContra
 
     override fun showError(msg: String?) {
         showToast(msg)
+        if ((adapter?.itemCount ?: 0) > 0) MultiStateUtils.showContent(mMSV) else MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showMessage(msg: String?) {
