@@ -147,6 +147,7 @@ class TeamFragment(private val searchType: String? = null) : LazyLoadFragment<Te
 
     override fun showMessage(msg: String?) {
         showToast(msg)
+        if ((adapter?.itemCount ?: 0) > 0) MultiStateUtils.showContent(mMSV) else MultiStateUtils.showEmpty(mMSV)
     }
 
     //点击某条直属机构，将其信息存入bundle
