@@ -22,6 +22,11 @@ import com.elrazo.partner.view.mine.tap
 import android.widget.EditText
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.viewpager.widget.ViewPager
+import com.elrazo.partner.view.score.activity.rule.RuleActivity
+import per.goweii.actionbarex.common.ActionBarCommon
+import org.junit.Assert.assertTrue
 
 /** B43–B44: the points mall, my points. */
 class ScoreTest : JobTest() {
@@ -56,6 +61,19 @@ class ScoreTest : JobTest() {
         assertEquals("2400.00", launch(ScoreActivity::class.java).findViewById<TextView>(R.id.mScore).text.toString())
         val redeemed = rows(launch(ExchangeRecordActivity::class.java).findViewById(R.id.mRV))
         assertEquals("定制保温杯", (redeemed.single() as ProductOrderListResponse.ProductOrderItemInfo).shopOrderDetailList[0].productName)
+    }
+
+    @Test
+    fun thePointsRulesAreNotCoveredByALoadingDialog() {
+        logIn()
+        val mall = launch(ScoreActivity::class.java)
+        val earlier = ShadowDialog.getShownDialogs().toList()
+        mall.findViewById<ActionBarCommon>(R.id.mABC).rightTextView.performClick()
+        val rules = follow(mall, RuleActivity::class.java)
+        rules.findViewById<ViewPager>(R.id.mVP).currentItem = 1 // 如何使用
+        idle()
+        // the loading dialog cannot be closed by the user
+        assertTrue((ShadowDialog.getShownDialogs() - earlier).none { it.isShowing })
     }
 
     @Test
