@@ -13,6 +13,7 @@ import com.elrazo.partner.view.rows
 import com.elrazo.partner.view.voucher.activity.RedEnvelopesActivity
 import com.elrazo.partner.view.voucher.activity.detail.RedEnvelopesDetailActivity
 import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
@@ -49,6 +50,15 @@ class RedEnvelopesTest : JobTest() {
         val web = follow(red, RedWebViewActivity::class.java)
         val url = web.intent.getBundleExtra("extra_key")!!.getString("webUrl")!!
         assertTrue(url, url.endsWith("files/red.html?cpnUid=RE1&token=" + com.elrazo.partner.utils.SPUtils.getUserInfo()!!.token))
+    }
+
+    @Test
+    fun aSwipedToPageHighlightsItsTab() {
+        logIn()
+        val red = redEnvelopes()
+        red.findViewById<ViewPager>(R.id.mVP).currentItem = 2 // 已过期
+        idle()
+        assertEquals(2, red.findViewById<TabLayout>(R.id.mTabLayout).selectedTabPosition)
     }
 
     @Test
