@@ -14,6 +14,7 @@ import com.elrazo.partner.view.share.copywriting.ShareCopywritingActivity
 import com.elrazo.partner.view.share.material.MaterialActivity
 import com.elrazo.partner.view.share.share.MaterialShareActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -31,6 +32,14 @@ class ShareTest : JobTest() {
         assertEquals("张伟的工作室", share.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals("880001", share.findViewById<TextView>(R.id.mInvite).text.toString())
         tap(share.findViewById(R.id.mFriend))
+    }
+
+    @Test
+    fun cancelClosesTheInvitation() {
+        logIn()
+        val share = launch(MaterialShareActivity::class.java)
+        tap(share.findViewById(R.id.mCancel))
+        assertTrue(share.isFinishing)
     }
 
     @Test
