@@ -2,6 +2,7 @@ package com.elrazo.partner.view.push
 
 import android.content.ComponentName
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
@@ -13,6 +14,8 @@ import com.elrazo.partner.view.redweb.activity.RedWebViewActivity
 import com.igexin.sdk.message.GTTransmitMessage
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -57,5 +60,16 @@ class PushTest : JobTest() {
             putString("webUrl", "http://127.0.0.1/files/red.html"); putString("source", "0") })
         page.findViewById<View>(R.id.iv_close).performClick()
         follow(page, MainActivity::class.java)
+    }
+
+    @Test
+    fun aVolumeKeyLeavesARedEnvelopePageOpenedByAPush() {
+        logIn()
+        val page = launch(RedWebViewActivity::class.java, Bundle().apply {
+            putString("webUrl", "http://127.0.0.1/files/red.html"); putString("source", "0") })
+        page.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        idle()
+        assertNull(shadowOf(page).nextStartedActivity)
+        assertFalse(page.isFinishing)
     }
 }
