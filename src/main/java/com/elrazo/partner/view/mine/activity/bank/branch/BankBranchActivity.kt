@@ -68,7 +68,7 @@ class BankBranchActivity : BackBaseActivity<BankBranchContract.View, BankBranchP
         filteredBankList.clear()
         if (bankList.isNotEmpty()) {
             for (i in bankList.indices) {
-                if (bankList[i].bankName!!.contains(searchText, ignoreCase = true)) {
+                if ((bankList[i].bankName ?: "").contains(searchText, ignoreCase = true)) {
                     filteredBankList.add(bankList[i])
                 }
             }
