@@ -39,6 +39,9 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     private var isAmountSet: Boolean = false //是否设置了金额
     private var countTimer: CountTimeUtils? = null
     private var timeTaskEvent: TimeTaskEvent? = null
+    // One countdown type per screen, so another collection or payment code screen in the back
+    // stack neither takes this screen's ticks nor cancels its countdown.
+    private val codeType = "get_payment_code_" + System.identityHashCode(this)
     private var tickCount: Int = 0
     private var hint: Boolean = false
     private var collectAmount: String? = ""
@@ -85,7 +88,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         super.initState()
         timeTaskEvent = TimeTaskEvent()
         timeTaskEvent?.code = 1000004
-        timeTaskEvent?.type = "get_payment_code"
+        timeTaskEvent?.type = codeType
         countTimer = CountTimeUtils()
         // Falls back to the same default as the field when the extra is missing.
         busCode = intentExtras?.getString("BUS_CODE") ?: "80060040"
@@ -98,14 +101,14 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun onDestroy() {
         super.onDestroy()
         // Stops the countdown so it does not keep posting tick events after the screen is gone.
-        CountTimeUtils.cancel("get_payment_code")
+        CountTimeUtils.cancel(codeType)
     }
 
     @SuppressLint("ResourceAsColor")
     private fun setRightClick() {
         //设置银行限额菜单
         mABC.rightTextView.text = "银行限额"
-        mABC.rightTextView.setTextColor(R.color.white)
+        mABC.rightTextView.setTextColor(resources.getColor(R.color.white))
         mABC.rightTextView.setOnClickListener {
             val params = navigationParams
             params?.putString("BANK_IMG_URL", bankImgUrl)
@@ -116,11 +119,12 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mSetting -> {
-                // Clearing the amount only resets the display. The current code is not requested
-                // again here.
+                // Clearing the amount resets the display and the stored amount. The current code is
+                // not requested again here.
                 if (isAmountSet) {
                     mAmount.text = ""
                     mSetting.text = "设置金额"
+                    collectAmount = ""
                     isAmountSet = !isAmountSet
                 } else {
                     NavigationManager.openCollectSetAmount(this, navigationParams)
@@ -147,7 +151,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 // Cancelling first keeps a tick from the old code from polling or refreshing after
                 // the pay type changes. The blank QR then hides the old code until the new one
                 // arrives.
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 mUnionCollectSeclect.isSelected = true
                 mZFBCollectSeclect.isSelected = false
                 mWXCollectSeclect.isSelected = false
@@ -160,7 +164,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 presenter?.requestPaymentCode()
             }
             R.id.mZFBCollect -> {
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 mUnionCollectSeclect.isSelected = false
                 mZFBCollectSeclect.isSelected = true
                 mWXCollectSeclect.isSelected = false
@@ -171,7 +175,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 presenter?.requestPaymentCode()
             }
             R.id.mWXCollect -> {
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 mUnionCollectSeclect.isSelected = false
                 mZFBCollectSeclect.isSelected = false
                 mWXCollectSeclect.isSelected = true
@@ -191,7 +195,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             R.id.mPayProcessingFeesBtn -> presenter?.queryMerchantChannelList(true)
 
             R.id.mFailurePrompt -> {
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 presenter?.requestPaymentCode()
             }
         }
@@ -210,19 +214,19 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             mAmount.text = "¥${BigDecimalUtils.formatAmount(collectAmount)}"
             mSetting.text = "清除金额"
             isAmountSet = !isAmountSet
-            CountTimeUtils.cancel("get_payment_code")
+            CountTimeUtils.cancel(codeType)
             presenter?.requestPaymentCode()
         }
         if (event.code == 1000004) {
             val tickEvent = event as TimeTaskEvent
-            if (tickEvent.type == "get_payment_code") {
+            if (tickEvent.type == codeType) {
                 timeTaskEvent = tickEvent
                 // A count of 0 means the countdown started in showReceivePayment has run out, so
                 // the code is replaced. Earlier ticks poll the payment result only on even counts,
                 // halving the query rate.
                 if (timeTaskEvent!!.count.toInt() == 0) {
                     tickCount = 0
-                    CountTimeUtils.cancel("get_payment_code")
+                    CountTimeUtils.cancel(codeType)
                     presenter?.requestPaymentCode()
                 } else {
                     // Polling waits until a code has been issued, because tradeNum stays empty
@@ -238,7 +242,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             }
         }
         if (event.code == 1000026) {
-            CountTimeUtils.cancel("get_payment_code")
+            CountTimeUtils.cancel(codeType)
             presenter?.requestPaymentCode()
         }
     }
@@ -288,17 +292,19 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         view.setImageBitmap(bitmap)
         // Stops any countdown still running for the previous code, so only one countdown drives
         // ticks for the code just shown.
-        CountTimeUtils.cancel("get_payment_code")
-        // Relies on initState having built timeTaskEvent with code 1000004 and type
-        // "get_payment_code", which are the values onEventReceived filters on.
+        CountTimeUtils.cancel(codeType)
+        // Relies on initState having built timeTaskEvent with code 1000004 and type codeType,
+        // which are the values onEventReceived filters on.
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
 
-        // When unionUrl is null, the prompt stays in place and shows the activate image, so
+        // When unionUrl is null, the prompt shows the activate image and the countdown stops, so
         // tapping it requests a new code.
         if (it.unionUrl != null) {
             mFailurePrompt.visibility = View.GONE
         } else {
             mFailurePrompt.setImageResource(R.drawable.qrcode_click_to_activate_im)
+            mFailurePrompt.visibility = View.VISIBLE
+            CountTimeUtils.cancel(codeType)
         }
         // Queries once right away instead of waiting for the first even tick.
         presenter?.queryPayResult()
@@ -322,19 +328,21 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 // The amount text is read before it is cleared below, so the dialog shows the
                 // amount just paid.
                 ConfirmCollectDialog.show(this@CollectActivity, mAmount.text.toString(), this)
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 mAmount.text = ""
                 mSetting.text = "设置金额"
                 collectAmount = ""
+                isAmountSet = false
                 // After a success or failure the prompt is shown over the code, so it must be
                 // tapped to request a new one.
                 mFailurePrompt.visibility = View.VISIBLE
             }
             "2" -> {
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 mAmount.text = ""
                 mSetting.text = "设置金额"
                 collectAmount = ""
+                isAmountSet = false
                 mFailurePrompt.visibility = View.VISIBLE
                 showToast(it.msg)
 
@@ -377,7 +385,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 showToast(it.msg)
             }
             "5" -> {
-                CountTimeUtils.cancel("get_payment_code")
+                CountTimeUtils.cancel(codeType)
                 // Overrides the selected pay type, so the next code is requested as REPORT_CODE.
                 payType = "REPORT_CODE"
                 presenter?.requestPaymentCode()
@@ -410,7 +418,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 if (settBankNbr?.isNotEmpty() == true) {
                     // The card label keeps the last four digits, for example name "ABC" and number
                     // "6222001234" give "ABC(1234)".
-                    settleCard = settBankName + "(" + settBankNbr.substring(settBankNbr.length - 4, settBankNbr.length) + ")"
+                    settleCard = settBankName + "(" + settBankNbr.takeLast(4) + ")"
                 }
                 navigationParams?.putString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD", settleCard)
                 navigationParams?.putSerializable("PAY_MANAGE_MERCHANT_CHANNEL_ITEM_INFO", merchantChannelItemInfo)
@@ -446,7 +454,8 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         showToast(msg)
         mAmount.text = ""
         mSetting.text = "设置金额"
-        isAmountSet = true
+        collectAmount = ""
+        isAmountSet = false
     }
 
     override fun initStatusBarPadding() {
