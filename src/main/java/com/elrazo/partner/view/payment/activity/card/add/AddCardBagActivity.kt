@@ -447,11 +447,13 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
                         val m = pattern.matcher(accountNo)
                         val after = m.replaceAll("")
                         // Setting the text also runs the TextWatcher. At 16 or more characters it
-                        // sets cardNumberComplete, so the lookup result fills in the bank
-                        // directly.
+                        // queries and sets cardNumberComplete, so the lookup result fills in the
+                        // bank directly; a second query here would open the bank picker.
                         mAccountNo.setText(after)
                         ocrFilled = false
-                        presenter?.queryBankCardInfo()
+                        if (after.length < 16) {
+                            presenter?.queryBankCardInfo()
+                        }
                     }
                 }
 
