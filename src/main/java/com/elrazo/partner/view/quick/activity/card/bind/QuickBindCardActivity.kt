@@ -87,7 +87,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     override fun initState() {
         super.initState()
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.type = "send_code_type_quick_add_card"
+        timeTaskEvent?.type = "send_code_type_quick_bind_card"
         countTimer = CountTimeUtils()
         initOcr()
     }
@@ -100,7 +100,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     override fun onEventReceived(event: BaseEvent) {
         val timeTaskEvent = event as? TimeTaskEvent ?: return
         when (timeTaskEvent?.type) {
-            "send_code_type_quick_add_card" -> {
+            "send_code_type_quick_bind_card" -> {
                 if (timeTaskEvent!!.count.toInt() == 0) {
                     findViewById<TextView>(R.id.mSend).setText(resources.getString(R.string.res_reacquire))
                     findViewById<TextView>(R.id.mSend).setEnabled(true)
@@ -160,7 +160,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     override fun onDestroy() {
         super.onDestroy()
         // This cancels by the same type string used in initState, then releases the OCR client.
-        CountTimeUtils.cancel("send_code_type_quick_add_card")
+        CountTimeUtils.cancel("send_code_type_quick_bind_card")
         val instance = OCR.getInstance(this)
         instance?.release()
     }
