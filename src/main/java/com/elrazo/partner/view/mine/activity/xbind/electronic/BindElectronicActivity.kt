@@ -488,7 +488,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
                         .request(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(Consumer<Boolean> {
-                            startCamera(0)
+                            if (it) startCamera(0)
                         })
             }
             com.elrazo.partner.R.id.mBankCardOCR -> {
@@ -499,7 +499,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
                 RxPermissions(this)
                         .request(Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                        .subscribe(Consumer<Boolean> { startCamera(1) })
+                        .subscribe(Consumer<Boolean> { if (it) startCamera(1) })
             }
         }
     }
