@@ -63,6 +63,7 @@ abstract class StockListFragment : BaseFragment<StockContract.View, StockPresent
     override fun hideLoading() {
         super.hideLoading()
         mRV?.setRefreshing(false)
+        if (loadState == 3) footerView?.setStatus(LoadMoreFooterView.Status.GONE)
         canLoadMore = true
     }
 
