@@ -64,6 +64,7 @@ class MachinesFragment : BaseFragment<MachinesContract.View, MachinesPresenter>(
     override fun hideLoading() {
         super.hideLoading()
         mRV?.setRefreshing(false)
+        if (loadState == 3) footerView?.setStatus(LoadMoreFooterView.Status.GONE)
         canLoadMore = true
     }
 
