@@ -60,6 +60,7 @@ class MemberFragment : BaseFragment<MemberContract.View, MemberPresenter>(), Mem
     override fun hideLoading() {
         super.hideLoading()
         mRV?.setRefreshing(false)
+        if (loadState == 3) footerView?.setStatus(LoadMoreFooterView.Status.GONE)
         canLoadMore = true
     }
 
