@@ -66,6 +66,20 @@ class QuickPayTest : JobTest() {
     }
 
     @Test
+    fun aQuickCollectionWithoutAnAmountIsRefused() {
+        logIn()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
+        val app = collectWith("招商银行")
+        app.findViewById<EditText>(R.id.mAmount)!!.setText("")
+        idle()
+        Thread.sleep(1100) // the screen drops a second tap within 1 s
+        app.findViewById<View>(R.id.mSlNext)!!.performClick()
+        idle()
+        assertEquals("请输入金额", lastToast())
+    }
+
+    @Test
     fun openingQuickPayStartsWithIdentityVerification() {
         logIn()
         val open = launch(OpenQuickActivity::class.java)
