@@ -197,6 +197,21 @@ class PaymentTest : JobTest() {
     }
 
     @Test
+    fun aClearedAmountIsLeftOutOfTheNextCode() {
+        logIn()
+        val collect = launch(CollectActivity::class.java, bus("80060040"))
+        tap(collect.findViewById(R.id.mSetting))
+        val set = follow(collect, CollectSetAmountActivity::class.java)
+        set.findViewById<EditText>(R.id.mAmount).setText("66")
+        tap(set.findViewById(R.id.mConfirm))
+        tap(collect.findViewById(R.id.mSetting)) // 清除金额
+        tap(collect.findViewById(R.id.mUnionCollect)) // a new code
+        tap(collect.findViewById(R.id.mCollectRecord))
+        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals("0.00元", row.findViewById<TextView>(R.id.mCollectNum).text.toString())
+    }
+
+    @Test
     fun thePaymentCodeShowsForTheFirstCard() {
         logIn()
         val payment = launch(PaymentActivity::class.java, bus("80060020"))
