@@ -212,6 +212,19 @@ class PaymentTest : JobTest() {
     }
 
     @Test
+    fun thePaymentCodeIsRenewedAfterTheScreenWasOnlyCovered() {
+        logIn()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("extra_key", bus("80060020"))
+        val screen = org.robolectric.Robolectric.buildActivity(PaymentActivity::class.java, intent).setup()
+        idle()
+        fun code() = (screen.get().findViewById<ImageView>(R.id.mIV)!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val first = code()
+        screen.pause().resume() // a window over it (the permission prompt), the screen not stopped
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertTrue(first !== code())
+    }
+
+    @Test
     fun thePaymentCodeShowsForTheFirstCard() {
         logIn()
         val payment = launch(PaymentActivity::class.java, bus("80060020"))
