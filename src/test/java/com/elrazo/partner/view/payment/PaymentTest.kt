@@ -184,12 +184,7 @@ class PaymentTest : JobTest() {
 
     @Test
     fun aCodeWithAnAmountIsRecordedAsACollectionUnderWay() {
-        logIn()
-        val collect = launch(CollectActivity::class.java, bus("80060040"))
-        tap(collect.findViewById(R.id.mSetting))
-        val set = follow(collect, CollectSetAmountActivity::class.java)
-        set.findViewById<EditText>(R.id.mAmount).setText("66")
-        tap(set.findViewById(R.id.mConfirm))
+        val collect = collectingSixtySix()
         tap(collect.findViewById(R.id.mCollectRecord))
         val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
         assertEquals(listOf("处理中", "66.00元"), listOf(R.id.mCollectName, R.id.mCollectNum).map { row.findViewById<TextView>(it).text.toString() })
@@ -198,17 +193,23 @@ class PaymentTest : JobTest() {
 
     @Test
     fun aClearedAmountIsLeftOutOfTheNextCode() {
+        val collect = collectingSixtySix()
+        tap(collect.findViewById(R.id.mSetting)) // 清除金额
+        tap(collect.findViewById(R.id.mUnionCollect)) // a new code
+        tap(collect.findViewById(R.id.mCollectRecord))
+        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals("0.00元", row.findViewById<TextView>(R.id.mCollectNum).text.toString())
+    }
+
+    /** Logs in and opens the collection code screen with 66 yuan set on it. */
+    private fun collectingSixtySix(): CollectActivity {
         logIn()
         val collect = launch(CollectActivity::class.java, bus("80060040"))
         tap(collect.findViewById(R.id.mSetting))
         val set = follow(collect, CollectSetAmountActivity::class.java)
         set.findViewById<EditText>(R.id.mAmount).setText("66")
         tap(set.findViewById(R.id.mConfirm))
-        tap(collect.findViewById(R.id.mSetting)) // 清除金额
-        tap(collect.findViewById(R.id.mUnionCollect)) // a new code
-        tap(collect.findViewById(R.id.mCollectRecord))
-        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
-        assertEquals("0.00元", row.findViewById<TextView>(R.id.mCollectNum).text.toString())
+        return collect
     }
 
     @Test
