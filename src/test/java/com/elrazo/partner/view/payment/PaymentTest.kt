@@ -184,16 +184,45 @@ class PaymentTest : JobTest() {
 
     @Test
     fun aCodeWithAnAmountIsRecordedAsACollectionUnderWay() {
+        val collect = collectingSixtySix()
+        tap(collect.findViewById(R.id.mCollectRecord))
+        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals(listOf("处理中", "66.00元"), listOf(R.id.mCollectName, R.id.mCollectNum).map { row.findViewById<TextView>(it).text.toString() })
+        assertTrue(row.findViewById<TextView>(R.id.mCollectTime).text.isNotEmpty())
+    }
+
+    @Test
+    fun aClearedAmountIsLeftOutOfTheNextCode() {
+        val collect = collectingSixtySix()
+        tap(collect.findViewById(R.id.mSetting)) // 清除金额
+        tap(collect.findViewById(R.id.mUnionCollect)) // a new code
+        tap(collect.findViewById(R.id.mCollectRecord))
+        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
+        assertEquals("0.00元", row.findViewById<TextView>(R.id.mCollectNum).text.toString())
+    }
+
+    /** Logs in and opens the collection code screen with 66 yuan set on it. */
+    private fun collectingSixtySix(): CollectActivity {
         logIn()
         val collect = launch(CollectActivity::class.java, bus("80060040"))
         tap(collect.findViewById(R.id.mSetting))
         val set = follow(collect, CollectSetAmountActivity::class.java)
         set.findViewById<EditText>(R.id.mAmount).setText("66")
         tap(set.findViewById(R.id.mConfirm))
-        tap(collect.findViewById(R.id.mCollectRecord))
-        val row = follow(collect, CollectRecordActivity::class.java).findViewById<IRecyclerView>(R.id.mRV).rows().first()
-        assertEquals(listOf("处理中", "66.00元"), listOf(R.id.mCollectName, R.id.mCollectNum).map { row.findViewById<TextView>(it).text.toString() })
-        assertTrue(row.findViewById<TextView>(R.id.mCollectTime).text.isNotEmpty())
+        return collect
+    }
+
+    @Test
+    fun thePaymentCodeIsRenewedAfterTheScreenWasOnlyCovered() {
+        logIn()
+        val intent = android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PaymentActivity::class.java).putExtra("extra_key", bus("80060020"))
+        val screen = org.robolectric.Robolectric.buildActivity(PaymentActivity::class.java, intent).setup()
+        idle()
+        fun code() = (screen.get().findViewById<ImageView>(R.id.mIV)!!.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        val first = code()
+        screen.pause().resume() // a window over it (the permission prompt), the screen not stopped
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertTrue(first !== code())
     }
 
     @Test
