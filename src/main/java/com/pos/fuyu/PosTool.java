@@ -77,13 +77,17 @@ public class PosTool {
     public boolean isDebug = false;
 
 
-    /**
-     * The loading dialog is built once per instance, tied to the given Activity, and cannot be
-     * cancelled by the user.
-     */
     private PosTool(Activity context) {
         mLeft = mRight = mEye = mMouth = true;
         mCount = 1;
+        attach(context);
+    }
+
+    /**
+     * The loading dialog is built for each Activity given, tied to it, and cannot be cancelled by
+     * the user.
+     */
+    private void attach(Activity context) {
         mContext = context;
         loadingDialog = new LoadingDialog.Builder(mContext).setMessage("加载中").setShowMessage(true).setCancelable(false).create();
     }
@@ -99,8 +103,7 @@ public class PosTool {
             if (posTool.loadingDialog != null && !mContext.isDestroyed()) {
                 posTool.loadingDialog.dismiss();
             }
-            mContext = context;
-            posTool.loadingDialog = new LoadingDialog.Builder(mContext).setMessage("加载中").setShowMessage(true).setCancelable(false).create();
+            posTool.attach(context);
         }
         return posTool;
     }

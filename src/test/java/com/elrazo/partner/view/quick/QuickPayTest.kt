@@ -38,8 +38,6 @@ class QuickPayTest : JobTest() {
     @Test
     fun aQuickCollectionWithAChosenCardStopsAtTheCancelledFaceScan() {
         logIn()
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
         val app = collectWith("招商银行")
         assertEquals("招商银行  5678", app.findViewById<TextView>(R.id.mCardTV)!!.text.toString())
         // the card's rate (a fraction) times the amount, plus its fixed fee
@@ -68,8 +66,6 @@ class QuickPayTest : JobTest() {
     @Test
     fun aQuickCollectionWithoutAnAmountIsRefused() {
         logIn()
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
         val app = collectWith("招商银行")
         app.findViewById<EditText>(R.id.mAmount)!!.setText("")
         idle()
@@ -144,6 +140,8 @@ class QuickPayTest : JobTest() {
 
     /** Quick collection (快捷收款) of 200 with the card of this bank, picked in its card chooser. */
     private fun collectWith(bank: String): QuickPayActivity {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA)
         val app = launch(QuickPayActivity::class.java)
         app.findViewById<View>(R.id.mChoiceCard)!!.performClick()
         idle()

@@ -293,18 +293,17 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         // Stops any countdown still running for the previous code, so only one countdown drives
         // ticks for the code just shown.
         CountTimeUtils.cancel(codeType)
-        // Relies on initState having built timeTaskEvent with code 1000004 and type codeType,
-        // which are the values onEventReceived filters on.
-        countTimer?.startCountDown(60, timeTaskEvent!!, null)
 
-        // When unionUrl is null, the prompt shows the activate image and the countdown stops, so
+        // When unionUrl is null, the prompt shows the activate image and no countdown runs, so
         // tapping it requests a new code.
         if (it.unionUrl != null) {
             mFailurePrompt.visibility = View.GONE
+            // Relies on initState having built timeTaskEvent with code 1000004 and type codeType,
+            // which are the values onEventReceived filters on.
+            countTimer?.startCountDown(60, timeTaskEvent!!, null)
         } else {
             mFailurePrompt.setImageResource(R.drawable.qrcode_click_to_activate_im)
             mFailurePrompt.visibility = View.VISIBLE
-            CountTimeUtils.cancel(codeType)
         }
         // Queries once right away instead of waiting for the first even tick.
         presenter?.queryPayResult()

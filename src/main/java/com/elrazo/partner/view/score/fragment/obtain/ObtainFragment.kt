@@ -76,8 +76,7 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         // on while pages remain.
         mRV.setLoadMoreEnabled(false)
         mRV.setRefreshEnabled(false)
-        loadState = 1
-        presenter?.loadData()
+        loadData()
     }
 
     override fun onLoadStart() {
