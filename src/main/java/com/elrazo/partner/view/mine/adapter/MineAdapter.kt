@@ -54,7 +54,7 @@ class MineAdapter(data: List<MineMultiItemEntity>?) :
                             // position indexes the same pageBusOrderListInfo list given to the
                             // grid adapter, so both stay aligned.
                             val orderItem: BusOrderMenuListResponse.PageBusOrderItemInfo =
-                                item?.pageBusOrderListInfo!![position] as BusOrderMenuListResponse.PageBusOrderItemInfo
+                                item?.pageBusOrderListInfo!![position]
 
                             // Nothing happens until setOnLocalChildItemClickListener has been
                             // called.

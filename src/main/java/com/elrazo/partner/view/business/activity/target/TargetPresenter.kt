@@ -28,12 +28,12 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is DevelopOfficeDetailResponse -> {
-                val m = response.data as DevelopOfficeDetailResponse.DevelopOfficeDetailInfo?
+                val m = response.data
                 if (m != null) {
                     // Any code other than "0000" shows the server message. A null data body is
                     // ignored.
                     if (m.code == "0000") {
-                        val totalPage = (response.data as DevelopOfficeDetailResponse.DevelopOfficeDetailInfo?)?.totalPage ?: 1
+                        val totalPage = response.data?.totalPage ?: 1
                         // pageIndex already points at the next page to ask for. With totalPage 3:
                         // page 1 and page 2 each step the index and report more, and page 3
                         // reports the end.

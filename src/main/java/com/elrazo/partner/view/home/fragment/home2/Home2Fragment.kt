@@ -215,7 +215,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
             noticeNameList.clear()
             for (i in 0 until info.cltNoticeMagLists.size) {
-                val ntsName = (info.cltNoticeMagLists[i] as QueryCltNoticeMagListResponse.NoticeMagListItemInfo).ntsName
+                val ntsName = info.cltNoticeMagLists[i].ntsName
                 // A null notice name is shown as an empty line. noticeNameList keeps the order of
                 // cltNoticeMagLists, so a clicked position maps back to the same notice.
                 noticeNameList.add(ntsName ?: "")
@@ -225,7 +225,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
             noticeFlipper?.setOnItemClickListener { position, _ ->
 
-                val item = info.cltNoticeMagLists[position] as QueryCltNoticeMagListResponse.NoticeMagListItemInfo
+                val item = info.cltNoticeMagLists[position]
                 navigateToNotice(item)
             }
         }
@@ -418,7 +418,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         bannerList.clear()
         if (it.bannerList.isNotEmpty()){
             for (i in 0 until it.bannerList.size) {
-                bannerList.add(BannerInfoUrl(it.bannerList[i] as BannerMouldResponse.BannerInfo))
+                bannerList.add(BannerInfoUrl(it.bannerList[i]))
             }
         }else{
             // An empty banner list gets one placeholder with empty fields, so the banner still has
@@ -787,7 +787,7 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         canOpenCollect = false
         canOpenPay = false
         for (i in 0 until it.onlineOfficeBusFeeInfos.size) {
-            val feeInfo = it.onlineOfficeBusFeeInfos[i] as PayInfoResponse.OnlineOfficeBusFeeInfo
+            val feeInfo = it.onlineOfficeBusFeeInfos[i]
             when (feeInfo.channelBusCode) {
                 "80060040" -> {
                     if (feeInfo.status == "0") {

@@ -55,9 +55,9 @@ class MyRightsActivity : BackBaseActivity<MyRightsContract.View,MyRightsPresente
         // The first entry whose busCode matches wins, and a blank level becomes "0". With no
         // match, or an empty list, currentLevel ends as "0".
         for (i in 0 until memberRightsInfo?.busInfoList!!.size){
-            if ((memberRightsInfo?.busInfoList!![i] as BusRgtInfoResponse.BusInfoItem).busCode == channelCode)
+            if (memberRightsInfo?.busInfoList!![i].busCode == channelCode)
             {
-                this.currentLevel = (memberRightsInfo?.busInfoList!![i] as BusRgtInfoResponse.BusInfoItem).currentLevel.let { if (it.isNullOrBlank()) "0" else it!! }
+                this.currentLevel = memberRightsInfo?.busInfoList!![i].currentLevel.let { if (it.isNullOrBlank()) "0" else it!! }
                 return
             }
             this.currentLevel = "0"
@@ -101,9 +101,9 @@ class MyRightsActivity : BackBaseActivity<MyRightsContract.View,MyRightsPresente
         for (i in 0 until info.busInfoList.size) {
             // A null busName gives an empty tab title, so titles stay aligned one-to-one with
             // fragments.
-            pageTitles?.add((info.busInfoList[i] as BusRgtInfoResponse.BusInfoItem).busName ?: "")
+            pageTitles?.add(info.busInfoList[i].busName ?: "")
 
-            pageFragments?.add(MyRightsFragment((info.busInfoList[i] as BusRgtInfoResponse.BusInfoItem),(info.busInfoList[i] as BusRgtInfoResponse.BusInfoItem).busName))
+            pageFragments?.add(MyRightsFragment(info.busInfoList[i],info.busInfoList[i].busName))
 
             LogUtils.log("业务权益- +$i :",info.busInfoList[i].toString())
         }

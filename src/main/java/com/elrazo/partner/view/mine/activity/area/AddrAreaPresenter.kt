@@ -11,10 +11,10 @@ class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContrac
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is AddrAreaResponse -> {
-                val info = response.data as AddrAreaResponse.AddrAreaInfo?
+                val info = response.data
                 info?.let {
                     if (it.code == "0000") {
-                        val allPage = (response.data as AddrAreaResponse.AddrAreaInfo?)?.totalPage ?: 0
+                        val allPage = response.data?.totalPage ?: 0
                         // With totalPage 3, responses raise currentPage to 1, 2, 3; the
                         // response that raises it to 3 is the one marked as end.
                         if (allPage > currentPage ) {

@@ -634,7 +634,7 @@ class DrawActivity : BackBaseActivity<DrawContract.View, DrawPresenter>(), DrawC
         if (info.accountlList.isNotEmpty()) {
             // Each item overwrites both flags, so only the last account in the list counts.
             for (i in 0 until info.accountlList.size) {
-                val accountItem = info.accountlList[i] as OfficeAccountInfoResponse.OfficeAccountItemInfo
+                val accountItem = info.accountlList[i]
                 type3AccountBound = !accountItem.aliAccount.isNullOrBlank()
                 type1AccountBound = !accountItem.accountNo.isNullOrBlank()
             }

@@ -30,7 +30,7 @@ class EarnDetailPresenter : BasePresenter<EarnDetailContract.View>(), EarnDetail
             existInfo?.let {
                 // "0000" marks success; any other code only shows the server message.
                 if (it.code == "0000") {
-                    val totalPage = (response.data as OfficeEarnDetailResponse.OfficeEarnDetailInfo?)?.totalPage ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
                     // Example: totalPage 3. Pages 1 and 2 advance pageIndex to 2 and 3, and page 3
                     // is shown as the last page. totalPage below pageIndex, such as 0, shows the
                     // empty state.

@@ -201,9 +201,9 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         // Every entry whose code equals busCode opens a detail screen, so more than one match
         // opens more than one.
         for (i in 0 until it.channelList.size) {
-            val itemInfo = it.channelList[i] as MerchantChannelListResponse.MerchantChannelItemInfo
+            val itemInfo = it.channelList[i]
             if (itemInfo.channelCode == busCode) {
-                val channel = it.channelList[i] as MerchantChannelListResponse.MerchantChannelItemInfo
+                val channel = it.channelList[i]
                 var bank: String? = ""
                 // A non-empty number shows as the bank name plus its last four digits, e.g. "Bank"
                 // with "6222001234" gives "Bank(1234)". An empty number leaves the card text as

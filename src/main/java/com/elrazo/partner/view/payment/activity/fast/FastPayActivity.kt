@@ -77,7 +77,7 @@ class FastPayActivity : BackBaseActivity<FastPayContract.View, FastPayPresenter>
             val cbItems = info.resultList
             for (i in cbItems.indices) {
                 val queryOnlineOfficeBankcardItemInfo =
-                    cbItems[i] as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo
+                    cbItems[i]
                 if (queryOnlineOfficeBankcardItemInfo.cardType == "1") {
                     cardNumber = queryOnlineOfficeBankcardItemInfo.cardNumber
                     cardId = queryOnlineOfficeBankcardItemInfo.id
@@ -94,7 +94,7 @@ class FastPayActivity : BackBaseActivity<FastPayContract.View, FastPayPresenter>
             val cbItems = info.resultList
             for (i in cbItems.indices) {
                 val queryOnlineOfficeBankcardItemInfo =
-                    cbItems[i] as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo
+                    cbItems[i]
                 val mOnlineBindCardInfoMultiItemEntity = OnlineBindCardInfoMultiItemEntity()
                 mOnlineBindCardInfoMultiItemEntity.accountNo = queryOnlineOfficeBankcardItemInfo.cardNumber
                 mOnlineBindCardInfoMultiItemEntity.amount = ""
@@ -234,7 +234,7 @@ class FastPayActivity : BackBaseActivity<FastPayContract.View, FastPayPresenter>
         val settBankNbr = info.settBankNbr
 
         for (i in info.channelList.indices) {
-            val merchantChannelItemInfo = info.channelList[i] as MerchantChannelListResponse.MerchantChannelItemInfo
+            val merchantChannelItemInfo = info.channelList[i]
             // Every channel entry whose code equals busCode opens the detail page.
             if (merchantChannelItemInfo.channelCode == busCode) {
                 // The settlement label is the bank name plus the last four digits of the number,

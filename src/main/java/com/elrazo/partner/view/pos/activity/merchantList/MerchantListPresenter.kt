@@ -34,7 +34,7 @@ class MerchantListPresenter : BasePresenter<MerchantListContract.View>(), Mercha
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is MerchantResponse -> {
-                val data = (response as MerchantResponse).data as MerchantResponse.MerchantInfo?
+                val data = response.data
                 if (data != null) {
                     if (data.code == "0000") {
                         // A missing totalPage is treated as a single page.

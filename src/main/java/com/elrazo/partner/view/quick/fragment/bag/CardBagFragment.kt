@@ -67,13 +67,13 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
                 val cardListModel = CardBagMultiItemEntity().apply {
                     // Each entry is cast to OnlinebindCardInfo. Any other element type throws
                     // ClassCastException.
-                    singleLowest = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).smallSingleLowest
-                    bankBackImg =  (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).bankBackImg
-                    accountNo = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).accountNo
-                    bankName = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).bankName
-                    drawFee = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).bigDrawFee
-                    type = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).type
-                    id = (it.resultList[index] as OnlinebindCardListResponse.OnlinebindCardInfo).id
+                    singleLowest = it.resultList[index].smallSingleLowest
+                    bankBackImg =  it.resultList[index].bankBackImg
+                    accountNo = it.resultList[index].accountNo
+                    bankName = it.resultList[index].bankName
+                    drawFee = it.resultList[index].bigDrawFee
+                    type = it.resultList[index].type
+                    id = it.resultList[index].id
                     itemTpe = 2
                 }
                 items.add(cardListModel)

@@ -20,7 +20,7 @@ class MineScorePresenter : BasePresenter<MineScoreContract.View>(), MineScoreCon
                 if (it.code == "0000") {
                     // A missing totalPage counts as 1, so a reply without paging info is treated
                     // as a single page.
-                    val totalPage = (response.data as ScoreAccountDetailResponse.ScoreAccountDetailInfo?)?.totalPage ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
                     // With more pages left, pageIndex moves to the next page and false says the
                     // list is not finished. For example, totalPage 3 and pageIndex 1 shows the
                     // data and sets pageIndex to 2.

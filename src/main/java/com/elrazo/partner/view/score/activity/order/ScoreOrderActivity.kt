@@ -194,7 +194,7 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
         if (it.resultList.isNotEmpty()) {
             it.resultList.run {
                 for (i in indices) {
-                    val item = get(i) as ReceiveAddressResponse.AddressInfo
+                    val item = get(i)
                     if (item.status == "0") {
                         addressId = item.addrID
                         addressView?.text =

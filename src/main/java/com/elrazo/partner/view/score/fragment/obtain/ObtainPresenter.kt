@@ -14,7 +14,7 @@ class ObtainPresenter : BasePresenter<ObtainContract.View>(), ObtainContract.Pre
                 // response message.
                 if (code == "0000") {
                     // A missing totalPage counts as 1, so the first page is then also the last.
-                    val totalPage = (response as ScoActiveOemInfoListResponse).data?.totalPage ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
 
                     // pageIndex advances only while pages remain: totalPage 3, pageIndex 1 shows
                     // the rows and moves to 2.

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.elrazo.partner.R
 import com.elrazo.partner.base.LazyLoadFragment
-import com.elrazo.partner.model.data.statistical.EarnStatisticsResponse.EarnItemInfo
 import com.elrazo.partner.model.data.statistical.EarnStatisticsResponse.EarnStatisticsInfo
 import com.elrazo.partner.model.data.statistical.income.ExpandLevel
 import com.elrazo.partner.model.data.statistical.income.ExpandLevel2
@@ -152,7 +151,7 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
 
             for (i in 0 until info.resultList.size) {
 
-                when ((info.resultList[i] as EarnItemInfo).type) {
+                when (info.resultList[i].type) {
 
                     "0" -> {
                         expandLevel = ExpandLevel(levelIcons[0], incomeTitles[0], "", levelBackgrounds[0])
@@ -172,13 +171,13 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
                 }
 
                 // Entries with an empty response map get no row.
-                if ((info.resultList[i] as EarnItemInfo).response!!.isNotEmpty()) {
+                if (info.resultList[i].response!!.isNotEmpty()) {
 
                     var totalAmount = BigDecimal(0)
                     var type = 0
                     var title = ""
                     // BigDecimal(value) throws on a value that is not a decimal number string.
-                    for ((key, value) in (info.resultList[i] as EarnItemInfo).response!!) {
+                    for ((key, value) in info.resultList[i].response!!) {
 
                         when (key) {
                             "deal" -> {
@@ -234,7 +233,7 @@ class IncomeFragment : LazyLoadFragment<IncomeContract.View, IncomePresenter>(),
             var totalAll = BigDecimal(0)
             var type = 0
             var title = ""
-            for ((key, _) in (info.resultList[0] as EarnItemInfo).response!!) {
+            for ((key, _) in info.resultList[0].response!!) {
 
                 when (key) {
                     "deal" -> {

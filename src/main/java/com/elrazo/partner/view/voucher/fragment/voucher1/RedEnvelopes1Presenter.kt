@@ -30,7 +30,7 @@ class RedEnvelopes1Presenter : BasePresenter<RedEnvelopes1Contract.View>()
             response.data?.run {
                 if (this.code=="0000") {
                     // A missing totalPage counts as 1.
-                    val totalPage = (response.data as RedEnvelopesResponse.RedEnvelopesInfo?)?.totalPage?:1
+                    val totalPage = response.data?.totalPage?:1
                     // More pages remain, so pageIndex advances for the next load-more and false
                     // keeps load-more on. For example, totalPage 3 after page 1 sets pageIndex to
                     // 2.

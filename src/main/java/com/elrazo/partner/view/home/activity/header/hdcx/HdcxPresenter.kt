@@ -14,7 +14,7 @@ class HdcxPresenter : BasePresenter<HdcxContract.View>(), HdcxContract.Presenter
         when (response) {
             is ActiveListResponse -> {
                 // A null data ends handling without any view update.
-                val data = response.data as ActiveListResponse.ActivateListInfo? ?: return
+                val data = response.data ?: return
                 if (data.code == "0000") {
                     // A missing total page count is treated as 1.
                     val totalPage = response.data?.totalPage ?: 1

@@ -49,7 +49,7 @@ class PayOrderPresenter : BasePresenter<PayOrderContract.View>(), PayOrderContra
                 if (it.code == "0000") {
                     // A missing totalPage counts as 1. Example: totalPage 3, pageIndex 1 moves to
                     // page 2 with more to load.
-                    val totalPage = (response.data as? OnlineTradeListResponse.OnlineTradeListInfo)?.totalPage ?: 1
+                    val totalPage = response.data?.totalPage ?: 1
                     if (totalPage > pageIndex) {  //去加载更多
                         pageIndex++
                         view?.showTradeList(it,false)

@@ -49,7 +49,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
         // Only the first entry decides the flag, and it is set only when that entry's status is
         // "3". A null or empty list leaves it false.
         hasBindCard =
-                !(it.resultList.isNullOrEmpty()) && (it.resultList[0] as OfficeSprataBindCardResponse.SprataBindCardInfo).status == "3"
+                !(it.resultList.isNullOrEmpty()) && it.resultList[0].status == "3"
 
     }
 

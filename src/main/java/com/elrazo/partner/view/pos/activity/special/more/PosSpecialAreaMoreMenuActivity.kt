@@ -59,7 +59,7 @@ class PosSpecialAreaMoreMenuActivity : BackBaseActivity<PosSpecialAreaMoreMenuCo
             dynamicInfos.clear()
             for(i in 0 until info.apps.size){
                 var code: String? = ""
-                (info.apps[i] as SonMenuListResponse.SonMenuItemInfo).let {
+                info.apps[i].let {
                     // busCode wins, and typeCode is used only when busCode is null. This code
                     // later reaches onMenuClick as groupCode.
                     code = it.busCode ?: it.typeCode

@@ -37,7 +37,7 @@ class TerminalTransactionDetailPresenter : BasePresenter<TerminalTransactionDeta
                     // Only code "0000" is treated as success. Any other code is shown to the user
                     // as its msg.
                     if (it.code.equals("0000")) {
-                        val orderInfo: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo? = response.data as GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo?
+                        val orderInfo: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo? = response.data
                         val totalPage: Int =  if (orderInfo != null) orderInfo.totalPage else 1
                         // With totalPage 3: page 1 moves on to 2, page 2 moves on to 3, and page 3
                         // is reported as the last page.

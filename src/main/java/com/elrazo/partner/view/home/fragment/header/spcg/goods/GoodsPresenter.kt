@@ -17,7 +17,7 @@ class GoodsPresenter : BasePresenter<GoodsContract.View>() ,GoodsContract.Presen
         when (response) {
             is GoodsResponse -> {
 
-                val goodsInfo = response.data as GoodsResponse.GoodsInfo?
+                val goodsInfo = response.data
 
                 if (goodsInfo != null) {
                     if (goodsInfo.code == "0000") {
