@@ -84,7 +84,7 @@ public class ChooseDayDialog extends Dialog implements BaseQuickAdapter.OnItemCl
     @Override
     public void onClick(View view) {
         if (listenerInterface != null) {
-            listenerInterface.doConfirm(this, position,((DaysBean)mAdapter.getData().get(position)).getDay());
+            listenerInterface.doConfirm(this, position,mAdapter.getData().get(position).getDay());
         }
     }
 

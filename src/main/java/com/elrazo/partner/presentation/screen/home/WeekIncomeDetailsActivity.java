@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.BarUtils;
 import com.elrazo.partner.R;
 import com.elrazo.partner.data.pref.Preferences;
 import com.elrazo.partner.data.response.CurrentDayIncomeBean;
-import com.elrazo.partner.data.response.MyTradSearchBean;
 import com.elrazo.partner.data.response.MyTradSearchResponse;
 import com.elrazo.partner.data.response.SevenIncomeResponse;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
@@ -198,7 +197,7 @@ public class WeekIncomeDetailsActivity extends BaseActivity<WeekIncomeDetailsCon
         for (int i = 0; i < response.getTxnDDSubTot().size(); i++) {
             // Each entry is cast to MyTradSearchBean. The subtotal is in cents and is divided by
             // 100 to 2 digits.
-            items.add(new AchievementDetailsFragment.ItemBean(true, ((MyTradSearchBean) response.getTxnDDSubTot().get(i)).getTxnDate(), "", NumberFormatUtils.getNumberWithDigital(NumberFormatUtils.div(Double.valueOf(((MyTradSearchBean) response.getTxnDDSubTot().get(i)).getSubTotalAmt()), 100.0), 2)));
+            items.add(new AchievementDetailsFragment.ItemBean(true, response.getTxnDDSubTot().get(i).getTxnDate(), "", NumberFormatUtils.getNumberWithDigital(NumberFormatUtils.div(Double.valueOf(response.getTxnDDSubTot().get(i).getSubTotalAmt()), 100.0), 2)));
         }
         fragments.get(0).setNewData(items);
     }

@@ -53,17 +53,17 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
         homeInteerator.getPartnerInfo(postParams)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((MyContract.View) getView()).getRxLifeCycle())
+                .compose(getView().getRxLifeCycle())
                 .subscribe(partnerInfo -> {
-                    ((MyContract.View) getView()).hideProgressDialog();
-                    ((MyContract.View) getView()).getPartnerInfoed(partnerInfo);
+                    getView().hideProgressDialog();
+                    getView().getPartnerInfoed(partnerInfo);
                 }, error -> {
                     error.printStackTrace();
-                    ((MyContract.View) getView()).hideProgressDialog();
+                    getView().hideProgressDialog();
                     // Other ApiExceptions show the server message; anything else shows a generic
                     // connection message.
                     if (error instanceof NoNetworkException) {
-                        ((MyContract.View) getView()).showErrorMsg("网络出问题了");
+                        getView().showErrorMsg("网络出问题了");
                     } else if (error instanceof ApiException) {
 
                         // These three codes send the user to login; 10010038 and 10010049 get
@@ -75,12 +75,12 @@ public class MyPresenter extends BasePresenter<MyContract.View> implements MyCon
                             } else if ("10010049".equals(((ApiException) error).getCode())) {
                                 errorNotice = "TOKEN错误，请重新登录";
                             }
-                            ((MyContract.View) getView()).toLogin(errorNotice);
+                            getView().toLogin(errorNotice);
                         } else {
-                            ((MyContract.View) getView()).showErrorMsg(error.getMessage());
+                            getView().showErrorMsg(error.getMessage());
                         }
                     } else {
-                        ((MyContract.View) getView()).showErrorMsg("连接服务器失败，请稍后重试");
+                        getView().showErrorMsg("连接服务器失败，请稍后重试");
                     }
                 });
     }

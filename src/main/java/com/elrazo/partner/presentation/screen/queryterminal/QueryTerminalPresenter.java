@@ -2,8 +2,6 @@ package com.elrazo.partner.presentation.screen.queryterminal;
 
 import com.google.gson.Gson;
 import com.elrazo.partner.data.pref.Preferences;
-import com.elrazo.partner.data.response.QueryTerminalResponse;
-import com.elrazo.partner.data.response.UnBindTerminalResponse;
 import com.elrazo.partner.domain.exception.ApiException;
 import com.elrazo.partner.domain.exception.NoNetworkException;
 import com.elrazo.partner.domain.interactor.SalesManInteractor;
@@ -55,7 +53,7 @@ public class QueryTerminalPresenter extends BasePresenter<QueryTerminalContract.
                     // The progress dialog is hidden on both paths, so every call site must have
                     // shown it first.
                     getView().hideProgressDialog();
-                    getView().getUnBindTermialed((UnBindTerminalResponse) response);
+                    getView().getUnBindTermialed(response);
                 }, e -> {
                     getView().hideProgressDialog();
                     e.printStackTrace();
@@ -104,7 +102,7 @@ public class QueryTerminalPresenter extends BasePresenter<QueryTerminalContract.
                 .compose(getView().getRxLifeCycle())
                 .subscribe(response -> {
                     getView().hideProgressDialog();
-                    getView().onGetQueryTerminalResult((QueryTerminalResponse) response);
+                    getView().onGetQueryTerminalResult(response);
                 }, e -> {
                     e.printStackTrace();
                     getView().hideProgressDialog();

@@ -135,10 +135,10 @@ public class ContactActivity extends BaseActivity<PhoneBookContract.View, PhoneB
             for (int j = 0; j < level0Item.getSubItems().size(); j++) {
                 // The phone number is tested first. The else-if stops a contact that matches on
                 // both phone and name from being added twice.
-                if (!TextUtils.isEmpty(((ContactItemBean) level0Item.getSubItems().get(j)).getPhoneNum()) && ((ContactItemBean) level0Item.getSubItems().get(j)).getPhoneNum().contains(keyword)) {
+                if (!TextUtils.isEmpty(level0Item.getSubItems().get(j).getPhoneNum()) && level0Item.getSubItems().get(j).getPhoneNum().contains(keyword)) {
                     flag = true;
                     newLevel0Item.addSubItem(level0Item.getSubItems().get(j));
-                } else if (!TextUtils.isEmpty(((ContactItemBean) level0Item.getSubItems().get(j)).getName()) && ((ContactItemBean) level0Item.getSubItems().get(j)).getName().contains(keyword)) {
+                } else if (!TextUtils.isEmpty(level0Item.getSubItems().get(j).getName()) && level0Item.getSubItems().get(j).getName().contains(keyword)) {
                     flag = true;
                     newLevel0Item.addSubItem(level0Item.getSubItems().get(j));
                 }

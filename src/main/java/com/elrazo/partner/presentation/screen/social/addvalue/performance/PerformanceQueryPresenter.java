@@ -48,21 +48,21 @@ public class PerformanceQueryPresenter extends BasePresenter<PerformanceQueryCon
         // Work runs on the io scheduler and results arrive on the main thread. getView() is read
         // when the chain is built, so a view must be attached before this call.
         socialInteractor.DistSaleScore(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .compose(((PerformanceQueryConstract.View) getView()).getRxLifeCycle()).subscribe((response) -> {
-            ((PerformanceQueryConstract.View)(this.getView())).hideProgressDialog();
-            ((PerformanceQueryConstract.View)(this.getView())).onCurrMonthDistSaleScoreResponse(response);
+                .compose(getView().getRxLifeCycle()).subscribe((response) -> {
+            this.getView().hideProgressDialog();
+            this.getView().onCurrMonthDistSaleScoreResponse(response);
         }, (error) -> {
             error.printStackTrace();
-            ((PerformanceQueryConstract.View)this.getView()).hideProgressDialog();
+            this.getView().hideProgressDialog();
             // Every error path hides the progress dialog first. It then picks a message: no
             // network, API error, or a generic connection failure.
             if (error instanceof NoNetworkException) {
-                ((PerformanceQueryConstract.View)this.getView()).showErrorMsg("网络出问题了");
+                this.getView().showErrorMsg("网络出问题了");
             } else if (error instanceof ApiException) {
                 // These three API codes send the user to login with a fixed message. Any other API
                 // code shows the server's own message.
                 if (!"10010038".equals(((ApiException)error).getCode()) && !"10010049".equals(((ApiException)error).getCode()) && !"10010039".equals(((ApiException)error).getCode())) {
-                    ((PerformanceQueryConstract.View)this.getView()).showErrorMsg(error.getMessage());
+                    this.getView().showErrorMsg(error.getMessage());
                 } else {
                     String msg;
                     if ("10010038".equals(((ApiException)error).getCode())) {
@@ -73,10 +73,10 @@ public class PerformanceQueryPresenter extends BasePresenter<PerformanceQueryCon
                         msg = "该账号已在其他设备登录，请重新登录";
                     }
 
-                    ((PerformanceQueryConstract.View)this.getView()).toLogin(msg);
+                    this.getView().toLogin(msg);
                 }
             } else {
-                ((PerformanceQueryConstract.View)this.getView()).showErrorMsg("连接服务器失败，请稍后重试");
+                this.getView().showErrorMsg("连接服务器失败，请稍后重试");
             }
 
         });
