@@ -243,7 +243,7 @@ class CustomDialogFragment : DialogFragment() {
                 startCountdown()
             }else{
                 sendButton?.run {
-                    val event = CountTimeUtils.taskMap[type] as TimeTaskEvent?
+                    val event = CountTimeUtils.taskMap[type]
                     text = "${event?.count}s"
                     isClickable = false
                 }

@@ -95,13 +95,13 @@ public class JWTUtil {
 			{
 				// parseClaimsJws throws when the signature does not match the key, so reaching the
 				// print means the token verified.
-				JwsHeader h = (JwsHeader) Jwts.parser().setSigningKey(apiSecretKeyBytes).parseClaimsJws(jwt).getHeader();
+				JwsHeader h = Jwts.parser().setSigningKey(apiSecretKeyBytes).parseClaimsJws(jwt).getHeader();
 				System.out.println("头部 getHeader(): " + h.toString());
 			}
 			{
 				// Re-signing the parsed claims matches only if fastjson writes the same JSON, in
 				// the same key order, as the original payload.
-				jwsClaims = (Claims) Jwts.parser().setSigningKey(apiSecretKeyBytes).parseClaimsJws(jwt).getBody();
+				jwsClaims = Jwts.parser().setSigningKey(apiSecretKeyBytes).parseClaimsJws(jwt).getBody();
 				String s1 = sign(JSONObject.toJSONString(jwsClaims));
 				// Split the JWT into parts.
 				String[] sp = s1.split("\\.");

@@ -134,7 +134,7 @@ public class DateUtil {
 			Date d = null;
 			SimpleDateFormat sdf = new SimpleDateFormat(pattern);
 			try {
-				d = (Date) sdf.parse(sdate);
+				d = sdf.parse(sdate);
 			} catch (java.text.ParseException e) {
 				System.err.println(e);
 			}
