@@ -87,7 +87,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun initState() {
         super.initState()
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = codeType
         countTimer = CountTimeUtils()
         // Falls back to the same default as the field when the extra is missing.
@@ -217,7 +217,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
             CountTimeUtils.cancel(codeType)
             presenter?.requestPaymentCode()
         }
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
             if (tickEvent.type == codeType) {
                 timeTaskEvent = tickEvent

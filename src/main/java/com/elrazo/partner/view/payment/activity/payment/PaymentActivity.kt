@@ -323,7 +323,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
         super.initState()
 
         timerEvent = TimeTaskEvent()
-        timerEvent!!.code = 1000004
+        timerEvent!!.code = CountTimeUtils.EVENT_CODE
         timerEvent!!.type = codeType
         countTimeUtils = CountTimeUtils()
         // "80060020" is used when the intent gives no BUS_CODE.
@@ -370,7 +370,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             // Timer ticks of codeType. A count of 0 means the current code has run
             // out, so a new one is fetched. Any other tick polls the payment result, but only
             // while mFailurePrompt is hidden, that is, while a usable code is shown.
-            1000004 -> {
+            CountTimeUtils.EVENT_CODE -> {
 
                 val tickEvent = event as TimeTaskEvent
                 val type = tickEvent.type

@@ -194,7 +194,7 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
         timeTaskEvent = TimeTaskEvent()
         // The code and type must match the checks in onEventReceived, or countdown ticks from
         // CountTimeUtils are ignored and mSend never updates.
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
         // The text watcher only reacts to changes, so an account number already filled in when the
@@ -224,7 +224,7 @@ class QuickPersonalActivity : BackBaseActivity<QuickPersonalContract.View, Quick
             this.mBankTV.text = bankBranchEvent.bankName
             this.mSubbranchBankTV.text = bankBranchEvent.subName
         }
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
             if ("pwd_reset_type" == tickEvent.type) {
                 timeTaskEvent = tickEvent

@@ -102,7 +102,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
         setToolbarTitle(resources.getString(R.string.user_forget_pwd))
         initStatusBarPadding()
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimeUtils = CountTimeUtils()
         // If the extra is absent, loginType becomes null and getIsService sends the string "null",
@@ -118,7 +118,7 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
      * screen. Send stays disabled and shows the seconds left until the count reaches 0.
      */
     override fun onEventReceived(event: BaseEvent) {
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
 
             if ("pwd_reset_type" == tickEvent.type) {

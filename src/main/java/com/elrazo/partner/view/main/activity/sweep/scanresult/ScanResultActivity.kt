@@ -102,7 +102,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
      timeTaskEvent = TimeTaskEvent()
      // This code and type must match the checks in onEventReceived, otherwise countdown ticks are
      // ignored.
-     timeTaskEvent?.code = 1000004
+     timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
      timeTaskEvent?.type = "get_scan_code"
   }
 
@@ -328,7 +328,7 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   }
 
   override fun onEventReceived(event: BaseEvent) {
-    if(event.code == 1000004){
+    if(event.code == CountTimeUtils.EVENT_CODE){
       val tickEvent = event as TimeTaskEvent
       //        检查事件体中的类型是否为项目所需事件类型
       if ("get_scan_code" == tickEvent.type) {

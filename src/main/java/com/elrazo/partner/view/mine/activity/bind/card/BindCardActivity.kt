@@ -118,7 +118,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
         // Code 1000004 and type "pwd_reset_type" must match the tick branch in onEventReceived and
         // the cancel key in onDestroy. Otherwise the send button never updates or the timer
         // outlives the screen.
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
         comeSource = intentExtras?.getString("CASH_COME_SOURCE")
@@ -545,7 +545,7 @@ class BindCardActivity: BackBaseActivity<BindCardContract.View, BindCardPresente
             mSubbranchBankTV.text = bankBranchEvent.subName
         }
 
-        if (baseEvent.code == 1000004) {
+        if (baseEvent.code == CountTimeUtils.EVENT_CODE) {
             // Each own tick replaces timeTaskEvent, so a later startCountDown reuses the last
             // received event object of this type.
             val tickEvent = baseEvent as TimeTaskEvent

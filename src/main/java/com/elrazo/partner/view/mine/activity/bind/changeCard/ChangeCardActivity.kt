@@ -147,7 +147,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         // Code 1000004 and type "pwd_reset_type" must match the branch in onEventReceived and the
         // cancelTask call in onDestroy, or ticks are ignored and the task outlives the screen.
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
 
@@ -559,7 +559,7 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
             mBankTV.text = event.bankName
             mSubbranchBankTV.text = event.subName
         }
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
             if (tickEvent.type == "pwd_reset_type") {
                 timeTaskEvent = tickEvent

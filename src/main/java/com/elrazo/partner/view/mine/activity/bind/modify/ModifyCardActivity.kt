@@ -280,7 +280,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
 
         }
 
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val curTimeTaskEvent = event as TimeTaskEvent
             // Only ticks tagged "pwd_reset_type" drive the send button. A count of 0 re-enables
             // it; a count of 59 shows "59s" and keeps it disabled.
@@ -347,7 +347,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         // Must be set before any countdown starts. The code and type here must match the checks in
         // onEventReceived and the cancelTask tag in onDestroy.
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent.code = 1000004
+        timeTaskEvent.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent.type = "pwd_reset_type"
 
         countTimer = CountTimeUtils()

@@ -52,7 +52,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
         setActionBarTitle("更换银行卡")
 
         timeTaskEvent = TimeTaskEvent().apply {
-            code = 1000004
+            code = CountTimeUtils.EVENT_CODE
             type = TIME_TASK_VERIFY_CODE_TYPE
         }
         countTimeUtils = CountTimeUtils()
@@ -184,7 +184,7 @@ class ReattachCardActivity : BackBaseActivity<ReattachCardContract.View, Reattac
                 mSubbranchBankTV.text =localInfo.subName
             }
             // 倒计时
-            1000004->{
+            CountTimeUtils.EVENT_CODE->{
                 // Ticks of other timers share code 1000004 and are filtered by type below.
                 val tickEvent = event as TimeTaskEvent
                 if (TIME_TASK_VERIFY_CODE_TYPE == tickEvent.type) {

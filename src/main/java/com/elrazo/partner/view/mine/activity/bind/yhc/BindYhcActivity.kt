@@ -308,7 +308,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         // Code 1000004 and type "pwd_reset_type" must match the checks in onEventReceived and the
         // tag cancelled in onDestroy. Otherwise the ticks never update mSend.
         timeTaskEvent = TimeTaskEvent()
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
         comeSource = intentExtras?.getString("CASH_COME_SOURCE")
@@ -356,7 +356,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
             mBankTV.text = events.bankName
             mSubbranchBankTV.text = events.subName
         }
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
             if ("pwd_reset_type" == tickEvent.type) {
                 timeTaskEvent = tickEvent

@@ -85,7 +85,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         // Code 1000004 and type "pwd_reset_type" must match the countdown branch of
         // onEventReceived and the key cancelled in onDestroy, or the send button never updates or
         // the timer outlives the screen.
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
         mAccountNo.setText(intentExtras?.getString("ACCOUNTNO"))
@@ -304,7 +304,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
             mBankTV.text = evt.bankName
             mSubbranchBankTV.text = evt.subName
         }
-        if (event.code == 1000004) { // 倒计时
+        if (event.code == CountTimeUtils.EVENT_CODE) { // 倒计时
             val tickEvent = event as TimeTaskEvent
             if ("pwd_reset_type" == tickEvent.type) {
                 timeTaskEvent = tickEvent

@@ -101,7 +101,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         timeTaskEvent = TimeTaskEvent()
         // The code and type here must match the checks in onEventReceived and the key cancelled in
         // onDestroy. Otherwise the countdown ticks never reach the send button.
-        timeTaskEvent?.code = 1000004
+        timeTaskEvent?.code = CountTimeUtils.EVENT_CODE
         timeTaskEvent?.type = "pwd_reset_type"
         countTimer = CountTimeUtils()
         initOcrAccessToken()
@@ -129,7 +129,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
                 mSubbranchBankTV.text = event.subName
             }
         }
-        if (event.code == 1000004) {
+        if (event.code == CountTimeUtils.EVENT_CODE) {
             val tickEvent = event as TimeTaskEvent
             if ("pwd_reset_type" == tickEvent.type) {
                 timeTaskEvent = tickEvent
