@@ -107,7 +107,7 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
         mBanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(p0: Int) {
                 // 1 拖动中隐藏底部，0 停止后刷新
-                if (p0 == 1) {
+                if (p0 == ViewPager.SCROLL_STATE_DRAGGING) {
                     mBottomLL.visibility = View.INVISIBLE
                 } else if (p0 == 0) {
                     (activity as MyRightsActivity).updateCurrentLevel(memberChannelInfo.busCode ?: "")

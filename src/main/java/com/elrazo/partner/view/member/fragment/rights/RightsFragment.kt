@@ -116,7 +116,7 @@ class RightsFragment(
                 // ViewPager state 1 is dragging and 0 is idle. The bottom bar is hidden while
                 // dragging, and the current page is redrawn once scrolling settles.
                 when (state) {
-                    1 -> {
+                    ViewPager.SCROLL_STATE_DRAGGING -> {
                         mBottomLL.visibility = View.INVISIBLE
                     }
                     0 -> {
