@@ -109,7 +109,7 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
                 // 1 拖动中隐藏底部，0 停止后刷新
                 if (p0 == ViewPager.SCROLL_STATE_DRAGGING) {
                     mBottomLL.visibility = View.INVISIBLE
-                } else if (p0 == 0) {
+                } else if (p0 == ViewPager.SCROLL_STATE_IDLE) {
                     (activity as MyRightsActivity).updateCurrentLevel(memberChannelInfo.busCode ?: "")
                     updateRightsView((activity as MyRightsActivity).getCurrentLevelIndex())
                 }

@@ -119,7 +119,7 @@ class RightsFragment(
                     ViewPager.SCROLL_STATE_DRAGGING -> {
                         mBottomLL.visibility = View.INVISIBLE
                     }
-                    0 -> {
+                    ViewPager.SCROLL_STATE_IDLE -> {
                         showMemberLevel(currentPage)
                     }
                 }
