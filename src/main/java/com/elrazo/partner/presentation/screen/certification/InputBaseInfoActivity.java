@@ -390,7 +390,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
         RxPermissions rxPermissions = new RxPermissions(this); // where this is an Activity instance
         // Below API 16 nothing happens on tap. RxPermissions emits true only when all three
         // permissions are granted.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
                 if (granted) {
                     selectType(requestCode);

@@ -276,7 +276,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
     private void getPremissions(int type) {
         RxPermissions rxPermissions = new RxPermissions(BusMerchantUploadIdCardPhotoActivity.this);
         // Below SDK 16 nothing happens and no picker opens.
-        if (android.os.Build.VERSION.SDK_INT >= 16) { //判断系统版本
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN) { //判断系统版本
             // All three permissions are requested together, and granted is true only when every
             // one is granted.
             rxPermissions

@@ -568,7 +568,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
         // All three permissions are requested together, and RxPermissions emits a single true only
         // when every one is granted. The chooser opens only then.
         RxPermissions rxPermissions = new RxPermissions(this);
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             rxPermissions.request(Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE)
