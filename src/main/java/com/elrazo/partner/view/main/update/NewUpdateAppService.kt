@@ -88,7 +88,7 @@ class NewUpdateAppService {
         if (downloadType == typeDownloadDefault ) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
-        val apkUrl = if (Build.VERSION.SDK_INT >= 24) {
+        val apkUrl = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val apkFile = File(savePath, fileName!!)
             //参数一 ：上下文

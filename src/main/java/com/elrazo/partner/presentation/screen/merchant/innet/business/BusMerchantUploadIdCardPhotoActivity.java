@@ -343,7 +343,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
             // From API 24, a file URI passed to another app throws FileUriExposedException. A
             // FileProvider content URI is used instead, and its authority must match the declared
             // provider.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(this, "com.elrazo.partner.FileProvider", new File(srcDir, fileName));
             } else {
                 photoUri = Uri.fromFile(new File(srcDir, fileName));

@@ -571,7 +571,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
                 // mkdir creates only the last directory of the path.
                 srcDir.mkdir();
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(this, "com.elrazo.partner.FileProvider", new File(srcDir, picName));
             } else {
                 photoUri = Uri.fromFile(new File(srcDir, picName));

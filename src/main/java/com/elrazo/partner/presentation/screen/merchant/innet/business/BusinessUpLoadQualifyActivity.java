@@ -526,7 +526,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
                 srcDir.mkdir();// 自行创建指定文件夹
             }
             // 引号中应与AndroidManifest.xml里的provider里面的authorities相同
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // From API 24, a file URI handed to another app throws FileUriExposedException, so
                 // a content URI from FileProvider is passed instead.
                 photoUri = FileProvider.getUriForFile(this, "com.elrazo.partner.FileProvider", new File(srcDir, picName));
