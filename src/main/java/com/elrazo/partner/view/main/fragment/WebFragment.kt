@@ -509,7 +509,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
         webSettings.setGeolocationEnabled(true)
         webSettings.domStorageEnabled = true
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode =
                 WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // allow http content on https pages
         }
