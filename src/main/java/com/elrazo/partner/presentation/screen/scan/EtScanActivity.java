@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import com.elrazo.partner.presentation.utils.ImagePicker;
 import com.elrazo.partner.presentation.utils.scan.IdCardInfoConfig;
+import com.elrazo.partner.presentation.utils.scan.UserIdUtils;
 
 import java.util.ArrayList;
 
@@ -28,7 +29,7 @@ public class EtScanActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        IdCardInfoConfig config = (IdCardInfoConfig) getIntent().getSerializableExtra("idcardConfig");
+        IdCardInfoConfig config = (IdCardInfoConfig) getIntent().getSerializableExtra(UserIdUtils.INTENT_CARD_CONFIG);
         String[] fields = "back".equals(getIntent().getStringExtra("side")) ? BACK_FIELDS : FRONT_FIELDS;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -153,7 +153,7 @@ public class IdCardBackActivity extends BaseActivity implements Utils.Permission
             IdCardInfoConfig idCardInfoConfig = new IdCardInfoConfig();
             idCardInfoConfig.setIsSaveImage(true);
             idCardInfoConfig.setStrSaveImagePath("/weizhangpu/");
-            scanIntent.putExtra("idcardConfig", idCardInfoConfig);
+            scanIntent.putExtra(UserIdUtils.INTENT_CARD_CONFIG, idCardInfoConfig);
             scanIntent.putExtra("side", "back");
             startActivityForResult(scanIntent, BACK_REQUEST_CODE);
         }

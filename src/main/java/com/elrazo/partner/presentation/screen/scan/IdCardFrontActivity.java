@@ -145,7 +145,7 @@ public class IdCardFrontActivity extends BaseActivity implements Utils.Permissio
             IdCardInfoConfig idCardInfoConfig = new IdCardInfoConfig();
             idCardInfoConfig.setIsSaveImage(true);
             idCardInfoConfig.setStrSaveImagePath("/partner/");
-            scanIntent.putExtra("idcardConfig", idCardInfoConfig);
+            scanIntent.putExtra(UserIdUtils.INTENT_CARD_CONFIG, idCardInfoConfig);
             scanIntent.putExtra("side", "front");
             startActivityForResult(scanIntent, FRONT_REQUEST_CODE);
         }
