@@ -2,6 +2,7 @@ package com.elrazo.partner.data.response;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elrazo.partner.presentation.screen.my.phonebook.ContactExpandableAdapter;
 
 /**
  * Top-level group row in an expandable list whose children are ContactItemBean entries.
@@ -34,6 +35,6 @@ public class Level0Item  extends AbstractExpandableItem<ContactItemBean> impleme
     @Override
     public int getItemType() {
         // The multi-item adapter uses type 0 to pick this row's layout.
-        return 0;
+        return ContactExpandableAdapter.TYPE_LEVEL_0;
     }
 }
