@@ -1,6 +1,7 @@
 package com.elrazo.partner.data.response;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.elrazo.partner.presentation.screen.my.phonebook.ContactExpandableAdapter;
 
 public class ContactItemBean implements MultiItemEntity {
     private String name;
@@ -36,6 +37,6 @@ public class ContactItemBean implements MultiItemEntity {
     public int getItemType() {
         // Every contact reports item type 1. A multi-type adapter needs a layout registered for
         // type 1.
-        return 1;
+        return ContactExpandableAdapter.TYPE_LEVEL_1;
     }
 }
