@@ -303,7 +303,7 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
     private fun showKeyboard(et: EditText) {
         et.requestFocus()
         val inputMethodManager = getSystemService("input_method") as InputMethodManager
-        inputMethodManager.showSoftInput(et, 1)
+        inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
     override fun invoke(invokeParam: InvokeParam?): PermissionManager.TPermissionType {

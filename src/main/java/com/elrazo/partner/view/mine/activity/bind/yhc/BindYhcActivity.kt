@@ -674,7 +674,7 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
         et.requestFocus()
         val inputManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputManager.showSoftInput(et, 1)
+        inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private fun bindFocusEditable(cet: ClearEditText, b: Boolean) {
