@@ -302,7 +302,7 @@ class ComplementalActivity : BackBaseActivity<ComplementalContract.View, Complem
 
     private fun showKeyboard(et: EditText) {
         et.requestFocus()
-        val inputMethodManager = getSystemService("input_method") as InputMethodManager
+        val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
