@@ -324,7 +324,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
         // Set before launching so the result handler reads photoPath and not the intent data.
         isSelectPicture = false;
         //创建Intent，action为调用相机
-        Intent mTkPhotoIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent mTkPhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mTkPhotoIntent.addCategory(Intent.CATEGORY_DEFAULT);
         // If external storage is not mounted, no camera is launched.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {//经判断sd卡可以用
