@@ -225,7 +225,7 @@ public class ClientManagerActivity extends BaseActivity<ClientManagerConstract.V
 
                         // ACTION_CALL dials straight away rather than opening the dialer. It
                         // relies on the permission granted in onItemChildClick.
-                        Intent intent = new Intent("android.intent.action.CALL");
+                        Intent intent = new Intent(Intent.ACTION_CALL);
                         Uri data = Uri.parse("tel:" + mAdapter.getData().get(position).getApplyMobileNo());
                         intent.setData(data);
                         startActivity(intent);
