@@ -84,7 +84,7 @@ class NewUpdateAppService {
     }
 
     private fun install() {
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         if (downloadType == typeDownloadDefault ) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         }
