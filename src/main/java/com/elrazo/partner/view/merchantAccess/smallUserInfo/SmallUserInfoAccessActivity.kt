@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.merchantAccess.smallUserInfo
 
+import android.Manifest
 import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Intent
@@ -748,7 +749,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 }
                 // The camera only opens from the subscribe callback, after the permission request
                 // has emitted a grant.
-                RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                RxPermissions(this).request(Manifest.permission.CAMERA, "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe { granted -> if (granted) openCamera(1) }
             }
             R.id.mConfirm -> {
@@ -783,7 +784,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 if (!checkTokenReady()) {
                     return
                 }
-                RxPermissions(this).request("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE")
+                RxPermissions(this).request(Manifest.permission.CAMERA, "android.permission.READ_EXTERNAL_STORAGE")
                         .subscribe { granted -> if (granted) openCamera(0) }
             }
             R.id.mLegalEndTime -> {
