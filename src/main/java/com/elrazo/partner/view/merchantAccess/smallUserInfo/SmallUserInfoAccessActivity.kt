@@ -749,7 +749,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 }
                 // The camera only opens from the subscribe callback, after the permission request
                 // has emitted a grant.
-                RxPermissions(this).request(Manifest.permission.CAMERA, "android.permission.READ_EXTERNAL_STORAGE")
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe { granted -> if (granted) openCamera(1) }
             }
             R.id.mConfirm -> {
@@ -784,7 +784,7 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
                 if (!checkTokenReady()) {
                     return
                 }
-                RxPermissions(this).request(Manifest.permission.CAMERA, "android.permission.READ_EXTERNAL_STORAGE")
+                RxPermissions(this).request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe { granted -> if (granted) openCamera(0) }
             }
             R.id.mLegalEndTime -> {

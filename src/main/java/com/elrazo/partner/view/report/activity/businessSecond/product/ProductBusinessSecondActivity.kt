@@ -54,7 +54,7 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
     private var rateDesc = ""
 
     /** 权限申请*/
-    private val requiredPermissions = arrayOf(Manifest.permission.CAMERA, "android.permission.READ_EXTERNAL_STORAGE")
+    private val requiredPermissions = arrayOf(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
     private val permissionRationale = arrayOf("需要申请摄像机和手机存储的权限")
     private val scanRequestCode = 1001
 
