@@ -1,5 +1,6 @@
 package com.elrazo.partner.view.main.update
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -144,7 +145,7 @@ class NewUpdateAppService {
         } else {
             "Captain_" + this.version + ".apk"
         }
-        RxPermissions((context as BaseActivity<*, *>?)!!).request("android.permission.WRITE_EXTERNAL_STORAGE")
+        RxPermissions((context as BaseActivity<*, *>?)!!).request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .doOnNext { t ->
                     if (!t) {
                         showPermissionDialog(isForceUpdate)
