@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
-import android.widget.LinearLayout
 import android.widget.TextView
 import com.elrazo.partner.R
 import com.elrazo.partner.widgets.MyPwdEditText
@@ -45,7 +44,6 @@ object PayInputPwdDialog {
         dialog.show()
 
         val mAmount = contentView.findViewById<TextView>(R.id.mAmount)
-        val mTwo = contentView.findViewById<LinearLayout>(R.id.mTwo)
         val mBeneficiary = contentView.findViewById<TextView>(R.id.mBeneficiary)
         val mConfirmPayment = contentView.findViewById<TextView>(R.id.mConfirmPayment)
         val mClose = contentView.findViewById<ImageView>(R.id.mClose)
