@@ -23,7 +23,6 @@ class OnlineApliMultiItemAdapter3 :
             setText(R.id.mDescription, item.goodsAdv)
             val mNotMonthlyPaymentTV = getView<TextView>(R.id.mNotMonthlyPaymentTV)
             val mBottomLL = getView<LinearLayout>(R.id.mBottomLL)
-            val mDescription = item.goodsAdv
             val goodsPriceUnit = item.goodsPriceUnit
             // With no price unit, the price row is hidden and goodsAdv is shown in its place.
             if (goodsPriceUnit.isNullOrBlank()) {
