@@ -73,7 +73,6 @@ class OnlineApplicationCardAdapter(data: MutableList<out onlineApplicationCardMu
                     // opens the group whose code is param. "3" selects the group param. "4" opens
                     // a function titled 详情 with param. Any other target does nothing.
                     dynamicBanner.setOnItemClickListener { banner, model, view, position ->
-                        val param = dynamicBannerInfo[position].xBannerUrl.param
                         val target = dynamicBannerInfo[position].xBannerUrl.target
                         when (target) {
                             "1" -> bestListener?.onMenuItemSelected(
@@ -163,7 +162,6 @@ class OnlineApplicationCardAdapter(data: MutableList<out onlineApplicationCardMu
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val data = adapter!!.data[position] as HomePageAppMenuInfoResponse.HomePageMenuInfo
     }
 
 
