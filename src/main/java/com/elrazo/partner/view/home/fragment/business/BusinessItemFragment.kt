@@ -184,9 +184,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
         }
 
-        if(loadType == 3){
-            val data = info.apps
-        }else{
+        if(loadType != 3){
             if(info.apps.isEmpty()){
                 MultiStateUtils.showEmpty(getCachedView(R.id.mMSV) as MultiStateView)
             }
