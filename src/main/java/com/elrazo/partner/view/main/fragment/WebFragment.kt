@@ -210,7 +210,6 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
             this@WebFragment.filePathCallback = filePathCallback
 
-            val intent = fileChooserParams?.createIntent()
             try {
                 startActivityForResult(fileChooserParams?.createIntent(), REQUEST_FILE_CHOOSE)
             } catch (e: ActivityNotFoundException) {
@@ -276,20 +275,14 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
                     action = json.optString("action")
 
-                    var needLogin = false
                     var nextTitle = ""
                     var encode = false
-                    var riskUserUuid: String? = ""
 
                     try {
                         value = json.optString("value")
                         encode = json.optBoolean("encode")
-                        needLogin = json.optBoolean("need_login")
                         nextTitle =
                             if (json.has("next_title")) json.optString("next_title") else ""
-                        if (json.has("riskUserUuid")) {
-                            riskUserUuid = json.optString("riskUserUuid")
-                        }
 
                         if (encode) {
                             value = URLDecoder.decode(value, "utf-8")
