@@ -255,7 +255,6 @@ class CompanyUserInfoActivity : BackBaseActivity<CompanyUserInfoContract.View, C
         OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
             override fun onResult(result: AccessToken) {
                 // 调用成功，返回AccessToken对象
-                val token = result.accessToken
                 // The flag is only set on success. After onError it stays false for the life of
                 // this activity.
                 ocrTokenReady = true

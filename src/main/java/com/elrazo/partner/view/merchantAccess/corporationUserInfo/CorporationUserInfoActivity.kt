@@ -624,7 +624,6 @@ class CorporationUserInfoActivity :
         // buttons fall back to the manual-entry toast.
         OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
             override fun onResult(result: AccessToken) {
-                val token = result.accessToken
                 ocrTokenReady = true
             }
 

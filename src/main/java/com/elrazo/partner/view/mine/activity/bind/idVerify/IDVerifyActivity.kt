@@ -87,7 +87,6 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
     private fun initOcrAccessToken() {
         OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
             override fun onResult(result: AccessToken) {
-                val token = result.accessToken
                 ocrReady = true
             }
 

@@ -82,7 +82,6 @@ class BasiceActivity : BackBaseActivity<BasiceContract.View, BasicePresenter>(),
     private fun initToken() {
         OCR.getInstance(this).initAccessTokenWithAkSk(object : OnResultListener<AccessToken> {
             override fun onResult(result: AccessToken) {
-                val token = result.accessToken
                 isToken = true
             }
 
