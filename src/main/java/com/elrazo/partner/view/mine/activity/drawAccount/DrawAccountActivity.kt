@@ -125,7 +125,6 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                 }
             }
             R.id.mElectronic ->{
-                val bindStatus = this.adapter?.getYhcBound()
                 // Once mode is "2" it stays so, and every later showBindCards also calls
                 // queryBindCards(false).
                 mode = "2"
@@ -139,8 +138,6 @@ class DrawAccountActivity : BackBaseActivity<DrawAccountContract.View, DrawAccou
                 //判断电子户状态,可编辑状态
                 val accountStatus = this.adapter?.getElectronicBound()
                 val replaceStatus = this.adapter?.getElectronicEditable()
-                val bankCardStatus = this.adapter?.getYhcEditable()
-                val yhcBoundStatus = this.adapter?.getYhcBound()
                     // An unbound electronic account shows the review dialog; bound and editable
                     // opens ChoiceDialog for this row's account number, with this activity as the
                     // chooser listener.
