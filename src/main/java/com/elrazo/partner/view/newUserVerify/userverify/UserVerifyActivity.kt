@@ -447,7 +447,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 } else {
                     timeDate.append(key)
                 }
-                val tempM = mLegalStartTime.apply {
+                mLegalStartTime.apply {
                     this.text = timeDate
                 }
             }
@@ -465,7 +465,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
                 if (timeDate.contains("0000")) {
                     timeDate.replace(0, timeDate.length, "长期")
                 }
-                val tempM = mLegalEndTime.apply {
+                mLegalEndTime.apply {
                     this.text = timeDate
                 }
             }
