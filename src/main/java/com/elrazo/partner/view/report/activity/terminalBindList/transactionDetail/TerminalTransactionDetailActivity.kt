@@ -166,7 +166,6 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
-        val checkInItemInfo = adapter!!.getItem(position - 2) as GZJHZMerchantOrderResponse.GZJHZMerchantOrderItemInfo
     }
 
     override fun showOrders(orders: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo, arrival: Boolean) {
