@@ -176,7 +176,7 @@ class UserBankCardPresenter : BasePresenter<UserBankCardContract.View>(), UserBa
      */
     fun encodeFileToBase64(path: File): String? {
         var inputStream: InputStream? = null//读取文件内容的输入流
-        var data: ByteArray? = null//用来保存二进制数据
+        var data: ByteArray?//用来保存二进制数据
         var base64: String? = null//最终的结果
         try {
             inputStream = FileInputStream(path)
