@@ -193,10 +193,10 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
 
     override fun showMerchantChannelList(it: MerchantChannelListResponse.MerchantChannelListInfo) {
         //结算银行名称
-        var settBankName: String? =  null
+        var settBankName: String?
         settBankName = it.settBankName
         //结算银行卡号
-        var settBankNbr: String? =  null
+        var settBankNbr: String?
         settBankNbr = it.settBankNbr
         // Every entry whose code equals busCode opens a detail screen, so more than one match
         // opens more than one.
