@@ -58,7 +58,7 @@ class PosSpecialAreaMoreMenuActivity : BackBaseActivity<PosSpecialAreaMoreMenuCo
             menuInfos.clear()
             dynamicInfos.clear()
             for(i in 0 until info.apps.size){
-                var code: String? = ""
+                var code: String?
                 info.apps[i].let {
                     // busCode wins, and typeCode is used only when busCode is null. This code
                     // later reaches onMenuClick as groupCode.
