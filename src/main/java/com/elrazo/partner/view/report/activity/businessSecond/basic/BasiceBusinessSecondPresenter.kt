@@ -214,7 +214,7 @@ class BasiceBusinessSecondPresenter : BasePresenter<BasiceBusinessSecondContract
     fun encodeImageToBase64(path: File): String? {
         // Returns null on any exception while reading or encoding. NO_WRAP makes the result one
         // line with no line breaks. A failure on close is only logged.
-        var result: String? = null
+        var result: String?
         var stream: FileInputStream? = null
         try {
             stream = FileInputStream(path)
