@@ -30,8 +30,7 @@ class CallActivity : BaseActivity<CallContract.View, CallPresenter>(), CallContr
 
     override fun initState() {
         super.initState()
-        val bundle = intentExtras
-        phoneNumber = bundle?.getString("COLLEGE_PHONE")
+        phoneNumber = intentExtras?.getString("COLLEGE_PHONE")
     }
 
     override fun onMultiClick(v: View) {

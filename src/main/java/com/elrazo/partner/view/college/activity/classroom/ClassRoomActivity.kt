@@ -59,8 +59,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Click positions run 2 ahead of the adapter's data index, so position 2 maps to item 0.
         val info = adapter?.getItem(position - 2) as ClassRoomInfoResponse.ClassRoomItemInfo
-        val bundle = navigationParams
-        bundle?.putSerializable("COLLEGE_CLASS_ROOM_DETAIL_INFO", info)
+        navigationParams?.putSerializable("COLLEGE_CLASS_ROOM_DETAIL_INFO", info)
         NavigationManager.openClassRoomDetail(this, navigationParams)
     }
 
