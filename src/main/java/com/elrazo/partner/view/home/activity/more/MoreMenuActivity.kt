@@ -51,9 +51,8 @@ class MoreMenuActivity : BackBaseActivity<MoreMenuContract.View, MoreMenuPresent
 
     override fun initState() {
         super.initState()
-        val bundle = intentExtras
         // Title comes from the caller's HOME_TITLE extra and is null if none was passed.
-        val title = bundle?.getString("HOME_TITLE")
+        val title = intentExtras?.getString("HOME_TITLE")
         setActionBarTitle(title)
     }
 

@@ -29,7 +29,6 @@ class RankingActivity : BaseActivity<RankingContract.View, RankingPresenter>(), 
     override fun initState() {
         super.initState()
         initImmersionBar2()
-        val intentExtras = this.intentExtras
         // getActiveCode hands this value to the presenter, so it must be set before loadRanking
         // runs.
         activeCode = intentExtras?.getString("Kthd_ACTIVE_CODE")

@@ -160,9 +160,8 @@ class AnnouncementFragment : BaseFragment<AnnouncementContract.View, Announcemen
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: android.view.View?, position: Int) {
         val noticeInfo = adapter?.getItem(position - 2) as QueryCltNoticeMagListResponse.NoticeMagListItemInfo
-        val bundle = extraBundle
         // The detail screen reads the item under NOTICE_ITEM_INFO.
-        bundle?.putSerializable("NOTICE_ITEM_INFO", noticeInfo)
+        extraBundle?.putSerializable("NOTICE_ITEM_INFO", noticeInfo)
         NavigationManager.openNoticeDetail(activity, extraBundle)
     }
 

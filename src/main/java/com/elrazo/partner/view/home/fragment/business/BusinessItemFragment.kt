@@ -146,8 +146,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
         val info = adapter?.getItem(position-2) as PageBusShopListResponse.SonMenuItemInfo
 
         if(info.clientType == "1" || info.clientType == ""){
-            val bundle = extraBundle
-            bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
+            extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
             NavigationManager.openSpread(activity, extraBundle)
         }
     }
@@ -160,8 +159,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
         when(view?.id){
             R.id.mPromote -> {
                 if(info.clientType == "1"){
-                    val bundle = extraBundle
-                    bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
+                    extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
                     NavigationManager.openSpread(activity, extraBundle)
                 }
             }

@@ -92,8 +92,7 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         val info = adapter?.getItem(position - 2) as PageBusShopListResponse.SonMenuItemInfo
         when (view?.id) {
             R.id.mPromote -> {//推广拉新
-                val bundle = extraBundle
-                bundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
+                extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", info)
                 NavigationManager.openSpread(activity, extraBundle)
             }
         }

@@ -147,8 +147,7 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
         if (adapter == null) throw NullPointerException()
         // Data starts at click position 2: position 2 is item 0.
         val kthdDatum = adapter.getItem(position - 2) as ActiveListResponse.ActivateItemInfo
-        val params = navigationParams
-        params?.putSerializable("Hdcx_KTHD", kthdDatum)
+        navigationParams?.putSerializable("Hdcx_KTHD", kthdDatum)
         NavigationManager.openKthd(this, navigationParams)
     }
 

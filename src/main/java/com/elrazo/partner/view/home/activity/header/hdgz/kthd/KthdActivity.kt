@@ -174,18 +174,15 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
     override fun onMultiClick(v: View) {
         when(v.id){
             R.id.mRanking -> {
-                val bundle = navigationParams
-                bundle?.putString("Kthd_ACTIVE_CODE", activeItem!!.activeCode)
+                navigationParams?.putString("Kthd_ACTIVE_CODE", activeItem!!.activeCode)
                 NavigationManager.openRanking(this, navigationParams)
             }
             R.id.mBuy -> {
-                val bundle = navigationParams
-                bundle?.putString("KTHD_ACTIVATE_CODE", activeCode)
+                navigationParams?.putString("KTHD_ACTIVATE_CODE", activeCode)
                 NavigationManager.openMerchandise(this, navigationParams)
             }
             R.id.mBottomLL -> {
-                val bundle = navigationParams
-                bundle?.putString("Kthd_ACTIVE_CODE", activeItem!!.activeCode)
+                navigationParams?.putString("Kthd_ACTIVE_CODE", activeItem!!.activeCode)
                 NavigationManager.openKtjd(this, navigationParams)
             }
         }

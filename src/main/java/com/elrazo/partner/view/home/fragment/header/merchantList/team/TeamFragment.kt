@@ -191,8 +191,7 @@ class TeamFragment : LazyLoadFragment<TeamContract.View, TeamPresenter>(), TeamC
         val merchantItemInfo = adapter!!.getItem(position - 2) as MerchantResponse.MerchantItemInfo
         when (view!!.id) {
             R.id.mReportTV -> {
-                val bundle = extraBundle
-                bundle?.putSerializable("fragment_directly", merchantItemInfo)
+                extraBundle?.putSerializable("fragment_directly", merchantItemInfo)
                 NavigationManager.openBasiceBusinessSecond(activity, extraBundle)
             }
             else -> {
