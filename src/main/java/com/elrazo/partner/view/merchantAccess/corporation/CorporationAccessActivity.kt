@@ -628,8 +628,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
 
     override fun initViews() {
         super.initViews()
-        val extra = intentExtras
-        busCode = extra?.getString("BUS_CODE")
+        busCode = intentExtras?.getString("BUS_CODE")
     }
 
 
