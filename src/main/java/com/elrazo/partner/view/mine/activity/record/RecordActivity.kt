@@ -73,8 +73,7 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
     override fun initState() {
         super.initState()
         setActionBarTitle("收入记录")
-        val bundle = intentExtras
-        val string = bundle?.getString("COMMON_STATISTICAL_FRAGMENT_SEARCH_TYPE")
+        val string = intentExtras?.getString("COMMON_STATISTICAL_FRAGMENT_SEARCH_TYPE")
         // With no search type extra, "0" is used, which the presenter also sends as "0".
         searchType = string ?: "0"
     }

@@ -51,8 +51,7 @@ class ShowInfoActivity : BackBaseActivity<ShowInfoContract.View, ShowInfoPresent
     override fun initState() {
         super.initState()
         setActionBarTitle("实名认证")
-        val bundle = intentExtras
-        sourceCode = bundle?.getString("CASH_COME_SOURCE")
+        sourceCode = intentExtras?.getString("CASH_COME_SOURCE")
     }
 
     /**
