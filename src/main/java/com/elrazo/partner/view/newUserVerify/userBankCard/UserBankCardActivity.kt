@@ -735,8 +735,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                 finish()
             }
             R.id.mAddress -> {
-                val bundle = navigationParams
-                bundle?.putString("code", "-1");
+                navigationParams?.putString("code", "-1");
                 NavigationManager.openAddrArea(this, navigationParams)
             }
             R.id.mConfirm -> {
@@ -780,10 +779,8 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
             }
             R.id.mOpen -> {
                 // 开户行
-                val bundle = navigationParams
-                bundle?.putString("code", realNameItem?.openCity);
-                val bundle2 = navigationParams
-                bundle2?.putString("CARD_TYPE", "1");
+                navigationParams?.putString("code", realNameItem?.openCity);
+                navigationParams?.putString("CARD_TYPE", "1");
                 NavigationManager.openBank(this, navigationParams)
             }
             R.id.mSubbranchBankLL -> {
@@ -799,12 +796,9 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                     showToast("请先选择开户地址！")
                     return
                 }
-                val bundle = navigationParams
-                bundle?.putString("code", realNameItem?.openCity);
-                val bundle2 = navigationParams
-                bundle2?.putString("bank_code", realNameItem?.bankCode);
-                val bundle3 = navigationParams
-                bundle3?.putString("bank_name", realNameItem?.bankName);
+                navigationParams?.putString("code", realNameItem?.openCity);
+                navigationParams?.putString("bank_code", realNameItem?.bankCode);
+                navigationParams?.putString("bank_name", realNameItem?.bankName);
                 NavigationManager.openBankBranch(this, navigationParams)
             }
 

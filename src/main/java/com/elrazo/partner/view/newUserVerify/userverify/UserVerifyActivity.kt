@@ -618,8 +618,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         // Status "0" sends the user to ID verification. Any other status is stored and merchant
         // info is queried again.
         if (it.status == "0") {
-            val bundle = navigationParams
-            bundle?.putString("CASH_COME_SOURCE", cashComeSource)
+            navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
             NavigationManager.openIDVerify(this, navigationParams)
             showToast(it.msg)
         } else {
