@@ -83,10 +83,9 @@ class ModifyAddressActivity : BackBaseActivity<ModifyAddressContract.View,Modify
 
     override fun initState() {
         super.initState()
-        val bundle = intentExtras
         // The activity must be started with an AddressInfo under this key, because this non-null
         // cast and the !! below throw otherwise.
-        addressInfo = bundle?.getSerializable("Address_list_ADDRESS_INFO") as ReceiveAddressResponse.AddressInfo
+        addressInfo = intentExtras?.getSerializable("Address_list_ADDRESS_INFO") as ReceiveAddressResponse.AddressInfo
         mName.setText(addressInfo?.linkName)
         mPhone.setText(addressInfo?.linkPhone)
         mAreaTV.text = addressInfo?.province + addressInfo?.city + addressInfo?.country
