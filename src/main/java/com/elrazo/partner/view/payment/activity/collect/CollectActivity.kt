@@ -110,8 +110,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         mABC.rightTextView.text = "银行限额"
         mABC.rightTextView.setTextColor(resources.getColor(R.color.white))
         mABC.rightTextView.setOnClickListener {
-            val params = navigationParams
-            params?.putString("BANK_IMG_URL", bankImgUrl)
+            navigationParams?.putString("BANK_IMG_URL", bankImgUrl)
             NavigationManager.openPayExplanationImage(this, navigationParams)
         }
     }

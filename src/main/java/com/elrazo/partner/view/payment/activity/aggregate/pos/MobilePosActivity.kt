@@ -144,10 +144,9 @@ class MobilePosActivity :
     override fun initViews() {
         super.initViews()
         setActionBarTitle("手机POS")
-        val bundle = intentExtras
         // If AUTH_STATUS is absent, toString() turns the null into the text "null", so no merType
         // branch matches.
-        authStatus = bundle?.getString("AUTH_STATUS").toString()
+        authStatus = intentExtras?.getString("AUTH_STATUS").toString()
         //获取权限（如果没有开启权限，会弹出对话框，询问是否开启权限）
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //检测是否有定位权限
