@@ -101,10 +101,9 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View,
 
     override fun initState() {
         super.initState()
-        val bundle = intentExtras
         // merChannelCode comes from the launching intent and is forwarded in submit() and
         // getMerChannelCode().
-        merChannelCode = bundle?.getString("merChannelCode") ?: ""
+        merChannelCode = intentExtras?.getString("merChannelCode") ?: ""
     }
 
     override fun initViews() {

@@ -261,8 +261,7 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
     override fun initViews() {
         super.initViews()
         mABC.titleTextView.text = "企业商户入网"
-        val param = intentExtras
-        merchantInfo = param?.getSerializable("REPORT_BASIC_BUSINESS_MERCHANT") as BusinessMerchantInfo
+        merchantInfo = intentExtras?.getSerializable("REPORT_BASIC_BUSINESS_MERCHANT") as BusinessMerchantInfo
     }
 
     override fun initListeners() {

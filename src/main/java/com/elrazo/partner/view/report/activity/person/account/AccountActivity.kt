@@ -446,8 +446,7 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
 
     override fun initViews() {
         super.initViews()
-        val params = intentExtras
-        merchantsInfo = params?.getSerializable("REPORT_PRODUCT_MICRO_MERCHANT") as MicroMerchantsInfo
+        merchantsInfo = intentExtras?.getSerializable("REPORT_PRODUCT_MICRO_MERCHANT") as MicroMerchantsInfo
         // This is a string template, so a null channel code becomes the text "null", not an empty
         // string.
         merChannelCode = "${merchantsInfo?.merChannelCode}"

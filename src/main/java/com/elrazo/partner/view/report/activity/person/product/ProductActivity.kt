@@ -108,11 +108,10 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
     override fun initState() {
         super.initState()
-        val bundle = intentExtras
         // The screen requires the REPORT_BASIC_MICRO_MERCHANT extra. The non-null cast throws when
         // the bundle or the extra is missing, and navigateNext later relies on merchantInfo with
         // !!.
-        merchantInfo = (bundle?.getSerializable("REPORT_BASIC_MICRO_MERCHANT") as MicroMerchantsInfo)
+        merchantInfo = (intentExtras?.getSerializable("REPORT_BASIC_MICRO_MERCHANT") as MicroMerchantsInfo)
 
     }
 
