@@ -386,9 +386,8 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         initStatusBarPadding()
         //注册微信
         registerWeChat()
-        val bundle: Bundle? = intentExtras
         // When the extra is absent, the index defaults to "0".
-        showIndex = bundle?.getString("MATERIAL_IMAGE_SHOW_INDEX")?:"0"
+        showIndex = intentExtras?.getString("MATERIAL_IMAGE_SHOW_INDEX")?:"0"
         MultiStateUtils.showContent(mMSV)
     }
 
