@@ -47,10 +47,8 @@ class NewTerminalBindingPresenter : BasePresenter<NewTerminalBindingContract.Vie
         params["newTerminalNum"] = view?.getNewTerminalCode()
         params["termSerialNo"] = view?.getTerminalCode()
 
-        val resposity = repository
-
         // All three fields are put into params before addSignedParams is called, so it receives
         // the complete map. prompt is handed on to request unchanged.
-        resposity.merTerminalSwap(view?.addSignedParams(params)!!).apply { request(this, prompt) }
+        repository.merTerminalSwap(view?.addSignedParams(params)!!).apply { request(this, prompt) }
     }
 }

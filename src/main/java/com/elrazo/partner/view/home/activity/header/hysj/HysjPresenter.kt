@@ -32,15 +32,13 @@ class HysjPresenter : BasePresenter<HysjContract.View>(),HysjContract.Presenter 
     }
 
     override fun requestMemberInfo() {
-        val resposity = repository
         // The view must be attached, because a null view makes the signed-params call throw before
         // the request is sent.
-        request(resposity.memberInfo(view?.addSignedParams(getParams())!!))
+        request(repository.memberInfo(view?.addSignedParams(getParams())!!))
     }
 
     override fun requestOfficeInfo() {
-        val resposity = repository
-        request(resposity.officeInfo(view?.addSignedParams(getParams())!!))
+        request(repository.officeInfo(view?.addSignedParams(getParams())!!))
     }
 
 }

@@ -373,8 +373,7 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         findViewById<LinearLayout>(R.id.mSubbranchBankLL)
             .setOnClickListener(this@ModifyCardActivity)
 
-        val modifyCardPresenter = presenter
-        modifyCardPresenter?.loadBindCardDetail()
+        presenter?.loadBindCardDetail()
 
         findViewById<ImageView>(R.id.mBankCardOCR)
             .setOnClickListener(this@ModifyCardActivity)

@@ -429,7 +429,6 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
 
     override fun takeSuccess(result: TResult?) {
         photoPath = result?.image?.originalPath ?: ""
-        val presenter = presenter
         presenter?.uploadPic()
     }
 
@@ -533,7 +532,6 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                 ChoiceDialog.show(this, "0", this)
             }
             R.id.mConfirm -> {
-                val presenter = presenter
                 // When the presenter reports invalid input, nothing is copied or submitted.
                 val b = presenter?.isInputInvalid()
                 if (b!!)
@@ -549,8 +547,7 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
                 merchantsInfo!!.bankNameBranch = subBankName
                 merchantsInfo!!.bankCodeBranch = subBankCode
                 merchantsInfo!!.phoneShow = getPhone()
-                val presenter1 = presenter
-                presenter1?.submitMerchantInfo(merchantsInfo!!)
+                presenter?.submitMerchantInfo(merchantsInfo!!)
             }
             R.id.mOpen -> {
                 // The current city code is sent along, so the bank list depends on the chosen
