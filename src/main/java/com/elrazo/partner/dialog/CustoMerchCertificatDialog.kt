@@ -52,9 +52,8 @@ class CustoMerchCertificatDialog : BaseActivity<MvpView, BasePresenter<MvpView>>
         val url = authUrl
         if (null != url)
         {
-            val frescoUtils = FrescoUtils
             val authImageView = findCachedView(R.id.mMerAuthIv) as SimpleDraweeView
-            frescoUtils.loadImage(url, authImageView)
+            FrescoUtils.loadImage(url, authImageView)
         }
     }
 

@@ -35,9 +35,7 @@ object CustomerMerchantCertificationDialog {
         // A null URL leaves the image view empty.
         var authUrl = url
         if (null != authUrl){
-            val frescoUtils=FrescoUtils
-            var authImage=view.mMerAuthIv
-            frescoUtils.loadImage(authUrl,authImage)
+            FrescoUtils.loadImage(authUrl,view.mMerAuthIv)
         }
     }
 
