@@ -41,8 +41,7 @@ class ServiceProviderMainActivity : BackBaseActivity<MvpView, BasePresenter<MvpV
         // The tag is the tab title, and it is also the tag the fragment was added under, so this
         // finds the visible tab's fragment.
         val currentTabTag = tabhost?.currentTabTag
-        val fragmentManager = supportFragmentManager
-        val currentFragment = fragmentManager.findFragmentByTag(currentTabTag)
+        val currentFragment = supportFragmentManager.findFragmentByTag(currentTabTag)
 
         if (currentFragment is SerProHomeFragment) {
             currentFragment.refreshStatistics()

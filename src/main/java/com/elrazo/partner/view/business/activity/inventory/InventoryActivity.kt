@@ -61,8 +61,7 @@ class InventoryActivity : BackBaseActivity<InventoryContract.View, InventoryPres
         titles.clear()
         titles.add("已激活")
         titles.add("未激活")
-        val manager = supportFragmentManager
-        val adapter = MyFragmentPagerAdapter(manager, fragments, titles)
+        val adapter = MyFragmentPagerAdapter(supportFragmentManager, fragments, titles)
         mVP.adapter = adapter
         adapter.notifyDataSetChanged()
         // This runs after the adapter is set, so the tabs take their titles from the adapter.

@@ -210,8 +210,7 @@ class GuideActivity : BaseActivity<GuideContract.View, GuidePresenter>(), GuideC
 
     override fun initViews() {
         super.initViews()
-        val wm = windowManager
-        val defaultDisplay = wm.defaultDisplay
+        val defaultDisplay = windowManager.defaultDisplay
         screenWidth = defaultDisplay.width
         val defaultDisplay1 = windowManager.defaultDisplay
         screenHeight = defaultDisplay1.height

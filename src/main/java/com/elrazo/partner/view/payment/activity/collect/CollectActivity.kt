@@ -267,8 +267,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     override fun onChannelExplainLoaded(it: ChannelExplainResponse.ChannelExplainResponseInfo) {
         if (it.imgUrl != null && !it.imgUrl.isNullOrBlank()) {
             val url = it.imgUrl.toString()
-            val view = mPayPreocessingIV
-            GlideUtils.loadImage(this@CollectActivity, url, view)
+            GlideUtils.loadImage(this@CollectActivity, url, mPayPreocessingIV)
         }
         // The "银行限额" menu is only set up once a non-blank bank image URL is returned.
         if (it.bankImgUrl != null && !it.bankImgUrl.isNullOrBlank()) {
