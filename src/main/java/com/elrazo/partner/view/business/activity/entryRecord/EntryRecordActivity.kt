@@ -120,8 +120,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         // list, and an empty result shows the empty layout.
         when (loadType) {
             3 -> {
-                val resultList = it.resultList
-                adapter!!.addData(resultList)
+                adapter!!.addData(it.resultList)
             }
             else -> {
                 adapter!!.setNewData(it.resultList)

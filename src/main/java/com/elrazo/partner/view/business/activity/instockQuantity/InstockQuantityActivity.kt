@@ -82,8 +82,7 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            val resultList = it.resultList
-            adapter!!.addData(resultList)
+            adapter!!.addData(it.resultList)
         }
 
     }

@@ -142,8 +142,7 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
             adapter!!.setNewData(it.resultList)
             if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
-            val resultList = it.resultList
-            adapter!!.addData(resultList)
+            adapter!!.addData(it.resultList)
         }
     }
 
