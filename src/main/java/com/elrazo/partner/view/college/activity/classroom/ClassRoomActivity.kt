@@ -135,8 +135,7 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
         // replacement shows the empty layout.
         when (loadType) {
             3 -> {
-                val list = info.resultList
-                adapter!!.addData(list)
+                adapter!!.addData(info.resultList)
             }
 
             else -> {
