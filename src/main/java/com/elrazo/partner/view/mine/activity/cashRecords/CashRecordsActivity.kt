@@ -97,8 +97,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            val info = it.resultList
-            cashAdapter!!.addData(info)
+            cashAdapter!!.addData(it.resultList)
         }
     }
 
@@ -207,8 +206,7 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
             }
 
         } else {
-            val info = it.revenueList
-            expenditureAdapter!!.addData(info)
+            expenditureAdapter!!.addData(it.revenueList)
         }
     }
 
