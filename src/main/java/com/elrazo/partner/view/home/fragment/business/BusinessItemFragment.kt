@@ -127,8 +127,7 @@ class BusinessItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePag
         // A load-more page goes through addData, any other load through setNewData; the empty state appears only
         // when a first or refresh load returns no rows.
         if(loadType == 3){
-            val data = info.busShopInfoVOList
-            adapter!!.addData(data)
+            adapter!!.addData(info.busShopInfoVOList)
         }else{
             adapter!!.setNewData(info.busShopInfoVOList)
             if(info.busShopInfoVOList.isEmpty()){

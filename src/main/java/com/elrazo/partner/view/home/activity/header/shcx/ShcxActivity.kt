@@ -173,8 +173,7 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
             }
         } else {
             // 上拉加载 更新数据
-            val dataList = merchantInfo.resultList
-            merchantAdapter!!.addData(dataList)
+            merchantAdapter!!.addData(merchantInfo.resultList)
         }
     }
 

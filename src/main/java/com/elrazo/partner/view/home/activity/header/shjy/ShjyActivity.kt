@@ -146,8 +146,7 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
             if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
             //加载第N页
-            val resultList = it.resultList
-            adapter!!.addData(resultList)
+            adapter!!.addData(it.resultList)
         }
     }
 

@@ -218,8 +218,7 @@ class DirectFragment(searchType: String? = null) : LazyLoadFragment<DirectContra
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            val resultList = detail.resultList
-            adapter!!.addData(resultList)
+            adapter!!.addData(detail.resultList)
         }
 
     }

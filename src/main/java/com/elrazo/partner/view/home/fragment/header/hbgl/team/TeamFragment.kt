@@ -217,8 +217,7 @@ class TeamFragment(private val searchType: String? = null) : LazyLoadFragment<Te
             if (it.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
         }else{
-            val list = it.resultList
-            adapter!!.addData(list)
+            adapter!!.addData(it.resultList)
         }
     }
 

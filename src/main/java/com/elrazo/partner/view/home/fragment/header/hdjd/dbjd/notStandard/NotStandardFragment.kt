@@ -147,8 +147,7 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            val data = it.resultList
-            adapter!!.addData(data)
+            adapter!!.addData(it.resultList)
         }
     }
 

@@ -125,8 +125,7 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
         // result switches to the empty state.
         when (loadType) {
             3 -> {
-                val orderList = it.resultList
-                adapter!!.addData(orderList)
+                adapter!!.addData(it.resultList)
             }
             else -> {
                 adapter!!.setNewData(it.resultList)
