@@ -107,8 +107,7 @@ class ExchangeRecordActivity :
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            val shopOrderList = info.shopOrderList
-            adapter!!.addData(shopOrderList)
+            adapter!!.addData(info.shopOrderList)
         }
     }
 
