@@ -253,8 +253,7 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            val list = it.resultList
-            adapter!!.addData(list)
+            adapter!!.addData(it.resultList)
         }
     }
 
