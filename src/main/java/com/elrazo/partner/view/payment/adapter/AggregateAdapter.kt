@@ -129,16 +129,11 @@ class AggregateAdapter(data: List<HomeMultiItemEntity>?) :
                 3 -> {
 
                     // If item or countAmountInfo is null, each of these amounts is passed as null.
-                    val totalAmount = item?.countAmountInfo?.totalAmount
-                    helper.setText(R.id.mTotalAmount, totalAmount)
-                    val todayAmount = item?.countAmountInfo?.todayAmount
-                    helper.setText(R.id.mDayAmount, todayAmount)
-                    val yesterdayAmount = item?.countAmountInfo?.yesterdayAmount
-                    helper.setText(R.id.mYesterdayAmount, yesterdayAmount)
-                    val monthAmount = item?.countAmountInfo?.monthAmount
-                    helper.setText(R.id.mMonthAmount, monthAmount)
-                    val lastMonthAmount = item?.countAmountInfo?.lastMonthAmount
-                    helper.setText(R.id.mUpMonthAmount, lastMonthAmount)
+                    helper.setText(R.id.mTotalAmount, item?.countAmountInfo?.totalAmount)
+                    helper.setText(R.id.mDayAmount, item?.countAmountInfo?.todayAmount)
+                    helper.setText(R.id.mYesterdayAmount, item?.countAmountInfo?.yesterdayAmount)
+                    helper.setText(R.id.mMonthAmount, item?.countAmountInfo?.monthAmount)
+                    helper.setText(R.id.mUpMonthAmount, item?.countAmountInfo?.lastMonthAmount)
                 }
             }
         }
