@@ -137,8 +137,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
             showToast("请稍后尝试！")
             return
         }
-        val select = payTypeList.size
-        for (i in 0 until select) {
+        for (i in 0 until payTypeList.size) {
             if (payTypeList[i].isCheck) {
                 payCode = payTypeList[i].payCode
                 payAmount = payTypeList[i].amount
@@ -218,8 +217,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
      * type "4".
      */
     private fun updateRemittanceVisibility() {
-        val select = payTypeList.size
-        for (i in 0 until select) {
+        for (i in 0 until payTypeList.size) {
             if (payTypeList[i].isCheck) {
                 when (payTypeList[i].payCode) {
                     //银行转账
@@ -333,8 +331,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
     override fun showPayTypeList(it: PayTypeResponse.PayTypeInfo) {
         if (!it.resultList.isEmpty()) {
             payTypeList.clear()
-            val select = it.resultList.size
-            for (i in 0 until select) {
+            for (i in 0 until it.resultList.size) {
                 // The first row starts checked, so a fresh list always has a selection for
                 // submitPayment and updateRemittanceVisibility.
                 val itemInfo = PayTypeResponse.PayTypeItemInfo(it.resultList[i].amount,
@@ -379,8 +376,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
             // Single selection: the row whose payName matches is checked and every other row is
             // unchecked. Matching is by name, so rows that share a payName are all treated as the
             // clicked one.
-            val select = payTypeList.size
-            for (i in 0 until select) {
+            for (i in 0 until payTypeList.size) {
                 if (info.payName == payTypeList[i].payName) {
                     info.isCheck = true
                     when (info.payCode) {
@@ -596,8 +592,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
     override fun showPayTypeDetail(it: PayTypeResponse.PayTypeInfo) {
         if (!it.resultList.isEmpty()) {
             payTypeList.clear()
-            val select = it.resultList.size
-            for (i in 0 until select) {
+            for (i in 0 until it.resultList.size) {
                 val itemInfo = PayTypeResponse.PayTypeItemInfo(it.resultList[i].amount,
                         it.resultList[i].payCode,
                         it.resultList[i].payName,

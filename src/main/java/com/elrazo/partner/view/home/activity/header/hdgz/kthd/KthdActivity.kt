@@ -85,8 +85,7 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
     private val bannerList = ArrayList<BannerInfoUrl>()
     override fun showDetail(it: ActiveDetailResponse.ActivateDetailInfo) {
         if (it.resultList.isNotEmpty()) {
-            val size=it.resultList.size
-            for (list in 0..(size-1)){
+            for (list in 0..(it.resultList.size-1)){
                 // Each result entry calls setNewData exactly once, with null when it has no detail URLs.
                 if (it.resultList[list].activeListdetailURL.isNotEmpty()){
                     adapter!!.setNewData(it.resultList[list].activeListdetailURL)

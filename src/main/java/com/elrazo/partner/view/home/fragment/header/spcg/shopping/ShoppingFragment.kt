@@ -129,10 +129,9 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
             if (it.activeList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             } else {
-                val total = it.activeList.size
                 var totalNum = "0"
                 var totalMoney = "0"
-                for (i in 0 until total) {
+                for (i in 0 until it.activeList.size) {
                     val num = it.activeList[i].buyCnt
                     val money = it.activeList[i].unitAmt
                     // Amounts are summed as decimal strings. For example, buyCnt "2" at unitAmt
