@@ -59,8 +59,7 @@ class ServiceProviderMainActivity : BackBaseActivity<MvpView, BasePresenter<MvpV
      */
     private fun initTabs() {
 
-        val count = tabTitles.size
-        for (i in 0 until count) {
+        for (i in 0 until tabTitles.size) {
             val tabItemView = LayoutInflater.from(this).inflate(R.layout.tab_item, null)
             val title = tabItemView.findViewById<TextView>(R.id.tabText)
             title.text = tabTitles[i]

@@ -53,10 +53,9 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
 
     override fun showAddress(it: ReceiveAddressResponse.ReceiveAddressInfo) {
         if (it.resultList.isNotEmpty()) {
-            val size = it.resultList.size
             // When several addresses have status "0", the last one in the list wins; with none,
             // the field keeps its previous text.
-            for (i in 0 until size) {
+            for (i in 0 until it.resultList.size) {
                 // 状态为 "0" 的地址显示出来
                 if (it.resultList[i].status == "0") {
                     mAddress.text = it.resultList[i].addr

@@ -273,8 +273,7 @@ class MobilePosActivity :
     override fun onMerchantChannelLoaded(it: MerchantChannelListResponse.MerchantChannelListInfo) {
         val settBankName = it.settBankName
         val settBankNbr = it.settBankNbr
-        val size = it.channelList.size
-        for (index in 0 until size) {
+        for (index in 0 until it.channelList.size) {
             // Only the channel that the presenter queries is used. Every matching entry opens a
             // detail screen.
             if (it.channelList[index].channelCode == "80060050") {
