@@ -95,8 +95,7 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
         // Forcing allChecked to true makes the toggle clear every check before page 1 is reloaded.
         if (event.code == 1000007) {
             val event = event as MachineryListEvent
-            val updateList = event.updateList
-            if (updateList) {
+            if (event.updateList) {
                 allChecked = true
                 toggleSelectAll()
                 loadMode = 1

@@ -373,8 +373,7 @@ class PaymentActivity : BackBaseActivity<PaymentContract.View, PaymentPresenter>
             CountTimeUtils.EVENT_CODE -> {
 
                 val tickEvent = event as TimeTaskEvent
-                val type = tickEvent.type
-                if (codeType == type) {
+                if (codeType == tickEvent.type) {
                     timerEvent = tickEvent
                     if (timerEvent!!.count.toInt() == 0) {
                         presenter?.getPaymentCode()
