@@ -280,8 +280,7 @@ public class HttpUtil {
 				encoding = DEFAULT_RETURN_ENCODING;
 			}
 			
-			HttpResponse resp = new HttpResponse(conn.getHeaderFields(), new String(baos.toByteArray(), encoding));
-			return resp;
+			return new HttpResponse(conn.getHeaderFields(), new String(baos.toByteArray(), encoding));
 		}finally{
 			try{
 				if(os != null){

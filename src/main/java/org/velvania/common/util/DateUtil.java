@@ -55,15 +55,13 @@ public class DateUtil {
 	 */
 	public String current(String pattern) {
 		DateFormat df = new SimpleDateFormat(pattern);
-		String curTime = df.format(new Date());
-		return curTime;
+		return df.format(new Date());
 	}
 
 	public String getCurrentDate() {
 
 		DateFormat df = new SimpleDateFormat("yyyyMMdd");
-		String curTime = df.format(new Date());
-		return curTime;
+		return df.format(new Date());
 	}
 
 	/**
