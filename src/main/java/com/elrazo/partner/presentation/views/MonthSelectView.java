@@ -264,15 +264,13 @@ public class MonthSelectView {
      */
     private String getSingleMonth(String month) {
         // Leaves only the digits for Integer.valueOf, for example "12月" becomes "12".
-        String month1 = month.replace("月", "");
-        return month1;
+        return month.replace("月", "");
     }
     /**
      * 截取年份中的数值
      */
     private String getSingleYear(String year) {
-        String year1 = year.replace("年", "");
-        return year1;
+        return year.replace("年", "");
     }
 
 

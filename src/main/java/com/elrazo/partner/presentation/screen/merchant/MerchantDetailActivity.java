@@ -256,8 +256,7 @@ public class MerchantDetailActivity extends BaseActivity<ChangeMerchantInfoContr
         // Keeps the text before the first ':', so "A:B" gives "A". With no ':' the index is -1 and
         // substring throws StringIndexOutOfBoundsException.
         int pos = code.indexOf(":");
-        String resStr = code.substring(0,pos);
-        return resStr;
+        return code.substring(0,pos);
     }
 
 }
