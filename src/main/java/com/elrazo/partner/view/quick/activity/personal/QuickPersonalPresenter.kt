@@ -159,8 +159,7 @@ class QuickPersonalPresenter : BasePresenter<QuickPersonalContract.View>(), Quic
             // one read are encoded.
             val fb = ByteArray(fs.available()) //创建文件长度的buffer
             fs.read(fb)
-            val str = Base64.encodeToString(fb, Base64.NO_WRAP)
-            return str
+            return Base64.encodeToString(fb, Base64.NO_WRAP)
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {

@@ -600,8 +600,7 @@ class BasiceBusinessActivity : BackBaseActivity<BasiceBusinessContract.View,
         if (!imageStorageDir.getParentFile().exists()) {
             imageStorageDir.getParentFile().mkdirs()
         }
-        val imageUri: Uri = Uri.fromFile(imageStorageDir)
-        return imageUri
+        return Uri.fromFile(imageStorageDir)
     }
 
     override fun onChangePhone() {
