@@ -555,8 +555,7 @@ public class ProcessActivity extends Activity implements NFCToolListener {
             }
         }
         clickCount = true;
-        String decrypt = decrypt(mPwd);
-        return decrypt;
+        return decrypt(mPwd);
     }
 
     /**
