@@ -436,8 +436,7 @@ public class InputBaseInfoActivity extends BaseActivity<InputBaseInfoContract.Vi
         }
         String state = Environment.getExternalStorageState();
         if (state.equals(Environment.MEDIA_MOUNTED)) {
-            String path = Const.TD_PRJECT_PATH;
-            File srcDir = new File(path);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             String picName = "image_" + System.currentTimeMillis() + ".jpg";
             // photoPath must be set before launching, because onActivityResult reads it in camera
             // mode.

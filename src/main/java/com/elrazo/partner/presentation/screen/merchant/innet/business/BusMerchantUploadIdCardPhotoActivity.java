@@ -328,8 +328,7 @@ public class BusMerchantUploadIdCardPhotoActivity extends BaseActivity<BusMercha
         mTkPhotoIntent.addCategory(Intent.CATEGORY_DEFAULT);
         // If external storage is not mounted, no camera is launched.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {//经判断sd卡可以用
-            String sdPath = Const.TD_PRJECT_PATH;
-            File srcDir = new File(sdPath);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             // The timestamp in the name gives each capture its own file.
             String fileName = "image_" + System.currentTimeMillis() + ".jpg";
             // The path is built by plain concatenation, so TD_PRJECT_PATH must end with a

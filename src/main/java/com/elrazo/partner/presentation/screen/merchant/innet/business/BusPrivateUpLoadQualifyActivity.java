@@ -561,8 +561,7 @@ public class BusPrivateUpLoadQualifyActivity extends BaseActivity<BusPrivateUpLo
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            String dir = Const.TD_PRJECT_PATH;
-            File srcDir = new File(dir);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             // The millisecond timestamp gives each capture its own file name, so earlier photos
             // are not overwritten.
             String picName = "image_" + System.currentTimeMillis() + ".jpg";

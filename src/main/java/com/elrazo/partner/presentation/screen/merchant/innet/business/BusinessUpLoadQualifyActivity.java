@@ -511,8 +511,7 @@ public class BusinessUpLoadQualifyActivity extends BaseActivity<BusinessUpLoadQu
         //如果检测到SD卡
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             //指定生成路径
-            String dir = Const.TD_PRJECT_PATH;
-            File srcDir = new File(dir);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             // The millisecond timestamp gives each capture its own file, so a retake never
             // overwrites a photo whose path photoBean still holds.
             String picName = "image_" + System.currentTimeMillis() + ".jpg";

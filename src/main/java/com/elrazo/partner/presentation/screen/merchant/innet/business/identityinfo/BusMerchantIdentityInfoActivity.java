@@ -457,8 +457,7 @@ public class BusMerchantIdentityInfoActivity extends BaseActivity<BusMerchantIde
         // The photo is written under Const.TD_PRJECT_PATH with a millisecond timestamp in its
         // name, so a new shot does not overwrite an older one.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            String dir = Const.TD_PRJECT_PATH;
-            File srcDir = new File(dir);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             String picName = "image_" + System.currentTimeMillis() + ".jpg";
             photoPath = Const.TD_PRJECT_PATH + picName;
 

@@ -563,8 +563,7 @@ public class BusMerchantSetlInfoActivity extends BaseActivity<BusMerchantSetlInf
         // Without mounted external storage no camera intent is sent; only a toast is shown.
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            String dir = Const.TD_PRJECT_PATH;
-            File srcDir = new File(dir);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             String picName = "image_" + System.currentTimeMillis() + ".jpg";
             // The path is kept in a field because with EXTRA_OUTPUT the camera result may carry no
             // data. photoPath is built by concatenation, so it names the same file as new

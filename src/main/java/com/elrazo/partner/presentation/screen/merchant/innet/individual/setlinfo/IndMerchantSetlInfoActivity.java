@@ -379,8 +379,7 @@ public class IndMerchantSetlInfoActivity extends BaseActivity<IndMerchantSetlInf
         // may carry no data and the path is read back from this field.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 
-            String dir = Const.TD_PRJECT_PATH;
-            File srcDir = new File(dir);
+            File srcDir = new File(Const.TD_PRJECT_PATH);
             String picName = "image_" + System.currentTimeMillis() + ".jpg";
             photoPath = Const.TD_PRJECT_PATH + picName;
             if (!srcDir.exists()) {
