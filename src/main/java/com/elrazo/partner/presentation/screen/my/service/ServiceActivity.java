@@ -156,8 +156,7 @@ public class ServiceActivity extends BaseActivity<ServiceContract.View, ServiceC
         // The string resource must take five arguments in this order: partner id, phone, app
         // label, OS label and IP. For example, release "10" gives the OS label "android10".
         String stringvalue = String.format(stringlabel,partner,partnerPhone,captain_version_name,"android"+Build.VERSION.RELEASE,CommonUtils.getIPAddress(this));
-        String data = stringvalue;
-        userInfo.data = data;
+        userInfo.data = stringvalue;
         String title = "在线客服";
         ConsultSource consultSource = new ConsultSource("", "", "custom information string");
 
