@@ -74,30 +74,30 @@ class AccountBusinessActivity : AccountFormActivity<AccountBusinessContract.View
         }
     }
 
-    override fun showSearchResult(it: SearchDicResponse.SearchDicInfo) {
-        showDictionary(it.sysDict)
+    override fun showSearchResult(info: SearchDicResponse.SearchDicInfo) {
+        showDictionary(info.sysDict)
     }
 
-    override fun showSubBankInfo(it: BankResponse.BankInfo) {
-        showFoundBank(it.bankCode, it.bankName)
+    override fun showSubBankInfo(info: BankResponse.BankInfo) {
+        showFoundBank(info.bankCode, info.bankName)
     }
 
     /**
      * 按账号未查到开户行：清空显示，需手动选择
      */
-    override fun showBankInfo(it: BankResponse.BankInfo) {
+    override fun showBankInfo(info: BankResponse.BankInfo) {
         mOpen.text = ""
     }
 
-    override fun showFrontPic(it: UploadPicResponse.UploadPicInfo) {
-        showUploadedPhoto(it.filePath)
+    override fun showFrontPic(info: UploadPicResponse.UploadPicInfo) {
+        showUploadedPhoto(info.filePath)
     }
 
-    override fun showBackPic(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showBackPic(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
-    override fun showIncomeInfo(it: BusMercIncomeResponse.BusMercIncomeInfo) {
+    override fun showIncomeInfo(info: BusMercIncomeResponse.BusMercIncomeInfo) {
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "3")
         NavigationManager.openMerchantInNetResult(this, navigationParams)
         AppManager.run {

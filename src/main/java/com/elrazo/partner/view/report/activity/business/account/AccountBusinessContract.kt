@@ -80,7 +80,7 @@ interface AccountBusinessContract {
         /** 结算类型 */
         fun getSettlementType(): String?
         //图像展示
-        fun showFrontPic(it: UploadPicResponse.UploadPicInfo)
+        fun showFrontPic(info: UploadPicResponse.UploadPicInfo)
 
         /** 户主姓名 */
         fun getAccountHolder(): String?
@@ -88,7 +88,7 @@ interface AccountBusinessContract {
         /** 银行卡号 */
         fun getAccountNo(): String?
 
-        fun showBackPic(it: UploadPicResponse.UploadPicInfo)
+        fun showBackPic(info: UploadPicResponse.UploadPicInfo)
 
         /** 账户类型 */
         fun getAccountType(): String?
@@ -99,11 +99,11 @@ interface AccountBusinessContract {
         /** 账号 */
         fun getBankCardNo(): String?
 
-        fun showSearchResult(it: SearchDicResponse.SearchDicInfo)
+        fun showSearchResult(info: SearchDicResponse.SearchDicInfo)
 
         /** 银行行号 */
         fun getBankCode(): String?
-        fun showBankInfo(it: BankResponse.BankInfo)
+        fun showBankInfo(info: BankResponse.BankInfo)
 
 
         /** 省 */
@@ -117,7 +117,7 @@ interface AccountBusinessContract {
 
         /** 支行 */
         fun getSubBranch(): String?
-        fun showSubBankInfo(it: BankResponse.BankInfo)
+        fun showSubBankInfo(info: BankResponse.BankInfo)
 
         /**
          * Like every getter here, this returns String?, so the presenter must allow for a field
@@ -144,7 +144,7 @@ interface AccountBusinessContract {
 
         //获取业务Id
         fun getBusinessId():String?
-        fun showIncomeInfo(it: BusMercIncomeResponse.BusMercIncomeInfo)
+        fun showIncomeInfo(info: BusMercIncomeResponse.BusMercIncomeInfo)
         fun showMessage(msg: String?)
 
         fun showWarning(msg: String?)
