@@ -19,7 +19,7 @@ interface ActivateContract {
 
         fun getMerOpenStatus(): String?
 
-        fun showMerchantInfo(it: MerchantResponse.MerchantInfo, isEnd: Boolean)
+        fun showMerchantInfo(info: MerchantResponse.MerchantInfo, isEnd: Boolean)
 
         override fun showToast(msg: String?)
 

@@ -70,7 +70,7 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
         return (activity as HbxqActivity).getSonOfficeCode()
     }
 
-    override fun showMerchantInfo(it: MerchantResponse.MerchantInfo, isEnd: Boolean) {
+    override fun showMerchantInfo(info: MerchantResponse.MerchantInfo, isEnd: Boolean) {
         // The last page turns off load more and shows the end footer. Any other page keeps load
         // more on.
         if (isEnd) {
@@ -84,12 +84,12 @@ class ActivateFragment : LazyLoadFragment<ActivateContract.View, ActivatePresent
         // the empty state.
         when (pageState) {
             3 -> {
-                appendActivateItems(it.resultList)
+                appendActivateItems(info.resultList)
             }
             else -> {
-                if (it.resultList.isNotEmpty()) {
+                if (info.resultList.isNotEmpty()) {
                     activateList.clear()
-                    appendActivateItems(it.resultList)
+                    appendActivateItems(info.resultList)
                 } else {
                     MultiStateUtils.showEmpty(mMSV)
                 }
