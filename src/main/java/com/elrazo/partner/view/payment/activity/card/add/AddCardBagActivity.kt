@@ -186,36 +186,36 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         return mAreaTV.text.toString()
     }
 
-    override fun showOnlineBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        navigationParams?.putString("ADD_CARD_MSG",it.msg)
+    override fun showOnlineBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        navigationParams?.putString("ADD_CARD_MSG",info.msg)
         // On success the result screen gets status "0" and this screen closes.
         navigationParams?.putString("ADD_CARD_STATUS","0")
         NavigationManager.openAddCardBagResult(this,navigationParams)
         finish()
     }
 
-    override fun showOnlineBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        navigationParams?.putString("ADD_CARD_MSG",it.msg)
+    override fun showOnlineBankcardError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        navigationParams?.putString("ADD_CARD_MSG",info.msg)
         // On error the result screen gets status "1". This screen stays open so the form can be
         // corrected and sent again.
         navigationParams?.putString("ADD_CARD_STATUS","1")
         NavigationManager.openAddCardBagResult(this,navigationParams)
     }
 
-    override fun showBindCardDetail(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        mName.setText(it.name)
-        mID.setText(it.certNbr)
+    override fun showBindCardDetail(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        mName.setText(info.name)
+        mID.setText(info.certNbr)
         // The name and ID come from the bound-card detail and are locked so they cannot be edited.
         mName.isEnabled = false
         mID.isEnabled = false
     }
 
-    override fun showBindCardDetailError(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun showBindCardDetailError(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(info.msg)
     }
 
-    override fun showVerifyCode(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCode(info: VerifyCodeInfo) {
+        showToast(info.msg)
         if (countTimer != null) {
             // This reuses the event built in initState, so initState must run first. Each tick
             // comes back through onEventReceived as a TimeTaskEvent carrying the remaining count,
@@ -224,8 +224,8 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         }
     }
 
-    override fun showVerifyCodeError(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCodeError(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
     override fun getPhoneNumber(): String {
@@ -252,11 +252,11 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         return "";
     }
 
-    override fun showBankInfo(it: BankResponse.BankInfo) {
-        bankCardKind = it.bankCardType.orEmpty()
+    override fun showBankInfo(info: BankResponse.BankInfo) {
+        bankCardKind = info.bankCardType.orEmpty()
         // Card type "1" has no area or branch step, so both rows are hidden. onEventReceived then
         // skips recording branch data for this type.
-        if(it.bankCardType == "1"){
+        if(info.bankCardType == "1"){
             mAreaLL.visibility = View.GONE
             mSubbranchBankLL.visibility = View.GONE
         } else{
@@ -267,9 +267,9 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         // in the bank. After a tap on the bank row, the picker opens. Resetting the flag keeps a
         // later tap going to the picker.
         if(cardNumberComplete!!){
-            bankCode = it.bankCode.toString()
-            bankName = it.bankName.toString()
-            mBankTV.text = it.bankName
+            bankCode = info.bankCode.toString()
+            bankName = info.bankName.toString()
+            mBankTV.text = info.bankName
             cardNumberComplete = false
         }else{
             // The bank picker is given the current city code and card type "1".
@@ -280,7 +280,7 @@ class AddCardBagActivity : BackBaseActivity<AddCardBagContract.View, AddCardBagP
         }
     }
 
-    override fun showBankInfoError(it: BankResponse.BankInfo) {
+    override fun showBankInfoError(info: BankResponse.BankInfo) {
         mBankTV.text = ""
     }
 
