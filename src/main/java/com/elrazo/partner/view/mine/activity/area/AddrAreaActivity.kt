@@ -155,7 +155,7 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
     }
 
 
-    override fun showAreaList(it: AddrAreaResponse.AddrAreaInfo, isEnd: Boolean) {
+    override fun showAreaList(info: AddrAreaResponse.AddrAreaInfo, isEnd: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // On the last page load-more is switched off and the footer shows the end marker.
         if (isEnd) {
@@ -167,12 +167,12 @@ class AddrAreaActivity : BackBaseActivity<AddrAreaContract.View, AddrAreaPresent
         }
         // First load and refresh replace the list; only load-more appends.
         if (loadMode != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

@@ -9,7 +9,7 @@ interface AddrAreaContract {
         /**
          * isEnd true means no further pages remain, so the view stops offering load-more.
          */
-        fun showAreaList(it: AddrAreaResponse.AddrAreaInfo,  isEnd: Boolean)
+        fun showAreaList(info: AddrAreaResponse.AddrAreaInfo,  isEnd: Boolean)
         fun showError(msg: String?)
         fun showEmpty()
         fun getAreaCode2(): String?
