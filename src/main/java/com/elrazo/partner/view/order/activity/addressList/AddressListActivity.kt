@@ -51,9 +51,9 @@ class AddressListActivity : BackBaseActivity<AddressListContract.View, AddressLi
         }
     }
 
-    override fun showAddressList(it: ReceiveAddressResponse.ReceiveAddressInfo) {
-        adapter?.setNewData(it.resultList)
-        if (it.resultList.isEmpty()) {
+    override fun showAddressList(info: ReceiveAddressResponse.ReceiveAddressInfo) {
+        adapter?.setNewData(info.resultList)
+        if (info.resultList.isEmpty()) {
             MultiStateUtils.showEmpty(mMSV)
         } else {
             MultiStateUtils.showContent(mMSV)

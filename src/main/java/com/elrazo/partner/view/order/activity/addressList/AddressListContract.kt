@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.order.ReceiveAddressResponse
 interface AddressListContract {
 
     interface View : MvpView {
-        fun showAddressList(it: ReceiveAddressResponse.ReceiveAddressInfo)
+        fun showAddressList(info: ReceiveAddressResponse.ReceiveAddressInfo)
         fun showMessage(msg: String?)
     }
 
