@@ -367,45 +367,45 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
     /**
      * 根据业务开通信息组装功能菜单
      */
-    override fun showPayInfo(it: PayInfoResponse.PayInfo) {
+    override fun showPayInfo(info: PayInfoResponse.PayInfo) {
         // Both flags are cleared first and turned back on only by a row with status "0". With an
         // empty list they keep their earlier values, which start as true.
-        if (it.onlineOfficeBusFeeInfos.isNotEmpty()) {
+        if (info.onlineOfficeBusFeeInfos.isNotEmpty()) {
             collectEnabled = false
             payEnabled = false
             appMenus.clear()
-            for (i in it.onlineOfficeBusFeeInfos.indices) {
+            for (i in info.onlineOfficeBusFeeInfos.indices) {
                 // Only these five codes get a menu entry. "80060020" and "80060040" only set
                 // flags, and other codes are ignored.
-                when (it.onlineOfficeBusFeeInfos[i]?.channelBusCode) {
+                when (info.onlineOfficeBusFeeInfos[i]?.channelBusCode) {
                     "80060060",
                     "80060010",
                     "80060030",
                     "80060050",
                     "80060070" -> {
-                        val channelBusCode: String? = it.onlineOfficeBusFeeInfos[i]?.channelBusCode
-                        val channelName: String? = it.onlineOfficeBusFeeInfos[i]?.channelName
+                        val channelBusCode: String? = info.onlineOfficeBusFeeInfos[i]?.channelBusCode
+                        val channelName: String? = info.onlineOfficeBusFeeInfos[i]?.channelName
                         // Each of the five codes above sets an icon below, so the icon!! further
                         // down always has a value.
                         var icon: Int? = 0
 
-                        if(it.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060050"){
+                        if(info.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060050"){
                             icon =  appIcons[0]
                         }
 
-                        if(it.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060030"){
+                        if(info.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060030"){
                             icon =  appIcons[1]
                         }
 
-                        if(it.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060010"){
+                        if(info.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060010"){
                             icon =  appIcons[2]
                         }
 
-                        if(it.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060060"){
+                        if(info.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060060"){
                             icon =  appIcons[4]
                         }
 
-                        if(it.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060070"){
+                        if(info.onlineOfficeBusFeeInfos[i]?.channelBusCode == "80060070"){
                             icon =  appIcons[5]
                         }
 
@@ -416,17 +416,17 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
                         appMenus.add(item)
                     }
                     "80060020" -> {
-                        if (it.onlineOfficeBusFeeInfos[i]?.status == "0") {
+                        if (info.onlineOfficeBusFeeInfos[i]?.status == "0") {
                             payEnabled = true
                         }
                     }
                     "80060040" -> {
-                        if (it.onlineOfficeBusFeeInfos[i]?.status == "0") {
+                        if (info.onlineOfficeBusFeeInfos[i]?.status == "0") {
                             collectEnabled = true
                         }
                         // Kept for the 收款码 branch of openService, where "2" routes to the
                         // real-name screens.
-                        reportStatus = it.onlineOfficeBusFeeInfos[i]?.reportStatus
+                        reportStatus = info.onlineOfficeBusFeeInfos[i]?.reportStatus
                     }
                     else -> {
                     }
@@ -736,11 +736,11 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         }
     }
 
-    override fun showBannerMould(it: BannerMouldResponse.BannerMouldInfo) {
+    override fun showBannerMould(info: BannerMouldResponse.BannerMouldInfo) {
         banners.clear()
-        if (it.bannerList.isNotEmpty()) {
-            for (i in it.bannerList.indices) {
-                banners.add(BannerInfoUrl(it.bannerList[i]))
+        if (info.bannerList.isNotEmpty()) {
+            for (i in info.bannerList.indices) {
+                banners.add(BannerInfoUrl(info.bannerList[i]))
             }
         } else {
             // An empty list still gets one blank banner, so the banner section always has at least
@@ -775,10 +775,10 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         NavigationManager.openWebView(this, intentExtras)
     }
 
-    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo) {
         // A null status keeps the earlier value, but a null busiImgStatus resets to "0".
-        authStatus = it.status ?: authStatus
-        busiImgStatus = it.busiImgStatus ?: "0"
+        authStatus = info.status ?: authStatus
+        busiImgStatus = info.busiImgStatus ?: "0"
         // Home data is loaded only for merchants whose status is not "0".
         if (authStatus != "0") {
             presenter?.loadHomeData()
@@ -787,15 +787,15 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
 
     override fun getQrCodeUrl(): String? = qrCodeUrl
 
-    override fun showQueryUnion(it: QueryUnionResponse.QueryUnionInfo) {
-        if (it.needRedirectUrl == "0") {
+    override fun showQueryUnion(info: QueryUnionResponse.QueryUnionInfo) {
+        if (info.needRedirectUrl == "0") {
             // The scanned URL is copied onto the result before it is passed to the scan result
             // screen.
-            it.qrCodeUrl = qrCodeUrl
-            navigationParams?.putSerializable("HOME_GOTO_SCAN_PAYMENT", it)
+            info.qrCodeUrl = qrCodeUrl
+            navigationParams?.putSerializable("HOME_GOTO_SCAN_PAYMENT", info)
             NavigationManager.openScanResult(this, navigationParams)
         } else {
-            navigationParams?.putString("REDIRECT_URL", it.redirectUrl)
+            navigationParams?.putString("REDIRECT_URL", info.redirectUrl)
             NavigationManager.openPaymentWebView(this, navigationParams)
         }
     }
@@ -804,7 +804,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         showToast(msg)
     }
 
-    override fun showCountAmount(it: CountAmountResponse.CountAmountInfo) {
+    override fun showCountAmount(info: CountAmountResponse.CountAmountInfo) {
     }
 
     override fun showMerchantStatusError(msg: String?) {
@@ -815,24 +815,24 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         showToast(msg)
     }
 
-    override fun showPayPasswdQuery(it: HomePayPasswdQuery.HomePayPasswdQueryItem) {
+    override fun showPayPasswdQuery(item: HomePayPasswdQuery.HomePayPasswdQueryItem) {
         // Read by openService for the 付款码 and 扫一扫 branches.
-        payPasswdStatus = it.payPasswdStatus.toString()
+        payPasswdStatus = item.payPasswdStatus.toString()
     }
 
-    override fun showPayPasswdQueryError(it: String?) {
-        LogUtils.e(className, it)
+    override fun showPayPasswdQueryError(msg: String?) {
+        LogUtils.e(className, msg)
     }
 
-    override fun showNeedUpdateRealAuthStat(it: CheckNeedUpdateRealAuthStatResponse.CheckNeedUpdateRealAuthStatInfo) {
+    override fun showNeedUpdateRealAuthStat(info: CheckNeedUpdateRealAuthStatResponse.CheckNeedUpdateRealAuthStatInfo) {
     }
 
-    override fun showNeedUpdateRealAuthStatError(it: String?) {
+    override fun showNeedUpdateRealAuthStatError(msg: String?) {
 
     }
 
-    override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        realNameItem = it
+    override fun showCompanyAccountRealName(item: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        realNameItem = item
     }
 
     override fun showCompanyAccountError(msg: String?) {
@@ -843,17 +843,17 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         showToast(msg)
     }
 
-    override fun showBusOrderStatistics(it: BusOrderStatisticsListResponse.BusOrderStatisticsInfo) {
+    override fun showBusOrderStatistics(info: BusOrderStatisticsListResponse.BusOrderStatisticsInfo) {
         selfOrder = ""
         sonOrder = ""
         teamOrder = ""
         // When the list has several entries, only the last one's values are kept. An empty list
         // leaves all three as "" before rounding.
-        if (it.resultList!!.isNotEmpty()) {
-            for (i in it.resultList!!.indices) {
-                selfOrder = it.resultList!![i].mySelfOrder.toString()
-                sonOrder = it.resultList!![i].sonOrder.toString()
-                teamOrder = it.resultList!![i].teamOrder.toString()
+        if (info.resultList!!.isNotEmpty()) {
+            for (i in info.resultList!!.indices) {
+                selfOrder = info.resultList!![i].mySelfOrder.toString()
+                sonOrder = info.resultList!![i].sonOrder.toString()
+                teamOrder = info.resultList!![i].teamOrder.toString()
             }
         }
         selfOrderText?.text = BigDecimalUtils.round(selfOrder, 2)
@@ -861,13 +861,13 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         teamOrderText?.text = BigDecimalUtils.round(teamOrder, 2)
     }
 
-    override fun showAppMenuInfo(it: HomePageAppMenuInfo) {
-        if (it.apps!!.isNotEmpty()) {
+    override fun showAppMenuInfo(info: HomePageAppMenuInfo) {
+        if (info.apps!!.isNotEmpty()) {
             appMenus.clear()
-            for (i in 0 until it.apps.size) {
+            for (i in 0 until info.apps.size) {
                 // Only apps with busFlag "0" are kept.
-                if (it.apps[i].busFlag == "0") {
-                    appMenus.add(it.apps[i])
+                if (info.apps[i].busFlag == "0") {
+                    appMenus.add(info.apps[i])
                 }
             }
             val multiItem = HomeMultiItemEntity()
@@ -884,13 +884,13 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
         showToast(msg)
     }
 
-    override fun showOnLinePos(it: OnLinePosResponse.OnLinePosInfo) {
+    override fun showOnLinePos(info: OnLinePosResponse.OnLinePosInfo) {
         // "0" opens mobile POS, "4" asks for more documents, "1" means under review, "2" routes to
         // real-name details, and "3" shows the failure message. Any other value does nothing.
-        if (it.reportStatus == "0") {
+        if (info.reportStatus == "0") {
             navigationParams?.putString("AUTH_STATUS", authStatus)
             NavigationManager.openMobilePos(this, navigationParams)
-        } else if (it.reportStatus == "4") {
+        } else if (info.reportStatus == "4") {
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("您需要补充相应的图片资质信息,确定跳转到补充资质信息界面！")
                 .withTitle("温馨提示")
@@ -902,7 +902,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
                 .build()
                 .show(supportFragmentManager, "test")
 
-        } else if (it.reportStatus == "1") {
+        } else if (info.reportStatus == "1") {
             CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("商户报件审核处理中,请静候报件审核通过后，方可做交易!")
                 .withTitle("温馨提示")
@@ -912,7 +912,7 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
                 .withAutoDismiss(true)
                 .build()
                 .show(supportFragmentManager, "test")
-        } else if (it.reportStatus == "2") {
+        } else if (info.reportStatus == "2") {
             navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
             navigationParams?.putString("CASH_COME_SOURCE", "AGGREGATE_FRAGMENT")
             // POS is set true only for the mobile POS code stored by openService.
@@ -926,8 +926,8 @@ class AggregateActivity : BaseActivity<AggregateContract.View, AggregatePresente
                 "3" -> NavigationManager.openCompanyUserInfo(this, navigationParams)
                 "4" -> NavigationManager.openCorporationUserInfo(this, navigationParams)
             }
-        } else if (it.reportStatus == "3") {
-            showToast("开通失败:" + it.msg)
+        } else if (info.reportStatus == "3") {
+            showToast("开通失败:" + info.msg)
 
         }
     }
