@@ -70,15 +70,15 @@ interface AggregateContract {
         /**
          * Calls payInfo, which is not the homePayPasswdQuery endpoint used by loadAggregateData.
          */
-        fun loadAggregateDataWithLoading(b:Boolean)
+        fun loadAggregateDataWithLoading(showLoading:Boolean)
         fun loadHomeData()
-        fun loadAggregatePayInfo(b:Boolean)
-        fun loadTimeTypeStatistics(b:Boolean)
+        fun loadAggregatePayInfo(showLoading:Boolean)
+        fun loadTimeTypeStatistics(showLoading:Boolean)
         /**
          * groupCode is sent as the channelBusCode parameter.
          */
         fun queryPosMerchantStatus(groupCode:String)
-        fun loadConfigInfo(b:Boolean)
+        fun loadConfigInfo(showLoading:Boolean)
         fun requestQrCodePayment()
         fun loadAggregateOverview()
         fun loadBusFlagStatistics()

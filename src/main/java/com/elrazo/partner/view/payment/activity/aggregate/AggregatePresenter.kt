@@ -134,10 +134,10 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
     }
 
     /**
-     * b is forwarded to request. The endpoint differs from the one used by loadAggregateData.
+     * showLoading is forwarded to request. The endpoint differs from the one used by loadAggregateData.
      */
-    override fun loadAggregateDataWithLoading(b: Boolean) {
-        request(repository.payInfo(view?.addSignedParams(params)!!), b)
+    override fun loadAggregateDataWithLoading(showLoading: Boolean) {
+        request(repository.payInfo(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun requestQrCodePayment() {
@@ -163,13 +163,13 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
         request(repository.companyAccountRealName(view?.addSignedParams(params)!!))
     }
 
-    override fun loadConfigInfo(b: Boolean) {
+    override fun loadConfigInfo(showLoading: Boolean) {
         val params = this.params
         params["confFlag"] = "1"
-        request(repository.bannerMould(view?.addSignedParams(params)!!), b)
+        request(repository.bannerMould(view?.addSignedParams(params)!!), showLoading)
     }
 
-    override fun loadTimeTypeStatistics(b: Boolean) {
+    override fun loadTimeTypeStatistics(showLoading: Boolean) {
         val params = this.params
         params["busCode"] = "8006"
         // The view's time selection maps to the server's timeType codes
@@ -182,7 +182,7 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
         }
         // The mapping swaps 1 with 2 and 3 with 4, and keeps 0. For example, a view value of "3"
         // is sent as timeType "4". Null or any other value leaves timeType unset by this method.
-        request(repository.busOrderStatisticsList(view?.addSignedParams(params)!!), b)
+        request(repository.busOrderStatisticsList(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun queryPosMerchantStatus(groupCode: String) {
@@ -193,8 +193,8 @@ class AggregatePresenter:BasePresenter<AggregateContract.View>(),AggregateContra
         request(repository.onLinePos(view?.addSignedParams(params)!!))
     }
 
-    override fun loadAggregatePayInfo(b: Boolean) {
-        request(repository.checkNeedUpdateRealAuthStat(view?.addSignedParams(params)!!), b)
+    override fun loadAggregatePayInfo(showLoading: Boolean) {
+        request(repository.checkNeedUpdateRealAuthStat(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadOnLinePos() {
