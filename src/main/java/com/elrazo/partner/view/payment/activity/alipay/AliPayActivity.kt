@@ -151,15 +151,15 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         }
     }
 
-    override fun showChannelExplain(it: ChannelExplainResponse.ChannelExplainResponseInfo) {
+    override fun showChannelExplain(info: ChannelExplainResponse.ChannelExplainResponseInfo) {
         //渠道图片
-        if (!it.imgUrl.isNullOrBlank()) {
-            val imgUrl = it.imgUrl.toString()
+        if (!info.imgUrl.isNullOrBlank()) {
+            val imgUrl = info.imgUrl.toString()
             GlideUtils.loadImage(this, imgUrl, mPayPreocessingIV)
         }
         //银行限额
-        if (!it.bankImgUrl.isNullOrBlank()) {
-            bankImgUrl = it.bankImgUrl
+        if (!info.bankImgUrl.isNullOrBlank()) {
+            bankImgUrl = info.bankImgUrl
             showBankLimitEntry()
         }
     }
@@ -168,9 +168,9 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         showToast(msg)
     }
 
-    override fun showAliPaySignInfo(it: AliPaySignJoinResponse.AliPayInfo) {
+    override fun showAliPaySignInfo(info: AliPaySignJoinResponse.AliPayInfo) {
         //授权
-        val infoStr = it.urlMessage
+        val infoStr = info.urlMessage
         // authV2 blocks, so it runs on its own thread and hands the result map back through
         // authHandler.
         val runnable = Runnable {
@@ -191,19 +191,19 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
     override fun showAliPaySignError(msg: String?) {
     }
 
-    override fun showMerchantChannelList(it: MerchantChannelListResponse.MerchantChannelListInfo) {
+    override fun showMerchantChannelList(info: MerchantChannelListResponse.MerchantChannelListInfo) {
         //结算银行名称
         var settBankName: String?
-        settBankName = it.settBankName
+        settBankName = info.settBankName
         //结算银行卡号
         var settBankNbr: String?
-        settBankNbr = it.settBankNbr
+        settBankNbr = info.settBankNbr
         // Every entry whose code equals busCode opens a detail screen, so more than one match
         // opens more than one.
-        for (i in 0 until it.channelList.size) {
-            val itemInfo = it.channelList[i]
+        for (i in 0 until info.channelList.size) {
+            val itemInfo = info.channelList[i]
             if (itemInfo.channelCode == busCode) {
-                val channel = it.channelList[i]
+                val channel = info.channelList[i]
                 var bank: String? = ""
                 // A non-empty number shows as the bank name plus its last four digits, e.g. "Bank"
                 // with "6222001234" gives "Bank(1234)". An empty number leaves the card text as
@@ -222,32 +222,32 @@ class AliPayActivity : BackBaseActivity<AliPayContract.View, AliPayPresenter>(),
         showToast(msg)
     }
 
-    override fun showOnlinePayInfo(it: OnlineFastPayResponse.OnlinePayInfo) {
+    override fun showOnlinePayInfo(info: OnlineFastPayResponse.OnlinePayInfo) {
         //支付宝支付
         SPUtils.put("isToAliPay", "0")
-        aliTradeNum = it.aliTradeNum
+        aliTradeNum = info.aliTradeNum
         // aliTradeNum serves both as the web url and as the trade number later used for the result
         // query.
         intentExtras?.putString("BUSINESS_TYPE_CODE", "ALIPAY")
-        intentExtras?.putString("web_url", it.aliTradeNum)
-        openWebPage(it.aliTradeNum)
+        intentExtras?.putString("web_url", info.aliTradeNum)
+        openWebPage(info.aliTradeNum)
     }
 
     override fun showOnlinePayError(msg: String?) {
         showToast(msg)
     }
 
-    override fun showScanCodePayResult(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
+    override fun showScanCodePayResult(info: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
         // Only "0" and "2" navigate away; any other status leaves the screen unchanged.
-        when (it.tranStatus) {
+        when (info.tranStatus) {
             "0" -> {
                 //成功
                 navigationParams?.putString("PAY_TITLE", "支付宝")
                 navigationParams?.putString("PAY_RESULT", "支付成功")
                 // Example: amount "12.00" shows as "￥12.00".
-                navigationParams?.putString("PAY_AMOUNT", "￥" + it.amount)
-                navigationParams?.putString("PAY_MERCHANT_NAME", it.merchantName)
-                navigationParams?.putString("PAY_BANK_NAME", it.bankName + "(" + it.cardNo + ")")
+                navigationParams?.putString("PAY_AMOUNT", "￥" + info.amount)
+                navigationParams?.putString("PAY_MERCHANT_NAME", info.merchantName)
+                navigationParams?.putString("PAY_BANK_NAME", info.bankName + "(" + info.cardNo + ")")
                 NavigationManager.openPayResult(this, navigationParams)
                 finish()
             }
