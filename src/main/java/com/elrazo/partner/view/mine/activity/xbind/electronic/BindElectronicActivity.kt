@@ -641,13 +641,13 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
 
     private var takenImagePath:String? = null
 
-    override fun showVerifyCodeResult(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCodeResult(verifyCodeInfo: VerifyCodeInfo) {
+        showToast(verifyCodeInfo.msg)
         countTimeUtils?.startCountDown(60, timeTaskEvent!!, null)
     }
 
-    override fun showVerifyCodeSent(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCodeSent(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
     override fun getName(): String = mName.text.toString()
@@ -658,34 +658,34 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     override fun getCityCode(): String? = countryCode
     override fun getRemark(): String = mAreaTV.text.toString()
 
-    override fun showOnlineBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:", "${it.msg}")
+    override fun showOnlineBankcardInfo(queryOnlineOfficeBankcardInfo: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:", "${queryOnlineOfficeBankcardInfo.msg}")
     }
 
     /**
      * currentPhotoType, set by the button that opened the chooser, decides which path field and
      * preview get the uploaded file. Unknown types are ignored.
      */
-    override fun showFrontPicUploaded(it: UploadPicResponse.UploadPicInfo) {
+    override fun showFrontPicUploaded(uploadPic: UploadPicResponse.UploadPicInfo) {
         when (currentPhotoType) {
             "身份证正面" -> {
-                idCardFrontPath = it.filePath ?: ""
+                idCardFrontPath = uploadPic.filePath ?: ""
                 FrescoUtils.loadImage(takenImagePath ?:"",mSdvFaceFront)
             }
             "身份证背面" -> {
-                idCardBackPath = it.filePath ?: ""
+                idCardBackPath = uploadPic.filePath ?: ""
                 FrescoUtils.loadImage(takenImagePath ?:"",mSdvFaceBack)
             }
             "手持身份证照" -> {
-                handHeldPath = it.filePath ?: ""
+                handHeldPath = uploadPic.filePath ?: ""
                 FrescoUtils.loadImage(takenImagePath ?:"",mSdvFaceHand)
             }
             "银行卡正面" -> {
-                bankCardFrontPath = it.filePath ?: ""
+                bankCardFrontPath = uploadPic.filePath ?: ""
                 FrescoUtils.loadImage(takenImagePath ?:"",mSdvBank)
             }
             "银行卡背面" -> {
-                bankCardBackPath = it.filePath ?: ""
+                bankCardBackPath = uploadPic.filePath ?: ""
                 FrescoUtils.loadImage(takenImagePath ?:"",mSdvBankBg)
             }
             else -> {
@@ -693,30 +693,30 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         }
     }
 
-    override fun showBackPicUploaded(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showBackPicUploaded(uploadPic: UploadPicResponse.UploadPicInfo) {
+        showToast(uploadPic.msg)
     }
 
     override fun getMobile(): String = mAccountNo.text.toString()
 
     override fun getAddress(): String = mPhone.text.toString()
 
-    override fun showOnlineBankcardDetail(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun showOnlineBankcardDetail(queryOnlineOfficeBankcardInfo: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(queryOnlineOfficeBankcardInfo.msg)
     }
 
-    override fun showBankSelected(it: BankResponse.BankInfo) {
+    override fun showBankSelected(bankInfo: BankResponse.BankInfo) {
         mBankTV.text = ""
     }
 
-    override fun showBankList(it: BankResponse.BankInfo) {
-        if ("1" != it.bankCardType) {
+    override fun showBankList(bankInfo: BankResponse.BankInfo) {
+        if ("1" != bankInfo.bankCardType) {
             // The bank is filled in only once per check. Clearing the flag keeps later list
             // replies from replacing a bank the user picked by hand.
             if (autoFillBank) {
-                bankCode = it.bankCode.toString()
-                bankName = it.bankName.toString()
-                mBankTV.text = it.bankName
+                bankCode = bankInfo.bankCode.toString()
+                bankName = bankInfo.bankName.toString()
+                mBankTV.text = bankInfo.bankName
                 autoFillBank = false
             }
         }
@@ -805,7 +805,7 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
     /**
      * The refresh event is posted and this screen finishes before the result screen opens.
      */
-    override fun showModifyBindCardResult(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardResult(modifyBindCardInfo: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         when (cashComeSource) {
             "CASH" -> finishWithCashAccountCode(1000011)
             else -> finishWithCashAccountCode(1000009)
@@ -819,32 +819,32 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
      * The 60 second countdown starts even if transId is blank. Confirm is enabled only once a
      * non-blank transId has been stored, and getAccountBank passes it on.
      */
-    override fun showModifyBindCardInfo(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun showModifyBindCardInfo(modeifyBindCard: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         countTimeUtils?.startCountDown(60, timeTaskEvent!!, null)
-        if (it.transId.isNullOrBlank()) {
+        if (modeifyBindCard.transId.isNullOrBlank()) {
             showToast("transId为空")
         } else {
             mConfirm.isEnabled = true
             mConfirm.setBackgroundResource(R.drawable.res_textview_bg_color_selector)
-            transId = it.transId
+            transId = modeifyBindCard.transId
         }
     }
 
     /**
      * After the detail loads, name and ID can no longer be edited.
      */
-    override fun onOfficeBindCardDetailLoaded(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun onOfficeBindCardDetailLoaded(detailInfo: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(detailInfo.msg)
         mName.isFocusable = false
         mID.isFocusable = false
     }
 
-    override fun onOfficeBindCardDetailUpdated(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        mName.setText(it.name)
-        mID.setText(it.certNbr)
+    override fun onOfficeBindCardDetailUpdated(detailInfo: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        mName.setText(detailInfo.name)
+        mID.setText(detailInfo.certNbr)
         //有效期开始时间，无分隔符时按yyyy-MM-dd插入
-        if (!it.certStime.isNullOrBlank()) {
-            val builder = StringBuilder(it.certStime.toString())
+        if (!detailInfo.certStime.isNullOrBlank()) {
+            val builder = StringBuilder(detailInfo.certStime.toString())
             if (!builder.contains("-")) {
                 // The second index is 7, not 6, because the first dash has already shifted the
                 // text, so "20200115" becomes "2020-0115" and then "2020-01-15".
@@ -854,8 +854,8 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
             mStartTime.text = builder
         }
         //有效期结束时间
-        if (!it.certEtime.isNullOrBlank()) {
-            val builder = StringBuilder(it.certEtime.toString())
+        if (!detailInfo.certEtime.isNullOrBlank()) {
+            val builder = StringBuilder(detailInfo.certEtime.toString())
             if (!builder.contains("-")) {
                 builder.insert(4, "-")
                 builder.insert(7, "-")
@@ -867,12 +867,12 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         mID.isFocusable = false
     }
 
-    override fun showModifyBindCardSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun showModifyBindCardSuccess(modifyBindCardInfo: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(modifyBindCardInfo.msg)
     }
 
-    override fun showModifyBindCardFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun showModifyBindCardFailure(modifyBindCardInfo: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(modifyBindCardInfo.msg)
     }
 
 }
