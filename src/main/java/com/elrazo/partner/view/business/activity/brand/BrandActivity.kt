@@ -54,10 +54,10 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
         presenter?.requestStockList(true)
     }
 
-    // b is true when the page just received is the last one, so load-more is switched off and the
+    // isLastPage is true when the page just received is the last one, so load-more is switched off and the
     // footer shows the end status.
-    override fun showStockInfo(it: StockInfoResponse.StockInfo, b: Boolean) {
-        if (b){
+    override fun showStockInfo(info: StockInfoResponse.StockInfo, isLastPage: Boolean) {
+        if (isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -67,12 +67,12 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
         // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
         // new page.
         if (requestMode != 3){
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()){
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

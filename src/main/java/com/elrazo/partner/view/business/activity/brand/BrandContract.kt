@@ -9,13 +9,13 @@ interface BrandContract {
         /**
          * 我的库存查询
          */
-        fun requestStockList(b:Boolean)
+        fun requestStockList(showLoading:Boolean)
     }
     interface View : MvpView {
         /**
          * 我的库存查询
          */
-        fun showStockInfo(it: StockInfoResponse.StockInfo,b: Boolean)
+        fun showStockInfo(info: StockInfoResponse.StockInfo,isLastPage: Boolean)
         fun showEmpty()
         /**
          * 获取当前状态

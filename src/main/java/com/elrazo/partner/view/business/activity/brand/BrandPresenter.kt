@@ -39,7 +39,7 @@ class BrandPresenter : BasePresenter<BrandContract.View>(), BrandContract.Presen
         }
     }
 
-    override fun requestStockList(b: Boolean) {
+    override fun requestStockList(showLoading: Boolean) {
         val view = getView()
         if (view == null || view.getRequestMode() != 3){
             pageIndex = 1
@@ -49,7 +49,7 @@ class BrandPresenter : BasePresenter<BrandContract.View>(), BrandContract.Presen
             put("pageIndex", pageIndex.toString())
         }
         // Needs an attached view, because the !! throws when getView() is null.
-        request(getRepository().stockInfo(getView()?.addSignedParams(map)!!), b)
+        request(getRepository().stockInfo(getView()?.addSignedParams(map)!!), showLoading)
     }
 
 
