@@ -45,11 +45,11 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
         }
     }
 
-    override fun onBindCardQueried(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+    override fun onBindCardQueried(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
         // Only the first entry decides the flag, and it is set only when that entry's status is
         // "3". A null or empty list leaves it false.
         hasBindCard =
-                !(it.resultList.isNullOrEmpty()) && it.resultList[0].status == "3"
+                !(info.resultList.isNullOrEmpty()) && info.resultList[0].status == "3"
 
     }
 
@@ -60,10 +60,10 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
         showToast(msg)
     }
 
-    override fun onCardListLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        if (!(it.resultList.isNullOrEmpty())) {
+    override fun onCardListLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        if (!(info.resultList.isNullOrEmpty())) {
 
-            adapter?.setNewData(it.resultList)
+            adapter?.setNewData(info.resultList)
         } else {
             // A null or empty result clears the adapter. notifyDataSetChanged then runs in both
             // cases.
@@ -76,7 +76,7 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
         showToast(msg)
     }
 
-    override fun onCardDeleted(it: DelOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onCardDeleted(info: DelOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         // After a delete, the whole list is fetched again rather than removing the row locally.
         presenter?.queryCardList()
 
@@ -152,8 +152,8 @@ class CardBagActivity : BackBaseActivity<CardBagContract.View, CardBagPresenter>
 
     }
 
-    override fun onBindCardFailed(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        showToast(it.msg)
+    override fun onBindCardFailed(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+        showToast(info.msg)
     }
 
     override val layoutId: Int = R.layout.payment_activity_card_bag

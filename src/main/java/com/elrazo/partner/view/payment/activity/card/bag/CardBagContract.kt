@@ -12,12 +12,12 @@ interface CardBagContract{
          * Called only when the bind status response code is "0000". Otherwise onBindCardFailed
          * receives the same type.
          */
-        fun onBindCardQueried(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
+        fun onBindCardQueried(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
         fun showMessage(msg:String)
-        fun onCardListLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun onCardListLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
         fun onCardListError(msg: String)
-        fun onCardDeleted(it: DelOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
-        fun onBindCardFailed(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
+        fun onCardDeleted(info: DelOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun onBindCardFailed(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
 
     }
 
