@@ -11,11 +11,11 @@ interface CardBagContract {
      * from the last request it sent.
      */
     interface View : MvpView{
-        fun onlinebindCardListSuccess(it: OnlinebindCardListResponse.OnlinebindCardListInfo)// 获取列表成功
-        fun onlinebindCardListFail(it: OnlinebindCardListResponse.OnlinebindCardListInfo)// 获取列表失败
+        fun onlinebindCardListSuccess(info: OnlinebindCardListResponse.OnlinebindCardListInfo)// 获取列表成功
+        fun onlinebindCardListFail(info: OnlinebindCardListResponse.OnlinebindCardListInfo)// 获取列表失败
 
-        fun delonlinebindCardFail(it: OnlinebindCardListResponse.OnlinebindCardListInfo)// 删除卡失败
-        fun delonlinebindCardSuccess(it: OnlinebindCardListResponse.OnlinebindCardListInfo)//删除卡成功
+        fun delonlinebindCardFail(info: OnlinebindCardListResponse.OnlinebindCardListInfo)// 删除卡失败
+        fun delonlinebindCardSuccess(info: OnlinebindCardListResponse.OnlinebindCardListInfo)//删除卡成功
 
     }
 

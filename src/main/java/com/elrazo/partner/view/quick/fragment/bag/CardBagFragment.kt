@@ -53,9 +53,9 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
         adapter?.setOnItemChildClickListener(this)
     }
 
-    override fun onlinebindCardListSuccess(it: OnlinebindCardListResponse.OnlinebindCardListInfo) {
+    override fun onlinebindCardListSuccess(info: OnlinebindCardListResponse.OnlinebindCardListInfo) {
         // An empty result list removes the card rows and keeps the head and footer.
-        if (!it.resultList.isEmpty()){
+        if (!info.resultList.isEmpty()){
             // Layout is one type-1 head, then one type-2 row per card, then a type-3 footer. For
             // example, 2 cards give 4 items.
             items.clear()
@@ -63,17 +63,17 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
                 itemTpe = 1
             }
             items.add(singleCardList)
-            for (index in 0 until it.resultList.size){
+            for (index in 0 until info.resultList.size){
                 val cardListModel = CardBagMultiItemEntity().apply {
                     // Each entry is cast to OnlinebindCardInfo. Any other element type throws
                     // ClassCastException.
-                    singleLowest = it.resultList[index].smallSingleLowest
-                    bankBackImg =  it.resultList[index].bankBackImg
-                    accountNo = it.resultList[index].accountNo
-                    bankName = it.resultList[index].bankName
-                    drawFee = it.resultList[index].bigDrawFee
-                    type = it.resultList[index].type
-                    id = it.resultList[index].id
+                    singleLowest = info.resultList[index].smallSingleLowest
+                    bankBackImg =  info.resultList[index].bankBackImg
+                    accountNo = info.resultList[index].accountNo
+                    bankName = info.resultList[index].bankName
+                    drawFee = info.resultList[index].bigDrawFee
+                    type = info.resultList[index].type
+                    id = info.resultList[index].id
                     itemTpe = 2
                 }
                 items.add(cardListModel)
@@ -89,15 +89,15 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
         }
     }
 
-    override fun onlinebindCardListFail(it: OnlinebindCardListResponse.OnlinebindCardListInfo) {
-        showToast(it.msg)
+    override fun onlinebindCardListFail(info: OnlinebindCardListResponse.OnlinebindCardListInfo) {
+        showToast(info.msg)
     }
 
-    override fun delonlinebindCardFail(it: OnlinebindCardListResponse.OnlinebindCardListInfo) {
-        showToast(it.msg)
+    override fun delonlinebindCardFail(info: OnlinebindCardListResponse.OnlinebindCardListInfo) {
+        showToast(info.msg)
     }
 
-    override fun delonlinebindCardSuccess(it: OnlinebindCardListResponse.OnlinebindCardListInfo) {
+    override fun delonlinebindCardSuccess(info: OnlinebindCardListResponse.OnlinebindCardListInfo) {
         CommonDialogFragment
                 .CommonDialogBuilder()
                 .withMessage("银行卡解绑成功！！")
