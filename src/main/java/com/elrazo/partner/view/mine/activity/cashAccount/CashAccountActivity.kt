@@ -111,41 +111,41 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
     }
 
 
-    override fun showUpdatePhoneSuccess(it: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
+    override fun showUpdatePhoneSuccess(info: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
 
         navigationParams?.putString("View_Source", "change")
 
         navigationParams?.putString("web_title", "修改手机号")
 
-        navigationParams?.putString("web_url", it.url)
+        navigationParams?.putString("web_url", info.url)
 
         NavigationManager.openWebView(this, navigationParams)
     }
 
-    override fun showUpdatePhoneFailure(it: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
-        showToast(it.msg)
+    override fun showUpdatePhoneFailure(info: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
+        showToast(info.msg)
     }
 
-    override fun showBindCardSuccess(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        if (!it.resultList.isNullOrEmpty()) {
+    override fun showBindCardSuccess(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+        if (!info.resultList.isNullOrEmpty()) {
 
             // Every entry is applied in turn, so a later entry of the same type overwrites the
             // view state of an earlier one.
-            for (m in 0 until it.resultList.size) {
+            for (m in 0 until info.resultList.size) {
 
-                when (it.resultList[m].type) {
+                when (info.resultList[m].type) {
 
                     // --------------档位是否绑定银行卡--------------
                     "1" -> {
 
-                        when (it.resultList[m].status) {
+                        when (info.resultList[m].status) {
 
                             // ----------------审核中----------------
                             "1" -> {
                                 // Under review: the card is shown, and verified is false so the
                                 // replace button shows the wait dialog.
                                 setYhcVisibility(8,0)
-                                mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
+                                mYHCTV.text =StringUtils.maskIdCard(info.resultList[m].accountNo)
                                 verified = false
                             }
                             // ----------------需补全信息----------------
@@ -156,18 +156,18 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                                 mReplaceYHC.text = "补全信息"
                                 verified = true
                                 changeable = false
-                                mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
+                                mYHCTV.text =StringUtils.maskIdCard(info.resultList[m].accountNo)
                             }
                             "0" -> {
                                 // A status "0" entry with no account number is treated as unbound.
-                                if (it.resultList[m].accountNo.isNullOrBlank()) {
+                                if (info.resultList[m].accountNo.isNullOrBlank()) {
                                     setYhcVisibility(0,8)
 
                                 } else {
                                     verified = true
                                     changeable = true
                                     setYhcVisibility(8,0)
-                                    mYHCTV.text =StringUtils.maskIdCard(it.resultList[m].accountNo)
+                                    mYHCTV.text =StringUtils.maskIdCard(info.resultList[m].accountNo)
                                 }
                             }
                             else -> {
@@ -181,14 +181,14 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
 
                     // --------------档位是否绑定支付宝--------------
                     "3" -> {
-                        if (it.resultList[m].accountNo.isNullOrBlank()) {
+                        if (info.resultList[m].accountNo.isNullOrBlank()) {
                             setZfbVisibility(0,8)
 
                         } else {
                             setZfbVisibility(8,0)
                             // Masks the middle four of an 11-digit number: "13812345678" becomes
                             // "138****5678". Text that does not match is left as is.
-                            mZFBTV.text ="${it.resultList[m].accountNo.replace(
+                            mZFBTV.text ="${info.resultList[m].accountNo.replace(
                                 "(\\d{3})\\d{4}(\\d{4})".toRegex(),
                                 "$1****$2"
                             )}"
@@ -204,7 +204,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
 
     }
 
-    override fun showBindCardFailure(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+    override fun showBindCardFailure(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
         onEmptyData()
     }
 
@@ -216,17 +216,17 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
     /**
      * 获取档位列表
      * */
-    override fun showDrawTypeSuccess(it: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
+    override fun showDrawTypeSuccess(info: OfficeDrawTypeListResponse.OfficeDrawTypeListInfo) {
 
-        if (!it.resultList.isNullOrEmpty()) {
+        if (!info.resultList.isNullOrEmpty()) {
             // A row shows whenever any entry supports it.
-            if (it.resultList.any { entry -> entry.name == "支付宝" }) {//支持支付宝
+            if (info.resultList.any { entry -> entry.name == "支付宝" }) {//支持支付宝
                 setZfbVisibility(0,8)
             } else {
                 setZfbVisibility(8,8)
             }
 
-            if (it.resultList.any { entry -> entry.name == "银行卡" }) {//支持银行卡
+            if (info.resultList.any { entry -> entry.name == "银行卡" }) {//支持银行卡
                 setYhcVisibility(0,8)
             } else {
                 setYhcVisibility(8,8)
@@ -240,31 +240,31 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
         presenter?.requestUpdatePhone()
     }
 
-    override fun showAccountInfoSuccess(it: OfficeAccountInfoResponse.OfficeAccountInfo) {
+    override fun showAccountInfoSuccess(info: OfficeAccountInfoResponse.OfficeAccountInfo) {
 
-        realName = it.realName
+        realName = info.realName
 
         // Initialize the data
-        if (!it.accountlList.isNullOrEmpty()) {
+        if (!info.accountlList.isNullOrEmpty()) {
             // The last account entry wins for both rows.
-            for (m in 0 until it.accountlList.size) {
+            for (m in 0 until info.accountlList.size) {
 
                 //--------------ZFB info---------------
-                if (it.accountlList[m].aliAccount.isNullOrBlank()) {
+                if (info.accountlList[m].aliAccount.isNullOrBlank()) {
                     mBindZFB.visibility = View.GONE
                     mZFB.visibility = View.VISIBLE
                 } else {
                     mZFB.visibility = View.GONE
                     mBindZFB.visibility = View.VISIBLE
                     // This branch runs only when aliAccount is not blank.
-                    mZFBTV.text =  "${it.accountlList[m].aliAccount!!.replace(
+                    mZFBTV.text =  "${info.accountlList[m].aliAccount!!.replace(
                         "(\\d{3})\\d{4}(\\d{4})".toRegex(),
                         "$1****$2"
                     )}"
                 }
 
                 //--------------YHC info---------------
-                if (it.accountlList[m].accountNo.isNullOrBlank()) {
+                if (info.accountlList[m].accountNo.isNullOrBlank()) {
                     mBindYHC.visibility = View.GONE
 
                     mYHC.visibility = View.VISIBLE
@@ -272,7 +272,7 @@ class CashAccountActivity : BackBaseActivity<CashAccountContract.View, CashAccou
                     mYHC.visibility = View.GONE
 
                     mBindYHC.visibility = View.VISIBLE
-                    mYHCTV.text = StringUtils.maskIdCard(it.accountlList[m].accountNo)
+                    mYHCTV.text = StringUtils.maskIdCard(info.accountlList[m].accountNo)
                 }
 
             }

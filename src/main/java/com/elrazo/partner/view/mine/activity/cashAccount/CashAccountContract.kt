@@ -39,11 +39,11 @@ interface CashAccountContract {
      * any callback left alone drops its result silently.
      */
     interface View : MvpView {
-        fun showUpdatePhoneSuccess(it: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
+        fun showUpdatePhoneSuccess(info: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
 
         }
 
-        fun showDrawTypeSuccess(it:OfficeDrawTypeListResponse.OfficeDrawTypeListInfo){
+        fun showDrawTypeSuccess(info:OfficeDrawTypeListResponse.OfficeDrawTypeListInfo){
 
         }
 
@@ -52,20 +52,20 @@ interface CashAccountContract {
         }
 
 
-        fun showAccountInfoSuccess(it: OfficeAccountInfoResponse.OfficeAccountInfo) {
+        fun showAccountInfoSuccess(info: OfficeAccountInfoResponse.OfficeAccountInfo) {
         }
 
         fun showAccountInfoError(msg: String?) {
         }
 
-        fun showBindCardSuccess(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+        fun showBindCardSuccess(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
 
         }
 
-        fun showUpdatePhoneFailure(it: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
+        fun showUpdatePhoneFailure(info: UpdateSprataPhoneResponse.UpdateSprataPhoneInfo) {
         }
 
-        fun showBindCardFailure(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+        fun showBindCardFailure(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
 
         }
     }
