@@ -90,22 +90,22 @@ class CashActivity : BackBaseActivity<CashContract.View, CashPresenter>(), CashC
     // True only when the bank card entry has status "5". onNextStep uses it to choose the next
     // screen.
     private var showUserData = false
-    override fun setBindCardInfo(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+    override fun setBindCardInfo(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
         // An empty or missing list clears both flags. Otherwise only types "1" and "2" update a
         // flag, and for duplicate types the last entry wins.
-        if (it.resultList.isNullOrEmpty()) {
+        if (info.resultList.isNullOrEmpty()) {
             zfbBound = false
             yhcBound = false
         } else {
-            it.resultList.run {
+            info.resultList.run {
                 for (i in 0 until size) {
-                    when ((it.resultList[i]).type) {
+                    when ((info.resultList[i]).type) {
                         "1" -> {
-                            zfbBound = !(((it.resultList[i]).accountNo).isNullOrBlank())
+                            zfbBound = !(((info.resultList[i]).accountNo).isNullOrBlank())
                         }
                         "2" -> {
-                            yhcBound = !(((it.resultList[i]).accountNo).isNullOrBlank())
-                            showUserData = ((it.resultList[i]).status) == "5"
+                            yhcBound = !(((info.resultList[i]).accountNo).isNullOrBlank())
+                            showUserData = ((info.resultList[i]).status) == "5"
                         }
                     }
                 }
@@ -191,28 +191,28 @@ class CashActivity : BackBaseActivity<CashContract.View, CashPresenter>(), CashC
         presenter?.submitWithdraw(mAmount.text.toString(), tradeType)
     }
 
-    override fun showBindCardError(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
-        showToast(it.msg)
+    override fun showBindCardError(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo) {
+        showToast(info.msg)
     }
 
 
     // The dialog closes the screen once confirmed.
-    override fun onDrawSubmitted(it: OfficeDrawResponse.OfficeDrawInfo) {
+    override fun onDrawSubmitted(officeDrawInfo: OfficeDrawResponse.OfficeDrawInfo) {
         showTipDialog("已完成提现,等待审核中",1)
 
     }
 
 
     // Each entry overwrites both flags, so only the last entry in accountlList decides them.
-    override fun setAccountInfo(it: OfficeAccountInfoResponse.OfficeAccountInfo) {
-        if (it.accountlList.isEmpty()) {
+    override fun setAccountInfo(info: OfficeAccountInfoResponse.OfficeAccountInfo) {
+        if (info.accountlList.isEmpty()) {
             zfbBound = false
             yhcBound = false
         } else {
-            it.accountlList.run {
+            info.accountlList.run {
                 for (i in 0 until size) {
-                    zfbBound = !(((it.accountlList[i]).aliAccount).isNullOrBlank())
-                    yhcBound = !(((it.accountlList[i]).accountNo).isNullOrBlank())
+                    zfbBound = !(((info.accountlList[i]).aliAccount).isNullOrBlank())
+                    yhcBound = !(((info.accountlList[i]).accountNo).isNullOrBlank())
                 }
 
             }

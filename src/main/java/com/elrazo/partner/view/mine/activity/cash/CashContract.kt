@@ -25,9 +25,9 @@ interface CashContract {
     }
 
     interface View : MvpView {
-        fun setAccountInfo(it: OfficeAccountInfoResponse.OfficeAccountInfo)
+        fun setAccountInfo(info: OfficeAccountInfoResponse.OfficeAccountInfo)
 
-        fun setBindCardInfo(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
+        fun setBindCardInfo(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
 
         fun onDrawSubmitted(officeDrawInfo: OfficeDrawResponse.OfficeDrawInfo)
 
@@ -61,6 +61,6 @@ interface CashContract {
          */
         fun onNextStep()
 
-        fun showBindCardError(it: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
+        fun showBindCardError(info: OfficeSprataBindCardResponse.OfficeSprataBindCardInfo)
     }
 }
