@@ -79,11 +79,11 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         showToast(msg)
     }
 
-    override fun showDrawDetail(it: OfficeDrawDetailResponse.OfficeDrawDetailInfo, b: Boolean) {
+    override fun showDrawDetail(officeDrawDetailInfo: OfficeDrawDetailResponse.OfficeDrawDetailInfo, isLastPage: Boolean) {
         // Content is shown first so that the empty check below can still switch to the empty
         // state.
         MultiStateUtils.showContent(mMSV)
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -92,25 +92,25 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         }
         // Any state other than 3 replaces the list; state 3 appends the next page.
         if (loadState != 3) {
-            cashAdapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            cashAdapter!!.setNewData(officeDrawDetailInfo.resultList)
+            if (officeDrawDetailInfo.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            cashAdapter!!.addData(it.resultList)
+            cashAdapter!!.addData(officeDrawDetailInfo.resultList)
         }
     }
 
-    override fun showAccountInfoMessage(it: OfficeAccountInfoResponse.OfficeAccountInfo) {
-        showToast(it.msg)
+    override fun showAccountInfoMessage(info: OfficeAccountInfoResponse.OfficeAccountInfo) {
+        showToast(info.msg)
     }
 
     override fun showErrorMessage5(msg: String) {
         showToast(msg)
     }
 
-    override fun onAccountInfoSuccess(it: OfficeAccountInfoResponse.OfficeAccountInfo) {
-        showToast(it.msg)
+    override fun onAccountInfoSuccess(info: OfficeAccountInfoResponse.OfficeAccountInfo) {
+        showToast(info.msg)
         finish()
     }
 
@@ -188,9 +188,9 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         }
     }
 
-    override fun showExpenditureRecords(it: ExpenditureRecordResponse.ExpenditureRecordInfo, b: Boolean) {
+    override fun showExpenditureRecords(expenditureRecordInfo: ExpenditureRecordResponse.ExpenditureRecordInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -200,19 +200,19 @@ class CashRecordsActivity : BackBaseActivity<CashRecordsContract.View, CashRecor
         // Same rule as showDrawDetail: append only for load-more. An empty first page shows the
         // empty state.
         if (loadState != 3) {
-            expenditureAdapter!!.setNewData(it.revenueList)
-            if (it.revenueList.isEmpty()) {
+            expenditureAdapter!!.setNewData(expenditureRecordInfo.revenueList)
+            if (expenditureRecordInfo.revenueList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
 
         } else {
-            expenditureAdapter!!.addData(it.revenueList)
+            expenditureAdapter!!.addData(expenditureRecordInfo.revenueList)
         }
     }
 
 
-    override fun onReDrawSuccess(it: ReOfficeDrawResponse.ReOfficeDrawInfo) {
-        showToast(it.msg)
+    override fun onReDrawSuccess(info: ReOfficeDrawResponse.ReOfficeDrawInfo) {
+        showToast(info.msg)
         finish()
     }
 

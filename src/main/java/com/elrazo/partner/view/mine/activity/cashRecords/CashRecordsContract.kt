@@ -39,7 +39,7 @@ interface CashRecordsContract {
         /**
          * 重新发起提现
          */
-        fun onReDrawSuccess(it: ReOfficeDrawResponse.ReOfficeDrawInfo) {
+        fun onReDrawSuccess(info: ReOfficeDrawResponse.ReOfficeDrawInfo) {
 
         }
 
@@ -47,7 +47,7 @@ interface CashRecordsContract {
         /**
          * 提示服务器报错
          */
-        fun showAccountInfoMessage(it: OfficeAccountInfoResponse.OfficeAccountInfo)
+        fun showAccountInfoMessage(info: OfficeAccountInfoResponse.OfficeAccountInfo)
 
         /**
          * 其余错误代码提示
@@ -62,14 +62,14 @@ interface CashRecordsContract {
         /**
          * 查询账户信息成功
          */
-        fun onAccountInfoSuccess(it: OfficeAccountInfoResponse.OfficeAccountInfo)
+        fun onAccountInfoSuccess(info: OfficeAccountInfoResponse.OfficeAccountInfo)
 
         /**
          * 显示提现详情列表
          */
-        fun showDrawDetail(it: OfficeDrawDetailResponse.OfficeDrawDetailInfo, b: Boolean)
+        fun showDrawDetail(officeDrawDetailInfo: OfficeDrawDetailResponse.OfficeDrawDetailInfo, isLastPage: Boolean)
 
-        fun showExpenditureRecords(it: ExpenditureRecordResponse.ExpenditureRecordInfo, b: Boolean) {
+        fun showExpenditureRecords(expenditureRecordInfo: ExpenditureRecordResponse.ExpenditureRecordInfo, isLastPage: Boolean) {
 
         }
 
