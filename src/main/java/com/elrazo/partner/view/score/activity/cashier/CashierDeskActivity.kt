@@ -307,7 +307,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
     override fun getPayImgUrl(): String? = uploadFilePath
 
 
-    override fun showQueryPaySuccess(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showQueryPaySuccess(info: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
 
         // The result screen opens first. Then the buying screen for the channel is closed, and
@@ -380,7 +380,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
     }
 
 
-    override fun showAliPayInfo(it: AliPayResponse.AliPayInfo) {
+    override fun showAliPayInfo(info: AliPayResponse.AliPayInfo) {
         // payChannel is what getOrderType returns. showQueryPaySuccess uses it to pick the screen
         // to close: "1" closes SpcgActivity and "2" closes HysjActivity.
         payChannel = "1"
@@ -390,7 +390,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
                     // payV2 blocks until the Alipay flow returns, so it runs on a worker thread.
                     // Its result map goes back through mHandler so that the toast and the
                     // presenter call happen on the main thread.
-                    val alipay = PayTask(this).payV2(it.body, true)
+                    val alipay = PayTask(this).payV2(info.body, true)
 
                     val msg = Message()
                     msg.what = ALIPAY
@@ -403,13 +403,13 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
 
                 Thread(Runnable {
                     val request = PayReq()
-                    request.appId = it.appid
-                    request.partnerId = it.partnerid
-                    request.prepayId = it.prepayid
-                    request.packageValue = it.packageStr
-                    request.nonceStr = it.nonceStr
-                    request.timeStamp = it.timeStamp
-                    request.sign = it.sign
+                    request.appId = info.appid
+                    request.partnerId = info.partnerid
+                    request.prepayId = info.prepayid
+                    request.packageValue = info.packageStr
+                    request.nonceStr = info.nonceStr
+                    request.timeStamp = info.timeStamp
+                    request.sign = info.sign
                     wxApi!!.sendReq(request)
                     val msg = Message()
                     msg.what = WX_PAY
@@ -442,16 +442,16 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         showToast(msg)
     }
 
-    override fun showScorePaySuccess(it: ScorePayCashierDeskResponse.ScorePayCashierDeskInfo) {
-        if (it.resultList.isNotEmpty()) {
+    override fun showScorePaySuccess(info: ScorePayCashierDeskResponse.ScorePayCashierDeskInfo) {
+        if (info.resultList.isNotEmpty()) {
             payTypeItems.clear()
-            for (i in it.resultList.indices) {
+            for (i in info.resultList.indices) {
                 // The first item starts out checked, so a fresh list always has a default
                 // selection for submitPayment.
                 val item = PayTypeResponse.PayTypeItemInfo(
-                        it.resultList[i].amount,
-                        it.resultList[i].payCode, it.resultList[i].payName, it.resultList[i].status,
-                        it.resultList[i].payPhotoURL, i == 0)
+                        info.resultList[i].amount,
+                        info.resultList[i].payCode, info.resultList[i].payName, info.resultList[i].status,
+                        info.resultList[i].payPhotoURL, i == 0)
                 payTypeItems.add(item)
             }
             mTellerAdapter!!.setNewData(payTypeItems)
@@ -461,14 +461,14 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         }
     }
 
-    override fun showPayTypeList(it: PayTypeResponse.PayTypeInfo) {
-        if (it.resultList.isNotEmpty()) {
+    override fun showPayTypeList(info: PayTypeResponse.PayTypeInfo) {
+        if (info.resultList.isNotEmpty()) {
             payTypeItems.clear()
-            for (i in it.resultList.indices) {
+            for (i in info.resultList.indices) {
                 val item = PayTypeResponse.PayTypeItemInfo(
-                        it.resultList[i].amount,
-                        it.resultList[i].payCode, it.resultList[i].payName, it.resultList[i].status,
-                        it.resultList[i].payPhotoURL, i == 0)
+                        info.resultList[i].amount,
+                        info.resultList[i].payCode, info.resultList[i].payName, info.resultList[i].status,
+                        info.resultList[i].payPhotoURL, i == 0)
                 payTypeItems.add(item)
             }
             mTellerAdapter!!.setNewData(payTypeItems)
@@ -500,14 +500,14 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         }
     }
 
-    override fun showPayTypeInfo(it: PayTypeResponse.PayTypeInfo) {
-        if (it.resultList.isNotEmpty()) {
+    override fun showPayTypeInfo(info: PayTypeResponse.PayTypeInfo) {
+        if (info.resultList.isNotEmpty()) {
             payTypeItems.clear()
-            for (i in it.resultList.indices) {
+            for (i in info.resultList.indices) {
                 val item = PayTypeResponse.PayTypeItemInfo(
-                        it.resultList[i].amount,
-                        it.resultList[i].payCode, it.resultList[i].payName, it.resultList[i].status,
-                        it.resultList[i].payPhotoURL, i == 0)
+                        info.resultList[i].amount,
+                        info.resultList[i].payCode, info.resultList[i].payName, info.resultList[i].status,
+                        info.resultList[i].payPhotoURL, i == 0)
                 payTypeItems.add(item)
             }
             mTellerAdapter!!.setNewData(payTypeItems)
@@ -517,7 +517,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         }
     }
 
-    override fun showMemOrderPaySuccess(it: MemOrderPayResponse.MemOrderPayInfo) {
+    override fun showMemOrderPaySuccess(info: MemOrderPayResponse.MemOrderPayInfo) {
         // Loading stays up until the Alipay result is handled, the WeChat request is sent, or the
         // order query returns.
         super.showLoading()
@@ -527,7 +527,7 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
                 // whatever value was set before.
                 payChannel = "2"
                 Thread(Runnable {
-                    val alipay = PayTask(this).payV2(it.body, true)
+                    val alipay = PayTask(this).payV2(info.body, true)
 
                     val msg = Message()
                     msg.what = ALIPAY
@@ -539,13 +539,13 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
             "5" -> {     //微信支付
                 Thread(Runnable {
                     val request = PayReq()
-                    request.appId = it.appid
-                    request.partnerId = it.partnerid
-                    request.prepayId = it.prepayid
-                    request.packageValue = it.packageStr
-                    request.nonceStr = it.nonceStr
-                    request.timeStamp = it.timeStamp
-                    request.sign = it.sign
+                    request.appId = info.appid
+                    request.partnerId = info.partnerid
+                    request.prepayId = info.prepayid
+                    request.packageValue = info.packageStr
+                    request.nonceStr = info.nonceStr
+                    request.timeStamp = info.timeStamp
+                    request.sign = info.sign
                     wxApi!!.sendReq(request)
                     val msg = Message()
                     msg.what = WX_PAY
@@ -556,12 +556,12 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
         }
     }
 
-    override fun showOemBankInfo(it: OemBankResponse.OemBankInfo) {
+    override fun showOemBankInfo(info: OemBankResponse.OemBankInfo) {
         mRemittanceAccount.visibility = View.VISIBLE
-        mAccountName.text = it.accountName
-        mBankAccount.text = it.accountNo
-        mOpenName.text = it.bankName
-        mBranchName.text = it.openBank
+        mAccountName.text = info.accountName
+        mBankAccount.text = info.accountNo
+        mOpenName.text = info.bankName
+        mBranchName.text = info.openBank
     }
 
     override fun showOemBankError(msg: String?) {
@@ -603,19 +603,19 @@ class CashierDeskActivity : BackBaseActivity<CashierDeskContract.View, CashierDe
 
     private var uploadFilePath: String = ""
 
-    override fun onUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicSuccess(uploadPic: UploadPicResponse.UploadPicInfo) {
         // Only voucher uploads started from mRLUpload are kept. The server path becomes the pay
         // image URL, and the preview uses the local file.
         if (uploadType == "打款凭证") {
-            uploadFilePath = it.filePath ?: ""
+            uploadFilePath = uploadPic.filePath ?: ""
 
             FrescoUtils.loadImage(mImagePath ?: "", mSdvUpload)
         }
 
     }
 
-    override fun onUploadPicFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadPicFailure(uploadPic: UploadPicResponse.UploadPicInfo) {
+        showToast(uploadPic.msg)
     }
 
     /**

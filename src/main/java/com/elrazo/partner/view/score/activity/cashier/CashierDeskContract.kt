@@ -49,7 +49,7 @@ interface CashierDeskContract {
          */
         fun getPayImgUrl(): String?
 
-        fun showOemBankInfo(mData: OemBankResponse.OemBankInfo)
+        fun showOemBankInfo(info: OemBankResponse.OemBankInfo)
 
         fun showOemBankError(msg: String?)
 
@@ -57,7 +57,7 @@ interface CashierDeskContract {
          * Used instead of showPayTypeInfo once the presenter's mode is "1", which loading the pay
          * type list or the bank list sets.
          */
-        fun showPayTypeList(mData: PayTypeResponse.PayTypeInfo)
+        fun showPayTypeList(info: PayTypeResponse.PayTypeInfo)
 
         fun showPayTypeError(msg: String?)
 
@@ -65,21 +65,21 @@ interface CashierDeskContract {
          * Called only when both the response code and payResult equal "0000"; any other outcome
          * goes to showQueryPayError.
          */
-        fun showQueryPaySuccess(mData: QueryPayOrderResponse.QueryPayOrderInfo)
+        fun showQueryPaySuccess(info: QueryPayOrderResponse.QueryPayOrderInfo)
 
         fun showQueryPayError(msg: String?)
 
-        fun showMemOrderPaySuccess(mData: MemOrderPayResponse.MemOrderPayInfo)
+        fun showMemOrderPaySuccess(info: MemOrderPayResponse.MemOrderPayInfo)
 
         fun showMemOrderError(msg: String?)
 
-        fun showAliPayInfo(mData: AliPayResponse.AliPayInfo)
+        fun showAliPayInfo(info: AliPayResponse.AliPayInfo)
 
         fun showAliPayError(msg: String?)
 
-        fun showPayTypeInfo(mData: PayTypeResponse.PayTypeInfo)
+        fun showPayTypeInfo(info: PayTypeResponse.PayTypeInfo)
 
-        fun showScorePaySuccess(mData: ScorePayCashierDeskResponse.ScorePayCashierDeskInfo)
+        fun showScorePaySuccess(info: ScorePayCashierDeskResponse.ScorePayCashierDeskInfo)
 
         fun showScorePayError(msg:String?)
 
