@@ -439,64 +439,64 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
      * The server path is kept for submission while the local file is shown as the preview; a
      * photoType matching neither branch is ignored.
      */
-    override fun onUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicSuccess(unBindCardInfo: UploadPicResponse.UploadPicInfo) {
         when (photoType) {
             "银行卡正面" -> {
-                frontImagePath = it.filePath ?: ""
+                frontImagePath = unBindCardInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mFrontOfBankCardIm)
             }
 
             "银行卡反面" -> {
-                reverseImagePath = it.filePath ?: ""
+                reverseImagePath = unBindCardInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mReverseBankCardIm)
             }
         }
     }
 
-    override fun onUploadPicFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadPicFailure(unBindCardInfo: UploadPicResponse.UploadPicInfo) {
+        showToast(unBindCardInfo.msg)
     }
 
-    override fun onOfficeBindCardDetailSuccess(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        mName.setText(it.name)
-        mID.setText(it.certNbr)
-        mAreaTV.text = it.provinceName + " " + it.cityName
-        mBankTV.text = it.openBankName
-        mPhone.setText(it.reservedMobile)
+    override fun onOfficeBindCardDetailSuccess(bankInfo: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        mName.setText(bankInfo.name)
+        mID.setText(bankInfo.certNbr)
+        mAreaTV.text = bankInfo.provinceName + " " + bankInfo.cityName
+        mBankTV.text = bankInfo.openBankName
+        mPhone.setText(bankInfo.reservedMobile)
     }
 
-    override fun onOfficeBindCardDetailFailure(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun onOfficeBindCardDetailFailure(bankInfo: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(bankInfo.msg)
     }
 
-    override fun onSprataModifySuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onSprataModifySuccess(ocrInfo: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         // A successful modify request starts the same 60-second resend countdown as sending a
         // code.
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
     }
 
-    override fun onSprataModifyFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun onSprataModifyFailure(ocrInfo: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(ocrInfo.msg)
     }
 
-    override fun onVerifyCodeSuccess(it: VerifyCodeInfo) {
-        showToast("验证码发送" + it.msg)
+    override fun onVerifyCodeSuccess(verifyCodeInfo: VerifyCodeInfo) {
+        showToast("验证码发送" + verifyCodeInfo.msg)
         if (countTimer != null) {
             countTimer?.startCountDown(60, timeTaskEvent!!, null)
         }
     }
 
-    override fun onVerifyCodeFailure(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onVerifyCodeFailure(verifyCodeInfo: VerifyCodeInfo) {
+        showToast(verifyCodeInfo.msg)
     }
 
-    override fun onUpdateSprataAccountSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
-        showToast(it.msg)
+    override fun onUpdateSprataAccountSuccess(unBindCardInfo: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+        showToast(unBindCardInfo.msg)
         finishWithCashAccountResult(1000009)
     }
 
-    override fun onUpdateSprataAccountFailure(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
-        showToast(it.msg)
+    override fun onUpdateSprataAccountFailure(unBindCardInfo: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+        showToast(unBindCardInfo.msg)
     }
 
     /**
@@ -514,25 +514,25 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         finish()
     }
 
-    override fun onAddOnlineBankcardFailure(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun onAddOnlineBankcardFailure(ocrInfo: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(ocrInfo.msg)
     }
 
-    override fun onAddOnlineBankcardSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:", "${it.msg}")
+    override fun onAddOnlineBankcardSuccess(ocrInfo: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:", "${ocrInfo.msg}")
     }
 
-    override fun onBankFailure(it: BankResponse.BankInfo) {
+    override fun onBankFailure(bankInfo: BankResponse.BankInfo) {
         mBankTV.text = ""
     }
 
-    override fun onBankSuccess(it: BankResponse.BankInfo) {
+    override fun onBankSuccess(bankInfo: BankResponse.BankInfo) {
         // Replies with bankCardType "1" never fill the bank and leave needAutoFill set, so a later
         // reply for the same request can still fill it.
-        if (it.bankCardType != "1" && needAutoFill) {
-            bankCode = "${it.bankCode}"
-            bankName = "${it.bankName}"
-            mBankTV.text = it.bankName
+        if (bankInfo.bankCardType != "1" && needAutoFill) {
+            bankCode = "${bankInfo.bankCode}"
+            bankName = "${bankInfo.bankName}"
+            mBankTV.text = bankInfo.bankName
             needAutoFill = false
         }
     }
