@@ -65,10 +65,10 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
         presenter?.requestBrandList(true)
     }
 
-    // b is true when the received page is the last one, so load-more is disabled and the footer
+    // isLastPage is true when the received page is the last one, so load-more is disabled and the footer
     // shows the end status.
-    override fun showBrandInfo(it: BrandInfoResponse.BrandInfo, b: Boolean) {
-        if (b){
+    override fun showBrandInfo(info: BrandInfoResponse.BrandInfo, isLastPage: Boolean) {
+        if (isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -78,12 +78,12 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
         // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
         // new page.
         if (requestMode != 3){
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()){
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
     private fun initRecyclerView(){

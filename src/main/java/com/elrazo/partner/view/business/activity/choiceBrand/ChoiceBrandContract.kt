@@ -9,13 +9,13 @@ interface ChoiceBrandContract {
         /**
          * 可选择的品牌列表查询
          */
-        fun requestBrandList(b:Boolean)
+        fun requestBrandList(showLoading:Boolean)
     }
     interface View : MvpView {
         /**
          *  可选择的品牌列表查询
          */
-        fun showBrandInfo(it: BrandInfoResponse.BrandInfo,b: Boolean)
+        fun showBrandInfo(info: BrandInfoResponse.BrandInfo,isLastPage: Boolean)
         fun showEmpty()
 
         /**

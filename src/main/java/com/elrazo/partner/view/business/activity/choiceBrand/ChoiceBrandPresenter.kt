@@ -39,7 +39,7 @@ class ChoiceBrandPresenter : BasePresenter<ChoiceBrandContract.View>(), ChoiceBr
         }
     }
 
-    override fun requestBrandList(b: Boolean) {
+    override fun requestBrandList(showLoading: Boolean) {
         val view = getView()
         if (view == null || view.getRequestMode() != 3){
             pageIndex = 1
@@ -49,7 +49,7 @@ class ChoiceBrandPresenter : BasePresenter<ChoiceBrandContract.View>(), ChoiceBr
             put("pageSize",pageSize.toString())
         }
         // Needs an attached view, because the !! throws when getView() is null.
-        request(getRepository().brandInfo(getView()?.addSignedParams(map)!!), b)
+        request(getRepository().brandInfo(getView()?.addSignedParams(map)!!), showLoading)
     }
 
 
