@@ -82,10 +82,10 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun onProductsLoaded(it: BrandProductResponse.BrandProductInfo, b: Boolean) {
-        // b true means the last page has arrived, so load-more is turned off and the footer shows
+    override fun onProductsLoaded(info: BrandProductResponse.BrandProductInfo, isLastPage: Boolean) {
+        // isLastPage true means the last page has arrived, so load-more is turned off and the footer shows
         // the end marker.
-        if (b) {
+        if (isLastPage) {
             this.mRV.setLoadMoreEnabled(false)
             this.footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -94,12 +94,12 @@ class ChoiceModelActivity : BackBaseActivity<ChoiceModelContract.View, ChoiceMod
         }
         // Initial load and refresh replace the list; only load-more appends the new page.
         if (requestMode != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

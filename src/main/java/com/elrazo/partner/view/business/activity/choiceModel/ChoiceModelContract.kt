@@ -12,7 +12,7 @@ interface ChoiceModelContract {
      */
     interface View : MvpView {
         fun getChannelCode(): String?
-        fun onProductsLoaded(it: BrandProductResponse.BrandProductInfo, b: Boolean)
+        fun onProductsLoaded(info: BrandProductResponse.BrandProductInfo, isLastPage: Boolean)
         /**
          * Called when the server reports fewer pages than the current index.
          */
@@ -32,6 +32,6 @@ interface ChoiceModelContract {
         /**
          * 获取机型列表
          */
-        fun loadProducts(b: Boolean)
+        fun loadProducts(showLoading: Boolean)
     }
 }

@@ -13,7 +13,7 @@ class ChoiceModelPresenter : BasePresenter<ChoiceModelContract.View>(), ChoiceMo
 
     private var pageSize = 10
 
-    override fun loadProducts(b: Boolean) {
+    override fun loadProducts(showLoading: Boolean) {
         // only a load-more request keeps the current page
         if (view?.getRequestMode() != 3) {
             pageIndex = 1
@@ -24,7 +24,7 @@ class ChoiceModelPresenter : BasePresenter<ChoiceModelContract.View>(), ChoiceMo
         params.put("pageSize", pageSize.toString())
 
         // Requires an attached view, since the !! throws if view is null.
-        request(repository.brandProduct(view?.addSignedParams(params)!!), b)
+        request(repository.brandProduct(view?.addSignedParams(params)!!), showLoading)
 
     }
 
