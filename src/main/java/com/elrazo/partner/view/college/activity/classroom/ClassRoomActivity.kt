@@ -119,11 +119,11 @@ class ClassRoomActivity : BackBaseActivity<ClassRoomContract.View, ClassRoomPres
 
     override fun createPresenter(): ClassRoomPresenter? = ClassRoomPresenter()
 
-    override fun showData(info: ClassRoomInfoResponse.ClassRoomInfo, b: Boolean) {
+    override fun showData(info: ClassRoomInfoResponse.ClassRoomInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b is true on the last page, so further load-more is disabled and the end footer is
+        // isLastPage is true on the last page, so further load-more is disabled and the end footer is
         // shown.
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.status = LoadMoreFooterView.Status.THE_END
         } else {

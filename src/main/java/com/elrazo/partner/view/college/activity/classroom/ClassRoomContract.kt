@@ -9,7 +9,7 @@ interface ClassRoomContract {
         /**
          * 显示数据
          */
-        fun showData(info: ClassRoomInfoResponse.ClassRoomInfo, b: Boolean)
+        fun showData(info: ClassRoomInfoResponse.ClassRoomInfo, isLastPage: Boolean)
         /**
          * 显示空布局
          */
@@ -28,8 +28,8 @@ interface ClassRoomContract {
 
     interface Presenter : MvpPresenter<View> {
         /**
-         * b is passed to request unchanged.
+         * showLoading is passed to request unchanged.
          */
-        fun loadData(b: Boolean)
+        fun loadData(showLoading: Boolean)
     }
 }

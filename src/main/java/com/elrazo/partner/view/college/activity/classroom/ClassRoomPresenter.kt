@@ -12,7 +12,7 @@ class ClassRoomPresenter : BasePresenter<ClassRoomContract.View>(), ClassRoomCon
     private var pageIndex = 1
     private var pageSize = 10
 
-    override fun loadData(b: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         // Only loading more keeps the current page; every other load starts over
         if (view?.getLoadType() != 3) {
             pageIndex = 1
@@ -20,7 +20,7 @@ class ClassRoomPresenter : BasePresenter<ClassRoomContract.View>(), ClassRoomCon
         val params = getParams()
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        request(getRepository().classRoomInfo(view?.addSignedParams(params)!!), b)
+        request(getRepository().classRoomInfo(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
