@@ -250,8 +250,8 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         get() = collectAmount
 
 
-    override fun onPayInfoLoaded(it: PayInfoResponse.PayInfo) {
-        val onlineOfficeBusFeeInfos = it.onlineOfficeBusFeeInfos
+    override fun onPayInfoLoaded(info: PayInfoResponse.PayInfo) {
+        val onlineOfficeBusFeeInfos = info.onlineOfficeBusFeeInfos
         if (onlineOfficeBusFeeInfos != null) {
             onlineOfficeBusFeeInfos.forEach { item ->
                 if (item.outBusCode == "4009XX" || item.outBusCode == "4010XX" || item.outBusCode == "4011XX") {
@@ -264,14 +264,14 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
 
 
     //查询通道说明
-    override fun onChannelExplainLoaded(it: ChannelExplainResponse.ChannelExplainResponseInfo) {
-        if (it.imgUrl != null && !it.imgUrl.isNullOrBlank()) {
-            val url = it.imgUrl.toString()
+    override fun onChannelExplainLoaded(info: ChannelExplainResponse.ChannelExplainResponseInfo) {
+        if (info.imgUrl != null && !info.imgUrl.isNullOrBlank()) {
+            val url = info.imgUrl.toString()
             GlideUtils.loadImage(this@CollectActivity, url, mPayPreocessingIV)
         }
         // The "银行限额" menu is only set up once a non-blank bank image URL is returned.
-        if (it.bankImgUrl != null && !it.bankImgUrl.isNullOrBlank()) {
-            bankImgUrl = it.bankImgUrl
+        if (info.bankImgUrl != null && !info.bankImgUrl.isNullOrBlank()) {
+            bankImgUrl = info.bankImgUrl
             setRightClick()
         }
     }
@@ -283,10 +283,10 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         get() = busCode
 
     //生成订单号返回
-    override fun showReceivePayment(it: ReceivePaymentResponse.ReceivePaymentInfo) {
-        tradeNum = it.tradeNum
+    override fun showReceivePayment(info: ReceivePaymentResponse.ReceivePaymentInfo) {
+        tradeNum = info.tradeNum
         val view = mIV
-        val bitmap: Bitmap? = QRCodeUtil.createQRCode(it.unionUrl)
+        val bitmap: Bitmap? = QRCodeUtil.createQRCode(info.unionUrl)
         view.setImageBitmap(bitmap)
         // Stops any countdown still running for the previous code, so only one countdown drives
         // ticks for the code just shown.
@@ -294,7 +294,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
 
         // When unionUrl is null, the prompt shows the activate image and no countdown runs, so
         // tapping it requests a new code.
-        if (it.unionUrl != null) {
+        if (info.unionUrl != null) {
             mFailurePrompt.visibility = View.GONE
             // Relies on initState having built timeTaskEvent with code 1000004 and type codeType,
             // which are the values onEventReceived filters on.
@@ -314,13 +314,13 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
         get() = payType
 
 
-    override fun showReceivePaymentFailure(it: String) {
-        showToast(it)
+    override fun showReceivePaymentFailure(info: String) {
+        showToast(info)
     }
 
     //查询订单
-    override fun onScanCodePayResult(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
-        when (it.tranStatus) {
+    override fun onScanCodePayResult(info: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
+        when (info.tranStatus) {
             "0" -> {
                 // The amount text is read before it is cleared below, so the dialog shows the
                 // amount just paid.
@@ -341,7 +341,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 collectAmount = ""
                 isAmountSet = false
                 mFailurePrompt.visibility = View.VISIBLE
-                showToast(it.msg)
+                showToast(info.msg)
 
             }
         }
@@ -354,9 +354,9 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
     }
 
     //查询入网结果
-    override fun onSignUpStatus(it: PaySignUpResponse.PaySignUpInfoItem) {
-        LogUtils.log("收款码相关接口:", it.toString())
-        when (it.reportStatus) {
+    override fun onSignUpStatus(info: PaySignUpResponse.PaySignUpInfoItem) {
+        LogUtils.log("收款码相关接口:", info.toString())
+        when (info.reportStatus) {
         //查询通道说明
             "0" -> {
                 presenter?.queryChannelExplain()
@@ -379,7 +379,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 }, 2000)
             }
             "3" -> {
-                showToast(it.msg)
+                showToast(info.msg)
             }
             "5" -> {
                 CountTimeUtils.cancel(codeType)
@@ -394,23 +394,23 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 intentExtras?.putString("View_Source", "change")
                 intentExtras?.putString("BUSINESS_TYPE_CODE", "COLLECT")
                 intentExtras?.putString("web_title", "签约")
-                intentExtras?.putString("web_url", it.url)
+                intentExtras?.putString("web_url", info.url)
                 NavigationManager.openWebView(this, intentExtras)
             }
         }
     }
 
-    override fun onWechatRealAuthQueried(it: QueryWechatMerchantRealAuth.QueryWechatMerchantRealAuthInfo) {
-        wechatRealAuthUrl = it.wechatRealAuthUrl
+    override fun onWechatRealAuthQueried(info: QueryWechatMerchantRealAuth.QueryWechatMerchantRealAuthInfo) {
+        wechatRealAuthUrl = info.wechatRealAuthUrl
     }
 
-    override fun onMerchantChannelListLoaded(it: MerchantChannelListResponse.MerchantChannelListInfo) {
-        val settBankName = it.settBankName
-        val settBankNbr = it.settBankNbr
-        for (i in 0 until it.channelList.size) {
+    override fun onMerchantChannelListLoaded(info: MerchantChannelListResponse.MerchantChannelListInfo) {
+        val settBankName = info.settBankName
+        val settBankNbr = info.settBankNbr
+        for (i in 0 until info.channelList.size) {
             // Only the channel whose code equals busCode opens the detail page.
-            if (it.channelList[i].channelCode == busCode) {
-                val merchantChannelItemInfo = it.channelList[i]
+            if (info.channelList[i].channelCode == busCode) {
+                val merchantChannelItemInfo = info.channelList[i]
                 var settleCard = ""
                 if (settBankNbr?.isNotEmpty() == true) {
                     // The card label keeps the last four digits, for example name "ABC" and number
@@ -419,7 +419,7 @@ class CollectActivity : BackBaseActivity<CollectContract.View, CollectPresenter>
                 }
                 navigationParams?.putString("PAY_MANAGE_MERCHANT_CHANNEL_SETTLE_CARD", settleCard)
                 navigationParams?.putSerializable("PAY_MANAGE_MERCHANT_CHANNEL_ITEM_INFO", merchantChannelItemInfo)
-                navigationParams?.putString("MER_TYPE", it.merType)
+                navigationParams?.putString("MER_TYPE", info.merType)
                 NavigationManager.openPayManageDetail(this, navigationParams)
 
             }

@@ -38,26 +38,26 @@ interface CollectContract {
          */
         val payTypeValue: String?
 
-        fun onSignUpStatus(it: PaySignUpResponse.PaySignUpInfoItem)
+        fun onSignUpStatus(info: PaySignUpResponse.PaySignUpInfoItem)
 
-        fun onChannelExplainLoaded(it: ChannelExplainResponse.ChannelExplainResponseInfo)
+        fun onChannelExplainLoaded(info: ChannelExplainResponse.ChannelExplainResponseInfo)
 
-        fun onPayInfoLoaded(it: PayInfoResponse.PayInfo)
+        fun onPayInfoLoaded(info: PayInfoResponse.PayInfo)
 
-        fun showReceivePayment(it: ReceivePaymentResponse.ReceivePaymentInfo)
+        fun showReceivePayment(info: ReceivePaymentResponse.ReceivePaymentInfo)
 
-        fun showReceivePaymentFailure(it: String)
+        fun showReceivePaymentFailure(info: String)
 
         /**
          * 已设置金额时收款码生成失败：提示并清除金额
          */
         fun resetAmountWithMessage(msg: String?)
 
-        fun onScanCodePayResult(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo)
+        fun onScanCodePayResult(info: ScanCodePayResultQuery.ScanCodePayResultQueryInfo)
 
-        fun onWechatRealAuthQueried(it: QueryWechatMerchantRealAuth.QueryWechatMerchantRealAuthInfo)
+        fun onWechatRealAuthQueried(info: QueryWechatMerchantRealAuth.QueryWechatMerchantRealAuthInfo)
 
-        fun onMerchantChannelListLoaded(it: MerchantChannelListResponse.MerchantChannelListInfo)
+        fun onMerchantChannelListLoaded(info: MerchantChannelListResponse.MerchantChannelListInfo)
 
         /**
          * 轮询收款结果失败只记日志，不打扰用户
