@@ -354,81 +354,81 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
         return statusOcr
     }
 
-    override fun showUploadPicError(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadPicError(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     /**
      * Stores the server-side filePath (empty if null) for submission, while the preview shows the
      * local file at currentImagePath.
      */
-    override fun showUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadPicSuccess(info: UploadPicResponse.UploadPicInfo) {
         when (merchantType) {
             "身份证正面" -> {
-                certFacePath =it.filePath ?: ""
+                certFacePath =info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
-                certBackPath = it.filePath ?: ""
+                certBackPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvFaceBack)
             }
             "手持身份证照" -> {
-                certHandHoldPath = it.filePath ?: ""
+                certHandHoldPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvBank)
             }
             "银行卡正面" -> {
-                bankCardFrontPath = it.filePath ?: ""
+                bankCardFrontPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mFrontOfBankCardIm)
             }
             "银行卡反面" -> {
-                bankCardBackPath = it.filePath ?: ""
+                bankCardBackPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mReverseBankCardIm)
             }
             "门头照" -> {
-                doorPhotoPath = it.filePath ?: ""
+                doorPhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvDoor)
 
             }
             "营业场所" -> {
-                businessPlacePhotoPath = it.filePath ?: ""
+                businessPlacePhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvPlace)
             }
             "营业执照" -> {
-                businessLicencePath = it.filePath ?: ""
+                businessLicencePath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvLicencePic)
             }
             "手持营业执照" -> {
-                handBusinessLicencePath = it.filePath ?: ""
+                handBusinessLicencePath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mSdvHandLicencePic)
             }
 
             "收款台" -> {
-                cashierPhotoPath = it.filePath ?: ""
+                cashierPhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(currentImagePath!!, mCashRegister)
             }
         }
     }
 
-    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo) {
         // A status of "0" ends the flow with the server message. Any other status is kept and
         // starts the company access query.
-        if ("0" == it.status) {
-            showToast(it.msg)
+        if ("0" == info.status) {
+            showToast(info.msg)
         } else {
-            merchantStatus = it.status
+            merchantStatus = info.status
             presenter?.queryCompanyAccess()
         }
     }
 
-    override fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo) {
-        showToast(it.msg)
+    override fun showMerchantStatusError(info: MerchantStatusResponse.MerchantStatusInfo) {
+        showToast(info.msg)
     }
 
     /**
      * On success, open the result screen with title type "3", broadcast a cash account refresh
      * with code 1000025, then close this screen.
      */
-    override fun showCompanyAccessInfo(it: CompanyAccessResponse.CompanyAccessResponseInfo) {
+    override fun showCompanyAccessInfo(info: CompanyAccessResponse.CompanyAccessResponseInfo) {
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "3")
         NavigationManager.openMerchantInNetResult(this, navigationParams)
         postCashAccountRefresh(1000025)
@@ -443,52 +443,52 @@ class CompanyAccessActivity : BackBaseActivity<CompanyAccessContract.View, Compa
      * The fields show values formatted by StringUtils, but accountNo keeps the raw number, and
      * that raw number is what getAccountNo() submits.
      */
-    override fun showRealNameInfo(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        findViewById<ClearEditText>(R.id.mPosName).setText(StringUtils.maskName(it.realName))
-        findViewById<ClearEditText>(R.id.mIdentityNumber).setText(StringUtils.maskIdCard(it.certNo))
-        findViewById<ClearEditText>(R.id.mCard).setText(StringUtils.maskCardNumber(it.accountNo))
-        findViewById<TextView>(R.id.mKHAddress).setText(it.openProvinceName + " " + it.openCityName)
-        findViewById<TextView>(R.id.mOpen).setText(it.bankName.toString())
-        findViewById<ClearEditText>(R.id.mCardPhone).setText(StringUtils.maskPhone(it.reservedMobile.toString()))
+    override fun showRealNameInfo(item: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        findViewById<ClearEditText>(R.id.mPosName).setText(StringUtils.maskName(item.realName))
+        findViewById<ClearEditText>(R.id.mIdentityNumber).setText(StringUtils.maskIdCard(item.certNo))
+        findViewById<ClearEditText>(R.id.mCard).setText(StringUtils.maskCardNumber(item.accountNo))
+        findViewById<TextView>(R.id.mKHAddress).setText(item.openProvinceName + " " + item.openCityName)
+        findViewById<TextView>(R.id.mOpen).setText(item.bankName.toString())
+        findViewById<ClearEditText>(R.id.mCardPhone).setText(StringUtils.maskPhone(item.reservedMobile.toString()))
 
-        accountNo = it.accountNo
+        accountNo = item.accountNo
 
         // Seeding the path fields with the stored images lets a resubmission pass the existing
         // photos without uploading them again. A missing image becomes an empty string.
-        FrescoUtils.loadImage(it.certFace ?: "", mSdvFaceFront)
-        FrescoUtils.loadImage(it.certBack ?: "", mSdvFaceBack)
-        FrescoUtils.loadImage(it.certBody ?: "", mSdvBank)
-        FrescoUtils.loadImage(it.bankImg ?: "", mFrontOfBankCardIm)
-        FrescoUtils.loadImage(it.bankImgBack ?: "", mReverseBankCardIm)
-        FrescoUtils.loadImage(it.busiPlacePho ?: "", mSdvPlace)
-        FrescoUtils.loadImage(it.busiLicPho ?: "", mSdvLicencePic)
-        FrescoUtils.loadImage(it.busiLicHoldPho ?: "", mSdvHandLicencePic)
-        FrescoUtils.loadImage(it.busiDoorPho ?: "", mSdvDoor)
-        FrescoUtils.loadImage(it.busiCashierPho ?: "", mCashRegister)
+        FrescoUtils.loadImage(item.certFace ?: "", mSdvFaceFront)
+        FrescoUtils.loadImage(item.certBack ?: "", mSdvFaceBack)
+        FrescoUtils.loadImage(item.certBody ?: "", mSdvBank)
+        FrescoUtils.loadImage(item.bankImg ?: "", mFrontOfBankCardIm)
+        FrescoUtils.loadImage(item.bankImgBack ?: "", mReverseBankCardIm)
+        FrescoUtils.loadImage(item.busiPlacePho ?: "", mSdvPlace)
+        FrescoUtils.loadImage(item.busiLicPho ?: "", mSdvLicencePic)
+        FrescoUtils.loadImage(item.busiLicHoldPho ?: "", mSdvHandLicencePic)
+        FrescoUtils.loadImage(item.busiDoorPho ?: "", mSdvDoor)
+        FrescoUtils.loadImage(item.busiCashierPho ?: "", mCashRegister)
 
         // 已上传的图片路径
-        certFacePath = it.certFace ?: ""
-        certBackPath = it.certBack ?: ""
-        certHandHoldPath = it.certBody ?: ""
-        bankCardFrontPath = it.bankImg ?: ""
-        bankCardBackPath = it.bankImgBack ?: ""
-        doorPhotoPath = it.busiDoorPho ?: ""
-        businessPlacePhotoPath = it.busiPlacePho ?: ""
-        businessLicencePath = it.busiLicPho ?: ""
-        handBusinessLicencePath = it.busiLicHoldPho ?: ""
-        cashierPhotoPath = it.busiCashierPho ?: ""
+        certFacePath = item.certFace ?: ""
+        certBackPath = item.certBack ?: ""
+        certHandHoldPath = item.certBody ?: ""
+        bankCardFrontPath = item.bankImg ?: ""
+        bankCardBackPath = item.bankImgBack ?: ""
+        doorPhotoPath = item.busiDoorPho ?: ""
+        businessPlacePhotoPath = item.busiPlacePho ?: ""
+        businessLicencePath = item.busiLicPho ?: ""
+        handBusinessLicencePath = item.busiLicHoldPho ?: ""
+        cashierPhotoPath = item.busiCashierPho ?: ""
     }
 
     override fun showRealNameError(msg: String?) {
         showToast(msg)
     }
 
-    override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
+    override fun showBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:",info.msg.toString())
     }
 
-    override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun showBankcardError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
     override val province: String get() {
