@@ -500,7 +500,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     /**
      * 提交成功响应
      */
-    override fun onCompanyAccessSuccess(it: CompanyAccessResponse.CompanyAccessResponseInfo) {
+    override fun onCompanyAccessSuccess(info: CompanyAccessResponse.CompanyAccessResponseInfo) {
         // Opens the result page with title type "3", posts refresh event 1000025, then closes this
         // screen.
         NavigationManager.openMerchantInNetResult(this, navigationParams?.apply {
@@ -514,13 +514,13 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     /**
      * 商户状态响应
      */
-    override fun onMerchantStatusResult(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun onMerchantStatusResult(info: MerchantStatusResponse.MerchantStatusInfo) {
         // Status "0" only shows the message. Any other status is stored and followed by
         // queryAccountInfo.
-        if(it.status == "0"){
-            showToast(it.msg)
+        if(info.status == "0"){
+            showToast(info.msg)
         }else{
-            merchantStatus = it.status
+            merchantStatus = info.status
             presenter?.queryAccountInfo()
         }
     }
@@ -528,82 +528,82 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     /**
      * 鉴权结果响应
      */
-    override fun fillCompanyAccount(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+    override fun fillCompanyAccount(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
         // The masked name and ID are written into the input fields. getLegalName and
         // getIdentityNumber read those fields, so they return the masked text unless the user
         // edits it.
-        mLegalName.setText(StringUtils.maskName(it.realName))//姓名
-        mIdentityNumber.setText(StringUtils.maskIdCard(it.certNo))//身份证号
-        accountNo = it.accountNo
+        mLegalName.setText(StringUtils.maskName(info.realName))//姓名
+        mIdentityNumber.setText(StringUtils.maskIdCard(info.certNo))//身份证号
+        accountNo = info.accountNo
 
         // A null image URL loads "" instead. The stored URL fields below also fall back to "".
-        FrescoUtils.loadImage(it.certFace ?: "", mSdvFaceFront)
-        FrescoUtils.loadImage(it.certBack ?: "", mSdvFaceBack)
-        FrescoUtils.loadImage(it.certBody ?: "", mSdvBank)
-        FrescoUtils.loadImage(it.bankImg ?: "", mFrontOfBankCardIm)//开户许可证
-        FrescoUtils.loadImage(it.busiPlacePho ?: "", mSdvPlace)
-        FrescoUtils.loadImage(it.busiLicPho ?: "", mSdvLicencePic)//营业执照
-        FrescoUtils.loadImage(it.busiLicHoldPho ?: "", mSdvHandLicencePic)//手持营业执照照片
-        FrescoUtils.loadImage(it.busiDoorPho ?: "", mSdvDoor)
-        FrescoUtils.loadImage(it.busiCashierPho ?: "", mCashRegister)
-        FrescoUtils.loadImage(it.busiOtherPho ?: "", mOtherQualifications)
-        certFaceUrl = it.certFace ?: ""
-        certBackUrl = it.certBack ?: ""
-        certBodyUrl = it.certBody ?: ""
-        bankImageUrl = it.bankImg ?: ""
+        FrescoUtils.loadImage(info.certFace ?: "", mSdvFaceFront)
+        FrescoUtils.loadImage(info.certBack ?: "", mSdvFaceBack)
+        FrescoUtils.loadImage(info.certBody ?: "", mSdvBank)
+        FrescoUtils.loadImage(info.bankImg ?: "", mFrontOfBankCardIm)//开户许可证
+        FrescoUtils.loadImage(info.busiPlacePho ?: "", mSdvPlace)
+        FrescoUtils.loadImage(info.busiLicPho ?: "", mSdvLicencePic)//营业执照
+        FrescoUtils.loadImage(info.busiLicHoldPho ?: "", mSdvHandLicencePic)//手持营业执照照片
+        FrescoUtils.loadImage(info.busiDoorPho ?: "", mSdvDoor)
+        FrescoUtils.loadImage(info.busiCashierPho ?: "", mCashRegister)
+        FrescoUtils.loadImage(info.busiOtherPho ?: "", mOtherQualifications)
+        certFaceUrl = info.certFace ?: ""
+        certBackUrl = info.certBack ?: ""
+        certBodyUrl = info.certBody ?: ""
+        bankImageUrl = info.bankImg ?: ""
         // bankImgBack is stored but has no preview view here.
-        bankImageBackUrl = it.bankImgBack ?: ""
-        busiPlacePhoto = it.busiPlacePho ?: ""
-        busiLicensePhoto = it.busiLicPho ?: ""
-        busiLicenseHoldPhoto = it.busiLicHoldPho ?: ""
-        busiDoorPhoto = it.busiDoorPho ?: ""
-        busiCashierPhoto = it.busiCashierPho ?: ""
+        bankImageBackUrl = info.bankImgBack ?: ""
+        busiPlacePhoto = info.busiPlacePho ?: ""
+        busiLicensePhoto = info.busiLicPho ?: ""
+        busiLicenseHoldPhoto = info.busiLicHoldPho ?: ""
+        busiDoorPhoto = info.busiDoorPho ?: ""
+        busiCashierPhoto = info.busiCashierPho ?: ""
     }
 
 
     /**
      * 上传图片响应
      */
-    override fun onUploadPicResult(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicResult(info: UploadPicResponse.UploadPicInfo) {
         when (uploadType) {
             "身份证正面" -> {
-                certFaceUrl = it.filePath ?: ""
+                certFaceUrl = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
-                certBackUrl = it.filePath ?: ""
+                certBackUrl = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceBack)
             }
             "手持身份证照" -> {
-                certBodyUrl = it.filePath ?: ""
+                certBodyUrl = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvBank)
             }
             "开户许可证" -> {
-                bankImageUrl = it.filePath ?: ""
+                bankImageUrl = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mFrontOfBankCardIm)
             }
             "营业场所" -> {
-                busiPlacePhoto = it.filePath ?: ""
+                busiPlacePhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvPlace)
             }
             "营业执照" -> {
-                busiLicensePhoto = it.filePath ?: ""
+                busiLicensePhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvLicencePic)
             }
             "手持营业执照" -> {
-                busiLicenseHoldPhoto = it.filePath ?: ""
+                busiLicenseHoldPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvHandLicencePic)
             }
             "门头照" -> {
-                busiDoorPhoto = it.filePath ?: ""
+                busiDoorPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvDoor)
             }
             "收款台" -> {
-                busiCashierPhoto = it.filePath ?: ""
+                busiCashierPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mCashRegister)
             }
             "其他资质" -> {
-                busiOtherPhoto = it.filePath ?: ""
+                busiOtherPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mOtherQualifications)
             }
         }
@@ -612,8 +612,8 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     /**
      * 上传图片失败
      */
-    override fun onUploadPicError(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadPicError(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
 
@@ -632,20 +632,20 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
     }
 
 
-    override fun onBankInfoSelected(it: BankResponse.BankInfo) {
+    override fun onBankInfoSelected(info: BankResponse.BankInfo) {
        // Results with bankCardType "1" are ignored. Other results are applied only while a query
        // is pending.
-       if(it.bankCardType != "1"){
+       if(info.bankCardType != "1"){
            if(bankInfoPending){
-               bankCode = it.bankCode.toString()
-               bankName = it.bankName.toString()
-               mBankPrivateLegal.text = it.bankName
+               bankCode = info.bankCode.toString()
+               bankName = info.bankName.toString()
+               mBankPrivateLegal.text = info.bankName
                bankInfoPending = false
            }
        }
     }
 
-    override fun onBankBranchResult(it: BankResponse.BankInfo) {
+    override fun onBankBranchResult(info: BankResponse.BankInfo) {
         // Clears the displayed bank name only. bankCode and bankName stay as they were.
         mBankPrivateLegal.text = ""
     }
@@ -654,12 +654,12 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
         showToast(msg)
     }
 
-    override fun onSaveOcrSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:","${it.msg}")
+    override fun onSaveOcrSuccess(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:","${info.msg}")
     }
 
-    override fun onSaveOcrError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun onSaveOcrError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
     /**
@@ -914,7 +914,7 @@ class CorporationAccessActivity : BackBaseActivity<CorporationAccessContract.Vie
         showToast(msg)
     }
 
-    override fun showMerchantStatusMessage(it: MerchantStatusResponse.MerchantStatusInfo) {
-        showToast(it.msg)
+    override fun showMerchantStatusMessage(info: MerchantStatusResponse.MerchantStatusInfo) {
+        showToast(info.msg)
     }
 }

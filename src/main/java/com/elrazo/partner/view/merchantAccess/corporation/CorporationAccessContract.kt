@@ -38,20 +38,20 @@ interface CorporationAccessContract {
     }
 
     interface View : MvpView, TakePhoto.TakeResultListener, InvokeListener {
-        fun onCompanyAccessSuccess(it: CompanyAccessResponse.CompanyAccessResponseInfo)
-        fun onMerchantStatusResult(it: MerchantStatusResponse.MerchantStatusInfo)
-        fun showMerchantStatusMessage(it: MerchantStatusResponse.MerchantStatusInfo)
-        fun fillCompanyAccount(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
-        fun onUploadPicResult(it: UploadPicResponse.UploadPicInfo)
-        fun onUploadPicError(it: UploadPicResponse.UploadPicInfo)
-        fun onBankInfoSelected(it: BankResponse.BankInfo)
+        fun onCompanyAccessSuccess(info: CompanyAccessResponse.CompanyAccessResponseInfo)
+        fun onMerchantStatusResult(info: MerchantStatusResponse.MerchantStatusInfo)
+        fun showMerchantStatusMessage(info: MerchantStatusResponse.MerchantStatusInfo)
+        fun fillCompanyAccount(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
+        fun onUploadPicResult(info: UploadPicResponse.UploadPicInfo)
+        fun onUploadPicError(info: UploadPicResponse.UploadPicInfo)
+        fun onBankInfoSelected(info: BankResponse.BankInfo)
 
         /**
          * 开户行查询失败
          */
-        fun onBankBranchResult(it: BankResponse.BankInfo)
-        fun onSaveOcrSuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
-        fun onSaveOcrError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun onBankBranchResult(info: BankResponse.BankInfo)
+        fun onSaveOcrSuccess(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun onSaveOcrError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
         fun showMessage(msg: String?)
 
         /**
