@@ -97,19 +97,19 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         return false
     }
 
-    override fun showBankInfo(it: BankResponse.BankInfo) {
+    override fun showBankInfo(info: BankResponse.BankInfo) {
         // Applies the lookup result only when this screen asked for it (bankCodeFlag) and the card
         // type is not "1". Clearing the flag stops a later result from overwriting a bank picked
         // by hand.
-        if (it.bankCardType != "1" && bankCodeFlag) {
-            bankCode = it.bankCode.toString()
-            bankName = it.bankName.toString()
-            mOpen.text = it.bankName
+        if (info.bankCardType != "1" && bankCodeFlag) {
+            bankCode = info.bankCode.toString()
+            bankName = info.bankName.toString()
+            mOpen.text = info.bankName
             bankCodeFlag = false
         }
     }
 
-    override fun showBankError(it: BankResponse.BankInfo) {
+    override fun showBankError(info: BankResponse.BankInfo) {
         mOpen.text = ""
     }
 
@@ -210,12 +210,12 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
     }
 
     /* 上传图片成功 */
-    override fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo) {
         when (imageType) {
             "结算证明" -> {
                 // Only the "结算证明" image type is handled. The server path goes into cardNo, and the
                 // local file at imagePath is displayed.
-                cardNo = it.filePath ?: ""
+                cardNo = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mFrontOfBankCardIm)
             }
             else -> {}
@@ -223,8 +223,8 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
     }
 
     /* 上传图片失败*/
-    override fun showUploadFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadFailure(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     override val layoutId: Int get() {

@@ -18,12 +18,12 @@ interface CorporationBankCardContract {
     interface View: MvpView, TakePhoto.TakeResultListener, InvokeListener{
         fun getCardNo(): String?
 
-        fun showBankInfo(it: BankResponse.BankInfo)
+        fun showBankInfo(info: BankResponse.BankInfo)
 
         /**
          * Gets the response info when its code is not "0000".
          */
-        fun showBankError(it: BankResponse.BankInfo)
+        fun showBankError(info: BankResponse.BankInfo)
 
         /**
          * A null or empty path stops uploadImage with a message before any request is made.
@@ -32,9 +32,9 @@ interface CorporationBankCardContract {
 
         fun getImageName(): String?
 
-        fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo)
+        fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo)
 
-        fun showUploadFailure( it: UploadPicResponse.UploadPicInfo)
+        fun showUploadFailure( info: UploadPicResponse.UploadPicInfo)
 
     }
 
