@@ -768,34 +768,34 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
      * picked. A null server path becomes "", which checkRequiredFields() treats as missing. The
      * draft is saved after every successful upload.
      */
-    override fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo) {
         when (pendingPhotoType) {
             "营业执照" -> {
-                licencePhotoPath = it.filePath ?: ""
+                licencePhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvLicencePic)
             }
             "手持营业执照" -> {
-                handLicencePhotoPath = it.filePath ?: ""
+                handLicencePhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvHandLicencePic)
             }
             "营业场所" -> {
-                placePhotoPath = it.filePath ?: ""
+                placePhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvPlace)
             }
             "门头照" -> {
-                doorPhotoPath = it.filePath ?: ""
+                doorPhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvDoor)
             }
             "收款台" -> {
-                cashierPhotoPath = it.filePath ?: ""
+                cashierPhotoPath = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mCashRegister)
             }
         }
         saveLocalInfo()
     }
 
-    override fun showUploadFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadFailure(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     /**
@@ -943,30 +943,30 @@ class CorporationBusinessInfoActivity : BackBaseActivity<CorporationBusinessInfo
      * Closes the earlier onboarding screens still in the stack and opens the result page with the
      * server message. It then clears the draft so the next application starts empty.
      */
-    override fun showTradeDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+    override fun showTradeDetail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         AppManager.finishActivity(MerchantAccessActivity::class.java)                //关闭Activity栈之内的所有入网Activity
         AppManager.finishActivity(CorporationBankCardActivity::class.java)           //关闭Activity栈之内的所有入网Activity
         AppManager.finishActivity(CorporationUserInfoActivity::class.java)           //关闭Activity栈之内的所有入网Activity
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
         navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
         navigationParams?.putString("TITLE", "企业商户入网")
-        navigationParams?.putString("ADDREAL_MSG", it.msg)
+        navigationParams?.putString("ADDREAL_MSG", info.msg)
 
         NavigationManager.openMerchantInNetResult(this, navigationParams)
         clearSavedInfo()
         finish()
     }
 
-    override fun showTradeDetailFailure(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        showToast(it.msg)
+    override fun showTradeDetailFailure(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(info.msg)
     }
 
-    override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:", it.msg.toString())
+    override fun showBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:", info.msg.toString())
     }
 
-    override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun showBankcardError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
 

@@ -86,28 +86,28 @@ interface CorporationBusinessInfoContract {
 
 
         //所属行业
-        fun showTradeDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun showTradeDetail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
         /**
          * Gets the response info when its code is not "0000".
          */
-        fun showTradeDetailFailure(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun showTradeDetailFailure(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
         //开户行 卡信息
-        fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun showBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
         /**
          * Gets the response info when its code is not "0000".
          */
-        fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun showBankcardError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
 
-        fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo)
+        fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo)
         /**
          * Gets the response info when its code is not "0000".
          */
-        fun showUploadFailure( it: UploadPicResponse.UploadPicInfo)
+        fun showUploadFailure( info: UploadPicResponse.UploadPicInfo)
     }
 
     interface Presenter: MvpPresenter<View>{
         //组装参数
-        fun submitBusinessInfo(it:CorporationAccessUserInfo.CorporationAccessUserInfoItem?)
+        fun submitBusinessInfo(info:CorporationAccessUserInfo.CorporationAccessUserInfoItem?)
         fun uploadImage()
         /**
          * Sends getOcrType and getStatus. The OCR channel is fixed by the presenter.

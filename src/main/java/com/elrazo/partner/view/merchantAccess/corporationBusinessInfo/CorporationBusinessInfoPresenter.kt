@@ -78,7 +78,7 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
         return imgStr
     }
 
-    override fun submitBusinessInfo(it: CorporationAccessUserInfo.CorporationAccessUserInfoItem?) {
+    override fun submitBusinessInfo(info: CorporationAccessUserInfo.CorporationAccessUserInfoItem?) {
 
         val params = getParams()
         // merType here and certType below are fixed values, never read from the view.
@@ -86,16 +86,16 @@ class CorporationBusinessInfoPresenter: BasePresenter<CorporationBusinessInfoCon
         params.put("accountNo", getView()?.getAccountNo())
         params.put("realName", getView()?.getRealName())
         params.put("certNo", getView()?.getCertNo())
-        params.put("certFace", it?.certFace)
-        params.put("certBack", it?.certBack)
-        params.put("certBody", it?.certBody)
-        params.put("bankImg", it?.bankImg)
-        params.put("certStime", it?.certStime)
+        params.put("certFace", info?.certFace)
+        params.put("certBack", info?.certBack)
+        params.put("certBody", info?.certBody)
+        params.put("bankImg", info?.bankImg)
+        params.put("certStime", info?.certStime)
         // 长期有效的证件以 00000000 提交
-        if (it?.certEtime == "长期"){
+        if (info?.certEtime == "长期"){
             params.put("certEtime", "00000000")
         }else{
-            params.put("certEtime", it?.certEtime)
+            params.put("certEtime", info?.certEtime)
         }
         // 商户基本信息
         params.put("custName", getView()?.getCustName())
