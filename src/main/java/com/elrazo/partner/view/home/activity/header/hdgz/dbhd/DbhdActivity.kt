@@ -83,24 +83,24 @@ class DbhdActivity : BackBaseActivity<DbhdContract.View, DbhdPresenter>(), DbhdC
         presenter?.loadData(true)
     }
 
-    override fun showActiveDetail(it: ActiveDetailResponse.ActivateDetailInfo) {
-        if (it.resultList.isNotEmpty()) {
+    override fun showActiveDetail(info: ActiveDetailResponse.ActivateDetailInfo) {
+        if (info.resultList.isNotEmpty()) {
 
             // Each result item passes its detail URL to the adapter, or null when that URL is
             // empty. Banner images from all items are merged in order, so items with 2 and 1 URLs
             // give 3 banner pages.
-            for (i in 0 until it.resultList.size) {
+            for (i in 0 until info.resultList.size) {
 
-                if (it.resultList.get(i).activeListdetailURL.isNotEmpty()){
-                    adapter!!.setNewData(it.resultList.get(i).activeListdetailURL)
+                if (info.resultList.get(i).activeListdetailURL.isNotEmpty()){
+                    adapter!!.setNewData(info.resultList.get(i).activeListdetailURL)
                 }else adapter!!.setNewData(null)
 
 
 
-                if (it.resultList.get(i).activeListURL.isNotEmpty()){
-                    for (n in 0 until it.resultList.get(i).activeListURL.size) {
+                if (info.resultList.get(i).activeListURL.isNotEmpty()){
+                    for (n in 0 until info.resultList.get(i).activeListURL.size) {
 
-                        bannerList.add(BannerInfoUrl(BannerMouldResponse.BannerInfo(it.resultList.get(i).activeListURL.get(n),"","","","","")))
+                        bannerList.add(BannerInfoUrl(BannerMouldResponse.BannerInfo(info.resultList.get(i).activeListURL.get(n),"","","","","")))
 
                     }
 

@@ -12,7 +12,7 @@ interface DbhdContract {
          */
         fun getActiveCode(): String?
         fun showError(msg: String)
-        fun showActiveDetail(it: ActiveDetailResponse.ActivateDetailInfo)
+        fun showActiveDetail(info: ActiveDetailResponse.ActivateDetailInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
