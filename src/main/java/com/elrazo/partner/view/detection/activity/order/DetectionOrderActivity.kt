@@ -102,11 +102,11 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         showToast(msg)
     }
 
-    override fun showOrderList(it: ProductOrderListResponse.ProductOrderListInfo, b: Boolean) {
+    override fun showOrderList(info: ProductOrderListResponse.ProductOrderListInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
 
-        // b is true on the last page, so load-more is switched off and the end footer shown.
-        if (b) {
+        // isLastPage is true on the last page, so load-more is switched off and the end footer shown.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -115,12 +115,12 @@ class DetectionOrderActivity : BackBaseActivity<DetectionOrderContract.View, Det
         }
         // First load and refresh replace the rows. Only load-more appends.
         if (loadState != 3) {
-            adapter!!.setNewData(it.shopOrderList)
-            if (it.shopOrderList.isEmpty()) {
+            adapter!!.setNewData(info.shopOrderList)
+            if (info.shopOrderList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.shopOrderList)
+            adapter!!.addData(info.shopOrderList)
         }
     }
 

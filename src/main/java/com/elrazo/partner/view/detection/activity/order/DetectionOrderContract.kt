@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.business.ProductOrderListResponse
 
 interface DetectionOrderContract{
     interface Presenter : MvpPresenter<View> {
-        fun loadOrders(b: Boolean)
+        fun loadOrders(showLoading: Boolean)
     }
 
     interface View : MvpView {
@@ -17,9 +17,9 @@ interface DetectionOrderContract{
         fun getLoadState():Int
         fun showEmpty()
         /**
-         * b is true when this is the last page.
+         * isLastPage is true when this is the last page.
          */
-        fun showOrderList(it: ProductOrderListResponse.ProductOrderListInfo, b: Boolean)
+        fun showOrderList(info: ProductOrderListResponse.ProductOrderListInfo, isLastPage: Boolean)
 
     }
 }

@@ -63,7 +63,7 @@ class DetectionOrderPresenter : BasePresenter<DetectionOrderContract.View>(),
         }
     }
 
-    override fun loadOrders(b: Boolean) {
+    override fun loadOrders(showLoading: Boolean) {
         // Only load-more keeps the page. First load and refresh restart at 1.
         if (getView()?.getLoadState() != 3) {
             currentPage = 1
@@ -75,7 +75,7 @@ class DetectionOrderPresenter : BasePresenter<DetectionOrderContract.View>(),
         // Throws if the view is detached, since the signed params are forced non-null.
         request(
             getRepository().productOrderList(getView()?.addSignedParams(params)!!),
-            b
+            showLoading
         )
     }
 }
