@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.home.MerchantResponse
 interface DirectlyContract {
 
     interface View : MvpView {
-        fun showMerchants(it: MerchantResponse.MerchantInfo, noMore: Boolean)
+        fun showMerchants(info: MerchantResponse.MerchantInfo, noMore: Boolean)
 
         fun showError(msg: String?)
 

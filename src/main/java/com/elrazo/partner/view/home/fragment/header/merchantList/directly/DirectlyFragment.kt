@@ -127,7 +127,7 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
         return loadState
     }
 
-    override fun showMerchants(it: MerchantResponse.MerchantInfo, noMore: Boolean) {
+    override fun showMerchants(info: MerchantResponse.MerchantInfo, noMore: Boolean) {
         mSRL.isRefreshing = false
         MultiStateUtils.showContent(mMSV)
 
@@ -142,11 +142,11 @@ class DirectlyFragment : LazyLoadFragment<DirectlyContract.View, DirectlyPresent
         }
         when (loadState) {
             1, 2 -> {
-                adapter!!.setNewData(it.resultList)
+                adapter!!.setNewData(info.resultList)
                 // An empty first or refreshed page falls back to the empty state view.
-                if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+                if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
             }
-            3 -> adapter!!.addData(it.resultList)
+            3 -> adapter!!.addData(info.resultList)
         }
     }
 
