@@ -121,7 +121,7 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
         }
     }
 
-    override fun showDetailList(it: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isLastPage: Boolean) {
+    override fun showDetailList(info: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // On the last page, scrolling stops triggering load-more and the footer shows the end
         // marker.
@@ -136,10 +136,10 @@ class EarnDetailActivity : BackBaseActivity<EarnDetailContract.View, EarnDetailP
         // Only load-more appends. First load and refresh replace the list, and an empty
         // replacement switches to the empty view.
         if (state == 3){
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }else{
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()){
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }

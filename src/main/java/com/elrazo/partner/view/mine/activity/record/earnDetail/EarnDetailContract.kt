@@ -18,7 +18,7 @@ interface EarnDetailContract {
          */
         fun getState(): Int
 
-        fun showDetailList(it: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isLastPage: Boolean)
+        fun showDetailList(info: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isLastPage: Boolean)
 
         fun showEmpty()
 
