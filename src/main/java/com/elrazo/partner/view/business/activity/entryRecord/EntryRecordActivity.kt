@@ -106,7 +106,7 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
 
     }
 
-    override fun showOrderInfo(it: StockOrderResponse.StockOrderInfo, isNone: Boolean) {
+    override fun showOrderInfo(info: StockOrderResponse.StockOrderInfo, isNone: Boolean) {
         // When isNone is true this was the last page, so load-more is turned off and the footer
         // shows that the list has ended.
         if (isNone) {
@@ -120,11 +120,11 @@ class EntryRecordActivity : BackBaseActivity<EntryRecordContract.View, EntryReco
         // list, and an empty result shows the empty layout.
         when (loadType) {
             3 -> {
-                adapter!!.addData(it.resultList)
+                adapter!!.addData(info.resultList)
             }
             else -> {
-                adapter!!.setNewData(it.resultList)
-                if (it.resultList.isEmpty()) {
+                adapter!!.setNewData(info.resultList)
+                if (info.resultList.isEmpty()) {
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }

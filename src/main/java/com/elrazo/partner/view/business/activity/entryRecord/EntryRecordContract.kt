@@ -16,7 +16,7 @@ interface EntryRecordContract {
          * page 1.
          */
         fun getLoadType():Int//再次获取页面加载状态
-        fun showOrderInfo(it: StockOrderResponse.StockOrderInfo, isNone: Boolean)
+        fun showOrderInfo(info: StockOrderResponse.StockOrderInfo, isNone: Boolean)
     }
 
     interface Presenter : MvpPresenter<View> {
