@@ -111,8 +111,8 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
         showErrorMessage(msg)
     }
 
-    override fun showOrderList(it: StockOrderResponse.StockOrderInfo, canLoad: Boolean) {
-        if(canLoad){
+    override fun showOrderList(info: StockOrderResponse.StockOrderInfo, isLastPage: Boolean) {
+        if(isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.status = LoadMoreFooterView.Status.THE_END
         }else{
@@ -120,10 +120,10 @@ class EntryRecordFragment : BaseFragment<EntryRecordContract.View, EntryRecordPr
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
         }
         if(loadState == 3){
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }else{
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         }
