@@ -104,18 +104,18 @@ class ExerciseItemDetailActivity : BackBaseActivity<ExerciseItemDetailContract.V
         showToast(msg)
     }
 
-    override fun showDetail(it: ActiveDetailResponse.ActivateDetailInfo) {
-            if (it.resultList.isNotEmpty()) {
+    override fun showDetail(info: ActiveDetailResponse.ActivateDetailInfo) {
+            if (info.resultList.isNotEmpty()) {
                 // Only the first result's busName is shown, even when several results come back.
-                busName = it.resultList[0].busName
+                busName = info.resultList[0].busName
                 businessView?.text = busName
                 // Each URL of each result becomes one banner page, in result order. Results with
                 // no URLs add nothing.
-                for (i in it.resultList.indices) {
-                    if (it.resultList[i].activeListURL.isEmpty()) continue
-                    for (p in it.resultList[i].activeListURL.indices) {
+                for (i in info.resultList.indices) {
+                    if (info.resultList[i].activeListURL.isEmpty()) continue
+                    for (p in info.resultList[i].activeListURL.indices) {
                         val bannerInfo =
-                                BannerMouldResponse.BannerInfo(it.resultList[i].activeListURL[p], "", "", "", "", "")
+                                BannerMouldResponse.BannerInfo(info.resultList[i].activeListURL[p], "", "", "", "", "")
                         bannerList.add(BannerInfoUrl(bannerInfo))
                     }
                 }
@@ -134,7 +134,7 @@ class ExerciseItemDetailActivity : BackBaseActivity<ExerciseItemDetailContract.V
 
             adapter!!.setNewData(null)
         }
-        activeCode=it.activeCode
+        activeCode=info.activeCode
     }
 
     override fun showEmpty() {

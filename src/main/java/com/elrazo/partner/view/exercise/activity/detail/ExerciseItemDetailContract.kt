@@ -11,7 +11,7 @@ interface ExerciseItemDetailContract {
          */
         fun getActiveCode(): String?
         fun showError(msg: String)
-        fun showDetail(it: ActiveDetailResponse.ActivateDetailInfo)
+        fun showDetail(info: ActiveDetailResponse.ActivateDetailInfo)
         fun showEmpty()
     }
 
