@@ -92,7 +92,7 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
         showToast(msg)
     }
 
-    override fun showList(it: ActiveListResponse.ActivateListInfo, isBottom: Boolean) {
+    override fun showList(info: ActiveListResponse.ActivateListInfo, isBottom: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // isBottom means no further page, so load-more is switched off and the footer shows the
         // end.
@@ -106,10 +106,10 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
         when(pageState){
             // State 3 hands the page to y. Refresh and first load hand it to F1 and show the empty
             // state when the page has no rows.
-            3 -> adapter!!.addData(it.resultList)
+            3 -> adapter!!.addData(info.resultList)
             else ->{
-                adapter!!.setNewData(it.resultList)
-                if (it.resultList.isEmpty()){
+                adapter!!.setNewData(info.resultList)
+                if (info.resultList.isEmpty()){
                     MultiStateUtils.showEmpty(mMSV)
                 }
 

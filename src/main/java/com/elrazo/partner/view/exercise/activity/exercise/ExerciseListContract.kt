@@ -18,7 +18,7 @@ interface ExerciseListContract {
         /**
          * isBottom true means no further page should be requested.
          */
-        fun showList(it: ActiveListResponse.ActivateListInfo, isBottom: Boolean)
+        fun showList(info: ActiveListResponse.ActivateListInfo, isBottom: Boolean)
     }
 
     interface Presenter : MvpPresenter<View> {
