@@ -8,11 +8,11 @@ import com.elrazo.partner.model.data.home.share.SonMenuListResponse
 interface FooterItemContract {
     interface View : MvpView {
         fun getParentUid(): String?
-        fun showMenuList(apps: SonMenuListResponse.SonMenuInfo, theEnd: Boolean)
+        fun showMenuList(info: SonMenuListResponse.SonMenuInfo, isLastPage: Boolean)
         /**
-         * b is true when the presenter has reached the last page.
+         * isLastPage is true when the presenter has reached the last page.
          */
-        fun showBusShopList(it: PageBusShopListResponse.SonMenuInfo, b: Boolean)
+        fun showBusShopList(info: PageBusShopListResponse.SonMenuInfo, isLastPage: Boolean)
 
         fun clearData()
         fun showMenuError(msg: String?)
@@ -25,7 +25,7 @@ interface FooterItemContract {
     }
 
     interface Presenter : MvpPresenter<View> {
-        fun loadShopPage(b: Boolean)
-        fun loadSubMenus(needCheck: Boolean)
+        fun loadShopPage(showLoading: Boolean)
+        fun loadSubMenus(showLoading: Boolean)
     }
 }

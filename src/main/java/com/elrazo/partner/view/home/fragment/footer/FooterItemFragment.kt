@@ -65,10 +65,10 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         }
     }
 
-    override fun showBusShopList(it: PageBusShopListResponse.SonMenuInfo, b: Boolean) {
-        // When b is true the last page has arrived: load more is turned off and the footer shows
+    override fun showBusShopList(info: PageBusShopListResponse.SonMenuInfo, isLastPage: Boolean) {
+        // When isLastPage is true the last page has arrived: load more is turned off and the footer shows
         // the end state.
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -77,12 +77,12 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         }
         // Modes 1 and 2 replace the whole list with this page. Mode 3 appends it.
         if (loadMode != 3) {
-            adapter!!.setNewData(it.busShopInfoVOList)
-            if (it.busShopInfoVOList.isEmpty()) {
+            adapter!!.setNewData(info.busShopInfoVOList)
+            if (info.busShopInfoVOList.isEmpty()) {
                 clearData()
             }
         } else {
-            adapter!!.addData(it.busShopInfoVOList)
+            adapter!!.addData(info.busShopInfoVOList)
         }
     }
 
@@ -147,8 +147,8 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
         presenter?.loadShopPage(false)
     }
 
-    override fun showMenuList(it: SonMenuListResponse.SonMenuInfo, b: Boolean) {
-        if (b) {
+    override fun showMenuList(info: SonMenuListResponse.SonMenuInfo, isLastPage: Boolean) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -156,7 +156,7 @@ class FooterItemFragment(homePageMenuInfo: HomePageAppMenuInfoResponse.HomePageM
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
         }
         if (loadMode == 3) {
-            it.apps
+            info.apps
         }
         adapter!!.notifyDataSetChanged()
     }

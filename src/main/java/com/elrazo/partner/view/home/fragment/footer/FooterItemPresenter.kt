@@ -68,7 +68,7 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
         }
     }
 
-    override fun loadSubMenus(b: Boolean) {
+    override fun loadSubMenus(showLoading: Boolean) {
         val params = params
         params.run {
             // Only parentUid is sent here, with no paging fields.
@@ -76,10 +76,10 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
         }
         // If the view is detached, view is null and the !! throws.
         val subscriber = repository.sonMenuList(params?.let { view?.addSignedParams(it) }!!)
-        request(subscriber, b)
+        request(subscriber, showLoading)
     }
 
-    override fun loadShopPage(b: Boolean) {
+    override fun loadShopPage(showLoading: Boolean) {
         // keep the current page only when loading more
         if (view?.getLoadMode() != 3) {
             pageIndex = 1
@@ -92,7 +92,7 @@ class FooterItemPresenter : BasePresenter<FooterItemContract.View>(), FooterItem
             params["isMainMenu"] = "1"
         }
         val subscriber = repository.pageBusShopList(params?.let { view?.addSignedParams(it) }!!)
-        request(subscriber, b)
+        request(subscriber, showLoading)
     }
 
 }
