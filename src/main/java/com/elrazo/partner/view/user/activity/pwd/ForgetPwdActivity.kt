@@ -22,16 +22,16 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
      * A single OEM requests the code at once. Several open a picker, and the choice comes back
      * through event 1000010.
      */
-    override fun showOemList(it: LoginAccountResponse.LoginOemInfo) {
-        if (it.oems.isNotEmpty()) {
-            if (it.oems.size == 1) {
-                oemUid = it.oems[0].oemUid
+    override fun showOemList(info: LoginAccountResponse.LoginOemInfo) {
+        if (info.oems.isNotEmpty()) {
+            if (info.oems.size == 1) {
+                oemUid = info.oems[0].oemUid
                 presenter?.sendVerifyCode(oemUid)
             } else {
                 // Source "1" tags the picker result so that onEventReceived only acts on picks
                 // made from this screen.
                 navigationParams?.putString("OEM_SOURCE", "1")
-                navigationParams?.putSerializable("LoginID_OEM_COLUMNS", it.oems)
+                navigationParams?.putSerializable("LoginID_OEM_COLUMNS", info.oems)
                 NavigationManager.openColumnsOem(this, navigationParams)
             }
         } else {
@@ -60,8 +60,8 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
         return if (PhoneUtils.isTablet(this)) "2" else "1"
     }
 
-    override fun showSendFailed(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showSendFailed(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
     override fun getIsService(): String {
@@ -164,8 +164,8 @@ class ForgetPwdActivity : BaseActivity<ForgetPwdContract.View, ForgetPwdPresente
         }
     }
 
-    override fun onSendSuccess(it: VerifyCodeInfo, isFinish: Boolean) {
-        showToast(it.msg)
+    override fun onSendSuccess(info: VerifyCodeInfo, isFinish: Boolean) {
+        showToast(info.msg)
         // true means the reset succeeded, so the screen closes. false means a code was sent, which
         // starts a 60-second countdown.
         if (isFinish) {

@@ -19,7 +19,7 @@ interface ForgetPwdContract {
         /**
          * isFinish false reports a sent verification code. true reports a finished password reset.
          */
-        fun onSendSuccess(it: VerifyCodeInfo, isFinish: Boolean = false)
+        fun onSendSuccess(info: VerifyCodeInfo, isFinish: Boolean = false)
 
         fun getDeviceSn(): String?
 
@@ -31,14 +31,14 @@ interface ForgetPwdContract {
 
         fun getDeviceLocation(): String?
 
-        fun showSendFailed(it: VerifyCodeInfo)
+        fun showSendFailed(info: VerifyCodeInfo)
 
         /**
          * The OEM picked before the code was sent. It stays null until one is chosen.
          */
         fun getOemUid2():String?
 
-        fun showOemList(it : LoginAccountResponse.LoginOemInfo)
+        fun showOemList(info : LoginAccountResponse.LoginOemInfo)
 
 
         fun showError(msg: String?)
