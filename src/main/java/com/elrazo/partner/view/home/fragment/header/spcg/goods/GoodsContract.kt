@@ -20,6 +20,6 @@ interface GoodsContract{
 
         fun showError(msg: String?)
 
-        fun showGoodsInfo(it: GoodsResponse.GoodsInfo, isEnd: Boolean)
+        fun showGoodsInfo(info: GoodsResponse.GoodsInfo, isEnd: Boolean)
     }
 }

@@ -60,7 +60,7 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
         }
     }
 
-    override fun showGoodsInfo(it: GoodsResponse.GoodsInfo, isEnd: Boolean) {
+    override fun showGoodsInfo(info: GoodsResponse.GoodsInfo, isEnd: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // Turning load more off on the last page keeps the footer on its end status.
         if (isEnd) {
@@ -73,10 +73,10 @@ class GoodsFragment : LazyLoadFragment<GoodsContract.View, GoodsPresenter>(),
         // First load and refresh replace the list, so an empty first page shows the empty state;
         // only load more appends.
         if (loadType != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty())
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
-        } else adapter!!.addData(it.resultList)
+        } else adapter!!.addData(info.resultList)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
