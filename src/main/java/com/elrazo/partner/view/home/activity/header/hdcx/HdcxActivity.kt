@@ -74,10 +74,10 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
         adapter!!.onItemClickListener = this
     }
 
-    override fun showList(it: ActiveListResponse.ActivateListInfo, b: Boolean) {
+    override fun showList(info: ActiveListResponse.ActivateListInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b true means the last page arrived: load more is disabled and the end footer is shown.
-        if (b) {
+        // isLastPage true means the last page arrived: load more is disabled and the end footer is shown.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -86,11 +86,11 @@ class HdcxActivity : BackBaseActivity<HdcxContract.View, HdcxPresenter>(),
         }
         // First load and refresh replace the rows; load more (3) appends them.
         if (loadState != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty())
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
         } else
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
     }
 
 

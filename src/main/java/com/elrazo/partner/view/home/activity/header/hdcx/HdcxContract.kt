@@ -8,9 +8,9 @@ interface HdcxContract {
     //Presenter层
     interface Presenter : MvpPresenter<View> {
         /**
-         * Fetches a page; b is passed on to request unchanged.
+         * Fetches a page; showLoading is passed on to request unchanged.
          */
-        fun requestData(b: Boolean)
+        fun requestData(showLoading: Boolean)
     }
 
     //视图
@@ -18,9 +18,9 @@ interface HdcxContract {
         fun showMessage(msg: String?)
         fun showEmpty()
         /**
-         * b true when this page is the last one.
+         * isLastPage true when this page is the last one.
          */
-        fun showList(it: ActiveListResponse.ActivateListInfo, b: Boolean)
+        fun showList(info: ActiveListResponse.ActivateListInfo, isLastPage: Boolean)
         /**
          * 3 means load more; any other value makes the presenter start from page 1.
          */

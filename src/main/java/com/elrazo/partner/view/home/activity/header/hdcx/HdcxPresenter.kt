@@ -44,13 +44,13 @@ class HdcxPresenter : BasePresenter<HdcxContract.View>(), HdcxContract.Presenter
         }
     }
 
-    override fun requestData(b: Boolean) {
+    override fun requestData(showLoading: Boolean) {
         // Anything but load more restarts paging at page 1.
         if (view?.getLoadState() != 3)
             pageIndex = 1
         val params = params
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        request(repository.activeList(view?.addSignedParams(params)!!), b)
+        request(repository.activeList(view?.addSignedParams(params)!!), showLoading)
     }
 }
