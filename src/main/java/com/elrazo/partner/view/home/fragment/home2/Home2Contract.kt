@@ -56,7 +56,7 @@ interface Home2Contract {
 
         fun showPayPasswdError(msg: String?)
 
-        fun onAppMenuInfo(item: HomePageAppMenuInfoResponse.HomePageAppMenuInfo)
+        fun onAppMenuInfo(homePageAppMenuInfo: HomePageAppMenuInfoResponse.HomePageAppMenuInfo)
 
         fun showAppMenuError(msg: String?)
 

@@ -142,22 +142,22 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
      * needRedirectUrl "0" opens the scan result page, with the scanned qrCodeUrl attached to the
      * response. Any other value opens the redirect URL in a web view.
      */
-    override fun onQueryUnion(it: QueryUnionResponse.QueryUnionInfo) {
-        if (it.needRedirectUrl == "0"){
-            it.qrCodeUrl = qrCodeUrl
-            extraBundle?.putSerializable("HOME_GOTO_SCAN_PAYMENT", it)
+    override fun onQueryUnion(item: QueryUnionResponse.QueryUnionInfo) {
+        if (item.needRedirectUrl == "0"){
+            item.qrCodeUrl = qrCodeUrl
+            extraBundle?.putSerializable("HOME_GOTO_SCAN_PAYMENT", item)
             NavigationManager.openScanResult(activity,extraBundle)
         }else{
-            extraBundle?.putString("REDIRECT_URL", it.redirectUrl)
+            extraBundle?.putString("REDIRECT_URL", item.redirectUrl)
             NavigationManager.openPaymentWebView(activity,extraBundle)
         }
     }
 
-    override fun showRealAuthError(it: String?) {
+    override fun showRealAuthError(msg: String?) {
 
     }
 
-    override fun onRealAuthStatus(it: CheckNeedUpdateRealAuthStatResponse.CheckNeedUpdateRealAuthStatInfo) {
+    override fun onRealAuthStatus(item: CheckNeedUpdateRealAuthStatResponse.CheckNeedUpdateRealAuthStatInfo) {
 
     }
 
@@ -175,11 +175,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
     private var companyAccountInfo: CompanyAccountRealNameResponse.CompanyAccountRealNameItem?=null
 
-    override fun onCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        this.companyAccountInfo = it
+    override fun onCompanyAccountRealName(item: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        this.companyAccountInfo = item
         // The reserved mobile number is saved to shared preferences. The full record is kept so
         // the collect flow can pass it on as REAL_NAME_INFO.
-        SPUtils.putString("reservedMobile", it.reservedMobile)
+        SPUtils.putString("reservedMobile", item.reservedMobile)
     }
 
     override fun onStart() {
@@ -241,9 +241,9 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         NavigationManager.openSpread(activity, extraBundle)
     }
 
-    override fun onMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
-        merchantStatus = it.status ?: ""
-        busiImgStatus = it.busiImgStatus ?: "0"
+    override fun onMerchantStatus(item: MerchantStatusResponse.MerchantStatusInfo) {
+        merchantStatus = item.status ?: ""
+        busiImgStatus = item.busiImgStatus ?: "0"
         // "0" means the merchant is not opened (see checkMerchantOpened). The bank card is queried
         // for any other value, including "" when status was null.
         if (merchantStatus != "0"){
@@ -251,8 +251,8 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         }
     }
 
-    override fun onPayPasswdQuery(it: HomePayPasswdQuery.HomePayPasswdQueryItem) {
-        payPasswdStatus = it.payPasswdStatus.toString()
+    override fun onPayPasswdQuery(item: HomePayPasswdQuery.HomePayPasswdQueryItem) {
+        payPasswdStatus = item.payPasswdStatus.toString()
     }
 
     override fun getFootBusinessUid(): String? {
@@ -354,14 +354,14 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
      * first so the handler accepts this message. If no entry has status "1", nothing is shown, but
      * pendingMsgInfo is still replaced.
      */
-    override fun onOfficeMsgList(it: PageCltOfficeMsgListResponse.PageCltOfficeMsgListInfo) {
-        pendingMsgInfo = it
-        for (i in 0 until it.cltOfficeMsgList.size){
-            if (it.cltOfficeMsgList[i].msgStatus == "1"){
+    override fun onOfficeMsgList(response: PageCltOfficeMsgListResponse.PageCltOfficeMsgListInfo) {
+        pendingMsgInfo = response
+        for (i in 0 until response.cltOfficeMsgList.size){
+            if (response.cltOfficeMsgList[i].msgStatus == "1"){
                 msgIndex = i
                 val msg = Message()
                 msg.what = msgIndex
-                msg.obj = it.cltOfficeMsgList[msgIndex]
+                msg.obj = response.cltOfficeMsgList[msgIndex]
                 msgHandler.sendMessage(msg)
                 break
             }
@@ -399,13 +399,13 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         showErrorMessage(msg)
     }
 
-    override fun onBusShopList(it: PageBusShopListResponse.SonMenuInfo) {
+    override fun onBusShopList(item: PageBusShopListResponse.SonMenuInfo) {
         // Each non-empty result appends another type-3 entity. multiItemList is cleared only in
         // onAppMenuInfo and initTopData. The entity holds shopList itself, so later refills change
         // what it shows.
-        if (it.busShopInfoVOList.isNotEmpty()){
+        if (item.busShopInfoVOList.isNotEmpty()){
             shopList.clear()
-            shopList.addAll(it.busShopInfoVOList)
+            shopList.addAll(item.busShopInfoVOList)
             val  multiItemEntity =  HomeMultiItemEntity()
             multiItemEntity.itemTpe=3
             multiItemEntity.sonMenuItemInfoList=shopList
@@ -414,11 +414,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
 
     }
 
-    override fun onBanner(it: BannerMouldResponse.BannerMouldInfo) {
+    override fun onBanner(item: BannerMouldResponse.BannerMouldInfo) {
         bannerList.clear()
-        if (it.bannerList.isNotEmpty()){
-            for (i in 0 until it.bannerList.size) {
-                bannerList.add(BannerInfoUrl(it.bannerList[i]))
+        if (item.bannerList.isNotEmpty()){
+            for (i in 0 until item.bannerList.size) {
+                bannerList.add(BannerInfoUrl(item.bannerList[i]))
             }
         }else{
             // An empty banner list gets one placeholder with empty fields, so the banner still has
@@ -482,32 +482,32 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
 
-    override fun onAppMenuInfo(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
+    override fun onAppMenuInfo(homePageAppMenuInfo: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
         mSRL.finishRefresh()
         // A null apps list throws here. An empty list leaves the previous menu, footer and
         // multi-item lists as they were. In both the empty and non-empty case, loadMerchantConfig
         // still runs below.
-        if (it.apps!!.isNotEmpty()){
+        if (homePageAppMenuInfo.apps!!.isNotEmpty()){
             multiItemList.clear()
             menuList.clear()
             dynamicList.clear()
             // More than 8 apps become 7 apps plus a "更多" cell, which fills two rows of the
             // 4-column grid. With 12 apps, indexes 0–6 are shown and then "更多". With exactly 8
             // apps or fewer, all are shown.
-            if (it.apps.size > 8) {
+            if (homePageAppMenuInfo.apps.size > 8) {
                 for (i in 0..6){
-                    menuList.add(it.apps[i])
+                    menuList.add(homePageAppMenuInfo.apps[i])
                 }
                 //“更多”入口
                 val item = HomePageAppMenuInfoResponse.HomePageMenuInfo("", "http://images.example/menu/more.png", "1", "100000", "0", "0" , "更多", "1","","",0)
                 menuList.add(item)
             } else {
-                for (i in 0 until it.apps.size){
-                    menuList.add(it.apps[i])
+                for (i in 0 until homePageAppMenuInfo.apps.size){
+                    menuList.add(homePageAppMenuInfo.apps[i])
                 }
             }
             menuAdapter?.setNewData(menuList)
-            initFooterPager(it.apps)
+            initFooterPager(homePageAppMenuInfo.apps)
 
         }
         presenter?.loadMerchantConfig(false)
@@ -783,11 +783,11 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
      * becomes true again only when its channel code appears with status "0". reportStatus is taken
      * only from the "80060040" entry; if that entry is missing, reportStatus keeps its last value.
      */
-    override fun onPayInfo(it: PayInfoResponse.PayInfo) {
+    override fun onPayInfo(item: PayInfoResponse.PayInfo) {
         canOpenCollect = false
         canOpenPay = false
-        for (i in 0 until it.onlineOfficeBusFeeInfos.size) {
-            val feeInfo = it.onlineOfficeBusFeeInfos[i]
+        for (i in 0 until item.onlineOfficeBusFeeInfos.size) {
+            val feeInfo = item.onlineOfficeBusFeeInfos[i]
             when (feeInfo.channelBusCode) {
                 "80060040" -> {
                     if (feeInfo.status == "0") {
@@ -926,10 +926,10 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onOnlineOfficeBankcard(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onOnlineOfficeBankcard(item: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         // Only the id of the last entry is kept. An empty result leaves the previous cardId.
-        for (i in 0 until it.resultList.size){
-            cardId = it.resultList[i].id
+        for (i in 0 until item.resultList.size){
+            cardId = item.resultList[i].id
         }
 
 
