@@ -17,38 +17,38 @@ import com.elrazo.partner.model.data.payment.scanning.ScanCodePayResponse
 interface HomeContract {
 
     interface View : MvpView {
-        fun onMerchantStatusLoaded(it: MerchantStatusResponse.MerchantStatusInfo)
+        fun onMerchantStatusLoaded(info: MerchantStatusResponse.MerchantStatusInfo)
 
         /** 商户状态失败：同时结束下拉刷新 */
         fun onRefreshError(msg: String?)
 
-        fun onAppMenuLoaded(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo)
+        fun onAppMenuLoaded(info: HomePageAppMenuInfoResponse.HomePageAppMenuInfo)
 
         fun onSecondaryError(msg: String?)
 
-        fun onBannerLoaded(it: BannerMouldResponse.BannerMouldInfo)
+        fun onBannerLoaded(info: BannerMouldResponse.BannerMouldInfo)
 
         fun onTertiaryError(msg: String?)
 
-        fun onNoticeListLoaded(it: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo)
+        fun onNoticeListLoaded(info: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo)
 
         fun onListenError(msg: String?)
 
-        fun onShopListLoaded(it: PageBusShopListResponse.SonMenuInfo)
+        fun onShopListLoaded(info: PageBusShopListResponse.SonMenuInfo)
 
         fun onQuaternaryError(msg: String?)
 
-        fun onOfficeAccountLoaded(it: OfficeAccountResponse.OfficeAccountInfo)
+        fun onOfficeAccountLoaded(info: OfficeAccountResponse.OfficeAccountInfo)
 
-        fun onAuthStatusLoaded(it: OfficeAccountResponse.OfficeAccountInfo)
+        fun onAuthStatusLoaded(info: OfficeAccountResponse.OfficeAccountInfo)
 
         fun onShowError(msg: String)
 
-        fun onBankcardLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+        fun onBankcardLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
 
         fun onRequestError(msg: String?)
 
-        fun onScanPayLoaded(it: ScanCodePayResponse.ScanCodePayInfo)
+        fun onScanPayLoaded(info: ScanCodePayResponse.ScanCodePayInfo)
 
         /** 扫码得到的二维码内容 */
         fun getScanCardUid(): String?

@@ -73,7 +73,7 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         this.banner = banner
     }
 
-    override fun onAppMenuLoaded(it: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
+    override fun onAppMenuLoaded(info: HomePageAppMenuInfoResponse.HomePageAppMenuInfo) {
         //刷新控件
         mSRL.finishRefresh()
         // Clearing here restarts the section list on every refresh. The banner and shop sections
@@ -83,11 +83,11 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         this.dynamicInfoList.clear()
         // apps must not be null here, or this line throws. When apps is empty, no menu section is
         // added, yet the banner query below still runs and appends its section.
-        if (it.apps!!.isNotEmpty()) {
+        if (info.apps!!.isNotEmpty()) {
             //超过8个菜单时只显示前7个，再追加“更多”
-            if (it.apps.size > 8) {
+            if (info.apps.size > 8) {
                 for (index1 in 0..6) {
-                    appMenuList.add(it.apps[index1])
+                    appMenuList.add(info.apps[index1])
                 }
                 // Extra entry shown last when the menu is cut. Its "100000" argument matches the
                 // "100000" branch in onMenuGroupItemClick, which opens the more menu.
@@ -98,16 +98,16 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
                     )
                 appMenuList.add(tempInfo)
             } else {
-                for (index2 in 0 until it.apps.size) {
-                    appMenuList.add(it.apps[index2])
+                for (index2 in 0 until info.apps.size) {
+                    appMenuList.add(info.apps[index2])
                 }
             }
             //记录busFlag为0且不是8005、8006的菜单uid
-            for (index3 in 0 until it.apps.size) {
-                if (it.apps[index3].busFlag == "0") {
+            for (index3 in 0 until info.apps.size) {
+                if (info.apps[index3].busFlag == "0") {
                     // 8005 and 8006 are the codes onMenuItemSelected sends to their own screens.
-                    if (it.apps[index3].busCode != "8005" && it.apps[index3].busCode != "8006") {
-                        merchantUid = it.apps[index3].uid
+                    if (info.apps[index3].busCode != "8005" && info.apps[index3].busCode != "8006") {
+                        merchantUid = info.apps[index3].uid
                     }
                 }
             }
@@ -124,13 +124,13 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         return scanResultText
     }
 
-    override fun onNoticeClick(it: QueryCltNoticeMagListResponse.NoticeMagListItemInfo?) {
-        extraBundle?.putSerializable("NOTICE_ITEM_INFO", it)
+    override fun onNoticeClick(noticeMagListItemInfo: QueryCltNoticeMagListResponse.NoticeMagListItemInfo?) {
+        extraBundle?.putSerializable("NOTICE_ITEM_INFO", noticeMagListItemInfo)
         NavigationManager.openNoticeDetail(activity, extraBundle)
     }
 
-    override fun onOfficeAccountLoaded(it: OfficeAccountResponse.OfficeAccountInfo) {
-        showErrorMessage(it.msg)
+    override fun onOfficeAccountLoaded(info: OfficeAccountResponse.OfficeAccountInfo) {
+        showErrorMessage(info.msg)
     }
 
     override fun onListenError(msg: String?) {
@@ -256,27 +256,27 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         NavigationManager.openBanner(activity, extraBundle)
     }
 
-    override fun onAuthStatusLoaded(it: OfficeAccountResponse.OfficeAccountInfo) {
-        val status = it.authStatus
+    override fun onAuthStatusLoaded(info: OfficeAccountResponse.OfficeAccountInfo) {
+        val status = info.authStatus
         // A missing status becomes "0", which handleTopItemClick treats as needing ID
         // verification.
         authStatus = if (status == null) {
             "0"
         } else {
-            it.authStatus!!
+            info.authStatus!!
         }
         presenter?.queryAppMenu(true)
     }
 
 
     @SuppressLint("SetTextI18n")
-    override fun onBankcardLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onBankcardLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
         // When several cards have cardType "1", the last one is kept. The id is handed out through
         // getScanContents.
-        for (index in it.resultList.indices) {
+        for (index in info.resultList.indices) {
             //记录cardType为1的卡id
-            if (it.resultList[index].cardType == "1") {
-                cardId = it.resultList[index].id
+            if (info.resultList[index].cardType == "1") {
+                cardId = info.resultList[index].id
             }
         }
     }
@@ -285,11 +285,11 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         showErrorMessage(msg)
     }
 
-    override fun onBannerLoaded(it: BannerMouldResponse.BannerMouldInfo) {
+    override fun onBannerLoaded(info: BannerMouldResponse.BannerMouldInfo) {
         this.bannerList.clear()
-        if (it.bannerList.isNotEmpty()) {
-            for (index in it.bannerList.indices) {
-                this.bannerList.add(BannerInfoUrl(it.bannerList[index]))
+        if (info.bannerList.isNotEmpty()) {
+            for (index in info.bannerList.indices) {
+                this.bannerList.add(BannerInfoUrl(info.bannerList[index]))
             }
         } else {
             // An empty banner list still gets one blank entry, so the banner section is always
@@ -314,11 +314,11 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         NavigationManager.openWebView(activity, navigationBundle)
     }
 
-    override fun onNoticeListLoaded(it: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo) {
-        if (it.cltNoticeMagLists.isNotEmpty()) {
+    override fun onNoticeListLoaded(info: QueryCltNoticeMagListResponse.QueryCltNoticeMagListInfo) {
+        if (info.cltNoticeMagLists.isNotEmpty()) {
             // The banner section added in onBannerLoaded holds the notices.
             val dynamicNotice = multiItemList.first { item -> item.itemTpe == 2 }
-            this.noticeList.addAll(it.cltNoticeMagLists)
+            this.noticeList.addAll(info.cltNoticeMagLists)
             dynamicNotice.cltNoticeMagLists = this.noticeList
         }
         homeAdapter?.notifyDataSetChanged()
@@ -326,8 +326,8 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         presenter?.queryShopList(false, merchantUid)
     }
 
-    override fun onScanPayLoaded(it: ScanCodePayResponse.ScanCodePayInfo) {
-        showErrorMessage(it.msg)
+    override fun onScanPayLoaded(info: ScanCodePayResponse.ScanCodePayInfo) {
+        showErrorMessage(info.msg)
     }
 
     override fun initListeners() {
@@ -360,10 +360,10 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         presenter?.queryMerchantStatus(false)
     }
 
-    override fun onMerchantStatusLoaded(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun onMerchantStatusLoaded(info: MerchantStatusResponse.MerchantStatusInfo) {
         // A missing status becomes "" rather than "0", so the top items skip the verification
         // redirect.
-        authStatus = it.status ?: ""
+        authStatus = info.status ?: ""
         presenter?.queryAppMenu(true)
     }
 
@@ -520,15 +520,15 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         }
     }
 
-    override fun onSpreadItemClick(it: PageBusShopListResponse.SonMenuItemInfo) {
-        extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", it)
+    override fun onSpreadItemClick(item: PageBusShopListResponse.SonMenuItemInfo) {
+        extraBundle?.putSerializable("HOME_BUSINESS_ITEM_INFO", item)
         NavigationManager.openSpread(activity, extraBundle)
     }
 
-    override fun onShopListLoaded(it: PageBusShopListResponse.SonMenuInfo) {
-        if (it.busShopInfoVOList.isNotEmpty()) {
+    override fun onShopListLoaded(info: PageBusShopListResponse.SonMenuInfo) {
+        if (info.busShopInfoVOList.isNotEmpty()) {
             this.shopList.clear()
-            this.shopList.addAll(it.busShopInfoVOList)
+            this.shopList.addAll(info.busShopInfoVOList)
             val multiItemEntity = HomeMultiItemEntity()
             multiItemEntity.itemTpe = 3
             multiItemEntity.sonMenuItemInfoList = shopList
@@ -557,16 +557,16 @@ class HomeFragment : BaseFragment<HomeContract.View, HomePresenter>(),
         }
     }
 
-    override fun onMenuItemSelected(it: HomePageAppMenuInfoResponse.HomePageMenuInfo) {
+    override fun onMenuItemSelected(menuInfo: HomePageAppMenuInfoResponse.HomePageMenuInfo) {
         // These codes match the ones left out when merchantUid is chosen.
-        if (it.busCode == "8005") {
-            extraBundle?.putString("HOME_TITLE", it.menuName)
+        if (menuInfo.busCode == "8005") {
+            extraBundle?.putString("HOME_TITLE", menuInfo.menuName)
             NavigationManager.openSpcg(activity, extraBundle)
-        } else if (it.busCode == "8006") {
-            extraBundle?.putSerializable("HOME_APP_MENU_INFO_ITEM", it)
+        } else if (menuInfo.busCode == "8006") {
+            extraBundle?.putSerializable("HOME_APP_MENU_INFO_ITEM", menuInfo)
             NavigationManager.openAggregate(activity, extraBundle)
         } else {
-            extraBundle?.putSerializable("HOME_APP_MENU_INFO_ITEM", it)
+            extraBundle?.putSerializable("HOME_APP_MENU_INFO_ITEM", menuInfo)
             NavigationManager.openOnlineApplicationCard(activity, extraBundle)
         }
     }
