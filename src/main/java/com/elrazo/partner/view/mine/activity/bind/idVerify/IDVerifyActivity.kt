@@ -195,19 +195,19 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
         initOcrAccessToken()
     }
 
-    override fun onRealAuthFailed(it: UpdateRealAuthResponse.UpdateRealAuthInfo) {
+    override fun onRealAuthFailed(info: UpdateRealAuthResponse.UpdateRealAuthInfo) {
 
     }
 
-    override fun onRealAuthVerified(it: UpdateRealAuthResponse.UpdateRealAuthInfo) {
+    override fun onRealAuthVerified(info: UpdateRealAuthResponse.UpdateRealAuthInfo) {
 
     }
 
-    override fun onCertificateVerified(it: VerifyCertificateResponse.VerifyCertificateInfo) {
+    override fun onCertificateVerified(info: VerifyCertificateResponse.VerifyCertificateInfo) {
         // "2" opens card binding with the name and ID number read from the fields when the
         // response arrives, not when it was submitted. "1" opens the info screen, and any other
         // status leaves the user here.
-        when (it.verifyStatus) {
+        when (info.verifyStatus) {
             "2" -> {
                 navigationParams?.putString("ID_VERIFY_CERT_NBR", getIdNumber());//用户身份证号
                 navigationParams?.putString("ID_VERIFY_NAME", getName());//用户姓名
@@ -222,7 +222,7 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
         }
     }
 
-    override fun onFaceAuthVerified(it: UpdateFaceAuthResponse.UpdateFaceAuthInfo) {
+    override fun onFaceAuthVerified(info: UpdateFaceAuthResponse.UpdateFaceAuthInfo) {
 
     }
 
@@ -230,7 +230,7 @@ class IDVerifyActivity : BackBaseActivity<IDVerifyContract.View, IDVerifyPresent
 
     }
 
-    override fun onCompanyAccountVerified(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+    override fun onCompanyAccountVerified(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
 
     }
 

@@ -18,13 +18,13 @@ interface IDVerifyContract {
         fun getName(): String?
         fun getIdNumber(): String?
         fun onCertificateFailed(msg: String?)
-        fun onCertificateVerified(it: VerifyCertificateResponse.VerifyCertificateInfo)
-        fun onFaceAuthVerified(it: UpdateFaceAuthResponse.UpdateFaceAuthInfo)
+        fun onCertificateVerified(info: VerifyCertificateResponse.VerifyCertificateInfo)
+        fun onFaceAuthVerified(info: UpdateFaceAuthResponse.UpdateFaceAuthInfo)
         fun onFaceAuthFailed(msg: String?)
-        fun onCompanyAccountVerified(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
+        fun onCompanyAccountVerified(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
         fun onCompanyAccountFailed(msg: String?)
-        fun onRealAuthVerified(it: UpdateRealAuthResponse.UpdateRealAuthInfo)
-        fun onRealAuthFailed(it: UpdateRealAuthResponse.UpdateRealAuthInfo)
+        fun onRealAuthVerified(info: UpdateRealAuthResponse.UpdateRealAuthInfo)
+        fun onRealAuthFailed(info: UpdateRealAuthResponse.UpdateRealAuthInfo)
     }
 
     /**
