@@ -36,13 +36,13 @@ class IndustryActivity : BackBaseActivity<IndustryContract.View, IndustryPresent
         }
     }
 
-    override fun showCustomTypes(it: MerCustomTypeResponse.MerCustomTypeInfo) {
+    override fun showCustomTypes(info: MerCustomTypeResponse.MerCustomTypeInfo) {
         // The `!!` throws if merCustType is null. An empty list leaves the adapter's current data
         // in place.
-        if (it.merCustType?.isEmpty()!!){
+        if (info.merCustType?.isEmpty()!!){
             showToast("未查询到对应的数据")
         }else{
-            adapter?.setNewData(it.merCustType)
+            adapter?.setNewData(info.merCustType)
         }
     }
 

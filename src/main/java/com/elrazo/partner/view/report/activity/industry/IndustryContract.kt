@@ -10,7 +10,7 @@ interface IndustryContract {
         /**
          * Called only when the response code is "0000".
          */
-        fun showCustomTypes(it: MerCustomTypeResponse.MerCustomTypeInfo)
+        fun showCustomTypes(info: MerCustomTypeResponse.MerCustomTypeInfo)
         fun showError(msg: String?)
     }
 
