@@ -28,14 +28,14 @@ class IndustrySecondActivity : BackBaseActivity<IndustrySecondContract.View,Indu
         return industryItemInfo?.customCode
     }
 
-    override fun showMccTypes(it: MerMccTypeResponse.MerMccTypeInfo) {
+    override fun showMccTypes(info: MerMccTypeResponse.MerMccTypeInfo) {
         // Content is shown first and switched to the empty state only when the list is empty. The
         // `!!` throws if merMccInfo is null.
         MultiStateUtils.showContent(mMSV)
-        if (it.merMccInfo?.isEmpty()!!){
+        if (info.merMccInfo?.isEmpty()!!){
             MultiStateUtils.showEmpty(mMSV)
         }else{
-            adapter?.setNewData(it.merMccInfo)
+            adapter?.setNewData(info.merMccInfo)
         }
     }
 

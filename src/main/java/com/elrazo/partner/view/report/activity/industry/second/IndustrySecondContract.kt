@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.report.MerMccTypeResponse
 
 interface IndustrySecondContract{
     interface View: MvpView{
-        fun showMccTypes(it: MerMccTypeResponse.MerMccTypeInfo)
+        fun showMccTypes(info: MerMccTypeResponse.MerMccTypeInfo)
         /**
          * Gives the first-level customCode used to filter the MCC query. It may be null.
          */
