@@ -62,10 +62,10 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
         }
     }
 
-    override fun showOrderDetail(it: StockOrderDetailResponse.StockOrderDetailInfo, b: Boolean) {
-        // b is true when this page is the last one, so load more is switched off and the footer
+    override fun showOrderDetail(info: StockOrderDetailResponse.StockOrderDetailInfo, isLastPage: Boolean) {
+        // isLastPage is true when this page is the last one, so load more is switched off and the footer
         // shows the end marker.
-        if(b){
+        if(isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -76,13 +76,13 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
         // this page. A load-more page goes through y instead. The count is shown only when it is
         // above zero.
         if(loadType != 3){
-            if(it.totalCount > 0)setActionBarTitle("${title}(${it.totalCount})")
-            adapter!!.setNewData(it.resultList)
-            if(it.resultList.isEmpty()){
+            if(info.totalCount > 0)setActionBarTitle("${title}(${info.totalCount})")
+            adapter!!.setNewData(info.resultList)
+            if(info.resultList.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
 
     }

@@ -13,14 +13,14 @@ interface InstockQuantityContract {
         fun showError(msg:String?)
         fun showEmpty()
         /**
-         * b is true when the page sent is the last one.
+         * isLastPage is true when the page sent is the last one.
          */
-        fun showOrderDetail(it: StockOrderDetailResponse.StockOrderDetailInfo, b: Boolean)
+        fun showOrderDetail(info: StockOrderDetailResponse.StockOrderDetailInfo, isLastPage: Boolean)
         fun getBatchNo():String?
     }
 
     interface Presenter: MvpPresenter<View> {
 
-        fun loadData(b: Boolean)
+        fun loadData(showLoading: Boolean)
     }
 }

@@ -45,7 +45,7 @@ class InstockQuantityPresenter : BasePresenter<InstockQuantityContract.View>(),I
         }
     }
 
-    override fun loadData(b: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         // Only a load-more request keeps the current page index
         if(view?.getLoadType() != 3){
             pageIndex = 1
@@ -54,7 +54,7 @@ class InstockQuantityPresenter : BasePresenter<InstockQuantityContract.View>(),I
         params["batchNo"] = view?.getBatchNo()
         params["pageSize"] = pageSize.toString()
         params["pageIndex"] = pageIndex.toString()
-        request(repository.stockOrderDetail(view?.addSignedParams(params)!!),b)
+        request(repository.stockOrderDetail(view?.addSignedParams(params)!!),showLoading)
     }
 
 }
