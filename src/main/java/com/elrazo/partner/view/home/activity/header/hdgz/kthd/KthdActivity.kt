@@ -83,19 +83,19 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
 
 
     private val bannerList = ArrayList<BannerInfoUrl>()
-    override fun showDetail(it: ActiveDetailResponse.ActivateDetailInfo) {
-        if (it.resultList.isNotEmpty()) {
-            for (list in 0..(it.resultList.size-1)){
+    override fun showDetail(info: ActiveDetailResponse.ActivateDetailInfo) {
+        if (info.resultList.isNotEmpty()) {
+            for (list in 0..(info.resultList.size-1)){
                 // Each result entry calls setNewData exactly once, with null when it has no detail URLs.
-                if (it.resultList[list].activeListdetailURL.isNotEmpty()){
-                    adapter!!.setNewData(it.resultList[list].activeListdetailURL)
+                if (info.resultList[list].activeListdetailURL.isNotEmpty()){
+                    adapter!!.setNewData(info.resultList[list].activeListdetailURL)
                 }else{
                     adapter!!.setNewData(null)
                 }
-                if(it.resultList[list].activeListURL.isNotEmpty()){
-                    val sizes=it.resultList[list].activeListURL.size
+                if(info.resultList[list].activeListURL.isNotEmpty()){
+                    val sizes=info.resultList[list].activeListURL.size
                     for (url in 0..(sizes-1)){
-                       val banner= BannerInfoUrl(BannerMouldResponse.BannerInfo(it.resultList[list].activeListURL[url], "", "", "", "", ""))
+                       val banner= BannerInfoUrl(BannerMouldResponse.BannerInfo(info.resultList[list].activeListURL[url], "", "", "", "", ""))
                         bannerList!!.add(banner)
                     }
                 }
@@ -118,7 +118,7 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
 
         // Only activeType "5" shows the centre label and the ranking button. Every other type
         // hides both.
-        if(it.activeType=="5"){
+        if(info.activeType=="5"){
             mCenterTV.visibility= View.VISIBLE
             mRanking.visibility= View.VISIBLE
         }else{
@@ -127,7 +127,7 @@ class KthdActivity : BackBaseActivity<KthdContract.View, KthdPresenter>(), KthdC
         }
 
         // mBuy sends this code, which stays null until the first detail response arrives.
-        activeCode = it.activeCode
+        activeCode = info.activeCode
 
 
     }

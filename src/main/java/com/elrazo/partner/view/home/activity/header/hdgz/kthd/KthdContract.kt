@@ -27,9 +27,9 @@ interface KthdContract {
         fun onRelease()
         /**
          * 展示数据
-         * @param it ActivateDetailInfo
+         * @param info ActivateDetailInfo
          */
-        fun showDetail(it: ActiveDetailResponse.ActivateDetailInfo)
+        fun showDetail(info: ActiveDetailResponse.ActivateDetailInfo)
     }
 
     interface Presenter : MvpPresenter<View>{
