@@ -186,10 +186,10 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
         return MachineryPresenter()
     }
 
-    override fun showData(it: StockDetailInfo, b: Boolean) {
+    override fun showData(info: StockDetailInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b is true on the last page: load-more is switched off and the end footer shown.
-        if (b) {
+        // isLastPage is true on the last page: load-more is switched off and the end footer shown.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -199,9 +199,9 @@ class MachineryActivity : BackBaseActivity<MachineryContract.View, MachineryPres
         // Refresh and first load replace the list; load-more appends. Only a replaced list can
         // show the empty state.
         if (loadMode != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
-        } else adapter!!.addData(it.resultList)
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+        } else adapter!!.addData(info.resultList)
     }
 
     override fun showError(msg: String?) {

@@ -7,16 +7,16 @@ import com.elrazo.partner.model.data.business.StockDetailResponse.StockDetailInf
 interface MachineryContract {
     interface Presenter: MvpPresenter<View> {
         /**
-         * b is handed on to subscribe with the request.
+         * showLoading is handed on to subscribe with the request.
          */
-        fun loadData(b: Boolean)
+        fun loadData(showLoading: Boolean)
     }
     interface View: MvpView {
         fun showError(msg: String?)
         /**
-         * b is true when this response holds the last page.
+         * isLastPage is true when this response holds the last page.
          */
-        fun showData(it: StockDetailInfo, b: Boolean)
+        fun showData(info: StockDetailInfo, isLastPage: Boolean)
         fun showEmpty()
         /**
          * 1 normal load, 2 pull-to-refresh, 3 load more; any value but 3 restarts at page 1.

@@ -13,7 +13,7 @@ class MachineryPresenter:BasePresenter<MachineryContract.View>(),MachineryContra
     private var pageIndex = 1
     private var pageSize = 10
 
-    override fun loadData(b: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         // 非加载更多时从第一页开始
         pageIndex=if (view?.getLoadMode()!=3)1 else pageIndex
         val params = params
@@ -21,7 +21,7 @@ class MachineryPresenter:BasePresenter<MachineryContract.View>(),MachineryContra
         params["merOpenStatus"] = "1"
         params["pageIndex"] = pageIndex.toString()
         params["pageSize"] = pageSize.toString()
-        request(repository.stockDetail(view?.addSignedParams(params)!!),b)
+        request(repository.stockDetail(view?.addSignedParams(params)!!),showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
