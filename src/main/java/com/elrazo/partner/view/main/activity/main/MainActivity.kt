@@ -85,11 +85,11 @@ class MainActivity : BackBaseActivity<MainActivityContract.View, MainActivityPre
         LogUtils.log("UpdateAppResponseFail", msg)
     }
 
-    override fun onUpdateSucceeded(it: UpdateAppResponse.UpdateAppResponseInfo) {
-        LogUtils.log("版本更新检查:", it.toString())
+    override fun onUpdateSucceeded(info: UpdateAppResponse.UpdateAppResponseInfo) {
+        LogUtils.log("版本更新检查:", info.toString())
         //检查接口返回结果1需要更新
-        if (it.needUpdate == "1") {
-            UpdateAppServiceDialog.show(this, it)
+        if (info.needUpdate == "1") {
+            UpdateAppServiceDialog.show(this, info)
 
         }
 

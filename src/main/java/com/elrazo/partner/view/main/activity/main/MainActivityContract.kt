@@ -16,7 +16,7 @@ interface MainActivityContract {
         fun getDeviceName(): String
         fun onUpdateFailed(msg :String)
         fun getDeviceModel(): String
-        fun onUpdateSucceeded(it: UpdateAppResponse.UpdateAppResponseInfo)
+        fun onUpdateSucceeded(info: UpdateAppResponse.UpdateAppResponseInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
