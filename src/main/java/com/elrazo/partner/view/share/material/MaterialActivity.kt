@@ -47,14 +47,14 @@ class MaterialActivity: BackBaseActivity<MaterialContract.View, MaterialPresente
         NavigationManager.openMaterialShare(this@MaterialActivity, navigationParams)
     }
 
-    override fun showMaterials(it: ShareMouldResponse.ShareMouldInfo) {
+    override fun showMaterials(info: ShareMouldResponse.ShareMouldInfo) {
         // An empty imgList leaves the previously shown images unchanged.
-        if (it.imgList.isNotEmpty()) {
+        if (info.imgList.isNotEmpty()) {
             imageUrls.clear()
             // The list is rebuilt from scratch. A null imgUrl becomes an empty string, which keeps
             // positions aligned with imgList and the click index.
-            for (index in 0 until it.imgList.size) {
-                val url = it.imgList[index].imgUrl ?: ""
+            for (index in 0 until info.imgList.size) {
+                val url = info.imgList[index].imgUrl ?: ""
                 imageUrls.add(url)
                 // This runs after every add, so the adapter receives the growing list once per
                 // image.

@@ -15,6 +15,6 @@ interface MaterialContract {
 
     interface View : MvpView {
         fun showError(msg: String?)
-        fun showMaterials(it: ShareMouldResponse.ShareMouldInfo)
+        fun showMaterials(info: ShareMouldResponse.ShareMouldInfo)
     }
 }
