@@ -76,8 +76,8 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
         }
     }
 
-    override fun onShareMouldSuccess(it: ShareMouldResponse.ShareMouldInfo) {
-            applyShareMould(it)
+    override fun onShareMouldSuccess(info: ShareMouldResponse.ShareMouldInfo) {
+            applyShareMould(info)
     }
 
     override fun onShareMouldFail(msg: String?) {
@@ -86,13 +86,13 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
 
     private var shareUrl: String? = null
     private var shareBitmap: Bitmap? = null
-    override fun onDevelopCodeUrlSuccess(it : DevelopCodeUrlResponse.DevelopCodeUrlInfo) {
+    override fun onDevelopCodeUrlSuccess(info : DevelopCodeUrlResponse.DevelopCodeUrlInfo) {
         // With an empty URL, shareUrl stays null and no QR code is drawn. Save and share then stop
         // with a toast, but the template is still requested below.
-        if (!it.developCodeUrl.isNullOrEmpty()) {
-            shareUrl = it.developCodeUrl
+        if (!info.developCodeUrl.isNullOrEmpty()) {
+            shareUrl = info.developCodeUrl
             // The QR size is 185dp converted to pixels for this screen's density.
-            shareBitmap = CodeUtils.createQRCode(it.developCodeUrl, DensityUtil.dip2px(this, 185f), null)
+            shareBitmap = CodeUtils.createQRCode(info.developCodeUrl, DensityUtil.dip2px(this, 185f), null)
             mName.text = officeName
             // This throws if SPUtils has no stored user info.
             mInvite.text = SPUtils.getUserInfo()!!.developCode
@@ -103,8 +103,8 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
     }
 
 
-    override fun onOfficeInfoSuccess(it: OfficeInfoResponse.OfficeInfo) {
-            officeName = it.officeName
+    override fun onOfficeInfoSuccess(info: OfficeInfoResponse.OfficeInfo) {
+            officeName = info.officeName
             presenter?.getDevelopCodeUrl()
     }
 

@@ -22,10 +22,10 @@ interface MaterialShareContract {
      * Fail callbacks receive the server's msg and may get null where the type allows it.
      */
     interface View: MvpView {
-        fun onShareMouldSuccess(it: ShareMouldResponse.ShareMouldInfo)
+        fun onShareMouldSuccess(info: ShareMouldResponse.ShareMouldInfo)
         fun onShareMouldFail(msg: String?)
-        fun onDevelopCodeUrlSuccess(it: DevelopCodeUrlResponse.DevelopCodeUrlInfo)
-        fun onOfficeInfoSuccess(it: OfficeInfoResponse.OfficeInfo)
+        fun onDevelopCodeUrlSuccess(info: DevelopCodeUrlResponse.DevelopCodeUrlInfo)
+        fun onOfficeInfoSuccess(info: OfficeInfoResponse.OfficeInfo)
         fun onOfficeInfoFail(msg: String)
         fun onDevelopCodeUrlFail(msg: String?)
     }
