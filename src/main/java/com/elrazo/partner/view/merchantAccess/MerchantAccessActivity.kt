@@ -13,13 +13,13 @@ import kotlinx.android.synthetic.main.merchant_acitvity_merchant_access.*
 class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, MerchantAccessPresenter>(), MerchantAccessContract.View, OpenAMerchantHintDialog.GoToOpenListener {
 
 
-    override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+    override fun showCompanyAccountRealName(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
         // The real-name result is only logged; it changes no state on this screen.
-        LogUtils.log("实名信息", it.toString())
+        LogUtils.log("实名信息", info.toString())
     }
 
-    override fun showError(it: String?) {
-        showToast(it)
+    override fun showError(info: String?) {
+        showToast(info)
     }
 
     override fun createPresenter(): MerchantAccessPresenter {
@@ -54,10 +54,10 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
         }
     }
 
-    override fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun showMerchantStatusError(info: MerchantStatusResponse.MerchantStatusInfo) {
 
         // Only the message is shown; the buttons keep their current enabled state.
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
     // These start empty and are replaced by the values from the latest merchant status response.
@@ -66,18 +66,18 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
     private var busCode: String? = ""
 
     // Enables the merchant type entries according to the merchant and union status
-    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo) {
         // Status "0" skips the button setup and opens ID verification with CASH_COME_SOURCE fixed
         // to "HOME_FRAGMENT". For "2" to "4", unionStatus "3" enables all three entries. Otherwise
         // the entries are cut down more as the status rises: "2" disables small, "3" disables
         // small and company, "4" disables all. An unlisted status leaves the buttons as they were.
-        this.status = it.status
-        descUrl = it.descUrl
+        this.status = info.status
+        descUrl = info.descUrl
         when (status) {
             "0" -> {
                 navigationParams?.putString("CASH_COME_SOURCE", "HOME_FRAGMENT")
                 NavigationManager.openIDVerify(this@MerchantAccessActivity, navigationParams)
-                showToast(it.msg)
+                showToast(info.msg)
             }
             "1" -> {
                 //开启
@@ -88,7 +88,7 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
             }
 
             "2" -> {
-                when (it.unionStatus) {
+                when (info.unionStatus) {
                     "3" -> {
                         mSmall.isEnabled = true
                         mCompany.isEnabled = true
@@ -103,7 +103,7 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
 
             }
             "3" -> {
-                when (it.unionStatus) {
+                when (info.unionStatus) {
                     "3" -> {
                         mSmall.isEnabled = true
                         mCompany.isEnabled = true
@@ -118,7 +118,7 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
 
             }
             "4" -> {
-                when (it.unionStatus) {
+                when (info.unionStatus) {
                     "3" -> {
                         mSmall.isEnabled = true
                         mCompany.isEnabled = true

@@ -17,9 +17,9 @@ interface MerchantAccessContract {
     }
 
     interface View : MvpView {
-        fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo)
-        fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo)
-        fun showError(it: String?)
-        fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
+        fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo)
+        fun showMerchantStatusError(info: MerchantStatusResponse.MerchantStatusInfo)
+        fun showError(info: String?)
+        fun showCompanyAccountRealName(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
     }
 }
