@@ -19,7 +19,7 @@ interface MerchantContract {
         /**
          * Called only when the response code is "0000".
          */
-        fun showStatistics(it: MerStatisticsResponse.MerStatisticsInfo)
+        fun showStatistics(info: MerStatisticsResponse.MerStatisticsInfo)
 
     }
 

@@ -68,20 +68,20 @@ class MerchantFragment : LazyLoadFragment<MerchantContract.View, MerchantPresent
         return timeType
     }
 
-    override fun showStatistics(it: MerStatisticsResponse.MerStatisticsInfo) {
+    override fun showStatistics(info: MerStatisticsResponse.MerStatisticsInfo) {
         setRefreshFinish(true)
         // The !! throws if timeMer is null. Only the first entry fills the three counters; an
         // empty list leaves the previous numbers on screen.
-        if (it.timeMer!!.isNotEmpty()) {
-            mMerchantTotal.text = "${it.timeMer!![0].totalMer}人"
-            mMerchantMine.text = "${it.timeMer!![0].levelMer}人"
-            mMerchantTeam.text = "${it.timeMer!![0].teamlMer}人"
+        if (info.timeMer!!.isNotEmpty()) {
+            mMerchantTotal.text = "${info.timeMer!![0].totalMer}人"
+            mMerchantMine.text = "${info.timeMer!![0].levelMer}人"
+            mMerchantTeam.text = "${info.timeMer!![0].teamlMer}人"
 
         }
         // The monthly chart is redrawn only for the 全部 tab. Other tabs leave whatever it showed
         // last.
         if (timeType == "0") {
-            it.yearList!!.let {
+            info.yearList!!.let {
                 // An empty yearList keeps the previous bars instead of clearing the chart.
                 if (it.isNotEmpty()){
                     monthLabels.clear()
