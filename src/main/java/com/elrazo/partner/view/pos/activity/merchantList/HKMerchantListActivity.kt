@@ -233,12 +233,12 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
         return MerchantListPresenter()
     }
 
-    // b is true when the presenter has reached totalPage. Load-more is then disabled and the
+    // isLastPage is true when the presenter has reached totalPage. Load-more is then disabled and the
     // footer shows the end state.
-    override fun showMerchants(it: MerchantResponse.MerchantInfo, b: Boolean) {
+    override fun showMerchants(info: MerchantResponse.MerchantInfo, isLastPage: Boolean) {
         mSRL.isRefreshing = false
         MultiStateUtils.showContent(mMSV)
-        if (b) {
+        if (isLastPage) {
             mRV?.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -248,12 +248,12 @@ class HKMerchantListActivity : BackBaseActivity<MerchantListContract.View, Merch
         // Only load-more (state 3) appends. Every other state replaces the list, and an empty
         // first page switches to the empty view.
         if (pageState != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

@@ -14,9 +14,9 @@ interface MerchantListContract {
 
     interface View : MvpView {
         /**
-         * b is true when the returned page is the last one.
+         * isLastPage is true when the returned page is the last one.
          */
-        fun showMerchants(it: MerchantResponse.MerchantInfo, b: Boolean)
+        fun showMerchants(info: MerchantResponse.MerchantInfo, isLastPage: Boolean)
 
         fun showError(msg: String?)
 
