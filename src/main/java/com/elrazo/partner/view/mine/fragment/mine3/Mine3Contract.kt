@@ -16,7 +16,7 @@ interface Mine3Contract {
     interface View : MvpView {
         fun showUserInfo(info: UserResponse.UserInfo)
         fun showUserInfoError(msg: String?)
-        fun showOfficeAccount(info: OfficeAccountResponse.OfficeAccountInfo)
+        fun showOfficeAccount(accountInfo: OfficeAccountResponse.OfficeAccountInfo)
         /**
          * Unlike the other error callbacks, this one receives the whole info object rather than
          * only a message.

@@ -218,10 +218,10 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
 
 
-    override fun showBusOrderMenu(it: PageBusOrderListInfo) {
+    override fun showBusOrderMenu(info: PageBusOrderListInfo) {
         // The list is cast to ArrayList because loadOrderMenu writes loadImg into its items and
         // may append to it; another list type throws ClassCastException.
-        busOrderItems = it.orderMenuList as ArrayList<PageBusOrderItemInfo>
+        busOrderItems = info.orderMenuList as ArrayList<PageBusOrderItemInfo>
         loadOrderMenu()
     }
 
@@ -422,12 +422,12 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     }
 
 
-    override fun showOfficeAccountError(it: OfficeAccountInfo) {
+    override fun showOfficeAccountError(info: OfficeAccountInfo) {
         // This drops the placeholder row before the account check is sent again.
         multiItemList.removeAll { entity -> entity.itemTpe == 1 }
         mineAdapter?.notifyDataSetChanged()
         presenter?.loadAccountIsHave(false)
-        showErrorMessage(it.msg)
+        showErrorMessage(info.msg)
     }
 
     override fun getLayoutId(): Int = R.layout.mine_fragment_mine_3
@@ -467,11 +467,11 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
 
     // Keeps the stored mobile, or the one in the reply if none is stored. It then marks the
     // login type, finishes all activities and opens the service-provider main screen.
-    override fun showUserInfo(it: UserInfo) {
-        LogUtils.log("用户-->服务商",it.oemUid + " = " +it.officeCode)
-        it.mobile = SPUtils.getUserInfo()?.mobile ?: it.mobile
-        SPUtils.saveUserInfo(it)
-        SPUtils.putString("OEM_UID",it.oemUid)
+    override fun showUserInfo(info: UserInfo) {
+        LogUtils.log("用户-->服务商",info.oemUid + " = " +info.officeCode)
+        info.mobile = SPUtils.getUserInfo()?.mobile ?: info.mobile
+        SPUtils.saveUserInfo(info)
+        SPUtils.putString("OEM_UID",info.oemUid)
         SPUtils.putString("LOGIN_TYPE","1")
         AppManager.finishActivities()
         NavigationManager.openServiceProviderMain(activity, extraBundle)
@@ -482,7 +482,7 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
     }
 
 
-    override fun showCheckNeedUpdateRealAuthStat(it: CheckNeedUpdateRealAuthStatInfo) {
+    override fun showCheckNeedUpdateRealAuthStat(info: CheckNeedUpdateRealAuthStatInfo) {
         presenter?.loadOfficeAccount()
     }
 
@@ -491,14 +491,14 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
         presenter?.loadOfficeAccount()
     }
 
-    override fun showOfficeAccount(it: OfficeAccountInfo) {
-        officeAccountInfo = it
-        authStatus = it.authStatus.toString()
-        servicePhone = it.servicePhone.toString()
-        val abbreviateTxt = if (!it.realName.isNullOrBlank()) {
-            StringUtils.abbreviate(it.officeName)
+    override fun showOfficeAccount(accountInfo: OfficeAccountInfo) {
+        officeAccountInfo = accountInfo
+        authStatus = accountInfo.authStatus.toString()
+        servicePhone = accountInfo.servicePhone.toString()
+        val abbreviateTxt = if (!accountInfo.realName.isNullOrBlank()) {
+            StringUtils.abbreviate(accountInfo.officeName)
         } else {
-            StringUtils.abbreviate(it.officeName)
+            StringUtils.abbreviate(accountInfo.officeName)
         }
         mName.text = abbreviateTxt
         val info = SPUtils.getUserInfo()
@@ -523,11 +523,11 @@ class Mine3Fragment : BaseFragment<Mine3Contract.View, Mine3Presenter>(), Mine3C
             resetList() // 当没有认证的时候存在占位条目，需要 刷新一次列表
         }
         // A level of "0" hides the badge; any other level shows rgtName.
-        if (it.rgtLevel == "0") {
+        if (accountInfo.rgtLevel == "0") {
             mVipLevelIV.visibility = View.GONE
         } else {
             mVipLevelIV.visibility = View.VISIBLE
-            mVipLevelIV.text = it.rgtName
+            mVipLevelIV.text = accountInfo.rgtName
         }
 
     }
