@@ -71,7 +71,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
         showToast(msg)
     }
 
-    override fun showScoreDetail(it: ScoreAccountDetailResponse.ScoreAccountDetailInfo, isEnd: Boolean) {
+    override fun showScoreDetail(info: ScoreAccountDetailResponse.ScoreAccountDetailInfo, isEnd: Boolean) {
 
         MultiStateUtils.showContent(mMSV)
         // At the last page, load-more is switched off and the end footer shows. Otherwise
@@ -87,12 +87,12 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
         // when the page has no rows.
         when (loadType) {
             3 -> {
-                adapter!!.addData(it.scoreAccountDetails)
+                adapter!!.addData(info.scoreAccountDetails)
             }
             else -> {
-                adapter!!.setNewData(it.scoreAccountDetails)
+                adapter!!.setNewData(info.scoreAccountDetails)
 
-                if(it.scoreAccountDetails.isEmpty()){
+                if(info.scoreAccountDetails.isEmpty()){
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }
@@ -227,10 +227,10 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
         }
     }
 
-    override fun showScore(it: ScoreAccountResponse.AvailableScoreProductInfo) {
+    override fun showScore(info: ScoreAccountResponse.AvailableScoreProductInfo) {
         // Null amounts fall back to "0".
-        mScore.text = it.totalAmt ?: "0"
-        frozenScore = it.freezeAmt ?: "0"
+        mScore.text = info.totalAmt ?: "0"
+        frozenScore = info.freezeAmt ?: "0"
     }
 
     override fun showLoading() {

@@ -15,7 +15,7 @@ interface MineScoreContract {
 
         fun showMessage(msg: String?)
 
-        fun showScoreDetail(it: ScoreAccountDetailResponse.ScoreAccountDetailInfo, isEnd: Boolean)
+        fun showScoreDetail(info: ScoreAccountDetailResponse.ScoreAccountDetailInfo, isEnd: Boolean)
 
         fun showEmpty()
 
@@ -27,7 +27,7 @@ interface MineScoreContract {
 
         fun showError(msg: String?)
 
-        fun showScore(it: ScoreAccountResponse.AvailableScoreProductInfo)
+        fun showScore(info: ScoreAccountResponse.AvailableScoreProductInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
