@@ -76,33 +76,33 @@ class MobilePosActivity :
         return MobilePosPresenter()
     }
 
-    override fun onChannelExplainLoaded(it: ChannelExplainResponse.ChannelExplainResponseInfo) {
-        if (!it.imgUrl.isNullOrBlank()) {
-            val imageUrl = it.imgUrl.toString()
+    override fun onChannelExplainLoaded(info: ChannelExplainResponse.ChannelExplainResponseInfo) {
+        if (!info.imgUrl.isNullOrBlank()) {
+            val imageUrl = info.imgUrl.toString()
             GlideUtils.loadImage(this@MobilePosActivity, imageUrl, mPayPreocessingIV)
         }
         // Without a bank image URL, the title bar gets no bank limit action.
-        if (!it.bankImgUrl.isNullOrBlank()) {
-            bankImgUrl = it.bankImgUrl
+        if (!info.bankImgUrl.isNullOrBlank()) {
+            bankImgUrl = info.bankImgUrl
             initBankLimitButton()
         }
     }
 
-    override fun onOnLinePosLoaded(it: OnLinePosResponse.OnLinePosInfo) {
+    override fun onOnLinePosLoaded(info: OnLinePosResponse.OnLinePosInfo) {
         //接入手机刷卡sdk
         val tradeInfo = TradeInfo()
         //通道商户编号
-        tradeInfo.chMerCode = it.channelMerchantNo
+        tradeInfo.chMerCode = info.channelMerchantNo
         //订单号
-        tradeInfo.orderCode = it.tradeNum
+        tradeInfo.orderCode = info.tradeNum
         //下单时间
-        tradeInfo.orderTime = it.createTime
+        tradeInfo.orderTime = info.createTime
         //交易金额
-        tradeInfo.tranAmount = it.amount
+        tradeInfo.tranAmount = info.amount
         //交易结果回调地址（即回调的URL）
-        tradeInfo.callBackUrl = it.notifyUrl
+        tradeInfo.callBackUrl = info.notifyUrl
         //机构号
-        tradeInfo.orgCode = it.channelCode
+        tradeInfo.orgCode = info.channelCode
         // The device number falls back to the UTDevice id when the serial number is null or empty.
         val serialNumber = PhoneUtils.getSerialNumber(this)
         tradeInfo.deviceSN = if (PhoneUtils.getSerialNumber(this).isNullOrEmpty()) {
@@ -115,8 +115,8 @@ class MobilePosActivity :
         // any fix it is just ",", and after a null location it is "null,null".
         tradeInfo.deviceLocation = "$longitude,$latitude"//设备地理位置（经度，纬度）
         tradeInfo.verCode = "1"//机构接入网关版本号（固定为1）
-        tradeInfo.busCode = it.channelBusinessNo //接入业务编码
-        tradeInfo.busRuleCode = it.onlineRouteCode//调用编码
+        tradeInfo.busCode = info.channelBusinessNo //接入业务编码
+        tradeInfo.busRuleCode = info.onlineRouteCode//调用编码
         tradeInfo.deviceType = "1"//设备类型
         //合作商家类型
         if (authStatus == "2") {
@@ -270,14 +270,14 @@ class MobilePosActivity :
         showToast(msg)
     }
 
-    override fun onMerchantChannelLoaded(it: MerchantChannelListResponse.MerchantChannelListInfo) {
-        val settBankName = it.settBankName
-        val settBankNbr = it.settBankNbr
-        for (index in 0 until it.channelList.size) {
+    override fun onMerchantChannelLoaded(bean: MerchantChannelListResponse.MerchantChannelListInfo) {
+        val settBankName = bean.settBankName
+        val settBankNbr = bean.settBankNbr
+        for (index in 0 until bean.channelList.size) {
             // Only the channel that the presenter queries is used. Every matching entry opens a
             // detail screen.
-            if (it.channelList[index].channelCode == "80060050") {
-                val item = it.channelList[index]
+            if (bean.channelList[index].channelCode == "80060050") {
+                val item = bean.channelList[index]
                 var settleTitle = ""
                 // Shows the bank name with the last four characters of the number, for example
                 // "...12345678" gives "Bank(5678)". With no number the title stays empty.
@@ -296,7 +296,7 @@ class MobilePosActivity :
                     "PAY_MANAGE_MERCHANT_CHANNEL_ITEM_INFO",
                     item
                 )
-                navigationParams?.putString("MER_TYPE", it.merType)
+                navigationParams?.putString("MER_TYPE", bean.merType)
                 NavigationManager.openPayManageDetail(this, navigationParams)
             }
         }

@@ -25,7 +25,7 @@ interface MobilePosContract{
         /**
          * 手机POS下单成功
          */
-        fun onOnLinePosLoaded(it: OnLinePosResponse.OnLinePosInfo)
+        fun onOnLinePosLoaded(info: OnLinePosResponse.OnLinePosInfo)
 
         /**
          * Called only when the response code is "0000". Otherwise showMerchantChannelError gets
@@ -35,7 +35,7 @@ interface MobilePosContract{
 
         fun showMerchantChannelError(msg: String?)
 
-        fun onChannelExplainLoaded(it: ChannelExplainResponse.ChannelExplainResponseInfo)
+        fun onChannelExplainLoaded(info: ChannelExplainResponse.ChannelExplainResponseInfo)
 
         fun showChannelExplainError(msg: String?)
 
