@@ -104,8 +104,8 @@ class ModifyAddressActivity : BackBaseActivity<ModifyAddressContract.View,Modify
         return true
     }
 
-    override fun onModifySuccess(it: VerifyCodeInfo) {
-        showToast("修改"+it.msg)
+    override fun onModifySuccess(info: VerifyCodeInfo) {
+        showToast("修改"+info.msg)
         // Both success paths post the list update before finishing. The error paths keep the
         // screen open so the input can be corrected.
         postAddressListUpdate()
@@ -116,8 +116,8 @@ class ModifyAddressActivity : BackBaseActivity<ModifyAddressContract.View,Modify
         showToast("修改" + msg)
     }
 
-    override fun onDeleteSuccess(it: VerifyCodeInfo) {
-        showToast("删除"+it.msg)
+    override fun onDeleteSuccess(info: VerifyCodeInfo) {
+        showToast("删除"+info.msg)
         postAddressListUpdate()
         finish()
     }

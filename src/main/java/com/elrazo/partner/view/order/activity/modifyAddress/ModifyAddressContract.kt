@@ -10,11 +10,11 @@ interface ModifyAddressContract {
      * state. The four callbacks report the outcome of each action.
      */
     interface View:MvpView{
-        fun onModifySuccess(it: VerifyCodeInfo)
+        fun onModifySuccess(info: VerifyCodeInfo)
 
         fun onModifyError(msg: String?)
 
-        fun onDeleteSuccess(it: VerifyCodeInfo)
+        fun onDeleteSuccess(info: VerifyCodeInfo)
 
         fun onDeleteError(msg: String?)
 
