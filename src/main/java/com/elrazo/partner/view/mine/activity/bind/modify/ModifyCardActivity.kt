@@ -303,40 +303,40 @@ class ModifyCardActivity : BackBaseActivity<ModifyCardContract.View, ModifyCardP
         }
     }
 
-    override fun onBindCardDetailLoaded(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onBindCardDetailLoaded(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
 
-        userName = it.name
+        userName = info.name
         // The raw ID number is kept for submission. The field below shows only the masked form, so
         // getCertNumber must not read the view.
-        certNumber = it.certNbr
+        certNumber = info.certNbr
 
         findViewById<ClearEditText>(R.id.mName).apply {
-            setText(it.name)
+            setText(info.name)
         }
         findViewById<ClearEditText>(R.id.mID).apply {
-            setText(StringUtils.maskIdCard(it.certNbr))
+            setText(StringUtils.maskIdCard(info.certNbr))
         }
     }
 
-    override fun onUpdateAccountSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+    override fun onUpdateAccountSuccess(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
         finishWithCashAccountRefresh(1000009)
     }
-    override fun onUpdateAccountMessage(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
-        showToast(it.msg)
+    override fun onUpdateAccountMessage(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+        showToast(info.msg)
     }
 
-    override fun onVerifyCodeSent(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onVerifyCodeSent(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
-    override fun onVerifyCodeCountdownStart(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onVerifyCodeCountdownStart(info: VerifyCodeInfo) {
+        showToast(info.msg)
         // Starts a 60-second resend countdown whose ticks arrive as 1000004 events.
         countTimer?.startCountDown(60, timeTaskEvent, null)
     }
 
-    override fun onBindCardFinished(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun onBindCardFinished(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(info.msg)
         finish()
     }
 

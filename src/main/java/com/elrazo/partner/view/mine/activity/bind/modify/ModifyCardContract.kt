@@ -28,12 +28,12 @@ interface ModifyCardContract {
         fun getVerifyCode(): String
         fun getCardType(): String
         fun getAccountNo(): String
-        fun onVerifyCodeSent(it: VerifyCodeInfo)
-        fun onBindCardFinished(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
-        fun onBindCardDetailLoaded(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
-        fun onUpdateAccountMessage(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo)
-        fun onUpdateAccountSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo)
-        fun onVerifyCodeCountdownStart(it: VerifyCodeInfo)
+        fun onVerifyCodeSent(info: VerifyCodeInfo)
+        fun onBindCardFinished(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
+        fun onBindCardDetailLoaded(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
+        fun onUpdateAccountMessage(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo)
+        fun onUpdateAccountSuccess(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo)
+        fun onVerifyCodeCountdownStart(info: VerifyCodeInfo)
     }
 
     /**
