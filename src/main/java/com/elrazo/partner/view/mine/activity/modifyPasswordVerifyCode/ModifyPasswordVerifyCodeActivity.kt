@@ -131,14 +131,14 @@ class ModifyPasswordVerifyCodeActivity : BackBaseActivity<ModifyPasswordVerifyCo
         }
     }
 
-    override fun onCodeSent(it: VerifyCodeInfo) {
+    override fun onCodeSent(info: VerifyCodeInfo) {
         // The 60-second countdown starts only after the server reports success. timeTaskEvent was
         // created in initState.
         countTimer?.startCountDown(60L, timeTaskEvent!!, null)
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
-    override fun onCodeError(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onCodeError(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 }

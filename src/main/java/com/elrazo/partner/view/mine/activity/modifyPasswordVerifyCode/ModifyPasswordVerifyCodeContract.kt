@@ -11,8 +11,8 @@ interface ModifyPasswordVerifyCodeContract {
          */
         fun getCodeType(): String
         fun getPhone(): String
-        fun onCodeSent(it: VerifyCodeInfo)
-        fun onCodeError(it: VerifyCodeInfo)
+        fun onCodeSent(info: VerifyCodeInfo)
+        fun onCodeError(info: VerifyCodeInfo)
     }
 
     interface Prensenter : MvpPresenter<View> {
