@@ -14,23 +14,23 @@ import com.elrazo.partner.model.data.order.QueryPayOrderResponse
  */
 interface MyRightsContract {
     interface View : MvpView {
-        fun showMemberProfCfg(it: MemberProfCfgResponse.MemberProfCfgInfo)
+        fun showMemberProfCfg(info: MemberProfCfgResponse.MemberProfCfgInfo)
         fun showMemberProfCfgError(msg: kotlin.String?)
 
-        fun showMemberInfo(it: MemberResponse.MemberInfo)
+        fun showMemberInfo(info: MemberResponse.MemberInfo)
         fun getMbrCode(): kotlin.String?
         fun showMemberError(msg: kotlin.String?)
 
-        fun showAliPay(it: AliPayResponse.AliPayInfo)
+        fun showAliPay(info: AliPayResponse.AliPayInfo)
         fun showAliPayError(msg: kotlin.String?)
 
         /**
          * Called only when the order query returns code "0000" and also payResult "0000".
          */
-        fun showQueryPayOrder(it: QueryPayOrderResponse.QueryPayOrderInfo)
+        fun showQueryPayOrder(info: QueryPayOrderResponse.QueryPayOrderInfo)
         fun getOrderCode(): kotlin.String?
         fun showQueryPayOrderError(msg: kotlin.String?)
-        fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo)
+        fun showBuyMemberOrderDetail(info: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo)
         fun showBuyMemberOrderError(msg: kotlin.String?)
     }
 
@@ -38,10 +38,10 @@ interface MyRightsContract {
         /**
          * The flag is passed unchanged as the second argument of request.
          */
-        fun loadMemberProfCfg(b: Boolean)
+        fun loadMemberProfCfg(showLoading: Boolean)
         fun loadMemberInfo()
-        fun loadPayOrderList(b: Boolean)
+        fun loadPayOrderList(showLoading: Boolean)
         fun queryPayOrder()
-        fun loadBuyMemberOrderDetail(b: Boolean)
+        fun loadBuyMemberOrderDetail(showLoading: Boolean)
     }
 }

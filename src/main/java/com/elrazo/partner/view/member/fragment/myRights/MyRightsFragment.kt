@@ -327,7 +327,7 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     /**
      * MyRightsContract View 处理成功
      */
-    override fun showMemberProfCfg(it: MemberProfCfgResponse.MemberProfCfgInfo) {
+    override fun showMemberProfCfg(info: MemberProfCfgResponse.MemberProfCfgInfo) {
     }
 
     /**
@@ -340,9 +340,9 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     /**
      * MyRightsContract View 处理成功
      */
-    override fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
+    override fun showBuyMemberOrderDetail(info: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
         navigationBundle?.putString("Banner_MBR_CODE", getMbrCode())
-        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
+        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", info)
         navigationBundle?.putString("VIEW_SOURCE", "BANNER")
         NavigationManager.openTellerConsole(activity, navigationBundle)
     }
@@ -357,16 +357,16 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     /**
      * MyRightsContract View 处理成功
      */
-    override fun showMemberInfo(it: MemberResponse.MemberInfo) {
+    override fun showMemberInfo(info: MemberResponse.MemberInfo) {
         // The loading view stays up across the Alipay flow. It is hidden by the cancel branch in
         // payHandler or by showQueryPayOrder / showQueryPayOrderError.
         super.showLoading();
-        orderCode = it.orderCode
+        orderCode = info.orderCode
         // 唤醒支付宝
         Thread(Runnable {
             // payV2 blocks until the Alipay flow ends, so it runs on a worker thread. Its result
             // map is posted to payHandler so the views are only touched on the main thread.
-            val result = PayTask(activity).payV2(it.body, true)
+            val result = PayTask(activity).payV2(info.body, true)
             val msg = Message()
             msg.what = payMessageWhat
             msg.obj = result
@@ -388,9 +388,9 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     /**
      * MyRightsContract View 处理成功
      */
-    override fun showQueryPayOrder(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showQueryPayOrder(info: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
-        showTip(it.msg)
+        showTip(info.msg)
     }
 
     /**
@@ -428,11 +428,11 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
     /**
      * MyRightsContract View 处理成功
      */
-    override fun showAliPay(it: AliPayResponse.AliPayInfo) {
+    override fun showAliPay(info: AliPayResponse.AliPayInfo) {
         // This is the same Alipay hand-off as showMemberInfo, but it neither shows loading nor
         // records orderCode.
         Thread(Runnable {
-            val result = PayTask(activity).payV2(it.body, true)
+            val result = PayTask(activity).payV2(info.body, true)
             val msg = Message()
             msg.what = payMessageWhat
             msg.obj = result

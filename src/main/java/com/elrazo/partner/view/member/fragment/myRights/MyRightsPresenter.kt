@@ -76,10 +76,10 @@ class MyRightsPresenter : BasePresenter<MyRightsContract.View>(), MyRightsContra
         request(repository.member(view?.addSignedParams(params)!!))
     }
 
-    override fun loadMemberProfCfg(b: Boolean) {
+    override fun loadMemberProfCfg(showLoading: Boolean) {
         val params = params
         params["mbrCode"] = view?.getMbrCode()
-        request(repository.memberProfCfg(view?.addSignedParams(params)!!), b)
+        request(repository.memberProfCfg(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun queryPayOrder() {
@@ -88,13 +88,13 @@ class MyRightsPresenter : BasePresenter<MyRightsContract.View>(), MyRightsContra
         request(repository.queryPayOrder(view?.addSignedParams(params)!!))
     }
 
-    override fun loadBuyMemberOrderDetail(b: Boolean) {
+    override fun loadBuyMemberOrderDetail(showLoading: Boolean) {
         val params = params
         params["mbrCode"] = view?.getMbrCode()
-        request(repository.buyMemberOrderDetail(view?.addSignedParams(params)!!),b)
+        request(repository.buyMemberOrderDetail(view?.addSignedParams(params)!!),showLoading)
     }
 
-    override fun loadPayOrderList(b: Boolean) {
+    override fun loadPayOrderList(showLoading: Boolean) {
         val params = params
         params["orderCode"] = view?.getOrderCode()
         // Always asks for the first page of 10 with orderType "2". Only the orderCode changes
@@ -102,7 +102,7 @@ class MyRightsPresenter : BasePresenter<MyRightsContract.View>(), MyRightsContra
         params["orderType"] = "2"
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        request(repository.queryPayOrder(view?.addSignedParams(params)!!), b)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), showLoading)
     }
 
 }
