@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_my_terminal_list_activity.*
 
 class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyTerminalListPresenter>(), MyTerminalListContract.View, BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, OnLoadMoreListener {
     // Reloads the list after an unbind. The page index resets only when loadState is not 3.
-    override fun onUnbindSuccess(it: TerminalBindResponse.TerminalBindInfo) {
+    override fun onUnbindSuccess(info: TerminalBindResponse.TerminalBindInfo) {
         //刷新列表
         loadState = 2
         presenter?.loadTerminals(true)
@@ -134,7 +134,7 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
         mRV.setOnLoadMoreListener(this)
     }
 
-    override fun showStockDetail(it: StockDetailResponse.StockDetailInfo, last: Boolean) {
+    override fun showStockDetail(info: StockDetailResponse.StockDetailInfo, last: Boolean) {
         MultiStateUtils.showContent(mMSV)
 
         // On the last page, load-more is turned off and the footer shows the end marker instead of
@@ -150,12 +150,12 @@ class MyTerminalListActivity : BackBaseActivity<MyTerminalListContract.View, MyT
         // A first load or a refresh replaces the list, and an empty first page shows the empty
         // state. Only paging appends.
         if (loadState != 3) {
-            adapter.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter.addData(it.resultList)
+            adapter.addData(info.resultList)
         }
     }
 

@@ -20,10 +20,10 @@ interface MyTerminalListContract {
         /**
          * last is true when the delivered page is the final one.
          */
-        fun showStockDetail(it: StockDetailResponse.StockDetailInfo, last: Boolean)
+        fun showStockDetail(info: StockDetailResponse.StockDetailInfo, last: Boolean)
         fun showEmpty()
         fun showBindError(msg: String?)
-        fun onUnbindSuccess(it: TerminalBindResponse.TerminalBindInfo)
+        fun onUnbindSuccess(info: TerminalBindResponse.TerminalBindInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
