@@ -10,7 +10,7 @@ interface NotStandardContract {
         /**
          * 渲染设备信息
          */
-        fun renderDeviceList(it: ActiveDevicelResponse.ActivateDeviceInfo, b: Boolean)
+        fun renderDeviceList(info: ActiveDevicelResponse.ActivateDeviceInfo, isLastPage: Boolean)
 
         /**
          * 设置无记录布局显示
@@ -33,6 +33,6 @@ interface NotStandardContract {
     }
 
     interface Presenter : MvpPresenter<View> {
-        fun loadData(b : Boolean)
+        fun loadData(showLoading : Boolean)
     }
 }

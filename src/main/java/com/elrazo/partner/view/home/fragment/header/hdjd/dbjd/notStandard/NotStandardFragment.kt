@@ -129,11 +129,11 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
         showToast(msg)
     }
 
-    override fun renderDeviceList(it: ActiveDevicelResponse.ActivateDeviceInfo, b: Boolean) {
+    override fun renderDeviceList(info: ActiveDevicelResponse.ActivateDeviceInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // True means the last page arrived, so load more is turned off and the footer shows the
         // end.
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
@@ -142,12 +142,12 @@ class NotStandardFragment : LazyLoadFragment<NotStandardContract.View, NotStanda
         }
         // The first load and refresh replace the list. Load more appends to it.
         if (loadType != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

@@ -38,7 +38,7 @@ class NotStandardPresenter : BasePresenter<NotStandardContract.View>(), NotStand
         }
     }
 
-    override fun loadData(b:Boolean) {
+    override fun loadData(showLoading:Boolean) {
         // Any load other than load more starts again from page 1.
         if (view?.getLoadType() != 3) pageIndex = 1
         // When the start date is after the end date, no request is sent and the empty view is
@@ -54,7 +54,7 @@ class NotStandardPresenter : BasePresenter<NotStandardContract.View>(), NotStand
             put("pageIndex", pageIndex.toString())
             put("pageSize", pageSize.toString())
         }
-        request(repository.activeDevicel(view?.addSignedParams(params)!!),b)
+        request(repository.activeDevicel(view?.addSignedParams(params)!!),showLoading)
     }
 
     /**
