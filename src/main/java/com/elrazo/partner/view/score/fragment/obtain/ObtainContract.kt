@@ -11,9 +11,9 @@ interface ObtainContract {
 
     interface View : MvpView{
         /**
-         * b is true when the page just loaded is the last one, so load more is turned off.
+         * isLastPage is true when the page just loaded is the last one, so load more is turned off.
          */
-        fun showOemInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo, b: Boolean)
+        fun showOemInfo(info: ScoActiveOemInfoListResponse.ScoActiveOemInfo, isLastPage: Boolean)
         fun showEmptyView()
         fun showError(msg: String?)
         /**

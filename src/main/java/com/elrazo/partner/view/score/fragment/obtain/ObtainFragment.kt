@@ -92,15 +92,15 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         setRefreshFinish(true)
     }
 
-    override fun showOemInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo, b: Boolean) {
+    override fun showOemInfo(info: ScoActiveOemInfoListResponse.ScoActiveOemInfo, isLastPage: Boolean) {
         // Every outcome posts refreshFinish = true so that whoever listens can stop its refresh
         // indicator.
         setRefreshFinish(true)
 
         MultiStateUtils.showContent(mMSV)
 
-        // b marks the last page: no further load more, and the footer shows the end.
-        if (b) {
+        // isLastPage marks the last page: no further load more, and the footer shows the end.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.status = LoadMoreFooterView.Status.THE_END
         } else {
@@ -111,12 +111,12 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
         // Any state but load more goes through setNewData and may switch to the empty view; load more
         // goes through addData and never shows empty.
         if(loadState != 3) {
-            adapter!!.setNewData(it.scoActiveOemInfoRes)
-            if(it.scoActiveOemInfoRes.isEmpty()){
+            adapter!!.setNewData(info.scoActiveOemInfoRes)
+            if(info.scoActiveOemInfoRes.isEmpty()){
                 MultiStateUtils.showEmpty(mMSV)
             }
         }else{
-            adapter!!.addData(it.scoActiveOemInfoRes)
+            adapter!!.addData(info.scoActiveOemInfoRes)
         }
 
     }
