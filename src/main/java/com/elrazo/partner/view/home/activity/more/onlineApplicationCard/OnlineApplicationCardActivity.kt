@@ -198,8 +198,8 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
     /**
      * 展示获取统计信息
      */
-    override fun showBusOrderStatistics(it: BusOrderStatisticsListResponse.BusOrderStatisticsInfo) {
-        val statisticsInfo = it.resultList
+    override fun showBusOrderStatistics(busOrderStatisticsInfo: BusOrderStatisticsListResponse.BusOrderStatisticsInfo) {
+        val statisticsInfo = busOrderStatisticsInfo.resultList
         // resultList must be non-null, because the !! throws otherwise. An empty list shows zero
         // counts and leaves the label texts unchanged.
         if (statisticsInfo!!.isEmpty()) {
@@ -232,13 +232,13 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
     /**
      * 展示Banner图数据
      */
-    override fun showBanner(it: BannerMouldResponse.BannerMouldInfo) {
+    override fun showBanner(bannerMouldInfo: BannerMouldResponse.BannerMouldInfo) {
         // Only banners is rebuilt. items is never cleared here, so every call appends one more
         // banner row.
         banners.clear()
-        if (!it.bannerList.isEmpty()) {
-            for (i in it.bannerList.indices) {
-                banners.add(BannerInfoUrl(it.bannerList[i]))
+        if (!bannerMouldInfo.bannerList.isEmpty()) {
+            for (i in bannerMouldInfo.bannerList.indices) {
+                banners.add(BannerInfoUrl(bannerMouldInfo.bannerList[i]))
             }
         } else {
             //如果返回信息为空 设置默认空数据
@@ -269,14 +269,14 @@ class OnlineApplicationCardActivity : BackBaseActivity<OnlineApplicationCardCont
     /**
      * 下级菜单列表接口返回
      */
-    override fun showSonMenu(it: PageBusShopListResponse.SonMenuInfo) {
+    override fun showSonMenu(info: PageBusShopListResponse.SonMenuInfo) {
         // An empty list adds no row and leaves bestItems as it was.
-        if (!it.busShopInfoVOList.isEmpty()) {
+        if (!info.busShopInfoVOList.isEmpty()) {
             bestItems.clear()
-            for (i in it.busShopInfoVOList.indices) {
+            for (i in info.busShopInfoVOList.indices) {
                 // Only isBest exactly "1" counts. Any other value, or null, is left out.
-                if (it.busShopInfoVOList[i].isBest == "1") {
-                    bestItems.add(it.busShopInfoVOList[i])
+                if (info.busShopInfoVOList[i].isBest == "1") {
+                    bestItems.add(info.busShopInfoVOList[i])
                 }
             }
             val itemInfo = onlineApplicationCardMultiItemEntity()

@@ -8,11 +8,11 @@ import com.elrazo.partner.model.data.statistical.BusOrderStatisticsListResponse
 
 interface OnlineApplicationCardContract{
     interface View: MvpView{
-        fun showBanner(info: BannerMouldResponse.BannerMouldInfo)
+        fun showBanner(bannerMouldInfo: BannerMouldResponse.BannerMouldInfo)
         fun showShopListError(msg: String?)
         fun showSonMenu(info: PageBusShopListResponse.SonMenuInfo)
         fun showBannerError(msg: String?)
-        fun showBusOrderStatistics(info: BusOrderStatisticsListResponse.BusOrderStatisticsInfo)
+        fun showBusOrderStatistics(busOrderStatisticsInfo: BusOrderStatisticsListResponse.BusOrderStatisticsInfo)
         fun showStatisticsError(msg: String)
 
         /**
