@@ -79,22 +79,22 @@ class OrderActivity : BackBaseActivity<OrderContract.View, OrderPresenter>(), Or
     /**
      * 默认地址（status "0"）显示在顶部
      */
-    override fun onAddressLoaded(it: ReceiveAddressResponse.ReceiveAddressInfo) {
-        it.resultList.firstOrNull { address -> address.status == "0" }?.let { address ->
+    override fun onAddressLoaded(info: ReceiveAddressResponse.ReceiveAddressInfo) {
+        info.resultList.firstOrNull { address -> address.status == "0" }?.let { address ->
             addressId = address.addrID
             mAddressName.text = "${address.linkName}  ${address.linkPhone}"
             mAddressTV.text = address.province + address.city + address.country + address.addr
         }
     }
 
-    override fun onOrderCreated(it: OperOrderResponse.OperOrderInfo) {
-        if (it.resultList.isEmpty()) {
+    override fun onOrderCreated(info: OperOrderResponse.OperOrderInfo) {
+        if (info.resultList.isEmpty()) {
             showToast("订单异常,请稍后尝试！")
             return
         }
         navigationParams?.putString("VIEW_SOURCE", "ORDER")
-        navigationParams?.putString("ORDER_VIEW_ORDER_CODE", it.resultList[0].orderCode)
-        navigationParams?.putString("ORDER_VIEW_ORDER_AMT", it.resultList[0].totalAmt)
+        navigationParams?.putString("ORDER_VIEW_ORDER_CODE", info.resultList[0].orderCode)
+        navigationParams?.putString("ORDER_VIEW_ORDER_AMT", info.resultList[0].totalAmt)
         NavigationManager.openTellerConsole(this, navigationParams)
         finish()
     }

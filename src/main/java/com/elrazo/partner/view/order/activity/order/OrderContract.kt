@@ -14,8 +14,8 @@ interface OrderContract {
          * "cartOrderCode=X,productCode=Y,actualCnt=N"，多件商品以 ";" 连接
          */
         fun buildProductParams(): String?
-        fun onAddressLoaded(it: ReceiveAddressResponse.ReceiveAddressInfo)
-        fun onOrderCreated(it: OperOrderResponse.OperOrderInfo)
+        fun onAddressLoaded(info: ReceiveAddressResponse.ReceiveAddressInfo)
+        fun onOrderCreated(info: OperOrderResponse.OperOrderInfo)
         fun showMessage(msg: String?)
     }
 
