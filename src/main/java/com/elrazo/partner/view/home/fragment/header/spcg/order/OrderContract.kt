@@ -20,7 +20,7 @@ interface OrderContract{
 
     interface View: MvpView {
 
-        fun showAliPayInfo(it: AliPayResponse.AliPayInfo)
+        fun showAliPayInfo(info: AliPayResponse.AliPayInfo)
 
         fun showPayError(msg: String?)
 
@@ -31,7 +31,7 @@ interface OrderContract{
          */
         fun getOrderCode(): String?
 
-        fun showOrderWaitInfo(it: OrderWaitResponse.OrderWaitInfo, isEnd: Boolean)
+        fun showOrderWaitInfo(info: OrderWaitResponse.OrderWaitInfo, isEnd: Boolean)
 
         fun showEmpty()
 
@@ -42,7 +42,7 @@ interface OrderContract{
          */
         fun showCancelError(msg: String?)
 
-        fun showVerifyCode(it: VerifyCodeInfo)
+        fun showVerifyCode(info: VerifyCodeInfo)
 
 
         fun navigateToPay(orderCode: String?, amount: String)

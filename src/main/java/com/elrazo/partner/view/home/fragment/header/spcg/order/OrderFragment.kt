@@ -108,7 +108,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         mRV.setOnLoadMoreListener(this)
     }
 
-    override fun showOrderWaitInfo(it: OrderWaitResponse.OrderWaitInfo, isLastPage: Boolean) {
+    override fun showOrderWaitInfo(info: OrderWaitResponse.OrderWaitInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
@@ -122,11 +122,11 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         // replace them.
         if (loadState != 3) orderList!!.clear()
 
-        appendOrders(it.resultList)
+        appendOrders(info.resultList)
 
         // The empty view appears only for a replacing load. An empty extra page keeps the rows
         // already shown.
-        if (loadState != 3 && it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+        if (loadState != 3 && info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
     }
 
     override fun showEmpty() {
@@ -197,18 +197,18 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
         NavigationManager.openTellerConsole(activity, extraBundle)
     }
 
-    override fun showVerifyCode(it: VerifyCodeInfo) {
+    override fun showVerifyCode(info: VerifyCodeInfo) {
         showToast("删除订单成功")
         presenter?.loadOrders(false)
     }
 
-    override fun showQueryPayOrder(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showQueryPayOrder(queryPayOrderInfo: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
-        showToast(it.msg)
+        showToast(queryPayOrderInfo.msg)
         loadState = 0
         presenter?.loadOrders(false)
     }
-    override fun showAliPayInfo(it: AliPayResponse.AliPayInfo) {
+    override fun showAliPayInfo(info: AliPayResponse.AliPayInfo) {
         // This is the base loader, not a list indicator. showQueryPayOrder or showPayError closes it with
         // super.hideLoading.
         super.showLoading()
@@ -217,7 +217,7 @@ class OrderFragment : LazyLoadFragment<OrderContract.View, OrderPresenter>(), Or
                 val alipay = PayTask(this@OrderFragment.activity)
                 // payV2 blocks until the Alipay flow ends, so it runs on its own thread. Its
                 // result map comes back through payHandler.
-                val result = alipay.payV2(it.body, true)
+                val result = alipay.payV2(info.body, true)
 
                 val msg = Message()
                 msg.what = payMessageWhat
