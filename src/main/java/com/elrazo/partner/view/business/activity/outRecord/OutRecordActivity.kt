@@ -128,9 +128,9 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
         adapter!!.setRecordType(1)
     }
 
-    // b is true on the last page, which turns off load more and sets the footer to its end state.
-    override fun showStockOrder(it: StockOrderResponse.StockOrderInfo,b:Boolean) {
-        if (b){
+    // isLastPage is true on the last page, which turns off load more and sets the footer to its end state.
+    override fun showStockOrder(info: StockOrderResponse.StockOrderInfo,isLastPage:Boolean) {
+        if (isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -139,10 +139,10 @@ class OutRecordActivity : BackBaseActivity<OutRecordContract.View, OutRecordPres
         }
         // A first load or a refresh replaces the list, and only load more appends to it.
         if (loadType != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

@@ -6,16 +6,16 @@ import com.elrazo.partner.model.data.business.StockOrderResponse
 
 interface OutRecordContract {
     interface Presenter : MvpPresenter<View> {
-        fun loadData(b:Boolean)
+        fun loadData(showLoading:Boolean)
     }
 
     interface View : MvpView {
         fun showMessage(msg: String?)
         fun showEmpty()
         /**
-         * b is true when this page is the last one.
+         * isLastPage is true when this page is the last one.
          */
-        fun showStockOrder(it: StockOrderResponse.StockOrderInfo,b:Boolean)
+        fun showStockOrder(info: StockOrderResponse.StockOrderInfo,isLastPage:Boolean)
         /**
          * Returns 1 for the first load, 2 for refresh and 3 for load more; the presenter resets
          * paging unless it is 3.

@@ -36,13 +36,13 @@ class OutRecordPresenter : BasePresenter<OutRecordContract.View>() ,OutRecordCon
         }
     }
 
-    override fun loadData(b: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         // Only a load-more request keeps the current page index
         if (null == view || view!!.getLoadType() != 3) pageIndex = 1
         val params = params
         params.put("actualType","1")
         params.put("pageSize", pageSize.toString())
         params.put("pageIndex", pageIndex.toString())
-        request(repository.stockOrder(view?.addSignedParams(params)!!), b)
+        request(repository.stockOrder(view?.addSignedParams(params)!!), showLoading)
     }
 }
