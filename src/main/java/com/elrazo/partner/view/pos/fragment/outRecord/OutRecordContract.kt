@@ -14,13 +14,13 @@ interface OutRecordContract {
 
         fun showMessage(msg: String?)
 
-        fun showOrderList(it: StockOrderResponse.StockOrderInfo, b: Boolean)
+        fun showOrderList(info: StockOrderResponse.StockOrderInfo, isLastPage: Boolean)
 
     }
 
     interface Presenter : MvpPresenter<OutRecordContract.View> {
 
-        fun loadData(b: Boolean)
+        fun loadData(canShowLoading: Boolean)
 
     }
 

@@ -112,8 +112,8 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
         showErrorMessage(msg)
     }
 
-    override fun showOrderList(it: StockOrderResponse.StockOrderInfo, canLoad: Boolean) {
-        if(canLoad){
+    override fun showOrderList(info: StockOrderResponse.StockOrderInfo, isLastPage: Boolean) {
+        if(isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.status = LoadMoreFooterView.Status.THE_END
         }else{
@@ -121,10 +121,10 @@ class OutRecordFragment : BaseFragment<OutRecordContract.View, OutRecordPresente
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
         }
         if(loadState == 3){
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }else{
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         }
