@@ -19,7 +19,7 @@ interface PartnerContract {
         /**
          * Called only when the response code is "0000".
          */
-        fun showStatistics(it: OfficeStatisticsResponse.OfficeStatisticsInfo)
+        fun showStatistics(info: OfficeStatisticsResponse.OfficeStatisticsInfo)
 
     }
 

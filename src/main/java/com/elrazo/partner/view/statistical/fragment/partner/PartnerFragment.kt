@@ -67,20 +67,20 @@ class PartnerFragment : LazyLoadFragment<PartnerContract.View, PartnerPresenter>
         return timeType
     }
 
-    override fun showStatistics(it: OfficeStatisticsResponse.OfficeStatisticsInfo) {
+    override fun showStatistics(info: OfficeStatisticsResponse.OfficeStatisticsInfo) {
         setRefreshFinish(true)
         // The !! throws if timeoffs is null. Only the first entry fills the three counters; an
         // empty list leaves the previous numbers on screen.
-        if (it.timeoffs!!.isNotEmpty()) {
-            mPartnerTotal.text = "${it.timeoffs!![0].totalOff}人"
-            mPartnerDirectly.text = "${it.timeoffs!![0].levelOff}人"
-            mPartnerTeam.text = "${it.timeoffs!![0].teamlOff}人"
+        if (info.timeoffs!!.isNotEmpty()) {
+            mPartnerTotal.text = "${info.timeoffs!![0].totalOff}人"
+            mPartnerDirectly.text = "${info.timeoffs!![0].levelOff}人"
+            mPartnerTeam.text = "${info.timeoffs!![0].teamlOff}人"
 
         }
         // The monthly chart is redrawn only for the 全部 tab. Other tabs leave whatever it showed
         // last.
         if (timeType == "0") {
-            it.yearList!!.let {
+            info.yearList!!.let {
                 // An empty yearList keeps the previous bars instead of clearing the chart.
                 if (it.isNotEmpty()) {
                     monthLabels.clear()
