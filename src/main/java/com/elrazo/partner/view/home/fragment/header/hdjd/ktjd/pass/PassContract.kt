@@ -12,7 +12,7 @@ interface PassContract {
      */
     interface View : MvpView {
         fun getEndTime(): String?
-        fun showData(it: ActiveDevicelResponse.ActivateDeviceInfo, b: Boolean)
+        fun showData(info: ActiveDevicelResponse.ActivateDeviceInfo, isLastPage: Boolean)
         fun getActiveCode(): String?
         fun getStartTime(): String?
         fun getLoadType(): Int
@@ -20,7 +20,7 @@ interface PassContract {
         fun showError(msg:String)
     }
     interface Presenter : MvpPresenter<View>{
-        fun loadData(b: Boolean)
+        fun loadData(showLoading: Boolean)
     }
 
 }

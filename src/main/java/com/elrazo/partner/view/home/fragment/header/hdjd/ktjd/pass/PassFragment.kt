@@ -112,9 +112,9 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
         return loadType
     }
 
-    override fun showData(it: ActiveDevicelResponse.ActivateDeviceInfo, b: Boolean) {
+    override fun showData(info: ActiveDevicelResponse.ActivateDeviceInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        if (b) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooterView?.status = LoadMoreFooterView.Status.THE_END
         } else {
@@ -125,12 +125,12 @@ class PassFragment : LazyLoadFragment<PassContract.View, PassPresenter>(), PassC
         // result switches to the empty state.
         when (loadType) {
             3 -> {
-                adapter!!.addData(it.resultList)
+                adapter!!.addData(info.resultList)
             }
             else -> {
-                adapter!!.setNewData(it.resultList)
+                adapter!!.setNewData(info.resultList)
 
-                if (it.resultList.isEmpty()) {
+                if (info.resultList.isEmpty()) {
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }

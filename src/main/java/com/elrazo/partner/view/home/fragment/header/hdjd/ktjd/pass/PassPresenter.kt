@@ -8,7 +8,7 @@ class PassPresenter : BasePresenter<PassContract.View>(), PassContract.Presenter
     private  var page: Int=1
     private  var pageSize: Int=10
 
-    override fun loadData(b: Boolean) {
+    override fun loadData(showLoading: Boolean) {
 
         // page index is kept only when loading more (load type 3)
         if(getView()?.getLoadType()!=3){
@@ -26,7 +26,7 @@ class PassPresenter : BasePresenter<PassContract.View>(), PassContract.Presenter
         params.put("isActiveStatus", "0")
         params.put("pageIndex", page.toString())
         params.put("pageSize", pageSize.toString())
-        request(getRepository().activeDevicel(getView()?.addSignedParams(params)!!),b)
+        request(getRepository().activeDevicel(getView()?.addSignedParams(params)!!),showLoading)
     }
 
     override fun handleResponse(response: BaseResponse<*>) {
