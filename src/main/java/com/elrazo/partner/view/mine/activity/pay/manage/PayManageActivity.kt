@@ -126,13 +126,13 @@ class PayManageActivity : BackBaseActivity<PayManageContract.View, PayManagePres
 
     // The settlement card and merType are kept for later clicks. An empty list only shows the
     // empty state and does not replace the adapter data.
-    override fun showChannelList(it: MerchantChannelListResponse.MerchantChannelListInfo) {
+    override fun showChannelList(info: MerchantChannelListResponse.MerchantChannelListInfo) {
         MultiStateUtils.showContent(mMSV)
-        settBankName = it.settBankName
-        settBankNbr = it.settBankNbr
-        merType = it.merType
-        if (it.channelList.isNotEmpty()) {
-            paymentManageAdapter?.setNewData(it.channelList)
+        settBankName = info.settBankName
+        settBankNbr = info.settBankNbr
+        merType = info.merType
+        if (info.channelList.isNotEmpty()) {
+            paymentManageAdapter?.setNewData(info.channelList)
         } else {
             MultiStateUtils.showEmpty(mMSV)
         }

@@ -11,7 +11,7 @@ interface PayManageContract {
         /**
          * Called only when the response code is "0000".
          */
-        fun showChannelList(it: MerchantChannelListResponse.MerchantChannelListInfo)
+        fun showChannelList(info: MerchantChannelListResponse.MerchantChannelListInfo)
 
     }
 
