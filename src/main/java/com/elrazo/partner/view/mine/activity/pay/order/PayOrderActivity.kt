@@ -163,11 +163,11 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
         }
     }
 
-    override fun showTradeList(it: OnlineTradeListResponse.OnlineTradeListInfo, b: Boolean) {
+    override fun showTradeList(info: OnlineTradeListResponse.OnlineTradeListInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b is true when the last page has been reached, so load-more is turned off and the footer
+        // isLastPage is true when the last page has been reached, so load-more is turned off and the footer
         // shows the end state.
-        if (b){
+        if (isLastPage){
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -177,11 +177,11 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
         // Only load-more appends; initial load and refresh replace the list, and an empty
         // replacement switches to the empty state.
         if (requestType != 3) {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty())
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
         } else {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 
@@ -201,8 +201,8 @@ class PayOrderActivity : BackBaseActivity<PayOrderContract.View,
         return requestType
     }
 
-    override fun showErrorMessage(it: OnlineTradeListResponse.OnlineTradeListInfo) {
-        showToast(it.msg)
+    override fun showErrorMessage(info: OnlineTradeListResponse.OnlineTradeListInfo) {
+        showToast(info.msg)
     }
 
     override fun onItemClick(

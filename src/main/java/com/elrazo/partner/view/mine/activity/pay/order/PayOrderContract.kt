@@ -17,12 +17,12 @@ interface PayOrderContract {
         /**
          * 显示快捷交易列表
          */
-        fun showTradeList(it: OnlineTradeListResponse.OnlineTradeListInfo, b: Boolean)
+        fun showTradeList(info: OnlineTradeListResponse.OnlineTradeListInfo, isLastPage: Boolean)
 
         /**
          * 显示快捷交易列表失败
          */
-        fun showErrorMessage(it: OnlineTradeListResponse.OnlineTradeListInfo)
+        fun showErrorMessage(info: OnlineTradeListResponse.OnlineTradeListInfo)
 
         /**
          * 显示空状态界面
@@ -42,9 +42,9 @@ interface PayOrderContract {
 
     interface Presenter : MvpPresenter<View> {
         /**
-         * b goes to subscribe unchanged; the page restarts at 1 unless the request type is 3.
+         * showLoading goes to subscribe unchanged; the page restarts at 1 unless the request type is 3.
          */
-        fun requestData(b: Boolean)
+        fun requestData(showLoading: Boolean)
 
         fun resetPageIndex()
     }

@@ -17,7 +17,7 @@ class PayOrderPresenter : BasePresenter<PayOrderContract.View>(), PayOrderContra
 
     private var pageSize = 10
 
-    override fun requestData(b: Boolean) {
+    override fun requestData(showLoading: Boolean) {
         if (view != null) {
             // Only load-more keeps the advanced page; any other type, or no view, restarts at 1.
             if (view?.getRequestType() != 3) {
@@ -36,7 +36,7 @@ class PayOrderPresenter : BasePresenter<PayOrderContract.View>(), PayOrderContra
             "3" -> params["status"] = "2" // 3 - 失败
         }
 
-        request(repository.onlineTradeList(view!!.addSignedParams(params)), b)
+        request(repository.onlineTradeList(view!!.addSignedParams(params)), showLoading)
     }
 
     override fun resetPageIndex() {
