@@ -25,9 +25,9 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
     }
 
     // Base fields and the channel list are both filled from the same response object.
-    override fun showOfficeInfo(it: OfficeInfoResponse.OfficeInfo) {
-        showOfficeBaseInfo(it)
-        showChannelList(it)
+    override fun showOfficeInfo(info: OfficeInfoResponse.OfficeInfo) {
+        showOfficeBaseInfo(info)
+        showChannelList(info)
     }
 
     private fun showOfficeBaseInfo(info: OfficeInfoResponse.OfficeInfo) {
@@ -51,14 +51,14 @@ class PersonInfoActivity : BackBaseActivity<PersonInfoContract.View, PersonInfoP
         MultiStateUtils.showError(mMSV)
     }
 
-    override fun showAddress(it: ReceiveAddressResponse.ReceiveAddressInfo) {
-        if (it.resultList.isNotEmpty()) {
+    override fun showAddress(info: ReceiveAddressResponse.ReceiveAddressInfo) {
+        if (info.resultList.isNotEmpty()) {
             // When several addresses have status "0", the last one in the list wins; with none,
             // the field keeps its previous text.
-            for (i in 0 until it.resultList.size) {
+            for (i in 0 until info.resultList.size) {
                 // 状态为 "0" 的地址显示出来
-                if (it.resultList[i].status == "0") {
-                    mAddress.text = it.resultList[i].addr
+                if (info.resultList[i].status == "0") {
+                    mAddress.text = info.resultList[i].addr
                 }
             }
         }

@@ -14,11 +14,11 @@ interface PersonInfoContract {
         /**
          * Receives office info only when its code is "0000".
          */
-        fun showOfficeInfo(it: OfficeInfoResponse.OfficeInfo)
+        fun showOfficeInfo(info: OfficeInfoResponse.OfficeInfo)
 
         fun showError(codeMsg: String)
 
-        fun showAddress(it: ReceiveAddressResponse.ReceiveAddressInfo)
+        fun showAddress(info: ReceiveAddressResponse.ReceiveAddressInfo)
 
         /**
          * Toast for failed address requests; page state stays unchanged.
