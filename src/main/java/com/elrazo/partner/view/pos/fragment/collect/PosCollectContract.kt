@@ -39,13 +39,13 @@ interface PosCollectContract {
         /**
          * 手动鉴权提示
          */
-        fun showVerifyRequired(it: MobilePosPayResponse.MobilePosPayInfo)
+        fun showVerifyRequired(info: MobilePosPayResponse.MobilePosPayInfo)
 
 
         /**
          * POS交易流程
          */
-        fun startPay(it: MobilePosPayResponse.MobilePosPayInfo)
+        fun startPay(info: MobilePosPayResponse.MobilePosPayInfo)
     }
 
     /**

@@ -79,8 +79,8 @@ class PosCollectFragment: PermissionsFragment<PosCollectContract.View, PosCollec
         showToast(msg)
     }
 
-    override fun showVerifyRequired(it: MobilePosPayResponse.MobilePosPayInfo) {
-        showToast(it.msg)
+    override fun showVerifyRequired(info: MobilePosPayResponse.MobilePosPayInfo) {
+        showToast(info.msg)
     }
 
     override fun wait(msg: String?): Boolean {
@@ -145,24 +145,24 @@ class PosCollectFragment: PermissionsFragment<PosCollectContract.View, PosCollec
         return latitude
     }
 
-    override fun startPay(it: MobilePosPayResponse.MobilePosPayInfo) {
+    override fun startPay(info: MobilePosPayResponse.MobilePosPayInfo) {
         val tradeModule = TradeModule()
-        tradeModule.additionalInfo = it.additionalInfo
-        tradeModule.memberCode = it.memberCode
-        tradeModule.systrace = it.systrace
+        tradeModule.additionalInfo = info.additionalInfo
+        tradeModule.memberCode = info.memberCode
+        tradeModule.systrace = info.systrace
         // Separators are stripped from the date and time, so a time of "12:30:45" becomes
         // "123045".
-        tradeModule.txnDate = it.txnDate?.replace("-","")
-        tradeModule.txnTime = it.txnTime?.replace(":","")
-        tradeModule.tranAmount = AmountUtils.changeY2F(it.tranAmount)
-        tradeModule.orderCode = it.chSerialNo
-        tradeModule.netCode = it.netCode
+        tradeModule.txnDate = info.txnDate?.replace("-","")
+        tradeModule.txnTime = info.txnTime?.replace(":","")
+        tradeModule.tranAmount = AmountUtils.changeY2F(info.tranAmount)
+        tradeModule.orderCode = info.chSerialNo
+        tradeModule.netCode = info.netCode
         tradeModule.manufacturer = Build.BRAND
         tradeModule.deviceType = Build.MODEL
         tradeModule.serialNum = getDeviceSn()
         // Longitude comes first, so coordinates 116.4 and 39.9 give "116.4,39.9".
         tradeModule.location = "${getLongitude()},${getLatitude()}"
-        tradeModule.ip = it.ip
+        tradeModule.ip = info.ip
         // The host must be PosCollectActivity with a POS tool already created. Otherwise the cast
         // or the !! throws.
         val posTool = (activity as PosCollectActivity).posTool
