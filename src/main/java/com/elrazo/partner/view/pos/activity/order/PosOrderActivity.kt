@@ -56,10 +56,10 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun showOrders(it: MerchantTradeResponse.MerchantTradeInfo, b: Boolean) {
+    override fun showOrders(info: MerchantTradeResponse.MerchantTradeInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b is true on the last page, so load more is turned off and the footer shows the end.
-        if (b) {
+        // isLastPage is true on the last page, so load more is turned off and the footer shows the end.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.status = LoadMoreFooterView.Status.THE_END
         } else {
@@ -69,10 +69,10 @@ class PosOrderActivity : BackBaseActivity<PosOrderContract.View, PosOrderPresent
         mRV.setRefreshing(false)
         // Only load more keeps existing rows; first load and refresh replace them.
         if (pageState == 3) {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         } else {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         }

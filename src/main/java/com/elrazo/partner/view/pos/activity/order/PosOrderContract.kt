@@ -13,7 +13,7 @@ interface PosOrderContract {
          */
         fun getPageState():Int
 
-        fun showOrders(it: MerchantTradeResponse.MerchantTradeInfo, b: Boolean)
+        fun showOrders(info: MerchantTradeResponse.MerchantTradeInfo, isLastPage: Boolean)
 
         fun showError(msg: String?)
 
@@ -22,7 +22,7 @@ interface PosOrderContract {
 
     interface Presenter : MvpPresenter<View> {
 
-        fun loadOrders(b: Boolean)
+        fun loadOrders(showLoading: Boolean)
 
     }
 

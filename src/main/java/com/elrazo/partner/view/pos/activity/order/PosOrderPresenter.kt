@@ -41,7 +41,7 @@ class PosOrderPresenter : BasePresenter<PosOrderContract.View>(), PosOrderContra
 
     }
 
-    override fun loadOrders(b: Boolean) {
+    override fun loadOrders(showLoading: Boolean) {
         if (view?.getPageState() != 3) {
             pageIndex = 1
         }
@@ -50,7 +50,7 @@ class PosOrderPresenter : BasePresenter<PosOrderContract.View>(), PosOrderContra
         paramsMap["pageIndex"] = pageIndex.toString()
         paramsMap["pageSize"] = pageSize.toString()
         val observable = repository.merchantTrade(view?.addSignedParams(paramsMap)!!)
-        request(observable, b)
+        request(observable, showLoading)
     }
 
 }
