@@ -379,13 +379,13 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         stopBannerPlay()
     }
 
-    override fun showBanner(it: BannerMouldResponse.BannerMouldInfo) {
+    override fun showBanner(bannerMouldInfo: BannerMouldResponse.BannerMouldInfo) {
         bannerInfos.clear()
         // An empty banner list still yields one entry: a placeholder whose fields are all empty
         // strings.
-        if (it.bannerList.isNotEmpty()) {
-            for (i in 0 until it.bannerList.size) {
-                bannerInfos.add(BannerInfoUrl(it.bannerList[i]))
+        if (bannerMouldInfo.bannerList.isNotEmpty()) {
+            for (i in 0 until bannerMouldInfo.bannerList.size) {
+                bannerInfos.add(BannerInfoUrl(bannerMouldInfo.bannerList[i]))
             }
         } else {
             bannerInfos.add(BannerInfoUrl(BannerInfo("", "", "", "", "", "")))
@@ -407,23 +407,23 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         showToast(msg)
     }
 
-    override fun showSonMenu(it: SonMenuListResponse.SonMenuInfo, b: Boolean) {
+    override fun showSonMenu(sonMenuInfo: SonMenuListResponse.SonMenuInfo, showLoading: Boolean) {
         // With an empty app list, menuItems keeps its previous contents and no menu section is
         // added.
-        if (it.apps.isNotEmpty()) {
+        if (sonMenuInfo.apps.isNotEmpty()) {
             menuItems.clear()
             // More than 8 entries: show the first 7 followed by a "more" entry
-            if (it.apps.size > 8) {
+            if (sonMenuInfo.apps.size > 8) {
                 for (i in 0..6) {
                     // When an app has no busCode, its typeCode is used in its place.
-                    menuItems.add(HomePageMenuInfo("", it.apps[i].menuImg, "1", it.apps[i].busCode ?: it.apps[i].typeCode, "0", "", it.apps[i].menuName, "", "", "", 0))
+                    menuItems.add(HomePageMenuInfo("", sonMenuInfo.apps[i].menuImg, "1", sonMenuInfo.apps[i].busCode ?: sonMenuInfo.apps[i].typeCode, "0", "", sonMenuInfo.apps[i].menuName, "", "", "", 0))
                 }
                 // The fourth argument, filled from busCode for the other tiles, is "100000" here.
                 // onMenuGroupItemClick maps that code to "更多".
                 menuItems.add(HomePageMenuInfo("", "http://oss.example/assets/1388792443959078914.png", "1", "100000", "0", "0", "更多", "1", "", "", R.drawable.pos_specical_area_more_icon))
             } else {
-                for (i in 0 until it.apps.size) {
-                    menuItems.add(HomePageMenuInfo("", it.apps[i].menuImg, "1", it.apps[i].busCode ?: it.apps[i].typeCode, "0", "", it.apps[i].menuName, "", "", "", 0))
+                for (i in 0 until sonMenuInfo.apps.size) {
+                    menuItems.add(HomePageMenuInfo("", sonMenuInfo.apps[i].menuImg, "1", sonMenuInfo.apps[i].busCode ?: sonMenuInfo.apps[i].typeCode, "0", "", sonMenuInfo.apps[i].menuName, "", "", "", 0))
                 }
             }
             val info = HomeMultiItemEntity()
@@ -555,9 +555,9 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         }
     }
 
-    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
-        merchantStatus = it.status
-        businessImageStatus = it.busiImgStatus
+    override fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo) {
+        merchantStatus = info.status
+        businessImageStatus = info.busiImgStatus
         // Items are loaded only when the merchant status is something other than "0".
         if (merchantStatus != "0") {
             presenter?.loadItems()
@@ -568,19 +568,19 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
 
     }
 
-    override fun showProductStatistics(it: ProductStatisticsResponse.ProductStatisticsInfo) {
+    override fun showProductStatistics(info: ProductStatisticsResponse.ProductStatisticsInfo) {
         myValue = ""
         sonValue = ""
         teamValue = ""
 
         // Product counts are shown exactly as received. Deal amounts below go through rounding.
-        myValue = it.mySelfProduct
-        sonValue = it.sonProduct
-        teamValue = it.teamProduct
+        myValue = info.mySelfProduct
+        sonValue = info.sonProduct
+        teamValue = info.teamProduct
 
-        myValueText?.text = it.mySelfProduct
-        sonValueText?.text = it.sonProduct
-        teamValueText?.text = it.teamProduct
+        myValueText?.text = info.mySelfProduct
+        sonValueText?.text = info.sonProduct
+        teamValueText?.text = info.teamProduct
 
     }
 
@@ -588,20 +588,20 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         showToast(msg)
     }
 
-    override fun showDealStatistics(it: DealStatisticsResponse.DealStatisticsInfo) {
+    override fun showDealStatistics(info: DealStatisticsResponse.DealStatisticsInfo) {
         myValue = ""
         sonValue = ""
         teamValue = ""
 
-        myValue = it.mySelfDeal
-        sonValue = it.sonDeal
-        teamValue = it.teamDeal
+        myValue = info.mySelfDeal
+        sonValue = info.sonDeal
+        teamValue = info.teamDeal
 
         // Amounts are passed through BigDecimalUtils.round with scale 2. The raw strings stay in
         // myValue, sonValue and teamValue.
-        myValueText?.text = BigDecimalUtils.round(it.mySelfDeal, 2)
-        sonValueText?.text = BigDecimalUtils.round(it.sonDeal, 2)
-        teamValueText?.text = BigDecimalUtils.round(it.teamDeal, 2)
+        myValueText?.text = BigDecimalUtils.round(info.mySelfDeal, 2)
+        sonValueText?.text = BigDecimalUtils.round(info.sonDeal, 2)
+        teamValueText?.text = BigDecimalUtils.round(info.teamDeal, 2)
 
     }
 
@@ -609,19 +609,19 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         showToast(msg)
     }
 
-    override fun showMerchantStatistics(it: MerStatisticsResponse.MerStatisticsInfo) {
+    override fun showMerchantStatistics(info: MerStatisticsResponse.MerStatisticsInfo) {
         myValue = ""
         sonValue = ""
         teamValue = ""
 
         // Merchant counts come from the nested countRes object and are displayed unrounded.
-        myValue = it.countRes.myMerCount
-        sonValue = it.countRes.sonMerCount
-        teamValue = it.countRes.teamMerCount
+        myValue = info.countRes.myMerCount
+        sonValue = info.countRes.sonMerCount
+        teamValue = info.countRes.teamMerCount
 
-        myValueText?.text = it.countRes.myMerCount
-        sonValueText?.text = it.countRes.sonMerCount
-        teamValueText?.text = it.countRes.teamMerCount
+        myValueText?.text = info.countRes.myMerCount
+        sonValueText?.text = info.countRes.sonMerCount
+        teamValueText?.text = info.countRes.teamMerCount
 
     }
 
@@ -637,8 +637,8 @@ class PosSpecialAreaActivity : BackBaseActivity<PosSpecialAreaContract.View, Pos
         NavigationManager.openWebView(this, intentExtras)
     }
 
-    override fun showCompanyAccount(it: CompanyAccountRealNameItem) {
-        companyAccountItem = it
+    override fun showCompanyAccount(info: CompanyAccountRealNameItem) {
+        companyAccountItem = info
     }
 
     override fun showCompanyAccountError(msg: String?) {

@@ -37,14 +37,14 @@ interface PosSpecialAreaContract {
 
         fun showCompanyAccountError(msg: String?)
 
-        fun showBanner(info: BannerMouldResponse.BannerMouldInfo)
+        fun showBanner(bannerMouldInfo: BannerMouldResponse.BannerMouldInfo)
 
         fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo)
 
         /**
          * The presenter always passes true for showLoading, whatever the request used.
          */
-        fun showSonMenu(info: SonMenuListResponse.SonMenuInfo, showLoading: Boolean)
+        fun showSonMenu(sonMenuInfo: SonMenuListResponse.SonMenuInfo, showLoading: Boolean)
 
         fun showCompanyAccount(info: CompanyAccountRealNameResponse.CompanyAccountRealNameItem)
 
