@@ -134,9 +134,9 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         }
     }
 
-    override fun showMerFeeCfg(it: MerFeeCfgResponse.MerFeeCfgInfo) {
-        if(it.merFeeCfg?.isNotEmpty()!!){
-            ProfitTypeDialog.show(this, it.merFeeCfg, this)
+    override fun showMerFeeCfg(data: MerFeeCfgResponse.MerFeeCfgInfo) {
+        if(data.merFeeCfg?.isNotEmpty()!!){
+            ProfitTypeDialog.show(this, data.merFeeCfg, this)
         }else{
             showToast("未查询到对应的分润类型")
         }
@@ -150,9 +150,9 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         return mDoubleImmunity.text.toString()
     }
 
-    override fun showPolicyCfg(it: PolicyCfgResponse.PolicyCfgInfo) {
-        if(it.merPolicyCfgList!!.isNotEmpty()){
-            PolicyCfgDialog.show(this, it.merPolicyCfgList, this)
+    override fun showPolicyCfg(data: PolicyCfgResponse.PolicyCfgInfo) {
+        if(data.merPolicyCfgList!!.isNotEmpty()){
+            PolicyCfgDialog.show(this, data.merPolicyCfgList, this)
         }else{
             showToast("未查到对应的押金政策")
         }
@@ -224,14 +224,14 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         showToast(msg)
     }
 
-    override fun showSearchDic(it: SearchDicResponse.SearchDicInfo) {
+    override fun showSearchDic(data: SearchDicResponse.SearchDicInfo) {
         // A response for any other dictType value is ignored.
         when(getType()){
             "Y_N_HK"->{
-                SearchDicDialog.show(this, dictType, it.sysDict, this, doubleImmunityTitle)
+                SearchDicDialog.show(this, dictType, data.sysDict, this, doubleImmunityTitle)
             }
             "settle_way"->{
-                SettlementModeDialog.show(this, it.sysDict, this)
+                SettlementModeDialog.show(this, data.sysDict, this)
             }
         }
     }
@@ -286,9 +286,9 @@ class ProductBusinessActivity : PermissionsActivity<ProductBusinessContract.View
         })
     }
 
-    override fun showBrandChannelProduct(it: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
-        if(it.brandChannelProductType.isNotEmpty()){
-            ProductTypeDialog.show(this, it.brandChannelProductType, this)
+    override fun showBrandChannelProduct(data: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
+        if(data.brandChannelProductType.isNotEmpty()){
+            ProductTypeDialog.show(this, data.brandChannelProductType, this)
         }else{
             showToast("未查询到终端类型")
         }
