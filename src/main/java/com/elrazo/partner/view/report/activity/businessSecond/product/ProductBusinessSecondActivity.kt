@@ -58,23 +58,23 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
     private val permissionRationale = arrayOf("需要申请摄像机和手机存储的权限")
     private val scanRequestCode = 1001
 
-    override fun showBrandChannelProduct(it: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
-        if (!it.brandChannelProductType.isEmpty()) {
-            ProductTypeDialog.show(this, it.brandChannelProductType, this)
+    override fun showBrandChannelProduct(info: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
+        if (!info.brandChannelProductType.isEmpty()) {
+            ProductTypeDialog.show(this, info.brandChannelProductType, this)
         } else showToast("未查询到终端类型")
     }
 
-    override fun showMerFeeCfg(it: MerFeeCfgResponse.MerFeeCfgInfo) {
+    override fun showMerFeeCfg(info: MerFeeCfgResponse.MerFeeCfgInfo) {
         // merFeeCfg must be non-null, or !! throws. An empty list only shows the toast.
-        if (it.merFeeCfg?.isNotEmpty()!!) {
-            ProfitTypeDialog.show(this, it.merFeeCfg, this)
+        if (info.merFeeCfg?.isNotEmpty()!!) {
+            ProfitTypeDialog.show(this, info.merFeeCfg, this)
         } else showToast("未查询到对应的分润类型")
     }
 
-    override fun showPolicyCfg(it: PolicyCfgResponse.PolicyCfgInfo) {
+    override fun showPolicyCfg(info: PolicyCfgResponse.PolicyCfgInfo) {
         // merPolicyCfgList must be non-null, or !! throws. An empty list only shows the toast.
-        if (!it.merPolicyCfgList!!.isEmpty()) {
-            PolicyCfgDialog.show(this, it.merPolicyCfgList, this)
+        if (!info.merPolicyCfgList!!.isEmpty()) {
+            PolicyCfgDialog.show(this, info.merPolicyCfgList, this)
         } else showToast("未查到对应的押金政策")
     }
 
@@ -97,10 +97,10 @@ class ProductBusinessSecondActivity : PermissionsActivity<ProductBusinessSecondC
      * The dialog depends on dicType, which onMultiClick sets just before calling query.
      * Results for any other type are ignored.
      */
-    override fun showSearchDic(it: SearchDicResponse.SearchDicInfo) {
+    override fun showSearchDic(info: SearchDicResponse.SearchDicInfo) {
         when (getBusinessType()) {
-            "Y_N_HK" -> SearchDicDialog.show(this, dicType ?: "", it.sysDict, this, dicTitle)
-            "settle_way" -> SettlementModeDialog.show(this, it.sysDict, this)
+            "Y_N_HK" -> SearchDicDialog.show(this, dicType ?: "", info.sysDict, this, dicTitle)
+            "settle_way" -> SettlementModeDialog.show(this, info.sysDict, this)
         }
     }
 
