@@ -149,9 +149,9 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
     override fun createPresenter(): ProductPresenter? = ProductPresenter()
 
-    override fun showBrandChannelProducts(it: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
-        if (it.brandChannelProductType.isNotEmpty()) {
-            ProductTypeDialog.show(this, it.brandChannelProductType, this)
+    override fun showBrandChannelProducts(info: BrandChannelProductTypeResponse.BrandChannelProductInfo) {
+        if (info.brandChannelProductType.isNotEmpty()) {
+            ProductTypeDialog.show(this, info.brandChannelProductType, this)
         } else {
             showToast("未查询到终端类型")
         }
@@ -232,11 +232,11 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
     }
 
-    override fun showMerFeeCfg(it: MerFeeCfgResponse.MerFeeCfgInfo) {
+    override fun showMerFeeCfg(info: MerFeeCfgResponse.MerFeeCfgInfo) {
         // merFeeCfg must be non-null, because the !! throws otherwise. An empty list only shows a
         // toast.
-        if (it.merFeeCfg?.isNotEmpty()!!) {
-            ProfitTypeDialog.show(this, it.merFeeCfg, this)
+        if (info.merFeeCfg?.isNotEmpty()!!) {
+            ProfitTypeDialog.show(this, info.merFeeCfg, this)
         } else {
             showToast("未查询到对应的分润类型")
         }
@@ -246,12 +246,12 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
         showToast(msg)
     }
 
-    override fun showSearchDic(it: SearchDicResponse.SearchDicInfo) {
+    override fun showSearchDic(info: SearchDicResponse.SearchDicInfo) {
         // Which dialog opens depends on the dictType set before the request. Any other value shows
         // nothing.
         when (dictType) {
-            "settle_way" -> SettlementModeDialog.show(this, it.sysDict, this)
-            "policy_flag" -> SearchDicDialog.show(this, dictType, it.sysDict, this, "押金政策")
+            "settle_way" -> SettlementModeDialog.show(this, info.sysDict, this)
+            "policy_flag" -> SearchDicDialog.show(this, dictType, info.sysDict, this, "押金政策")
         }
     }
 
@@ -357,10 +357,10 @@ class ProductActivity : PermissionsActivity<ProductContract.View, ProductPresent
 
     }
 
-    override fun showPolicyCfg(it: PolicyCfgResponse.PolicyCfgInfo) {
+    override fun showPolicyCfg(info: PolicyCfgResponse.PolicyCfgInfo) {
         // merPolicyCfgList must be non-null. An empty list shows a toast.
-        if (it.merPolicyCfgList!!.isNotEmpty()) {
-            PolicyCfgDialog.show(this, it.merPolicyCfgList, this)
+        if (info.merPolicyCfgList!!.isNotEmpty()) {
+            PolicyCfgDialog.show(this, info.merPolicyCfgList, this)
         } else {
             showToast("未查到对应的押金政策")
         }

@@ -15,16 +15,16 @@ interface ProductContract {
          * Each show/showError pair receives one response type; error callbacks get the server msg,
          * which may be null.
          */
-        fun showBrandChannelProducts(it: BrandChannelProductTypeResponse.BrandChannelProductInfo)
+        fun showBrandChannelProducts(info: BrandChannelProductTypeResponse.BrandChannelProductInfo)
         fun showBrandChannelError(msg: String?)
 
-        fun showMerFeeCfg(it: MerFeeCfgResponse.MerFeeCfgInfo)
+        fun showMerFeeCfg(info: MerFeeCfgResponse.MerFeeCfgInfo)
         fun showMerFeeCfgError(msg: String?)
 
-        fun showSearchDic(it: SearchDicResponse.SearchDicInfo)
+        fun showSearchDic(info: SearchDicResponse.SearchDicInfo)
         fun showSearchDicError(msg: String?)
 
-        fun showPolicyCfg(it: PolicyCfgResponse.PolicyCfgInfo)
+        fun showPolicyCfg(info: PolicyCfgResponse.PolicyCfgInfo)
         fun showPolicyCfgError(msg: String?)
 
         fun onSubmitSuccess()
