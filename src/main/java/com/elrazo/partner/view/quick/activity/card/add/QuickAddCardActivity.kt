@@ -21,7 +21,7 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
 
     // The confirm action is empty, so the dialog just closes and the user stays on this screen to
     // try again.
-    override fun onBindCardFailed(it: OnlineBindCardResponse.OnlineBindCardInfo) {
+    override fun onBindCardFailed(info: OnlineBindCardResponse.OnlineBindCardInfo) {
         val desc = "非常抱歉，您的银行卡未审核通过，请尝试重新绑卡！"
         val title = "绑卡失败"
         CommonDialogFragment.CommonDialogBuilder()
@@ -33,11 +33,11 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
                 .show(supportFragmentManager, "test")
     }
 
-    override fun onSendCodeFailed(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onSendCodeFailed(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
-    override fun onBindCardSucceeded(it: OnlineBindCardResponse.OnlineBindCardInfo) {
+    override fun onBindCardSucceeded(info: OnlineBindCardResponse.OnlineBindCardInfo) {
         val desc = "付款卡绑定成功！！"
         val title = "绑卡成功"
         CommonDialogFragment.CommonDialogBuilder()
@@ -57,8 +57,8 @@ class QuickAddCardActivity : BackBaseActivity<QuickAddCardContract.View, QuickAd
         return mCode.text.toString()
     }
 
-    override fun onSendCodeSucceeded(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onSendCodeSucceeded(info: VerifyCodeInfo) {
+        showToast(info.msg)
         // 60 second countdown before the code can be requested again
         countTimeUtils?.run {
             // The event's type is what onEventReceived matches, so only this screen's button

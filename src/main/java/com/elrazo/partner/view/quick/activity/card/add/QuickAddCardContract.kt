@@ -11,9 +11,9 @@ interface QuickAddCardContract {
      * Supplies the raw form values and receives the result of each request.
      */
     interface View : MvpView {
-        fun onSendCodeFailed(it: VerifyCodeInfo)
+        fun onSendCodeFailed(info: VerifyCodeInfo)
 
-        fun onBindCardSucceeded(it: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun onBindCardSucceeded(info: OnlineBindCardResponse.OnlineBindCardInfo)
 
         fun getCardNumber(): String?
 
@@ -21,9 +21,9 @@ interface QuickAddCardContract {
 
         fun getVerifyCode(): String?
 
-        fun onSendCodeSucceeded(it: VerifyCodeInfo)
+        fun onSendCodeSucceeded(info: VerifyCodeInfo)
 
-        fun onBindCardFailed(it: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun onBindCardFailed(info: OnlineBindCardResponse.OnlineBindCardInfo)
     }
 
     /**
