@@ -57,7 +57,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
         return QuickBindCardPresenter()
     }
 
-    override fun showBindCardFailed(it: OnlineBindCardResponse.OnlineBindCardInfo) {
+    override fun showBindCardFailed(info: OnlineBindCardResponse.OnlineBindCardInfo) {
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage("非常抱歉，您的银行卡未审核通过，请尝试重新绑卡！")
             .withTitle("绑卡失败")
@@ -114,12 +114,12 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
         }
     }
 
-    override fun showSendCodeFailed(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showSendCodeFailed(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
-    override fun showSendCodeSuccess(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showSendCodeSuccess(info: VerifyCodeInfo) {
+        showToast(info.msg)
         // The countdown runs for 60 and carries the type set in initState. That type is what
         // onEventReceived matches and what onDestroy cancels by.
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
@@ -128,7 +128,7 @@ class QuickBindCardActivity : BackBaseActivity<QuickBindCardContract.View, Quick
     override val layoutId: Int
         get() = R.layout.quick_activity_bind_card
 
-    override fun showBindCardSuccess(it: OnlineBindCardResponse.OnlineBindCardInfo) {
+    override fun showBindCardSuccess(info: OnlineBindCardResponse.OnlineBindCardInfo) {
 
         CommonDialogFragment.CommonDialogBuilder()
             .withMessage("付款卡绑定成功！！")

@@ -11,12 +11,12 @@ interface QuickBindCardContract {
      */
     interface View : MvpView {
         fun getCardNumber(): String?
-        fun showBindCardFailed(it: OnlineBindCardResponse.OnlineBindCardInfo)
-        fun showSendCodeFailed(it: VerifyCodeInfo)
-        fun showBindCardSuccess(it: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun showBindCardFailed(info: OnlineBindCardResponse.OnlineBindCardInfo)
+        fun showSendCodeFailed(info: VerifyCodeInfo)
+        fun showBindCardSuccess(info: OnlineBindCardResponse.OnlineBindCardInfo)
         fun getPhone(): String?
         fun getVerifyCode(): String?
-        fun showSendCodeSuccess(it: VerifyCodeInfo)
+        fun showSendCodeSuccess(info: VerifyCodeInfo)
     }
     interface Presenter : MvpPresenter<View> {
         fun sendCode()
