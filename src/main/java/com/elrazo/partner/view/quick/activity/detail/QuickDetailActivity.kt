@@ -25,21 +25,21 @@ class QuickDetailActivity : BackBaseActivity<QuickDetailContract.View, QuickDeta
         presenter?.loadDetail(mOnlineTradeInfo.id)
     }
 
-    override fun showDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        mAmount.text = "¥${it.amount} 元"
-        mFee.text = "¥${it.tradeFee} 元"
-        mSjdz.text = "¥${it.settleAmount} 元"
+    override fun showDetail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        mAmount.text = "¥${info.amount} 元"
+        mFee.text = "¥${info.tradeFee} 元"
+        mSjdz.text = "¥${info.settleAmount} 元"
         // Status "0" shows success and "1" shows in progress. Any other value, including null, is
         // shown as failed.
-        when (it.status) {
+        when (info.status) {
             "0" -> showStatus("成功", R.color.cash_tv_color_through)
             "1" -> showStatus("处理中", R.color.cash_tv_color_hand)
             else -> showStatus("失败", R.color.cash_tv_color_fail)
         }
-        mTime.text = it.payTime
-        mOrderCode.text = it.orderCode
-        mSkzh.text = StringUtils.maskCardNumber(it.payCardNo)
-        mFkzh.text = StringUtils.maskCardNumber(it.payBankCode)
+        mTime.text = info.payTime
+        mOrderCode.text = info.orderCode
+        mSkzh.text = StringUtils.maskCardNumber(info.payCardNo)
+        mFkzh.text = StringUtils.maskCardNumber(info.payBankCode)
     }
 
     // Takes a colour resource id, not a colour value; it is resolved through resources here.
@@ -49,7 +49,7 @@ class QuickDetailActivity : BackBaseActivity<QuickDetailContract.View, QuickDeta
         mStatus.setTextColor(resources.getColor(cashTvColorShRefuse))
     }
 
-    override fun showError(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        showToast(it.msg)
+    override fun showError(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(info.msg)
     }
 }

@@ -17,11 +17,11 @@ interface QuickDetailContract {
 
     interface View : MvpView {
 
-        fun showDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun showDetail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
 
         /**
          * Gets the same detail object as showDetail, whose msg is the text to show.
          */
-        fun showError(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun showError(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
     }
 }
