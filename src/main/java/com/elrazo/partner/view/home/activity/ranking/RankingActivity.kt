@@ -65,41 +65,41 @@ class RankingActivity : BaseActivity<RankingContract.View, RankingPresenter>(), 
         return activeCode
     }
 
-    override fun showRankingInfo(it: ActiveRankingResponse.ActiveRankingInfo) {
-        if (it.ranks.isNotEmpty()){
+    override fun showRankingInfo(info: ActiveRankingResponse.ActiveRankingInfo) {
+        if (info.ranks.isNotEmpty()){
             mCurrentUserLL.visibility = View.VISIBLE
             mEmptyActiveRL.visibility = View.GONE
 
             // Only an entry with oneself == "1" fills the current-user card; if several match, the
             // last one wins.
-            for (i in it.ranks.indices){
-                if (it.ranks[i].oneself == "1"){
-                    mCurrentName.text = it.ranks[i].name
-                    mTradeAmountTV.text = "¥ ${it.ranks[i].amount}"
+            for (i in info.ranks.indices){
+                if (info.ranks[i].oneself == "1"){
+                    mCurrentName.text = info.ranks[i].name
+                    mTradeAmountTV.text = "¥ ${info.ranks[i].amount}"
                     // rank "1" marks the user as on the board; any other value shows "未入榜".
-                    if (it.ranks[i].rank == "1"){
-                        mOrderPositionTV.text = "第 ${it.ranks[i].rankIng} 名"
+                    if (info.ranks[i].rank == "1"){
+                        mOrderPositionTV.text = "第 ${info.ranks[i].rankIng} 名"
                     }else{
                         mOrderPositionTV.text = "未入榜"
                     }
-                    mTradeNumTV.text = it.ranks[i].number.toString()
+                    mTradeNumTV.text = info.ranks[i].number.toString()
                 }
             }
 
             // One entry shows the empty-chart placeholder; mOtherRankingRL is made visible only
             // for two or more.
-            if (it.ranks.size == 1){
+            if (info.ranks.size == 1){
                 mEmptyChartsRL.visibility = View.VISIBLE
             }else{
                 mEmptyChartsRL.visibility = View.GONE
                 mOtherRankingRL.visibility = View.VISIBLE
             }
 
-            for (j in it.ranks.indices){
+            for (j in info.ranks.indices){
                 val itemData = RankingMultiItemEntity()
                 // Places "1" to "3" become item type 1 with a medal icon; any other rankIng,
                 // including null, is type 2 with imgId 0.
-                when(it.ranks[j].rankIng){
+                when(info.ranks[j].rankIng){
                     "1" -> {
                         itemData.itemTpe = 1
                         itemData.imgId = R.drawable.home_icon_ranking_first
@@ -122,17 +122,17 @@ class RankingActivity : BaseActivity<RankingContract.View, RankingPresenter>(), 
                 }
 
                 //是否为本人
-                itemData.oneself = it.ranks[j].oneself
+                itemData.oneself = info.ranks[j].oneself
                 //名次
-                itemData.rankIng = it.ranks[j].rankIng
+                itemData.rankIng = info.ranks[j].rankIng
                 //笔数
-                itemData.number = it.ranks[j].number
+                itemData.number = info.ranks[j].number
                 //金额
-                itemData.amount = it.ranks[j].amount
+                itemData.amount = info.ranks[j].amount
                 //名字
-                itemData.name = it.ranks[j].name
+                itemData.name = info.ranks[j].name
                 //是否入榜
-                itemData.rank = it.ranks[j].rank
+                itemData.rank = info.ranks[j].rank
 
                 rankingItems.add(itemData)
             }
@@ -145,8 +145,8 @@ class RankingActivity : BaseActivity<RankingContract.View, RankingPresenter>(), 
         }
     }
 
-    override fun showRankingError(it: ActiveRankingResponse.ActiveRankingInfo) {
-        showToast(it.msg)
+    override fun showRankingError(info: ActiveRankingResponse.ActiveRankingInfo) {
+        showToast(info.msg)
         mEmptyActiveRL.visibility = View.GONE
         mCurrentUserLL.visibility = View.VISIBLE
         mEmptyChartsRL.visibility = View.VISIBLE

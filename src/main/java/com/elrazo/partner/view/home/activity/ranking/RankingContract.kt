@@ -11,11 +11,11 @@ interface RankingContract {
          * Sent as activeCode in the ranking request; may be null.
          */
         fun getActiveCode(): String?
-        fun showRankingInfo(it: ActiveRankingResponse.ActiveRankingInfo)
+        fun showRankingInfo(info: ActiveRankingResponse.ActiveRankingInfo)
         /**
          * Receives the body when its code is not "0000"; msg is shown to the user.
          */
-        fun showRankingError(it: ActiveRankingResponse.ActiveRankingInfo)
+        fun showRankingError(info: ActiveRankingResponse.ActiveRankingInfo)
     }
 
     interface Presenter : MvpPresenter<View>{
