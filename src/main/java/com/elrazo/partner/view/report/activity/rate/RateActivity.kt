@@ -56,10 +56,10 @@ class RateActivity : BackBaseActivity<RateContract.View, RatePresenter>(), RateC
 
     // merFeeCfgList must not be null, or !! throws. An empty list only shows a toast and leaves
     // whatever the adapter already holds.
-    override fun showRateList(it: MerFeeCfgListResponse.MerFeeCfgListInfo) {
+    override fun showRateList(info: MerFeeCfgListResponse.MerFeeCfgListInfo) {
         feeItems.clear()
-        if (it.merFeeCfgList!!.isNotEmpty()) {
-            rateAdapter?.setNewData(it.merFeeCfgList)
+        if (info.merFeeCfgList!!.isNotEmpty()) {
+            rateAdapter?.setNewData(info.merFeeCfgList)
         } else {
             showToast("未查询到对应的终端费率")
         }

@@ -26,7 +26,7 @@ interface RateContract {
          */
         fun getProductType(): String?
 
-        fun showRateList(it: MerFeeCfgListResponse.MerFeeCfgListInfo)
+        fun showRateList(info: MerFeeCfgListResponse.MerFeeCfgListInfo)
 
         fun getProfitType(): String?
 
