@@ -27,10 +27,10 @@ class RecordActivity : BackBaseActivity<RecordContract.View, RecordPresenter>(),
 
     // An empty list shows the empty state and leaves the total untouched, so accumulatedRevenue is
     // displayed only alongside records.
-    override fun showRevenueRecord(it: RevenueRecordResponse.RevenueRecordInfo) {
-        if (it.revenueList.isNotEmpty()) {
-            mTotal.text = "${BigDecimalUtils.formatAmount(it.accumulatedRevenue)}元"
-            adapter!!.setNewData(it.revenueList)
+    override fun showRevenueRecord(info: RevenueRecordResponse.RevenueRecordInfo) {
+        if (info.revenueList.isNotEmpty()) {
+            mTotal.text = "${BigDecimalUtils.formatAmount(info.accumulatedRevenue)}元"
+            adapter!!.setNewData(info.revenueList)
         } else {
             MultiStateUtils.showEmpty(mMSV)
         }

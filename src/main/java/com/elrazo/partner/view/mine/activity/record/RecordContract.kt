@@ -10,7 +10,7 @@ import com.elrazo.partner.model.data.mine.RevenueRecordResponse
 
 interface RecordContract {
     interface View : MvpView {
-        fun showRevenueRecord(it: RevenueRecordResponse.RevenueRecordInfo)
+        fun showRevenueRecord(info: RevenueRecordResponse.RevenueRecordInfo)
 
         fun showMessage(msg: String?)
 
