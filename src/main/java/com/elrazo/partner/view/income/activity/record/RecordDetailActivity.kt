@@ -137,14 +137,14 @@ class RecordDetailActivity :
         showToast(msg)
     }
 
-    override fun showRevenueRecords(it: RevenueRecordResponse.RevenueRecordInfo) {
+    override fun showRevenueRecords(info: RevenueRecordResponse.RevenueRecordInfo) {
 
         MultiStateUtils.showContent(mMSV)
 
         // Content is shown first, then replaced by the empty view when no records came back.
-        if (it.revenueList.isNotEmpty()) {
+        if (info.revenueList.isNotEmpty()) {
 
-            revenueAdapter!!.setNewData(it.revenueList)
+            revenueAdapter!!.setNewData(info.revenueList)
         } else {
             MultiStateUtils.showEmpty(mMSV)
         }
@@ -272,14 +272,14 @@ class RecordDetailActivity :
     }
 
     override fun showExpenditureRecords(
-        it: ExpenditureRecordResponse.ExpenditureRecordInfo,
-        b: Boolean
+        info: ExpenditureRecordResponse.ExpenditureRecordInfo,
+        isLastPage: Boolean
     ) {
 
         MultiStateUtils.showContent(mMSV)
 
-        // When b is true, the last page has arrived, so load-more is turned off.
-        if (b) {
+        // When isLastPage is true, the last page has arrived, so load-more is turned off.
+        if (isLastPage) {
             mRV2.setLoadMoreEnabled(false)
         } else {
             mRV2.setLoadMoreEnabled(true)
@@ -290,14 +290,14 @@ class RecordDetailActivity :
         // does.
         if (loadState != 3) {
 
-            expenditureAdapter!!.setNewData(it.revenueList)
+            expenditureAdapter!!.setNewData(info.revenueList)
 
 
-            if (it.revenueList.isEmpty()) {
+            if (info.revenueList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            expenditureAdapter!!.addData(it.revenueList)
+            expenditureAdapter!!.addData(info.revenueList)
         }
     }
 

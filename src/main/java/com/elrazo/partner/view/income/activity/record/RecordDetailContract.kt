@@ -12,7 +12,7 @@ interface RecordDetailContract {
         /**
          * 显示收益记录条目
          */
-        fun showRevenueRecords(it: RevenueRecordResponse.RevenueRecordInfo)
+        fun showRevenueRecords(info: RevenueRecordResponse.RevenueRecordInfo)
 
         /**
          * 显示收益记录错误
@@ -33,7 +33,7 @@ interface RecordDetailContract {
         /**
          * 显示支出记录条目
          */
-        fun showExpenditureRecords(it: ExpenditureRecordResponse.ExpenditureRecordInfo, b:Boolean)
+        fun showExpenditureRecords(info: ExpenditureRecordResponse.ExpenditureRecordInfo, isLastPage:Boolean)
 
         /**
          * 显示支出记录错误
@@ -52,11 +52,11 @@ interface RecordDetailContract {
         /**
          * 加载支出明细
          */
-        fun loadExpenditureRecords(b: Boolean)
+        fun loadExpenditureRecords(showLoading: Boolean)
 
         /**
          * 加载收益明细
          */
-        fun loadRevenueRecords(b: Boolean)
+        fun loadRevenueRecords(showLoading: Boolean)
     }
 }

@@ -77,7 +77,7 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
     /**
      * 加载支出明细
      */
-    override fun loadExpenditureRecords(b: Boolean) {
+    override fun loadExpenditureRecords(showLoading: Boolean) {
 
         // Only load-more keeps the current page. Initial, refresh and tab loads restart at page 1.
         if (view?.getLoadState() != 3) {
@@ -94,11 +94,11 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
         // Requires an attached view, because the !! throws when v is null.
         request(
             repository.expenditureRecord(view?.addSignedParams(params)!!),
-            b
+            showLoading
         )
     }
 
-    override fun loadRevenueRecords(b: Boolean) {
+    override fun loadRevenueRecords(showLoading: Boolean) {
 
         val params = getParams()
 
@@ -116,7 +116,7 @@ class RecordDetailPresenter : BasePresenter<RecordDetailContract.View>(),
 
         request(
             repository.revenueRecord(view?.addSignedParams(params)!!),
-            b
+            showLoading
         )
     }
 
