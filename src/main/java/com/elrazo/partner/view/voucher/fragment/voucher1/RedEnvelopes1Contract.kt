@@ -13,11 +13,11 @@ interface RedEnvelopes1Contract {
          */
         fun getLoadType():Int
         /**
-         * b is true once the last page has been received.
+         * isLastPage is true once the last page has been received.
          */
-        fun showRedEnvelopes(it: RedEnvelopesResponse.RedEnvelopesInfo, b: Boolean)
+        fun showRedEnvelopes(info: RedEnvelopesResponse.RedEnvelopesInfo, isLastPage: Boolean)
         fun showEmpty()
-        fun showError(it: RedEnvelopesResponse.RedEnvelopesInfo)
+        fun showError(info: RedEnvelopesResponse.RedEnvelopesInfo)
     }
 
     interface Presenter : MvpPresenter<View> {

@@ -85,10 +85,10 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
         presenter?.loadData()
     }
 
-    override fun showRedEnvelopes(it: RedEnvelopesResponse.RedEnvelopesInfo, b: Boolean) {
+    override fun showRedEnvelopes(info: RedEnvelopesResponse.RedEnvelopesInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // On the last page, load-more is disabled and the end footer is shown.
-        if (b) {
+        if (isLastPage) {
             mRV.isLoadMoreEnabled = false
             loadMoreFooter?.status = LoadMoreFooterView.Status.THE_END
         } else {
@@ -101,14 +101,14 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
         // Any load type other than 3 replaces the list. An empty first page shows the empty state.
         if (loadType!= 3) {
             list?.clear()
-            items?.addAll(it.resultList)
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) {
+            items?.addAll(info.resultList)
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
             // Load more appends to both items and the adapter, keeping them aligned.
-            val datas = it.resultList
+            val datas = info.resultList
             list?.addAll(datas)
             adapter!!.addData(datas)
         }
@@ -123,9 +123,9 @@ class RedEnvelopes1Fragment : BaseFragment<RedEnvelopes1Contract.View, RedEnvelo
         mRV.isRefreshing = false
     }
 
-    override fun showError(it: RedEnvelopesResponse.RedEnvelopesInfo) {
+    override fun showError(info: RedEnvelopesResponse.RedEnvelopesInfo) {
         mRV.isRefreshing = false
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
     override fun getLoadType(): Int = loadType
