@@ -48,8 +48,8 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun showError(it: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
-        showToast(it.msg)
+    override fun showError(info: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
+        showToast(info.msg)
         // On error the current list stays, or the empty state shows when there is none, and the refresh indicator stops.
         if ((adapter?.itemCount ?: 0) > 0) MultiStateUtils.showContent(mMSV) else MultiStateUtils.showEmpty(mMSV)
         mRV.setRefreshing(false)
@@ -59,11 +59,11 @@ class RedEnvelopesDetailActivity : BackBaseActivity<RedEnvelopesDetailContract.V
         presenter?.loadDetail()
     }
 
-    override fun showList(it: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
+    override fun showList(info: RedEnvelopesDetailResponse.RedEnvelopesInfo) {
         MultiStateUtils.showContent(mMSV)
-        adapter!!.setNewData(it.resultList)
+        adapter!!.setNewData(info.resultList)
         // An empty result switches to the empty state.
-        if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+        if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         mRV.setRefreshing(false)
     }
 

@@ -9,11 +9,11 @@ import com.elrazo.partner.model.data.voucher.RedEnvelopesDetailResponse
  */
 interface RedEnvelopesDetailContract {
     interface View : MvpView {
-        fun showList(it: RedEnvelopesDetailResponse.RedEnvelopesInfo)
+        fun showList(info: RedEnvelopesDetailResponse.RedEnvelopesInfo)
         /**
          * Receives the same payload as showList; the message comes from its msg.
          */
-        fun showError(it: RedEnvelopesDetailResponse.RedEnvelopesInfo)
+        fun showError(info: RedEnvelopesDetailResponse.RedEnvelopesInfo)
         fun showEmpty()
         fun getUid(): String
     }
