@@ -127,13 +127,13 @@ class ReportBankBranchActivity : BackBaseActivity<ReportBankBranchContract.View,
         })
     }
 
-    override fun showSubBanks(it: QueryBankSubResponse.QueryBankSubInfo) {
+    override fun showSubBanks(info: QueryBankSubResponse.QueryBankSubInfo) {
         MultiStateUtils.showContent(mMSV)
         // An empty response leaves subBankList unchanged. Rows are cleared only if any are shown,
         // and then the empty state appears.
-        if (it.bankSubRes.isNotEmpty()) {
-            adapter?.setNewData(it.bankSubRes)
-            subBankList = it.bankSubRes
+        if (info.bankSubRes.isNotEmpty()) {
+            adapter?.setNewData(info.bankSubRes)
+            subBankList = info.bankSubRes
         } else {
             if ((adapter?.itemCount ?: 0) > 0) {
                 adapter?.setNewData(null)

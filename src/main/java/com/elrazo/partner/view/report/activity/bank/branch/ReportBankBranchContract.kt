@@ -10,7 +10,7 @@ interface ReportBankBranchContract {
         fun getCityCode() : String?
         fun getBankCode() : String?
         fun getSearchText() : String?
-        fun showSubBanks(it: QueryBankSubResponse.QueryBankSubInfo)
+        fun showSubBanks(info: QueryBankSubResponse.QueryBankSubInfo)
         /**
          * The view does the filtering locally. The presenter's filterSubBanks only forwards here.
          */
