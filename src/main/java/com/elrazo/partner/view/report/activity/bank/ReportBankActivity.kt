@@ -146,11 +146,11 @@ class ReportBankActivity : BackBaseActivity<ReportBankContract.View, ReportBankP
 
     // bankList is replaced only by a non-empty result, so an empty reply keeps the previous cache
     // for the clear-search path.
-    override fun showBankInfo(it: QueryBankInfo) {
+    override fun showBankInfo(info: QueryBankInfo) {
         MultiStateUtils.showContent(mMSV)
-        if (it.bankInfoRes.isNotEmpty()) {
-            adapter?.setNewData(it.bankInfoRes)
-            bankList = it.bankInfoRes
+        if (info.bankInfoRes.isNotEmpty()) {
+            adapter?.setNewData(info.bankInfoRes)
+            bankList = info.bankInfoRes
         } else {
             if (adapter?.itemCount ?: 0 > 0) {
                 adapter?.setNewData(null)

@@ -6,7 +6,7 @@ import com.elrazo.partner.model.data.report.QueryBankResponse.QueryBankInfo
 
 interface ReportBankContract {
     interface View: MvpView {
-        fun showBankInfo(it: QueryBankInfo)
+        fun showBankInfo(info: QueryBankInfo)
         fun showError(msg: String?)
         /**
          * May return null when the screen was opened without a city code.
