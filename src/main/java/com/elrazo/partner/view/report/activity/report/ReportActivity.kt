@@ -119,8 +119,8 @@ class ReportActivity : BackBaseActivity<ReportContract.View, ReportPresenter>(),
         })
     }
 
-    override fun showChannelInfo(it: MerchantChannelInfoResponse.MerchantChannelInfo) {
-        reportAdapter?.setNewData(it.merchantChannelInfoVoList)
+    override fun showChannelInfo(info: MerchantChannelInfoResponse.MerchantChannelInfo) {
+        reportAdapter?.setNewData(info.merchantChannelInfoVoList)
         reportAdapter?.notifyDataSetChanged()
     }
 

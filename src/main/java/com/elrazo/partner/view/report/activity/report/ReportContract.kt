@@ -14,7 +14,7 @@ interface ReportContract {
     }
 
     interface View : MvpView {
-        fun showChannelInfo(it: MerchantChannelInfoResponse.MerchantChannelInfo)
+        fun showChannelInfo(info: MerchantChannelInfoResponse.MerchantChannelInfo)
 
         /**
          * Called with the server message when the response code is not "0000".
