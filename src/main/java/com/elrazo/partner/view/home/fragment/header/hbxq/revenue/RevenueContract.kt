@@ -14,8 +14,8 @@ interface RevenueContract {
         /**
          * isEnd is true once the last page has arrived; it turns load-more off.
          */
-        fun showMerchantTradeInfo(it: MerchantTradeResponse.MerchantTradeInfo, isEnd: Boolean)
-        fun showOfficeEarnDetail(it: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isEnd: Boolean)
+        fun showMerchantTradeInfo(info: MerchantTradeResponse.MerchantTradeInfo, isEnd: Boolean)
+        fun showOfficeEarnDetail(info: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isEnd: Boolean)
         fun showMerchantError(msg: String?)
         fun showOfficeError(msg: String?)
         fun showEmpty()

@@ -45,7 +45,7 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
 
     override fun getLoadState() = loadState
 
-    override fun showMerchantTradeInfo(it: MerchantTradeResponse.MerchantTradeInfo, isEnd: Boolean) {
+    override fun showMerchantTradeInfo(info: MerchantTradeResponse.MerchantTradeInfo, isEnd: Boolean) {
         when (isEnd) {
             true -> {
                 // Last page: no more load-more callbacks, and the footer shows the end status.
@@ -59,21 +59,21 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
         }
         when (loadState) {
             3 -> {
-                it.resultList?.let { _ ->
+                info.resultList?.let { _ ->
 
                 }
             }
             else -> {
                 // The empty view is shown only on a first load or refresh. An empty load-more page
                 // leaves the existing list visible.
-                if (it.resultList.isEmpty()) {
+                if (info.resultList.isEmpty()) {
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }
         }
     }
 
-    override fun showOfficeEarnDetail(it: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isEnd: Boolean) {
+    override fun showOfficeEarnDetail(info: OfficeEarnDetailResponse.OfficeEarnDetailInfo, isEnd: Boolean) {
         when (isEnd) {
             true -> {
                 mRV.setLoadMoreEnabled(false)
@@ -88,11 +88,11 @@ class RevenueFragment : LazyLoadFragment<RevenueContract.View, RevenuePresenter>
             3 -> {
                 // State 3 passes the page to addData. Other states pass it to setNewData, so only a non-append
                 // load can switch to the empty view.
-                adapter!!.addData(it.resultList)
+                adapter!!.addData(info.resultList)
             }
             else -> {
-                adapter!!.setNewData(it.resultList)
-                if (it.resultList.isEmpty()) {
+                adapter!!.setNewData(info.resultList)
+                if (info.resultList.isEmpty()) {
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }
