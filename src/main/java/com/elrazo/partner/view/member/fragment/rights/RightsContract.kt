@@ -36,12 +36,12 @@ interface RightsContract {
         /**
          * Called only when both the response code and payResult are "0000".
          */
-        fun showPayResult(it: QueryPayOrderResponse.QueryPayOrderInfo)
+        fun showPayResult(info: QueryPayOrderResponse.QueryPayOrderInfo)
         fun showQueryPayError(msg: String?)
-        fun showMemberInfo(it: MemberResponse.MemberInfo)
-        fun showMemberProfCfg(it: MemberProfCfgResponse.MemberProfCfgInfo)
-        fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo)
+        fun showMemberInfo(info: MemberResponse.MemberInfo)
+        fun showMemberProfCfg(info: MemberProfCfgResponse.MemberProfCfgInfo)
+        fun showBuyMemberOrderDetail(info: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo)
         fun showBuyMemberOrderError(msg: String?)
-        fun showAliPayInfo(it: AliPayResponse.AliPayInfo)
+        fun showAliPayInfo(info: AliPayResponse.AliPayInfo)
     }
 }

@@ -312,9 +312,9 @@ class RightsFragment(
 
     override fun getOrderCode(): String? = orderCode
 
-    override fun showPayResult(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showPayResult(info: QueryPayOrderResponse.QueryPayOrderInfo) {
         hideLoading()
-        showTipDialog(it.msg)
+        showTipDialog(info.msg)
     }
 
     override fun showQueryPayError(msg: String?) {
@@ -322,11 +322,11 @@ class RightsFragment(
         showTipDialog(msg)
     }
 
-    override fun showBuyMemberOrderDetail(it: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
+    override fun showBuyMemberOrderDetail(info: BuyMemberOrderDetailResponse.BuyMemberOrderDetailInfo) {
         // These bundle entries carry the selected member code and the order detail to the teller
         // console.
         navigationBundle?.putString("Banner_MBR_CODE", selectedMbrCode)
-        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", it)
+        navigationBundle?.putSerializable("Banner_MEMBER_ORDER_DETAIL_INFO", info)
         navigationBundle?.putString("VIEW_SOURCE", "BANNER")
         NavigationManager.openTellerConsole(activity, navigationBundle)
     }
@@ -357,14 +357,14 @@ class RightsFragment(
         }
     }
 
-    override fun showAliPayInfo(b: AliPayResponse.AliPayInfo) {
+    override fun showAliPayInfo(info: AliPayResponse.AliPayInfo) {
         // payV2 blocks until the Alipay flow ends, so it runs off the main thread and hands its
         // result map to payHandler.
         Thread {
             // 构造PayTask 对象
             val alipay = PayTask(activity)
             // 调用支付接口，获取支付结果
-            val result = alipay.payV2(b.body, true)
+            val result = alipay.payV2(info.body, true)
             val msg = Message()
             msg.what = payMessageWhat
             msg.obj = result
@@ -376,16 +376,16 @@ class RightsFragment(
         showToast(msg)
     }
 
-    override fun showMemberInfo(b: MemberResponse.MemberInfo) {
+    override fun showMemberInfo(info: MemberResponse.MemberInfo) {
         super.showLoading()
         // Saved before paying so getOrderCode can return it when the presenter queries the order
         // afterwards.
-        orderCode = b.orderCode
+        orderCode = info.orderCode
         Thread {
             // 构造PayTask 对象
             val alipay = PayTask(activity)
             // 调用支付接口，获取支付结果
-            val result = alipay.payV2(b.body, true)
+            val result = alipay.payV2(info.body, true)
             val msg = Message()
             msg.what = payMessageWhat
             msg.obj = result
@@ -393,7 +393,7 @@ class RightsFragment(
         }.start()
     }
 
-    override fun showMemberProfCfg(it: MemberProfCfgResponse.MemberProfCfgInfo) {
+    override fun showMemberProfCfg(info: MemberProfCfgResponse.MemberProfCfgInfo) {
     }
 
     override fun showMemberProfCfgError(msg: String?) {
