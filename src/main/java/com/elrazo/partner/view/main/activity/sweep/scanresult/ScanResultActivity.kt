@@ -202,14 +202,14 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
       CountTimeUtils.cancel("get_scan_code")
     }
   }
-  override fun onScanResultQueried(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
+  override fun onScanResultQueried(info: ScanCodePayResultQuery.ScanCodePayResultQueryInfo) {
     // Repacks the query result as a pay response, so the result page gets the same type as after a
     // direct payment.
-    val scanCodeInfo = ScanCodePayResponse.ScanCodePayInfo(it.code,it.msg,it.contentHtml,it.needSignUp,
-      it.tradeNum,it.paymentCode,it.merchantName,it.amount,it.pinFree,it.tranStatus,
-      it.qrCodeUrl,it.cardNo,it.bankName)
+    val scanCodeInfo = ScanCodePayResponse.ScanCodePayInfo(info.code,info.msg,info.contentHtml,info.needSignUp,
+      info.tradeNum,info.paymentCode,info.merchantName,info.amount,info.pinFree,info.tranStatus,
+      info.qrCodeUrl,info.cardNo,info.bankName)
     passwordDialog?.dismiss()
-    when(it.tranStatus){
+    when(info.tranStatus){
       "0","2" -> {
         hideLoading2()
         CountTimeUtils.cancel("get_scan_code")
@@ -236,27 +236,27 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
   }
 
   @SuppressLint("SetTextI18n")
-  override fun onBankcardsLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+  override fun onBankcardsLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
     cardList.clear()
     // On first load the first card is preselected without a dialog. After a tap on the payment
     // method, the full list is shown in a dialog.
     if(isCardSelecting){
-      if(it.resultList.size > 0){
-        cardId = (it?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).id
-        cardNumber = (it?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).cardNumber
-        bankName = (it?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).bankName
+      if(info.resultList.size > 0){
+        cardId = (info?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).id
+        cardNumber = (info?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).cardNumber
+        bankName = (info?.resultList?.get(0) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).bankName
         // The card number needs at least four characters or substring throws.
         val last = cardNumber?.substring(cardNumber!!.length-4,cardNumber!!.length)
         findViewById<TextView>(R.id.mPaymentMethod).text = "$bankName ($last)"
       }
     }else{
-      for (i in 0 until it.resultList.size){
+      for (i in 0 until info.resultList.size){
         val item = OnlineBindCardInfoMultiItemEntity()
-        item.accountNo = (it?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).cardNumber
+        item.accountNo = (info?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).cardNumber
         item.amount = ""
-        item.bankName = (it?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).bankName
-        item.bankBackImg = (it?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).logoImageUrl
-        item.id = (it?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).id
+        item.bankName = (info?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).bankName
+        item.bankBackImg = (info?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).logoImageUrl
+        item.id = (info?.resultList?.get(i) as QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardItemInfo).id
         item.smallDrawFee = ""
         item.smallSingleLowest = ""
         item.bigDrawFee = ""
@@ -288,19 +288,19 @@ class ScanResultActivity : BackBaseActivity<ScanResultContact.View, ScanResultPr
     showToast(msg)
   }
 
-  override fun onScanPayResult(it: ScanCodePayResponse.ScanCodePayInfo) {
-    when(it.code){
+  override fun onScanPayResult(info: ScanCodePayResponse.ScanCodePayInfo) {
+    when(info.code){
       "0000" -> {
         // A required sign-up opens the returned HTML instead of finishing the payment.
-        if(it.needSignUp == true){
+        if(info.needSignUp == true){
           hideLoading2()
-          navigationParams?.putString("LOAD_HTML_DATA", it.contentHtml)
+          navigationParams?.putString("LOAD_HTML_DATA", info.contentHtml)
           NavigationManager.openLoadingHtml(this, navigationParams)
         }else{
-          when(it.tranStatus){
+          when(info.tranStatus){
             "0","2" -> {
               hideLoading2()
-              navigationParams?.putSerializable("SCAN_PAY_RESULT",it)
+              navigationParams?.putSerializable("SCAN_PAY_RESULT",info)
               NavigationManager.openScanResultCallback(this,navigationParams)
               finish()
             }

@@ -21,13 +21,13 @@ interface ScanResultContact {
     fun getPayPassword():String?
     fun getPayeeName():String?
     fun showErrorMessage3(msg:String)
-    fun onScanPayResult(it: ScanCodePayResponse.ScanCodePayInfo)
+    fun onScanPayResult(info: ScanCodePayResponse.ScanCodePayInfo)
     fun onScanCodeFailed(msg:String)
-    fun onScanResultQueried(it: ScanCodePayResultQuery.ScanCodePayResultQueryInfo)
+    fun onScanResultQueried(info: ScanCodePayResultQuery.ScanCodePayResultQueryInfo)
     fun onRequestFailed(msg: String?)
 
 
-    fun onBankcardsLoaded(it: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
+    fun onBankcardsLoaded(info: QueryOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo)
 
     fun openHtmlPage(toString: String)
   }
@@ -39,6 +39,6 @@ interface ScanResultContact {
     /**
      * tag comes from the password dialog: "1" when the entered password is empty, "0" otherwise.
      */
-    fun submitPayment(it: QueryUnionResponse.QueryUnionInfo ,tag:String)
+    fun submitPayment(info: QueryUnionResponse.QueryUnionInfo ,tag:String)
   }
 }

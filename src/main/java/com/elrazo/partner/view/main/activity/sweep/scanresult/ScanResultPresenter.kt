@@ -32,10 +32,10 @@ class ScanResultPresenter : BasePresenter<ScanResultContact.View>(), ScanResultC
     /**
      * tag "1"：免密（未输入密码），不带支付密码；"0"：带上输入的支付密码
      */
-    override fun submitPayment(it: QueryUnionResponse.QueryUnionInfo, tag: String) {
+    override fun submitPayment(info: QueryUnionResponse.QueryUnionInfo, tag: String) {
         val params = params
-        params["tradeNum"] = it.tradeNum
-        params["qrCodeUrl"] = it.qrCodeUrl
+        params["tradeNum"] = info.tradeNum
+        params["qrCodeUrl"] = info.qrCodeUrl
         params["cardId"] = view?.getCardId()
         params["amount"] = view?.getPaymentAmount()
         params["merchantName"] = view?.getPayeeName()
