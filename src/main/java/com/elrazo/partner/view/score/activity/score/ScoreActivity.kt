@@ -97,9 +97,9 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun showScoreAccount(it: ScoreAccountResponse.AvailableScoreProductInfo) {
-        totalAmount = it.totalAmt ?: "0"
-        mScore?.text = it.availAmt?:"0"
+    override fun showScoreAccount(info: ScoreAccountResponse.AvailableScoreProductInfo) {
+        totalAmount = info.totalAmt ?: "0"
+        mScore?.text = info.availAmt?:"0"
     }
 
     override fun getLoadState(): Int {
@@ -134,10 +134,10 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
         }
     }
 
-    override fun showScoreProducts(it: AvailableScoreProductResponse.AvailableScoreProductInfo, b: Boolean) {
+    override fun showScoreProducts(info: AvailableScoreProductResponse.AvailableScoreProductInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
-        // b true means no more pages: load-more is turned off and the footer shows the end.
-        if(b) {
+        // isLastPage true means no more pages: load-more is turned off and the footer shows the end.
+        if(isLastPage) {
             mRV.setLoadMoreEnabled(false)
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.THE_END)
         }else{
@@ -147,12 +147,12 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
         // Only first load and refresh can switch to the empty view; an empty later page leaves
         // existing rows.
         if(loadState != 3) {
-            adapter!!.setNewData(it.scoreProducts)
-            if(it.scoreProducts.isEmpty()) {
+            adapter!!.setNewData(info.scoreProducts)
+            if(info.scoreProducts.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             }
         } else {
-            adapter!!.addData(it.scoreProducts)
+            adapter!!.addData(info.scoreProducts)
         }
         presenter?.onDataLoaded()
     }

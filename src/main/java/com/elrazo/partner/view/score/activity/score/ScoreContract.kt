@@ -10,16 +10,16 @@ interface ScoreContract {
     interface View : MvpView {
         fun showMessage(msg: String?)
         /**
-         * ScoreActivity treats b true as the last page and turns off load-more.
+         * ScoreActivity treats isLastPage true as the last page and turns off load-more.
          */
-        fun showScoreProducts(it: AvailableScoreProductResponse.AvailableScoreProductInfo, b: Boolean)
+        fun showScoreProducts(info: AvailableScoreProductResponse.AvailableScoreProductInfo, isLastPage: Boolean)
         fun showEmptyView()
         /**
          * 1 first load, 2 pull-to-refresh, 3 load more, as set in ScoreActivity.
          */
         fun getLoadState(): Int
         override fun showErrorMessage(msg: String?)
-        fun showScoreAccount(it: ScoreAccountResponse.AvailableScoreProductInfo)
+        fun showScoreAccount(info: ScoreAccountResponse.AvailableScoreProductInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
@@ -27,7 +27,7 @@ interface ScoreContract {
          * ScoreActivity calls this after rendering each product response.
          */
         fun onDataLoaded()
-        fun loadScoreProducts(b: Boolean)
+        fun loadScoreProducts(showLoading: Boolean)
 
     }
 
