@@ -190,9 +190,9 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
      * The last entry with status "0" wins. If none has that status, addressId and the label keep
      * their previous values.
      */
-    override fun onAddressLoaded(it: ReceiveAddressResponse.ReceiveAddressInfo) {
-        if (it.resultList.isNotEmpty()) {
-            it.resultList.run {
+    override fun onAddressLoaded(info: ReceiveAddressResponse.ReceiveAddressInfo) {
+        if (info.resultList.isNotEmpty()) {
+            info.resultList.run {
                 for (i in indices) {
                     val item = get(i)
                     if (item.status == "0") {
@@ -226,18 +226,18 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
         showToast(msg)
     }
 
-    override fun onQueryPaySuccess(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun onQueryPaySuccess(queryPayOrderInfo: QueryPayOrderResponse.QueryPayOrderInfo) {
         hideLoading()
         NavigationManager.openPayResult(this@ScoreOrderActivity, navigationParams)
         finish()
     }
 
-    override fun onOrderCreated(it: OperOrderResponse.OperOrderInfo) {
+    override fun onOrderCreated(info: OperOrderResponse.OperOrderInfo) {
 
-        if (!it.resultList.isEmpty()) {
+        if (!info.resultList.isEmpty()) {
             // Only the first result is used. totalAmt must be non-null or this throws.
-            orderCode = it.resultList[0].orderCode
-            orderAmount = it.resultList[0].totalAmt!!
+            orderCode = info.resultList[0].orderCode
+            orderAmount = info.resultList[0].totalAmt!!
             navigateToOrderResult()
         } else showToast("订单异常,请稍后尝试！")
 
@@ -323,11 +323,11 @@ class ScoreOrderActivity : BackBaseActivity<ScoreOrderContract.View, ScoreOrderP
      * payV2 blocks, so it runs on its own thread and returns its result through handler under
      * payFlag. The loading indicator stays up until onPayError or the query result hides it.
      */
-    override fun startAliPay(it: AliPayResponse.AliPayInfo) {
+    override fun startAliPay(info: AliPayResponse.AliPayInfo) {
         showLoading()
         val payRunnable = Runnable {
             val alipay = PayTask(this@ScoreOrderActivity)
-            val result = alipay.payV2(it.body, true)
+            val result = alipay.payV2(info.body, true)
             val msg = Message()
             msg.what = payFlag
             msg.obj = result

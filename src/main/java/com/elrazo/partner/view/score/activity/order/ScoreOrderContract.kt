@@ -16,14 +16,14 @@ interface ScoreOrderContract {
         fun getOrderSource(): String?
         fun buildProductParams(): String?
         fun getOrderCode(): String?
-        fun onAddressLoaded(it: ReceiveAddressResponse.ReceiveAddressInfo)
+        fun onAddressLoaded(info: ReceiveAddressResponse.ReceiveAddressInfo)
         fun navigateToTellerOrder()
         fun onPayError(msg: String?)
         fun onQueryPaySuccess(queryPayOrderInfo: QueryPayOrderResponse.QueryPayOrderInfo)
-        fun onOrderCreated(it: OperOrderResponse.OperOrderInfo)
+        fun onOrderCreated(info: OperOrderResponse.OperOrderInfo)
         fun showTipMessage(msg: String)
         fun onRequestError(msg: String?)
-        fun startAliPay(it: AliPayResponse.AliPayInfo)
+        fun startAliPay(info: AliPayResponse.AliPayInfo)
         fun getAddressId(): String?
         fun onServerError(msg: String?)
     }
