@@ -11,7 +11,7 @@ interface SerProHomeContract {
          * request code.
          */
         fun getTimeType(): String
-        fun showStatistics(it: StatisticsForServiceOfficeResponse.StatisForServiceInfo)
+        fun showStatistics(info: StatisticsForServiceOfficeResponse.StatisForServiceInfo)
 
         /**
          * msg is the server message from a non-success response.

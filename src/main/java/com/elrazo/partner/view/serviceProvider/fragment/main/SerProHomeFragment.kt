@@ -121,13 +121,13 @@ class SerProHomeFragment : BaseFragment<SerProHomeContract.View, SerProHomePrese
     }
 
     private val homeItems = ArrayList<HomeMultiItemEntity>()
-    override fun showStatistics(it: StatisticsForServiceOfficeResponse.StatisForServiceInfo) {
+    override fun showStatistics(info: StatisticsForServiceOfficeResponse.StatisForServiceInfo) {
         // The values are stored as well as displayed, so initTabLayout shows the latest values if
         // it runs again.
-        earnAmountText = it.earnAmount
-        teamTradeAmountText = it.teamTradeAmount
-        directServiceAmountText = it.directServiceAmount
-        teamServiceAmountText = it.teamServiceAmount
+        earnAmountText = info.earnAmount
+        teamTradeAmountText = info.teamTradeAmount
+        directServiceAmountText = info.directServiceAmount
+        teamServiceAmountText = info.teamServiceAmount
         mAmountMine?.text = earnAmountText
         mAmountDirectly?.text = teamTradeAmountText
         mAmountTeam?.text = directServiceAmountText
