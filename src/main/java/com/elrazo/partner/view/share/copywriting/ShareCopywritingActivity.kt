@@ -320,9 +320,9 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
         registerWxApp()
     }
 
-    override fun showShareInfo(it: ShareMouldInfo, b: Boolean) {
-        // b true means no more items, so load-more is turned off and the end footer shown.
-        if (b) {
+    override fun showShareInfo(info: ShareMouldInfo, isLastPage: Boolean) {
+        // isLastPage true means no more items, so load-more is turned off and the end footer shown.
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.status = LoadMoreFooterView.Status.THE_END
         } else {
@@ -334,15 +334,15 @@ class ShareCopywritingActivity : PermissionsActivity<ShareCopywritingContract.Vi
             // First load and refresh replace the list; an empty result switches to the empty
             // state.
             this.page != 3 -> {
-                adapter.setNewData(it.imgList)
-                if(it.imgList.isEmpty()){
+                adapter.setNewData(info.imgList)
+                if(info.imgList.isEmpty()){
                     MultiStateUtils.showEmpty(mMSV)
                 }
             }
             else -> {
                 // Appended results always end with the end footer, overriding the GONE set above.
                 footerView?.status = LoadMoreFooterView.Status.THE_END
-                adapter.addData(it.imgList)
+                adapter.addData(info.imgList)
             }
         }
 

@@ -11,7 +11,7 @@ interface ShareCopywritingContract {
     interface View : MvpView{
         fun showMessage(msg: String?)
 
-        fun showShareInfo(it: ShareMouldResponse.ShareMouldInfo, b: Boolean)
+        fun showShareInfo(info: ShareMouldResponse.ShareMouldInfo, isLastPage: Boolean)
 
         fun showEmpty()
 
@@ -22,6 +22,6 @@ interface ShareCopywritingContract {
     }
 
     interface Presenter : MvpPresenter<View>{
-        fun loadData(b: Boolean)
+        fun loadData(showLoading: Boolean)
     }
 }
