@@ -23,7 +23,7 @@ class ShjhActivity : BackBaseActivity<ShjhContract.View, ShjhPresenter>(), ShjhC
     }
 
 
-    override fun showMerRegisterSuccess(it: MerRegisterResponse.MerRegisterInfo) {
+    override fun showMerRegisterSuccess(info: MerRegisterResponse.MerRegisterInfo) {
         //弹框
         val builder = CommonDialogFragment.CommonDialogBuilder()
         builder.apply {

@@ -14,7 +14,7 @@ interface ShjhContract {
 
         fun getSn(): String?
 
-        fun showMerRegisterSuccess(it: MerRegisterResponse.MerRegisterInfo)
+        fun showMerRegisterSuccess(info: MerRegisterResponse.MerRegisterInfo)
 
         fun getPhone(): String?
 
