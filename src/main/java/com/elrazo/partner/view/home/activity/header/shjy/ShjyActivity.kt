@@ -114,12 +114,12 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         }
     }
 
-    override fun showTradeInfo(it: MerchantTradeResponse.MerchantTradeInfo, b: Boolean) {
+    override fun showTradeInfo(info: MerchantTradeResponse.MerchantTradeInfo, isLastPage: Boolean) {
         //正常获取数据，展示数据
         MultiStateUtils.showContent(mMSV)
         //是否已是最后一页
-        if (b) {
-            // b is true on the last page, so further load-more is disabled and the footer shows
+        if (isLastPage) {
+            // isLastPage is true on the last page, so further load-more is disabled and the footer shows
             // the end state.
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
@@ -130,23 +130,23 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         // States 1 and 2 replace the list and refresh the month total of the selected tab; state 3
         // only appends rows.
         if (pageState != 3) {
-            adapter!!.setNewData(it.resultList)
+            adapter!!.setNewData(info.resultList)
 
             // A null month amount is shown as "0.00"; an unknown type updates neither total.
             if (developType != null) {
                 when (developType) {
                     "1" -> {
                         //顶部交易信息
-                        mZsTvValue.setText(BigDecimalUtils.formatAmount(it.monthAmt ?: "0.00"))
+                        mZsTvValue.setText(BigDecimalUtils.formatAmount(info.monthAmt ?: "0.00"))
                     }
-                    "2" -> mTdTvValue.setText(BigDecimalUtils.formatAmount(it.monthAmt ?: "0.00"))
+                    "2" -> mTdTvValue.setText(BigDecimalUtils.formatAmount(info.monthAmt ?: "0.00"))
                 }
             }
             //如果为空则显示为缺省页
-            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+            if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         } else {
             //加载第N页
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 

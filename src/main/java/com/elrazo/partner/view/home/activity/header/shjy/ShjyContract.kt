@@ -9,7 +9,7 @@ interface ShjyContract {
     interface View : MvpView {
 
         /** 交易信息显示 */
-        fun showTradeInfo(it: MerchantTradeResponse.MerchantTradeInfo, b: Boolean)
+        fun showTradeInfo(info: MerchantTradeResponse.MerchantTradeInfo, isLastPage: Boolean)
 
         /** 集团码 */
         fun getOfficeCode2(): String?
@@ -32,8 +32,8 @@ interface ShjyContract {
     interface Presenter : MvpPresenter<View> {
 
         /**
-         * b is passed unchanged to request.
+         * showLoading is passed unchanged to request.
          */
-        fun loadTrades(b: Boolean)
+        fun loadTrades(showLoading: Boolean)
     }
 }

@@ -41,7 +41,7 @@ class ShjyPresenter : BasePresenter<ShjyContract.View>(), ShjyContract.Presenter
         }
     }
 
-    override fun loadTrades(b: Boolean) {
+    override fun loadTrades(showLoading: Boolean) {
         // Any state other than 3 starts again from page 1.
         if (view?.pageState != 3) pageIndex = 1
         val params = params
@@ -51,6 +51,6 @@ class ShjyPresenter : BasePresenter<ShjyContract.View>(), ShjyContract.Presenter
         params.put("pageIndex", pageIndex.toString())
         params.put("pageSize", pageSize.toString())
 
-        request(repository.merchantTrade(view?.addSignedParams(params)!!), b)
+        request(repository.merchantTrade(view?.addSignedParams(params)!!), showLoading)
     }
 }
