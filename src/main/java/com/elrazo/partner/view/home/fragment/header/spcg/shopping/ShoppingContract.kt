@@ -27,10 +27,10 @@ interface ShoppingContract {
          */
         fun getCartOrderCode(): String?
 
-        fun showShoppingInfo(it: ShoppingResponse.ShoppingInfo, lastPage: Boolean)
+        fun showShoppingInfo(info: ShoppingResponse.ShoppingInfo, lastPage: Boolean)
         fun showEmpty()
         fun showMessage(message: String?)
-        fun onCartOrderSuccess(it: OperCartOrderResponse.OperCartOrderInfo)
+        fun onCartOrderSuccess(info: OperCartOrderResponse.OperCartOrderInfo)
         fun showCartError(msg: String?)
     }
 

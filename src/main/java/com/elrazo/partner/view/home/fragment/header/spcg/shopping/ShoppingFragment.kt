@@ -113,7 +113,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     }
 
 
-    override fun showShoppingInfo(it: ShoppingResponse.ShoppingInfo, lastPage: Boolean) {
+    override fun showShoppingInfo(info: ShoppingResponse.ShoppingInfo, lastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         if (lastPage) {
             mRV.isLoadMoreEnabled = false
@@ -125,15 +125,15 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
         // Totals are recomputed only when pageState is not 3, and only from this response's
         // activeList.
         if (pageState != 3) {
-            adapter!!.setNewData(it.activeList)
-            if (it.activeList.isEmpty()) {
+            adapter!!.setNewData(info.activeList)
+            if (info.activeList.isEmpty()) {
                 MultiStateUtils.showEmpty(mMSV)
             } else {
                 var totalNum = "0"
                 var totalMoney = "0"
-                for (i in 0 until it.activeList.size) {
-                    val num = it.activeList[i].buyCnt
-                    val money = it.activeList[i].unitAmt
+                for (i in 0 until info.activeList.size) {
+                    val num = info.activeList[i].buyCnt
+                    val money = info.activeList[i].unitAmt
                     // Amounts are summed as decimal strings. For example, buyCnt "2" at unitAmt
                     // "9.90" adds 2 to totalNum and 19.80 to totalMoney.
                     totalNum = BigDecimalUtils.add(totalNum, num, 2)
@@ -144,7 +144,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
                 mPrice.text = totalMoney
             }
         } else {
-            adapter!!.addData(it.activeList)
+            adapter!!.addData(info.activeList)
         }
     }
 
@@ -186,7 +186,7 @@ class ShoppingFragment : LazyLoadFragment<ShoppingContract.View, ShoppingPresent
     /**
      * 请求修改购物车成功回调
      */
-    override fun onCartOrderSuccess(it: OperCartOrderResponse.OperCartOrderInfo) {
+    override fun onCartOrderSuccess(info: OperCartOrderResponse.OperCartOrderInfo) {
         // Reloads without the loading indicator after a cart change, so quantities and totals come
         // from the server.
         pageState = 1
