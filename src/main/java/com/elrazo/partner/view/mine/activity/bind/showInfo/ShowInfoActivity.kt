@@ -25,16 +25,16 @@ class ShowInfoActivity : BackBaseActivity<ShowInfoContract.View, ShowInfoPresent
 
     override fun createPresenter(): ShowInfoPresenter? = ShowInfoPresenter()
 
-    override fun showInfo(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        mName.text = it.name
-        mID.text = it.certNbr
-        mAccountNo.text = it.accountNo
-        mAreaTV.text = it.provinceName + it.cityName
-        mBankTV.text = it.openBankName
+    override fun showInfo(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        mName.text = info.name
+        mID.text = info.certNbr
+        mAccountNo.text = info.accountNo
+        mAreaTV.text = info.provinceName + info.cityName
+        mBankTV.text = info.openBankName
     }
 
-    override fun showError(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun showError(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(info.msg)
     }
 
     override fun initData() {

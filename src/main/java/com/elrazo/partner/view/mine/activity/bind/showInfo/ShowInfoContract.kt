@@ -7,12 +7,12 @@ import com.elrazo.partner.model.data.mine.OfficeSprataBindCardDetailResponse
 interface ShowInfoContract {
 
     interface View : MvpView {
-        fun showInfo(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
+        fun showInfo(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
 
         /**
          * Failure reuses the detail type, and the message is read from its msg.
          */
-        fun showError(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
+        fun showError(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo)
     }
 
     interface Presenter : MvpPresenter<View> {
