@@ -215,39 +215,39 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         return doorHeadPhoto
     }
 
-    override fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadSuccess(uploadPicInfo: UploadPicResponse.UploadPicInfo) {
         // Each label must match the one set in onMultiClick exactly. An unknown label stores
         // nothing. The server path is kept for saving and submitting, while the preview shows the
         // local file.
         when (photoType) {
             "身份证正面" -> {
-                cardPositivePhoto = it.filePath ?: ""
+                cardPositivePhoto = uploadPicInfo.filePath ?: ""
                 // imagePath is not null here, because takeSuccess assigns a non-null value before
                 // the upload starts.
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
-                cardNegativePhoto = it.filePath ?: ""
+                cardNegativePhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvFaceBack)
             }
             "门头照" -> {
-                doorHeadPhoto = it.filePath ?: ""
+                doorHeadPhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvDoor)
             }
             "营业场所" -> {
-                businessPremisesPhoto = it.filePath ?: ""
+                businessPremisesPhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mBusinessPremises)
             }
             "手持身份证照" -> {
-                cardHandHoldPhoto = it.filePath ?: ""
+                cardHandHoldPhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mSdvBank)
             }
             "银行卡反面" -> {
-                reverseBankCardPhoto = it.filePath ?: ""
+                reverseBankCardPhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mReverseBankCardIm)
             }
             "银行卡正面" -> {
-                frontOfBankCardPhoto = it.filePath ?: ""
+                frontOfBankCardPhoto = uploadPicInfo.filePath ?: ""
                 FrescoUtils.loadLocalImage(imagePath!!, mFrontOfBankCardIm)
             }
         }
@@ -262,8 +262,8 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         return imagePath
     }
 
-    override fun showUploadFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadFailure(uploadPicInfo: UploadPicResponse.UploadPicInfo) {
+        showToast(uploadPicInfo.msg)
     }
 
     override fun getPhone(): String? = mPhone.text.toString()
@@ -280,7 +280,7 @@ class SmallAccessActivity : BackBaseActivity<SmallAccessContract.View, SmallAcce
         return mOpen.text.toString()
     }
 
-    override fun showIncomeInfo(it: PerMercIncomeResponse.PerMercIncomeInfo) {
+    override fun showIncomeInfo(incomeInfo: PerMercIncomeResponse.PerMercIncomeInfo) {
         // Adds the title type to the shared navigationParams bundle, which is then passed on to
         // the result screen.
         val bundle = navigationParams
