@@ -53,14 +53,14 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
      * upload fills. The server filePath is kept for submission, while the preview shows the local
      * imagePath.
      */
-    override fun onUploadSuccess(it: UploadPicInfo) {
+    override fun onUploadSuccess(info: UploadPicInfo) {
         when (photoType) {
             "银行卡正面" -> {
-                frontImagePath=it.filePath?:""
+                frontImagePath=info.filePath?:""
                 FrescoUtils.loadLocalImage(imagePath!!, mFrontOfBankCardIm)
             }
             "银行卡反面"-> {
-                backImagePath=it.filePath?:""
+                backImagePath=info.filePath?:""
                 FrescoUtils.loadLocalImage(imagePath!!, mReverseBankCardIm)
             }
             else -> {
@@ -68,8 +68,8 @@ class SmallAccesssBankCardActivity : BackBaseActivity<SmallAccesssBankCardContra
         }
     }
 
-    override fun onUploadFailure(it: UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadFailure(info: UploadPicInfo) {
+        showToast(info.msg)
     }
 
     override fun getImagePath() = imagePath

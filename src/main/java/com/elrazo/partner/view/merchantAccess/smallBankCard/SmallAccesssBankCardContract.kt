@@ -15,8 +15,8 @@ interface SmallAccesssBankCardContract {
      * permission checks directly.
      */
     interface View : MvpView, TakePhoto.TakeResultListener, InvokeListener {
-        fun onUploadSuccess(it: UploadPicResponse.UploadPicInfo)
-        fun onUploadFailure(it: UploadPicResponse.UploadPicInfo)
+        fun onUploadSuccess(info: UploadPicResponse.UploadPicInfo)
+        fun onUploadFailure(info: UploadPicResponse.UploadPicInfo)
         fun getImagePath(): String?
         fun getPhotoKey(): String?
         fun getFrontImagePath(): String?
