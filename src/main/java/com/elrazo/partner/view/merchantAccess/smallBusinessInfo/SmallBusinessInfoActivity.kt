@@ -459,7 +459,7 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
         return mName.text.toString()
     }
 
-    override fun onSubmitSuccess(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+    override fun onSubmitSuccess(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         val appManager = AppManager
         // Closes the earlier steps of the access flow before the result screen opens.
         appManager.finishActivity(MerchantAccessActivity::class.java)
@@ -468,7 +468,7 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
         navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
         navigationParams?.putString("TITLE", "小微商户入网")
-        navigationParams?.putString("ADDREAL_MSG", it.msg)
+        navigationParams?.putString("ADDREAL_MSG", info.msg)
         NavigationManager.openMerchantInNetResult(this, navigationParams)
         // Clearing the draft after success means the next application starts from the real-name
         // record only.
@@ -476,26 +476,26 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
         finish()
     }
 
-    override fun onSubmitFail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        showToast(it.msg)
+    override fun onSubmitFail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(info.msg)
     }
 
-    override fun onUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicSuccess(info: UploadPicResponse.UploadPicInfo) {
         // Routes the returned server path by the type chosen before picking. A null filePath
         // stores "", which fails the matching photo check in validateInput.
         when (pendingPicType) {
             "营业场所" -> {
-                placePhoto = it.filePath ?: ""
+                placePhoto = info.filePath ?: ""
                 // takeSuccess sets picturePath before the upload starts, so it is non-null here.
                 // The local file is shown, while the server path is kept for submission.
                 FrescoUtils.loadLocalImage(picturePath!!, mSdvPlace)
             }
             "门头照" -> {
-                doorPhoto = it.filePath ?: ""
+                doorPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(picturePath!!, mSdvDoor)
             }
             "收银台" -> {
-                cashierPhoto = it.filePath ?: ""
+                cashierPhoto = info.filePath ?: ""
                 FrescoUtils.loadLocalImage(picturePath!!, mCashRegister)
             }
         }
@@ -503,8 +503,8 @@ class SmallBusinessInfoActivity : BackBaseActivity<SmallBusinessInfoContract.Vie
         saveSmallInfo()
     }
 
-    override fun onUploadPicFail(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadPicFail(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     private fun getTakePhoto(): TakePhoto? {

@@ -26,10 +26,10 @@ interface SmallBusinessInfoContract {
     }
 
     interface View : MvpView, TakePhoto.TakeResultListener, InvokeListener {
-        fun onSubmitSuccess(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
-        fun onSubmitFail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
-        fun onUploadPicSuccess(it: UploadPicResponse.UploadPicInfo)
-        fun onUploadPicFail(it: UploadPicResponse.UploadPicInfo)
+        fun onSubmitSuccess(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun onSubmitFail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo)
+        fun onUploadPicSuccess(info: UploadPicResponse.UploadPicInfo)
+        fun onUploadPicFail(info: UploadPicResponse.UploadPicInfo)
         fun getRealName(): String?
         fun getCertNo(): String?
         fun getAccountNo(): String?
