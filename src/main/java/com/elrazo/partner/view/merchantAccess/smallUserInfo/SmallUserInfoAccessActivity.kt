@@ -463,11 +463,11 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
 
     override fun getImagePath(): String? = photoPath
 
-    override fun showOnlineTradeDetailError(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        showToast(it.msg)
+    override fun showOnlineTradeDetailError(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(info.msg)
     }
 
-    override fun showOnlineTradeDetail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+    override fun showOnlineTradeDetail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         // On success the page posts refresh code 1000025 before opening the result page and
         // finishing. showPerMercIncome follows the same sequence.
         postRefreshEvent(1000025)
@@ -478,35 +478,35 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
 
     override fun getIdCardNo(): String? = subBankName
 
-    override fun showBankcardError(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun showBankcardError(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
-    override fun showBankcardInfo(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
+    override fun showBankcardInfo(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:",info.msg.toString())
     }
 
-    override fun showPerMercIncome(it: PerMercIncomeResponse.PerMercIncomeInfo) {
+    override fun showPerMercIncome(resp: PerMercIncomeResponse.PerMercIncomeInfo) {
         postRefreshEvent(1000025)
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE","0")
         NavigationManager.openMerchantInNetResult(this,navigationParams)
         finish()
     }
 
-    override fun showMerchantStatusError(it: MerchantStatusResponse.MerchantStatusInfo) {
-        showToast(it.msg)
+    override fun showMerchantStatusError(info: MerchantStatusResponse.MerchantStatusInfo) {
+        showToast(info.msg)
     }
 
-    override fun showMerchantStatus(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun showMerchantStatus(info: MerchantStatusResponse.MerchantStatusInfo) {
         // Status "0" opens ID verification with the cash source. Any other status is stored and
         // its message is shown.
-        if("0" == it.status){
+        if("0" == info.status){
             navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
             NavigationManager.openIDVerify(this,navigationParams)
-            showToast(it.msg)
+            showToast(info.msg)
         }else{
-            merchantStatus = it.status
-            showToast(it.msg)
+            merchantStatus = info.status
+            showToast(info.msg)
 
         }
 
@@ -521,8 +521,8 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         showToast(msg)
     }
 
-    override fun showCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        realNameItem = it
+    override fun showCompanyAccountRealName(item: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        realNameItem = item
         fillRealNameInfo()
         navigationParams?.putSerializable("REAL_NAME_INFO", realNameItem)
         navigationParams?.putBoolean("POS", isPos)
@@ -572,35 +572,35 @@ class SmallUserInfoAccessActivity : BackBaseActivity<SmallUserInfoAccessContract
         bankPhotoPath = realNameItem?.certBody ?: ""
     }
 
-    override fun showUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadPicSuccess(resp: UploadPicResponse.UploadPicInfo) {
         // The branch is chosen from photoType as set by the last tapped upload area. The two
         // bank-card types only store their path, with no preview. The preview
         // loads the local photoPath, while the stored field gets the returned filePath, or "" if
         // that is null.
         when (photoType) {
             "手持身份证照" -> {
-                bankPhotoPath = it.filePath ?: ""
+                bankPhotoPath = resp.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvBank)
             }
             "身份证正面" -> {
-                faceFrontPath = it.filePath ?: ""
+                faceFrontPath = resp.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
-                faceBackPath = it.filePath ?: ""
+                faceBackPath = resp.filePath ?: ""
                 FrescoUtils.loadLocalImage(photoPath!!, mSdvFaceBack)
             }
             "银行卡正面" -> {
-                handHeldPhotoPath = it.filePath ?: ""
+                handHeldPhotoPath = resp.filePath ?: ""
             }
             "银行卡反面" -> {
-                reservedText = it.filePath ?: ""
+                reservedText = resp.filePath ?: ""
             }
         }
     }
 
-    override fun showUploadPicError(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadPicError(resp: UploadPicResponse.UploadPicInfo) {
+        showToast(resp.msg)
     }
 
     override fun getMerchantNo(): String? = photoType
