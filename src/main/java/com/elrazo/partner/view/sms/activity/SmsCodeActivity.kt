@@ -39,16 +39,16 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
 
     // Runs only after the send request returned code "0000". timeTaskEvent is set in initState, so
     // the !! holds once the screen has started.
-    override fun onAliPaySuccess(it: AliPayResponse.AliPayInfo) {
+    override fun onAliPaySuccess(info: AliPayResponse.AliPayInfo) {
         //开始倒计时
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
-    override fun onMemOrderPaySuccess(it: MemOrderPayResponse.MemOrderPayInfo) {
+    override fun onMemOrderPaySuccess(info: MemOrderPayResponse.MemOrderPayInfo) {
         //开始倒计时
         countTimer?.startCountDown(60, timeTaskEvent!!, null)
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
     // Sets the result titles before opening the result screen, which reads them from the
@@ -76,7 +76,7 @@ class SmsCodeActivity : BaseActivity<SmsCodeContract.View, SmsCodePresenter>(),
 
     // Passes the current navigation params unchanged to the score result screen, then closes the
     // cashier, order and product screens of the score flow.
-    override fun navigateScorePaySuccess(it: ScorePayConfirmResponse.MemPayConfirmInfo) {
+    override fun navigateScorePaySuccess(info: ScorePayConfirmResponse.MemPayConfirmInfo) {
         NavigationManager.openExchangeResult(this, navigationParams)
         AppManager.finishActivity(CashierDeskActivity::class.java)
         AppManager.finishActivity(ScoreOrderActivity::class.java)

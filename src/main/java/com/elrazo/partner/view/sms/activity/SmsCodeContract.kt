@@ -13,15 +13,15 @@ import com.elrazo.partner.model.data.score.ScorePayConfirmResponse
 interface SmsCodeContract {
     interface View: MvpView {
 
-        fun onAliPaySuccess(it: AliPayResponse.AliPayInfo)
+        fun onAliPaySuccess(info: AliPayResponse.AliPayInfo)
 
-        fun onMemOrderPaySuccess(it: MemOrderPayResponse.MemOrderPayInfo)
+        fun onMemOrderPaySuccess(info: MemOrderPayResponse.MemOrderPayInfo)
 
         fun navigateOrderPaySuccess()
 
         fun navigateTellerPaySuccess()
 
-        fun navigateScorePaySuccess(it: ScorePayConfirmResponse.MemPayConfirmInfo)
+        fun navigateScorePaySuccess(info: ScorePayConfirmResponse.MemPayConfirmInfo)
 
         /**
          * These getters return the values taken from the intent, or null when an extra was
