@@ -92,10 +92,10 @@ class SplashActivity : BaseActivity<SplashContract.View, SplashPresenter>(), Spl
         startCountdown()
     }
 
-    override fun onWelcomeMouldLoaded(it: WelcomeMouldResponse.WelcomeMouldInfo) {
+    override fun onWelcomeMouldLoaded(info: WelcomeMouldResponse.WelcomeMouldInfo) {
         // Only the first image is shown. A null or empty list keeps the bundled splash image. The
         // countdown starts either way.
-        it.imgList?.let{
+        info.imgList?.let{
             with(it){
                 if(it.isNotEmpty()){
                     val imgUrl = this[0].imgUrl ?: ""

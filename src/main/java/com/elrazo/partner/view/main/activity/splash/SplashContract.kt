@@ -11,7 +11,7 @@ interface SplashContract {
         /**
          * Called only when the response code is "0000". Other codes go to onWelcomeMouldFailed.
          */
-        fun onWelcomeMouldLoaded(it: WelcomeMouldResponse.WelcomeMouldInfo)
+        fun onWelcomeMouldLoaded(info: WelcomeMouldResponse.WelcomeMouldInfo)
 
         fun onWelcomeMouldFailed(msg: String?)
 
