@@ -50,7 +50,7 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
     }
 
     // Posts a ShoppingUpdateEvent with update set to true for whatever subscribes to that event.
-    override fun onAddCartSuccess(it: OperCartOrderResponse.OperCartOrderInfo) {
+    override fun onAddCartSuccess(info: OperCartOrderResponse.OperCartOrderInfo) {
         showToast("商品已添加到购物车")
         val event= ShoppingUpdateEvent()
         event.code=1000000
@@ -66,12 +66,12 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
         showToast(msg)
     }
 
-    override fun onDetailLoaded(it: SpxqResponse.SpxqInfo) {
+    override fun onDetailLoaded(info: SpxqResponse.SpxqInfo) {
         // Kept for the purchase dialog and for building the order later. It stays null until the
         // detail loads.
-        productInfo=it
-        bindBanner(it)
-        bindProductInfo(it)
+        productInfo=info
+        bindBanner(info)
+        bindProductInfo(info)
     }
 
     private fun bindProductInfo(it: SpxqResponse.SpxqInfo){

@@ -14,13 +14,13 @@ interface SpxqContract{
         //Goods_PRODUCT_CODE
         fun getProductCode():String?
         fun getCartOrderCode():String?
-        fun onDetailLoaded(it: SpxqResponse.SpxqInfo)
+        fun onDetailLoaded(info: SpxqResponse.SpxqInfo)
         /**
          * msg is the server message and may be null.
          */
         fun onDetailFailed(msg: String?)
 
-        fun onAddCartSuccess(it:OperCartOrderResponse.OperCartOrderInfo)
+        fun onAddCartSuccess(info:OperCartOrderResponse.OperCartOrderInfo)
         fun onAddCartFailed(msg:String?)
     }
     interface Presenter :MvpPresenter<View>{
