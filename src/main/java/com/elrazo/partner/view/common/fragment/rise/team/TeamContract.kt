@@ -23,7 +23,7 @@ interface TeamContract {
         /** 显示错误信息 */
         fun showError(msg: String?)
         /** 渲染列表 */
-        fun renderList(it: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean)
+        fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean)
     }
     interface Presenter : MvpPresenter<View> {
         /** 加载数据 */

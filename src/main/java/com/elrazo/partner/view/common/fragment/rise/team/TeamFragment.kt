@@ -93,7 +93,7 @@ class TeamFragment(
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun renderList(it: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean) {
+    override fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // The presenter passes true when the last page has arrived, so load more is switched off
         // and the footer shows the end.
@@ -107,10 +107,10 @@ class TeamFragment(
         // A load-more page goes to y. A first load or refresh goes to F1, and an empty result
         // there switches to the empty state.
         if (loadState == 3) {
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         } else {
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty()) MultiStateUtils.showEmpty(mMSV)
         }
     }
 
