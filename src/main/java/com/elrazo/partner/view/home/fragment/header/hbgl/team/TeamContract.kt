@@ -10,7 +10,7 @@ interface TeamContract {
          * isLastPage true means no further load-more page is expected.
          */
         fun showDevelopOfficeDetail(
-            it: DevelopOfficeDetailResponse.DevelopOfficeDetailInfo,
+            info: DevelopOfficeDetailResponse.DevelopOfficeDetailInfo,
             isLastPage: Boolean
         )
 

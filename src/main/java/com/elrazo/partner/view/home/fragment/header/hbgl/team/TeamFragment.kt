@@ -192,12 +192,12 @@ class TeamFragment(private val searchType: String? = null) : LazyLoadFragment<Te
     override fun createPresenter(): TeamPresenter = TeamPresenter()
 
     override fun showDevelopOfficeDetail(
-        it: DevelopOfficeDetailResponse.DevelopOfficeDetailInfo,
+        info: DevelopOfficeDetailResponse.DevelopOfficeDetailInfo,
         isLastPage: Boolean
     ) {
         // Throws if the host is not HbglActivity. The second title is always "0" here.
         with((activity as HbglActivity)){
-            setFirstTitle(it.totalCount.toString())
+            setFirstTitle(info.totalCount.toString())
             setSecondTitle("0")
         }
         if (isLastPage) {
@@ -213,11 +213,11 @@ class TeamFragment(private val searchType: String? = null) : LazyLoadFragment<Te
         // load-more page leaves the view unchanged.
         if(pageType != 3){
             MultiStateUtils.showContent(mMSV)
-            adapter!!.setNewData(it.resultList)
-            if (it.resultList.isEmpty())
+            adapter!!.setNewData(info.resultList)
+            if (info.resultList.isEmpty())
                 MultiStateUtils.showEmpty(mMSV)
         }else{
-            adapter!!.addData(it.resultList)
+            adapter!!.addData(info.resultList)
         }
     }
 
