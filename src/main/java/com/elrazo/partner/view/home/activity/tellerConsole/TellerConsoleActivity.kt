@@ -328,17 +328,17 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         return TellerConsolePresenter();
     }
 
-    override fun showPayTypeList(it: PayTypeResponse.PayTypeInfo) {
-        if (!it.resultList.isEmpty()) {
+    override fun showPayTypeList(info: PayTypeResponse.PayTypeInfo) {
+        if (!info.resultList.isEmpty()) {
             payTypeList.clear()
-            for (i in 0 until it.resultList.size) {
+            for (i in 0 until info.resultList.size) {
                 // The first row starts checked, so a fresh list always has a selection for
                 // submitPayment and updateRemittanceVisibility.
-                val itemInfo = PayTypeResponse.PayTypeItemInfo(it.resultList[i].amount,
-                        it.resultList[i].payCode,
-                        it.resultList[i].payName,
-                        it.resultList[i].status,
-                        it.resultList[i].payPhotoURL,
+                val itemInfo = PayTypeResponse.PayTypeItemInfo(info.resultList[i].amount,
+                        info.resultList[i].payCode,
+                        info.resultList[i].payName,
+                        info.resultList[i].status,
+                        info.resultList[i].payPhotoURL,
                         i == 0)
                 payTypeList.add(itemInfo)
             }
@@ -353,12 +353,12 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         showToast(msg)
     }
 
-    override fun showOemBank(it: OemBankResponse.OemBankInfo) {
+    override fun showOemBank(info: OemBankResponse.OemBankInfo) {
         mRemittanceAccount.visibility = View.VISIBLE
-        mAccountName.text = it.accountName
-        mBankAccount.text = it.accountNo
-        mOpenName.text = it.bankName
-        mBranchName.text = it.openBank
+        mAccountName.text = info.accountName
+        mBankAccount.text = info.accountNo
+        mOpenName.text = info.bankName
+        mBranchName.text = info.openBank
     }
 
     override fun showMemOrderError(msg: String?) {
@@ -404,17 +404,17 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
      * The server path is kept in filePath for getPayImageUrl, while the preview is loaded from the
      * local imagePath. Only the "打款凭证" upload type is handled.
      */
-    override fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo) {
         when (uploadType) {
             "打款凭证" -> {
-                filePath = it.filePath ?: ""
+                filePath = info.filePath ?: ""
                 FrescoUtils.loadImage(imagePath ?: "", mSdvUpload)
             }
         }
     }
 
-    override fun showUploadError(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadError(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
 
@@ -427,7 +427,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
      * After the result page opens, the flow that started the payment is closed according to
      * payMode, then this activity finishes.
      */
-    override fun showPayResult(it: QueryPayOrderResponse.QueryPayOrderInfo) {
+    override fun showPayResult(info: QueryPayOrderResponse.QueryPayOrderInfo) {
         super.hideLoading()
         NavigationManager.openCommonPayResult(this, null)
         when (getOrderType()) {
@@ -484,7 +484,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         NavigationManager.openSmsCode(this, navigationParams)
     }
 
-    override fun showAliPayResult(it: AliPayResponse.AliPayInfo) {
+    override fun showAliPayResult(info: AliPayResponse.AliPayInfo) {
         // payMode tells showPayResult which screen to close: "1" closes SpcgActivity and "2"
         // closes HysjActivity.
         payMode = "1"
@@ -494,7 +494,7 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
                 // hands its result map to mHandler as payResultWhat.
                 val runnable = Runnable {
                     val aliPay = PayTask(this)
-                    val result = aliPay.payV2(it.body, true)
+                    val result = aliPay.payV2(info.body, true)
                     val msg = Message()
                     msg.what = payResultWhat
                     msg.obj = result
@@ -512,13 +512,13 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
                 // at once to clear the loading state.
                 val runnable = Runnable {
                     var request = PayReq()
-                    request.appId = it.appid
-                    request.partnerId = it.partnerid
-                    request.prepayId = it.prepayid
-                    request.packageValue = it.packageStr
-                    request.nonceStr = it.nonceStr
-                    request.timeStamp = it.timeStamp
-                    request.sign = it.sign
+                    request.appId = info.appid
+                    request.partnerId = info.partnerid
+                    request.prepayId = info.prepayid
+                    request.packageValue = info.packageStr
+                    request.nonceStr = info.nonceStr
+                    request.timeStamp = info.timeStamp
+                    request.sign = info.sign
                     wxApi!!.sendReq(request)
                     val msg = Message()
                     msg.what = payCancelWhat
@@ -589,15 +589,15 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         return mbrCode
     }
 
-    override fun showPayTypeDetail(it: PayTypeResponse.PayTypeInfo) {
-        if (!it.resultList.isEmpty()) {
+    override fun showPayTypeDetail(info: PayTypeResponse.PayTypeInfo) {
+        if (!info.resultList.isEmpty()) {
             payTypeList.clear()
-            for (i in 0 until it.resultList.size) {
-                val itemInfo = PayTypeResponse.PayTypeItemInfo(it.resultList[i].amount,
-                        it.resultList[i].payCode,
-                        it.resultList[i].payName,
-                        it.resultList[i].status,
-                        it.resultList[i].payPhotoURL,
+            for (i in 0 until info.resultList.size) {
+                val itemInfo = PayTypeResponse.PayTypeItemInfo(info.resultList[i].amount,
+                        info.resultList[i].payCode,
+                        info.resultList[i].payName,
+                        info.resultList[i].status,
+                        info.resultList[i].payPhotoURL,
                         i == 0)
                 payTypeList.add(itemInfo)
             }
@@ -616,12 +616,12 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
         showToast(msg)
     }
 
-    override fun showMemOrderResult(it: MemOrderPayResponse.MemOrderPayInfo) {
+    override fun showMemOrderResult(info: MemOrderPayResponse.MemOrderPayInfo) {
         when (getPayType()) {
             "1" -> {
                 val runnable = Runnable {
                     val aliPay = PayTask(this)
-                    val result = aliPay.payV2(it.body, true)
+                    val result = aliPay.payV2(info.body, true)
                     val msg = Message()
                     msg.what = payResultWhat
                     msg.obj = result
@@ -636,13 +636,13 @@ class TellerConsoleActivity : BackBaseActivity<TellerConsoleContract.View, Telle
             "5" -> {
                 val runnable = Runnable {
                     var request = PayReq()
-                    request.appId = it.appid
-                    request.partnerId = it.partnerid
-                    request.prepayId = it.prepayid
-                    request.packageValue = it.packageStr
-                    request.nonceStr = it.nonceStr
-                    request.timeStamp = it.timeStamp
-                    request.sign = it.sign
+                    request.appId = info.appid
+                    request.partnerId = info.partnerid
+                    request.prepayId = info.prepayid
+                    request.packageValue = info.packageStr
+                    request.nonceStr = info.nonceStr
+                    request.timeStamp = info.timeStamp
+                    request.sign = info.sign
                     wxApi!!.sendReq(request)
                     val msg = Message()
                     msg.what = payCancelWhat

@@ -22,23 +22,23 @@ interface TellerConsoleContract {
         fun queryOrderList()
         fun uploadPayImage()
         fun submitPay()
-        fun loadOrderList(b: Boolean)
+        fun loadOrderList(showLoading: Boolean)
         fun submitByPayType(mbrCode: String?)
     }
 
     interface View : MvpView, TakePhoto.TakeResultListener, InvokeListener {
-        fun showPayTypeList(it: PayTypeResponse.PayTypeInfo)
+        fun showPayTypeList(info: PayTypeResponse.PayTypeInfo)
         fun showPayTypeError(msg: String?)
-        fun showPayTypeDetail(it: PayTypeResponse.PayTypeInfo)
+        fun showPayTypeDetail(info: PayTypeResponse.PayTypeInfo)
         fun showAliPayError(msg:String?)
-        fun showAliPayResult(it: AliPayResponse.AliPayInfo)
-        fun showOemBank(it: OemBankResponse.OemBankInfo)
+        fun showAliPayResult(info: AliPayResponse.AliPayInfo)
+        fun showOemBank(info: OemBankResponse.OemBankInfo)
         fun showOemBankError(msg: String?)
-        fun showMemOrderResult(it: MemOrderPayResponse.MemOrderPayInfo)
+        fun showMemOrderResult(info: MemOrderPayResponse.MemOrderPayInfo)
         fun showMemOrderError(msg:String?)
-        fun showUploadSuccess(it: UploadPicResponse.UploadPicInfo)
-        fun showUploadError(it: UploadPicResponse.UploadPicInfo)
-        fun showPayResult(it: QueryPayOrderResponse.QueryPayOrderInfo)
+        fun showUploadSuccess(info: UploadPicResponse.UploadPicInfo)
+        fun showUploadError(info: UploadPicResponse.UploadPicInfo)
+        fun showPayResult(info: QueryPayOrderResponse.QueryPayOrderInfo)
         fun showQueryOrderError(msg:String?)
         /**
          * Pay type "2" sends no request from the presenter. Selection and confirmation are handed

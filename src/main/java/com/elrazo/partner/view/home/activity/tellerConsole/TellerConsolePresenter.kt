@@ -199,13 +199,13 @@ class TellerConsolePresenter : BasePresenter<TellerConsoleContract.View>(), Tell
 
     }
 
-    override fun loadOrderList(b: Boolean) {
+    override fun loadOrderList(showLoading: Boolean) {
         val params = getParams()
         params.put("orderCode", view?.getOrderCode())
         params.put("orderType", view?.getOrderType())
         params["pageSize"] = "10"
         params["pageIndex"] = "1"
-        request(repository.queryPayOrder(view?.addSignedParams(params)!!), b)
+        request(repository.queryPayOrder(view?.addSignedParams(params)!!), showLoading)
     }
 
     override fun loadPageList() {
