@@ -74,15 +74,15 @@ class TerminalSearchActivity : BaseActivity<TerminalSearchContract.View, Termina
     }
 
 
-    override fun showSearchResult(it: QueryOfficeProductCodeListResponse.QueryOfficeProductCodeListInfo, b: Boolean) {
+    override fun showSearchResult(info: QueryOfficeProductCodeListResponse.QueryOfficeProductCodeListInfo, b: Boolean) {
         MultiStateUtils.showContent(mMSV)
         mRV.setRefreshing(false)
         // A null snList falls to the else branch; an empty one only switches to the empty state
         // and leaves the adapter's rows unchanged.
-        if (it.snList?.isEmpty() == true) {
+        if (info.snList?.isEmpty() == true) {
             MultiStateUtils.showEmpty(mMSV)
         } else {
-            adapter?.setNewData(it.snList)
+            adapter?.setNewData(info.snList)
             adapter?.notifyDataSetChanged()
         }
     }

@@ -13,7 +13,7 @@ interface TerminalSearchContract {
          */
         fun getSearchCode():String
 
-        fun showSearchResult(it: QueryOfficeProductCodeListResponse.QueryOfficeProductCodeListInfo, b: Boolean)
+        fun showSearchResult(info: QueryOfficeProductCodeListResponse.QueryOfficeProductCodeListInfo, b: Boolean)
 
         fun showError(msg:String?)
 
@@ -21,7 +21,7 @@ interface TerminalSearchContract {
 
     interface Presenter : MvpPresenter<View> {
 
-        fun searchTerminal(b: Boolean)
+        fun searchTerminal(showLoading: Boolean)
 
     }
 

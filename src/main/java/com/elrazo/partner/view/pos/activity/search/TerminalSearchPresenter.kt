@@ -21,7 +21,7 @@ class TerminalSearchPresenter : BasePresenter<TerminalSearchContract.View>(), Te
         }
     }
 
-    override fun searchTerminal(b: Boolean) {
+    override fun searchTerminal(showLoading: Boolean) {
         val paramsMap = params
         // Empty input returns silently; 1 to 5 characters shows a toast, so "12345" is rejected
         // and "123456" is sent.
@@ -32,7 +32,7 @@ class TerminalSearchPresenter : BasePresenter<TerminalSearchContract.View>(), Te
         }
         paramsMap["productCode"] = view?.getSearchCode()
         val observable = repository.queryOfficeProductCodeList(view?.addSignedParams(paramsMap)!!)
-        request(observable, b)
+        request(observable, showLoading)
     }
 
 }
