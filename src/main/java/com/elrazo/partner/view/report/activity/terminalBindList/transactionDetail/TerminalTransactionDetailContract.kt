@@ -21,7 +21,7 @@ interface TerminalTransactionDetailContract {
         /**
          * isShowLoading true means the final page has been reached.
          */
-        fun showOrders(it: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo, isArrival: Boolean)
+        fun showOrders(orders: GZJHZMerchantOrderResponse.GZJHZMerchantOrderInfo, isArrival: Boolean)
 
         fun showEmpty()
 
