@@ -11,7 +11,7 @@ interface TradeContract {
     }
 
     interface View : MvpView {
-        fun showStatistics(it: DealStatisticsResponse.DealStatisticsInfo)
+        fun showStatistics(info: DealStatisticsResponse.DealStatisticsInfo)
         fun showError(msg: String)
         /**
          * Returns the selected tab position as a string, which the presenter maps to a timeType.

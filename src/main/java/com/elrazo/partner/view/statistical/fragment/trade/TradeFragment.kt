@@ -85,26 +85,26 @@ class TradeFragment : LazyLoadFragment<TradeContract.View, TradePresenter>(), Tr
         postEvent(temp)
     }
 
-    override fun showStatistics(it: DealStatisticsResponse.DealStatisticsInfo) {
+    override fun showStatistics(info: DealStatisticsResponse.DealStatisticsInfo) {
         // The refresh is ended before rendering, so it finishes even when nothing below updates
         // the text.
         setRefreshFinish(true)
         // Types "0", "1" and "2" fill the total, mine and team rows; other types are ignored. An
         // empty list leaves the previous text, and a missing deal shows "0".
-        if (it.resultList!!.isNotEmpty()) {
-            for (index in 0 until it.resultList!!.size) {
-                when (it.resultList!![index].type) {
+        if (info.resultList!!.isNotEmpty()) {
+            for (index in 0 until info.resultList!!.size) {
+                when (info.resultList!![index].type) {
                     "0" -> {
-                        setAmountText(it.resultList!![index].deal?.amount ?: "0", mTotalAmount)
-                        setTradeCountText(it.resultList!![index].deal?.total ?: "0", mTotalTradeNum)
+                        setAmountText(info.resultList!![index].deal?.amount ?: "0", mTotalAmount)
+                        setTradeCountText(info.resultList!![index].deal?.total ?: "0", mTotalTradeNum)
                     }
                     "1" -> {
-                        setAmountText(it.resultList!![index].deal?.amount ?: "0", mMineAmount)
-                        setTradeCountText(it.resultList!![index].deal?.total ?: "0", mMineTradeNum)
+                        setAmountText(info.resultList!![index].deal?.amount ?: "0", mMineAmount)
+                        setTradeCountText(info.resultList!![index].deal?.total ?: "0", mMineTradeNum)
                     }
                     "2" -> {
-                        setAmountText(it.resultList!![index].deal?.amount ?: "0", mTeamAmount)
-                        setTradeCountText(it.resultList!![index].deal?.total ?: "0", mTeamTradeNum)
+                        setAmountText(info.resultList!![index].deal?.amount ?: "0", mTeamAmount)
+                        setTradeCountText(info.resultList!![index].deal?.total ?: "0", mTeamTradeNum)
                     }
                 }
             }
