@@ -13,7 +13,7 @@ interface UseContract {
         /**
          * Called only for a "0000" response; other codes reach showError instead.
          */
-        fun showUseInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo)
+        fun showUseInfo(info: ScoActiveOemInfoListResponse.ScoActiveOemInfo)
         fun showError(msg: String?)
     }
 }

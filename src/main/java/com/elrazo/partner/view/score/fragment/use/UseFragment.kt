@@ -28,9 +28,9 @@ class UseFragment : LazyLoadFragment<UseContract.View, UsePresenter>(), UseContr
         setRefreshFinish(true)
     }
 
-    override fun showUseInfo(it: ScoActiveOemInfoListResponse.ScoActiveOemInfo) {
+    override fun showUseInfo(info: ScoActiveOemInfoListResponse.ScoActiveOemInfo) {
         // An expiredFlag other than "0" or "1" leaves mDate as it was.
-        when(it.expiredFlag){
+        when(info.expiredFlag){
             "0" ->{
                 mDate.text = "1:长期有效"
             }
