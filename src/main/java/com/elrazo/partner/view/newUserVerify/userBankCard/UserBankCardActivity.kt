@@ -315,8 +315,8 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
 
     override val layoutId: Int get() = R.layout.activity_mine_debit_cord
 
-    override fun showVerifyCodeSent(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCodeSent(info: VerifyCodeInfo) {
+        showToast(info.msg)
         countDownTimer?.start()
     }
 
@@ -329,8 +329,8 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         presenter?.submitCompanyAccount(realNameItem!!)
     }
 
-    override fun showVerifyCode(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun showVerifyCode(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
     override fun createPresenter(): UserBankCardPresenter? {
@@ -340,7 +340,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
     /** 银行卡号是否变更 */
     private var cardChanged = false
 
-    override fun showBankCardInfo(it: BankResponse.BankInfo) {
+    override fun showBankCardInfo(info: BankResponse.BankInfo) {
         // The bank name is cleared, and validateInput() then blocks submission until a bank is
         // picked again.
         mOpen.text = ""
@@ -354,7 +354,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
      * In status "2" the edited card, phone and code are sent. Otherwise the fields show masked
      * text, so the unmasked values recorded at load are put back before submitting.
      */
-    override fun showUpdateFaceAuth(it: UpdateFaceAuthResponse.UpdateFaceAuthInfo) {
+    override fun showUpdateFaceAuth(info: UpdateFaceAuthResponse.UpdateFaceAuthInfo) {
         if (realNameItem?.verifyStatus == "2") {
             realNameItem?.reservedMobile = mPhone.text.toString()
             realNameItem?.accountNo = mCard.text.toString()
@@ -367,7 +367,7 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
         }
     }
 
-    override fun showUpdateRealAuth(it: UpdateRealAuthResponse.UpdateRealAuthInfo) {
+    override fun showUpdateRealAuth(info: UpdateRealAuthResponse.UpdateRealAuthInfo) {
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("认证成功！")
                 .withTitle("温馨提示")
@@ -379,25 +379,25 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                 .build().show(supportFragmentManager, "test")
     }
 
-    override fun showUploadPicFirst(it: UploadPicResponse.UploadPicInfo) {
+    override fun showUploadPicFirst(info: UploadPicResponse.UploadPicInfo) {
         // The uploaded path goes to the side chosen last; a null or unknown currentSide drops it.
         // filePath!! throws when the server returns no path.
         when (currentSide) {
             "银行卡正面" -> {
-                frontImagePath = it.filePath ?: ""
-                realNameItem?.bankImg = it.filePath ?: ""
-                FrescoUtils.loadImage(it.filePath!!, mFrontOfBankCardIm)
+                frontImagePath = info.filePath ?: ""
+                realNameItem?.bankImg = info.filePath ?: ""
+                FrescoUtils.loadImage(info.filePath!!, mFrontOfBankCardIm)
             }
             "银行卡反面" -> {
-                backImagePath = it.filePath ?: ""
-                realNameItem?.bankImgBack = it.filePath ?: ""
-                FrescoUtils.loadImage(it.filePath!!, mReverseBankCardIm)
+                backImagePath = info.filePath ?: ""
+                realNameItem?.bankImgBack = info.filePath ?: ""
+                FrescoUtils.loadImage(info.filePath!!, mReverseBankCardIm)
             }
         }
     }
 
-    override fun showUploadPicSecond(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun showUploadPicSecond(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -854,11 +854,11 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
     override fun showOnlineOfficeBankcardResult(data: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
     }
 
-    override fun showRealNameAuthStatus(it: RealNameAuthResponse.RealNameAuthInfo) {
-        showToast(it.msg)
+    override fun showRealNameAuthStatus(info: RealNameAuthResponse.RealNameAuthInfo) {
+        showToast(info.msg)
     }
 
-    override fun showRealNameAuth(it: RealNameAuthResponse.RealNameAuthInfo) {
+    override fun showRealNameAuth(info: RealNameAuthResponse.RealNameAuthInfo) {
         CommonDialogFragment.CommonDialogBuilder()
                 .withMessage("认证成功！")
                 .withTitle("温馨提示")
@@ -870,13 +870,13 @@ class UserBankCardActivity : BackBaseActivity<UserBankCardContract.View, UserBan
                 .build().show(supportFragmentManager, "test")
     }
 
-    override fun showBankCardInfoResult(it: BankResponse.BankInfo) {
+    override fun showBankCardInfoResult(info: BankResponse.BankInfo) {
         // The bank is replaced only after a card-number change and when bankCardType is not "1".
         // Clearing the flag limits this to one update per change.
-        if (it.bankCardType != "1" && cardChanged) {
-            realNameItem?.bankCode = it.bankCode.toString()
-            realNameItem?.bankName = it.bankName.toString()
-            mOpen.text = it.bankName
+        if (info.bankCardType != "1" && cardChanged) {
+            realNameItem?.bankCode = info.bankCode.toString()
+            realNameItem?.bankName = info.bankName.toString()
+            mOpen.text = info.bankName
             cardChanged = false
         }
     }
