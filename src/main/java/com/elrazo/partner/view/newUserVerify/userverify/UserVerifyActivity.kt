@@ -606,23 +606,23 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         }
     }
 
-    override fun onBankcardQueryFail(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun onBankcardQueryFail(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
-    override fun onMerchantStatusFail(it: MerchantStatusResponse.MerchantStatusInfo) {
-        showToast(it.msg)
+    override fun onMerchantStatusFail(info: MerchantStatusResponse.MerchantStatusInfo) {
+        showToast(info.msg)
     }
 
-    override fun onMerchantStatusSuccess(it: MerchantStatusResponse.MerchantStatusInfo) {
+    override fun onMerchantStatusSuccess(info: MerchantStatusResponse.MerchantStatusInfo) {
         // Status "0" sends the user to ID verification. Any other status is stored and merchant
         // info is queried again.
-        if (it.status == "0") {
+        if (info.status == "0") {
             navigationParams?.putString("CASH_COME_SOURCE", cashComeSource)
             NavigationManager.openIDVerify(this, navigationParams)
-            showToast(it.msg)
+            showToast(info.msg)
         } else {
-            status = it.status
+            status = info.status
             presenter?.queryMerchantInfo()
         }
     }
@@ -636,7 +636,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
      * Both success callbacks post the same refresh code, open the result page and close this
      * screen.
      */
-    override fun onPerMercIncomeSuccess(it: PerMercIncomeResponse.PerMercIncomeInfo) {
+    override fun onPerMercIncomeSuccess(info: PerMercIncomeResponse.PerMercIncomeInfo) {
         postRefreshEvent(1000025)
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
         NavigationManager.openMerchantInNetResult(this, navigationParams)
@@ -644,12 +644,12 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
     }
 
 
-    override fun onOnlineTradeDetailFail(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
-        showToast(it.msg)
+    override fun onOnlineTradeDetailFail(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+        showToast(info.msg)
     }
 
 
-    override fun onOnlineTradeDetailSuccess(it: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
+    override fun onOnlineTradeDetailSuccess(info: OnlineTradeDetailResponse.OnlineTradeDetailInfo) {
         postRefreshEvent(1000025)
         navigationParams?.putString("MERCHANT_IN_NEW_TITLE_TYPE", "0")
         NavigationManager.openMerchantInNetResult(this, navigationParams)
@@ -666,8 +666,8 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         return cardType
     }
 
-    override fun onCompanyAccountRealName(it: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
-        realNameItem = it
+    override fun onCompanyAccountRealName(item: CompanyAccountRealNameResponse.CompanyAccountRealNameItem) {
+        realNameItem = item
         fillRealNameInfo()
     }
 
@@ -759,7 +759,7 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
     }
 
 
-    override fun onBankcardQuerySuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+    override fun onBankcardQuerySuccess(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
 
     }
 
@@ -855,28 +855,28 @@ class UserVerifyActivity : BackBaseActivity<UserVerifyContract.View, UserVerifyP
         return mLegalEndTime.text.toString()
     }
 
-    override fun onUploadPicFail(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadPicFail(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
     /**
      * The server filePath replaces the local path, so confirm carries the uploaded location. The
      * target field is chosen by the current photoType.
      */
-    override fun onUploadPicSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadPicSuccess(info: UploadPicResponse.UploadPicInfo) {
 
         when (photoType) {
             "身份证正面" -> {
-                frontPhotoPath = it.filePath ?: ""
-                FrescoUtils.loadImage(it.filePath!!, mSdvFaceFront)
+                frontPhotoPath = info.filePath ?: ""
+                FrescoUtils.loadImage(info.filePath!!, mSdvFaceFront)
             }
             "身份证反面" -> {
-                backPhotoPath = it.filePath ?: ""
-                FrescoUtils.loadImage(it.filePath ?: "", mSdvFaceBack)
+                backPhotoPath = info.filePath ?: ""
+                FrescoUtils.loadImage(info.filePath ?: "", mSdvFaceBack)
             }
             "手持身份证照" -> {
-                handHeldPhotoPath = it.filePath ?: ""
-                FrescoUtils.loadImage(it.filePath ?: "", mSdvBank)
+                handHeldPhotoPath = info.filePath ?: ""
+                FrescoUtils.loadImage(info.filePath ?: "", mSdvBank)
             }
         }
     }
