@@ -253,15 +253,15 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         return certNumber ?: ""
     }
 
-    override fun onBankSuccess(it: BankResponse.BankInfo) {
+    override fun onBankSuccess(info: BankResponse.BankInfo) {
         // A result with bankCardType "1" never changes the bank. Otherwise the bank is overwritten
         // only when bankAutoFill is set, and the flag is cleared so later results leave a manual
         // choice alone.
-        if (it.bankCardType != "1") {
+        if (info.bankCardType != "1") {
             if (bankAutoFill) {
-                bankCode = it.bankCode.toString()
-                bankName = it.bankName.toString()
-                mBankTV.text = it.bankName
+                bankCode = info.bankCode.toString()
+                bankName = info.bankName.toString()
+                mBankTV.text = info.bankName
                 bankAutoFill = false
             }
         }
@@ -636,16 +636,16 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         return takePhoto
     }
 
-    override fun onQuerySuccess(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        LogUtils.log("saveOcrResultSuccess:",it.msg.toString())
+    override fun onQuerySuccess(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        LogUtils.log("saveOcrResultSuccess:",info.msg.toString())
     }
 
-    override fun onQueryFailure(it: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
-        showToast(it.msg)
+    override fun onQueryFailure(info: AddOnlineOfficeBankcardResponse.QueryOnlineOfficeBankcardInfo) {
+        showToast(info.msg)
     }
 
-    override fun onVerifyCodeSuccess(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onVerifyCodeSuccess(info: VerifyCodeInfo) {
+        showToast(info.msg)
 
         if (null != countTimer) {
             // timeTaskEvent is set in initState and then replaced by each received countdown
@@ -658,12 +658,12 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         mConfirm.setBackgroundResource(R.drawable.res_textview_bg_color_selector)
     }
 
-    override fun onVerifyCodeFailure(it: VerifyCodeInfo) {
-        showToast(it.msg)
+    override fun onVerifyCodeFailure(info: VerifyCodeInfo) {
+        showToast(info.msg)
     }
 
-    override fun onRebindSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun onRebindSuccess(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(info.msg)
 
         if (null != countTimer) {
             countTimer!!.startCountDown(60L, timeTaskEvent!!, null)
@@ -671,46 +671,46 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
 
         // A blank transId keeps the previous value, so getTransId may still return an earlier one
         // or "".
-        if (it.transId.isNullOrBlank()) {
+        if (info.transId.isNullOrBlank()) {
             showToast("transId为空")
         }else {
-            transId = it.transId
+            transId = info.transId
         }
     }
 
-    override fun onRebindFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun onRebindFailure(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(info.msg)
     }
 
-    override fun onBindSuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onBindSuccess(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
 
         // INVISIBLE keeps the rows' layout space. An openStatus other than "0" or "1" leaves both
         // visibility and cardBindOpen unchanged.
-        if ("0" == it.openStatus) {
+        if ("0" == info.openStatus) {
             mPhoneLL.visibility = View.INVISIBLE
             mCodeLL.visibility = View.INVISIBLE
             cardBindOpen = false
         }
-        if ("1" == it.openStatus) {
+        if ("1" == info.openStatus) {
             mPhoneLL.visibility = View.VISIBLE
             mCodeLL.visibility = View.VISIBLE
             cardBindOpen = true
         }
     }
 
-    override fun onBindFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onBindFailure(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         // The rows are shown, but cardBindOpen keeps its last value, so the confirm button keeps
         // its current path.
         mPhoneLL.visibility = View.VISIBLE
         mCodeLL.visibility = View.VISIBLE
-        showToast(it.msg)
+        showToast(info.msg)
     }
 
-    override fun onModifySuccess(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+    override fun onModifySuccess(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
         // 跳转到web页面
         navigationParams?.putString("View_Source",  "change")
         navigationParams?.putString("web_title", "")
-        navigationParams?.putString("web_url", it.url)
+        navigationParams?.putString("web_url", info.url)
         // The web page opens before the refresh event is published and this screen finishes.
         NavigationManager.openWebView(this, navigationParams)
 
@@ -719,65 +719,65 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
 
     }
 
-    override fun onModifyFailure(it: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
-        showToast(it.msg)
+    override fun onModifyFailure(info: SprataModifyOfficeBindCardResponse.SprataModifyOfficeBindCardInfo) {
+        showToast(info.msg)
 
     }
 
-    override fun onAccountUpdateSuccess(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+    override fun onAccountUpdateSuccess(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
         // 跳转到web页面
         navigationParams?.putString("View_Source",  "change")
         navigationParams?.putString("web_title", "")
-        navigationParams?.putString("web_url", it.url)
+        navigationParams?.putString("web_url", info.url)
         NavigationManager.openWebView(this, navigationParams)
 
         publishRefreshAndFinish(1000009)
     }
 
-    override fun onAccountUpdateFailure(it: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
-        showToast(it.msg)
+    override fun onAccountUpdateFailure(info: UpdateSprataAccountResponse.UpdateSprataAccountInfo) {
+        showToast(info.msg)
     }
 
-    override fun onDetailSuccess(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+    override fun onDetailSuccess(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
 
-        userName = it.name
-        certNumber = it.certNbr
-        mName.setText(StringUtils.maskName(it.name))
-        mID.setText(StringUtils.maskIdCard(it.certNbr))
-        mStartTime.text = it.certStime
+        userName = info.name
+        certNumber = info.certNbr
+        mName.setText(StringUtils.maskName(info.name))
+        mID.setText(StringUtils.maskIdCard(info.certNbr))
+        mStartTime.text = info.certStime
 
         // Both "00000000" and "20991231" are shown as 长期 instead of a date.
-        if (it.certEtime == "00000000" || it.certEtime == "20991231") {
+        if (info.certEtime == "00000000" || info.certEtime == "20991231") {
             mEndTime.text = "长期"
         }else {
-            mEndTime.text = it.certEtime
+            mEndTime.text = info.certEtime
         }
     }
 
-    override fun onUploadSuccess(it: UploadPicResponse.UploadPicInfo) {
+    override fun onUploadSuccess(info: UploadPicResponse.UploadPicInfo) {
         // Routing uses uploadType, which the last tapped upload button set. Any other value
         // ignores the response.
         when (uploadType) {
             "银行卡正面" -> {
-                bankFrontPath = it.filePath?:""
+                bankFrontPath = info.filePath?:""
                 FrescoUtils.loadImage(photoPath?:"" , mSdvBank)
             }
             "银行卡背面" -> {
-                bankBackPath = it.filePath?:""
+                bankBackPath = info.filePath?:""
                 FrescoUtils.loadImage(photoPath?:"" , mSdvBankBack)
             }
         }
     }
 
-    override fun onUploadFailure(it: UploadPicResponse.UploadPicInfo) {
-        showToast(it.msg)
+    override fun onUploadFailure(info: UploadPicResponse.UploadPicInfo) {
+        showToast(info.msg)
     }
 
-    override fun onDetailFailure(it: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
-        showToast(it.msg)
+    override fun onDetailFailure(info: OfficeSprataBindCardDetailResponse.OfficeSprataBindCardDetailInfo) {
+        showToast(info.msg)
     }
 
-    override fun onBankFailure(it: BankResponse.BankInfo) {
+    override fun onBankFailure(info: BankResponse.BankInfo) {
         mBankTV.text = ""
     }
 
