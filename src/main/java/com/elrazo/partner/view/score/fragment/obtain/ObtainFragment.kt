@@ -121,10 +121,10 @@ class ObtainFragment : LazyLoadFragment<ObtainContract.View, ObtainPresenter>(),
 
     }
 
-    override fun setRefreshFinish(b: Boolean) {
+    override fun setRefreshFinish(isFinish: Boolean) {
         val event = ScoreRefreshFragmentEvent()
         event.code = 1000018
-        event.isRefreshFinish = b
+        event.isRefreshFinish = isFinish
         postEvent(event)
     }
 

@@ -42,10 +42,10 @@ class UseFragment : LazyLoadFragment<UseContract.View, UsePresenter>(), UseContr
         setRefreshFinish(true)
     }
 
-    override fun setRefreshFinish(b: Boolean) {
+    override fun setRefreshFinish(isFinish: Boolean) {
         val event = ScoreRefreshFragmentEvent()
         event.code = 1000018
-        event.isRefreshFinish = b
+        event.isRefreshFinish = isFinish
         postEvent(event)
     }
 

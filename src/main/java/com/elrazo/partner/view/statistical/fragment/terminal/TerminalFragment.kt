@@ -96,11 +96,11 @@ class TerminalFragment : LazyLoadFragment<TerminalContract.View, TerminalPresent
 
     // Also posts an event with code 1000008 carrying the finished flag, so listeners outside this
     // fragment can follow this tab's refresh state.
-    override fun setRefreshFinish(b: Boolean) {
-        super.setRefreshFinish(b)
+    override fun setRefreshFinish(isFinish: Boolean) {
+        super.setRefreshFinish(isFinish)
         val event = StatisticalRefreshFragmentEvent().apply{
             code = 1000008
-            isRefreshFinish = b
+            isRefreshFinish = isFinish
         }
         postEvent(event)
     }
