@@ -21,13 +21,13 @@ class OutRecordPresenter : BasePresenter<OutRecordContract.View>(), OutRecordCon
     }
 
 
-    override fun handleResponse(it: BaseResponse<*>) {
-        when (it) {
+    override fun handleResponse(response: BaseResponse<*>) {
+        when (response) {
             is StockOrderResponse -> {
-                it.data?.let { data ->
+                response.data?.let { data ->
                     when (data.code) {
                         "0000" -> {
-                            val pageData = it.data
+                            val pageData = response.data
                             val totalPage = pageData?.totalPage ?: 1
                             if (totalPage > pageIndex) {
                                 pageIndex += 1
