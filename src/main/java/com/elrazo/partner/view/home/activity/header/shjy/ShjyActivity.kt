@@ -180,8 +180,8 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         }
     }
 
-    private fun updateTdTab(b: Boolean) {
-        if (b) {
+    private fun updateTdTab(selected: Boolean) {
+        if (selected) {
             mTdLL.setBackgroundResource(R.drawable.home_ll_bg_shape_5_check)
             mTdTv.setTextColor(resources.getColor(R.color.colorWhite))
             mTdTvValue.setTextColor(resources.getColor(R.color.colorWhite))
@@ -192,8 +192,8 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
         }
     }
 
-    private fun updateZsTab(b: Boolean) {
-        if (b) {
+    private fun updateZsTab(selected: Boolean) {
+        if (selected) {
             mZsLL.setBackgroundResource(R.drawable.home_ll_bg_shape_5_check)
             mZsTv.setTextColor(resources.getColor(R.color.colorWhite))
             mZsTvValue.setTextColor(resources.getColor(R.color.colorWhite))
