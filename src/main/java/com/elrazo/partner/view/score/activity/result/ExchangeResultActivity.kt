@@ -30,11 +30,11 @@ class ExchangeResultActivity : BackBaseActivity<ExchangeResultContract.View, Exc
         finish()
     }
 
-    private fun postRefreshEvent(b: Boolean) {
+    private fun postRefreshEvent(isRefreshFinish: Boolean) {
         val event = ScoreRefreshEvent()
         // ScoreActivity reloads its products only for this code with isRefreshFinish set.
         event.code = (1000019)
-        event.isRefreshFinish = b
+        event.isRefreshFinish = isRefreshFinish
         postEvent(event)
     }
 
