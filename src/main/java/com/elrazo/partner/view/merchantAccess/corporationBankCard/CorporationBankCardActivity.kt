@@ -270,20 +270,20 @@ class CorporationBankCardActivity : BackBaseActivity<CorporationBankCardContract
         mSubbranchBankTV.setOnClickListener(this)
         mOpen.setOnClickListener(this)
         mCard.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Queries only once at least 16 characters are entered. Each further edit past 16
                 // sends another query and sets the flag again.
-                if (!p0.isNullOrBlank() && p0!!.length >= 16) {
+                if (!s.isNullOrBlank() && s!!.length >= 16) {
                     presenter?.queryBankCard(mCard.text.toString())
                     bankCodeFlag = true
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })

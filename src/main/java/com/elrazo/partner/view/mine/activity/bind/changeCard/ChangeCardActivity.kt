@@ -226,22 +226,22 @@ class ChangeCardActivity : BackBaseActivity<ChangeCardContract.View, ChangeCardP
         mReverseBankCardLayout.setOnClickListener(this)
         mBankCardOCR.setOnClickListener(this)
         mAccountNo?.addTextChangedListener(object : TextWatcher{
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0?.length == null) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s?.length == null) {
                     throw NullPointerException()
                 }
                 // Every edit that leaves 16 or more characters starts another bank lookup and
                 // re-arms needAutoFill, so each extra digit queries again.
-                if (p0.length >= 16) {
+                if (s.length >= 16) {
                     presenter?.queryBankCard()
                     needAutoFill = true
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
     }

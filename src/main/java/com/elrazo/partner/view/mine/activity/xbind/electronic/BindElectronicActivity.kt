@@ -177,19 +177,19 @@ class BindElectronicActivity : BackBaseActivity<BindElectronicContract.View, Bin
         mUploadBank.setOnClickListener(this)
         mUploadBankBg.setOnClickListener(this)
         mAccountNo?.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
                 // Once the field reaches 16 or more characters, every edit asks for a bank check
                 // again. The flag lets the next showBankList answer fill in the bank.
-                if (p0?.length!! >= 16) {
+                if (s?.length!! >= 16) {
                     presenter?.checkBankCard()
                     autoFillBank = true
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
         })

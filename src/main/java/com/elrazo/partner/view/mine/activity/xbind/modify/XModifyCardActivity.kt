@@ -117,15 +117,15 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
         mUploadBankBack.setOnClickListener(this)
         mAccountNo.setOnClickListener(this)
         mAccountNo.addTextChangedListener(object : TextWatcher {
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 handler.removeMessages(1)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0.isNullOrBlank()) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s.isNullOrBlank()) {
                     return
                 }
 
@@ -133,7 +133,7 @@ class XModifyCardActivity : BackBaseActivity<XModifyCardContract.View, XModifyCa
                 // of 16 or more characters schedules a new one, so a lookup runs once typing has
                 // paused for 2 seconds. Blank text returns here after the pending message was
                 // already removed, so clearing the field leaves nothing scheduled.
-                if (p0!!.length >= 16) {
+                if (s!!.length >= 16) {
                     handler.sendEmptyMessageDelayed(1, 2000)
                 }
             }
