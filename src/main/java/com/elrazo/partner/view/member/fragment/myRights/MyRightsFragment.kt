@@ -105,17 +105,17 @@ class MyRightsFragment constructor(private val memberChannelInfo: BusRgtInfoResp
             navigationBundle?.putString("Banner_FRAGMENT_URL_TITLE", bannerList[position].xBannerUrl.param)
         }
         mBanner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // 1 拖动中隐藏底部，0 停止后刷新
-                if (p0 == ViewPager.SCROLL_STATE_DRAGGING) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     mBottomLL.visibility = View.INVISIBLE
-                } else if (p0 == ViewPager.SCROLL_STATE_IDLE) {
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                     (activity as MyRightsActivity).updateCurrentLevel(memberChannelInfo.busCode ?: "")
                     updateRightsView((activity as MyRightsActivity).getCurrentLevelIndex())
                 }
             }
 
-            override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
