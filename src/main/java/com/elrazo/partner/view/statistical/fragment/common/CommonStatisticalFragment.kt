@@ -98,15 +98,15 @@ class CommonStatisticalFragment : BaseFragment<CommonStatisticalContract.View, C
         mRV.setLoadMoreEnabled(false) // 是否打开上拉
         //监听tabLayout
         mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabReselected(p0: TabLayout.Tab?) {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
             }
 
             // Any tab change re-queries with loadStatistics(true); pull-to-refresh uses false.
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                tabPosition = p0?.position
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tabPosition = tab?.position
                 searchType = tabPosition.toString()
                 reloadData()
             }
