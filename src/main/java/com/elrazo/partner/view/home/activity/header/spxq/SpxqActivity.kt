@@ -74,27 +74,27 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
         bindProductInfo(info)
     }
 
-    private fun bindProductInfo(it: SpxqResponse.SpxqInfo){
-        mTV1.text="${it.channelName}--"
-        mTV2.text="${it.productNO}--"
-        mTV3.text=it.productName
+    private fun bindProductInfo(info: SpxqResponse.SpxqInfo){
+        mTV1.text="${info.channelName}--"
+        mTV2.text="${info.productNO}--"
+        mTV3.text=info.productName
 
-        mPrice.text= BigDecimalUtils.formatAmount(it.unitAmt)
-        mPrice2.text="¥"+BigDecimalUtils.formatAmount(it.marketAmt)
+        mPrice.text= BigDecimalUtils.formatAmount(info.unitAmt)
+        mPrice2.text="¥"+BigDecimalUtils.formatAmount(info.marketAmt)
         // Strikes through the market price so it reads as the former price.
         mPrice2.paint.flags= Paint.STRIKE_THRU_TEXT_FLAG //中划线
-        mTitle.text=it.productName
-        mDesc.text=it.productDesc
+        mTitle.text=info.productName
+        mDesc.text=info.productDesc
 
         // The detail image list is only set up when the product has detail photos.
-        if (!it.photodatail.isNullOrEmpty()){
+        if (!info.photodatail.isNullOrEmpty()){
             mRV.layoutManager=LinearLayoutManager(this)
             val adapter=SpxqAdapter()
-            adapter.setNewData(it.photodatail)
+            adapter.setNewData(info.photodatail)
             mRV.iAdapter=adapter
         }
 
-        val discountAmt=it.discountAmt
+        val discountAmt=info.discountAmt
         if (discountAmt!!.isNotEmpty()){
             if (BigDecimalUtils.isGreaterThan(discountAmt,"0")){
                 hasDiscount=true
@@ -108,7 +108,7 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
 
         // Stock is compared as the string "0". On a match both buttons are disabled and shown with
         // the not-clickable background.
-        if (it.productLeftCnt=="0"){
+        if (info.productLeftCnt=="0"){
             mAdd.isEnabled=false
             mBuy.isEnabled=false
             mAdd.setTextColor(Color.WHITE)
@@ -119,13 +119,13 @@ class SpxqActivity : BackBaseActivity<SpxqContract.View, SpxqPresenter>(),SpxqCo
 
     private val bannerList:ArrayList<BannerInfoUrl> =ArrayList()
 
-    private fun bindBanner(it:SpxqResponse.SpxqInfo){
+    private fun bindBanner(spxqInfo:SpxqResponse.SpxqInfo){
         // The list is cleared before each fill, so reloading the detail does not duplicate banner
         // pages. Each photo URL becomes a banner item with only its image set.
         bannerList.clear()
-        if (!it.photoList.isNullOrEmpty()){
-            for (i in 0 until it.photoList.size){
-                val info=BannerMouldResponse.BannerInfo(it.photoList[i],"","","","","")
+        if (!spxqInfo.photoList.isNullOrEmpty()){
+            for (i in 0 until spxqInfo.photoList.size){
+                val info=BannerMouldResponse.BannerInfo(spxqInfo.photoList[i],"","","","","")
                 bannerList.add(BannerInfoUrl(info))
             }
         }
