@@ -231,8 +231,8 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         }
     }
 
-    private fun navigateToNotice(it: QueryCltNoticeMagListResponse.NoticeMagListItemInfo) {
-        extraBundle?.putSerializable("NOTICE_ITEM_INFO",it)
+    private fun navigateToNotice(notice: QueryCltNoticeMagListResponse.NoticeMagListItemInfo) {
+        extraBundle?.putSerializable("NOTICE_ITEM_INFO",notice)
         NavigationManager.openNoticeDetail(activity,extraBundle)
     }
 
@@ -259,8 +259,8 @@ class Home2Fragment : BaseFragment<Home2Contract.View, Home2Presenter>(), Home2C
         return cardId
     }
 
-    fun logRequestError(it: String?){
-        LogUtils.e(this.simpleName2, it)
+    fun logRequestError(msg: String?){
+        LogUtils.e(this.simpleName2, msg)
     }
 
     override fun showOfficeMsgError(msg: String?) {
