@@ -178,12 +178,12 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
     /**
      * 物料模板列表
      */
-    private fun applyShareMould(it: ShareMouldResponse.ShareMouldInfo) {
+    private fun applyShareMould(info: ShareMouldResponse.ShareMouldInfo) {
         picList.clear()
-        if (it.imgList.isNotEmpty()) {
-            for (i in 0 until it.imgList.size) {
+        if (info.imgList.isNotEmpty()) {
+            for (i in 0 until info.imgList.size) {
                 // A null imgUrl in any template entry throws here.
-                picList.add(SharePicUrl(it.imgList[i].imgUrl!!))
+                picList.add(SharePicUrl(info.imgList[i].imgUrl!!))
             }
         }
         //加载bannerUI
