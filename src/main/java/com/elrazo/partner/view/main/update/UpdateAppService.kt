@@ -83,8 +83,8 @@ class UpdateAppService {
         RxPermissions((context as BaseActivity<*, *>?)!!)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .doOnNext(object : Consumer<Boolean> {
-                    override fun accept(b: Boolean) {
-                        if (!b) {
+                    override fun accept(granted: Boolean) {
+                        if (!granted) {
                             showPermissionDialog(isForceUpdate)
                             throw RuntimeException("no permission")
                         }
