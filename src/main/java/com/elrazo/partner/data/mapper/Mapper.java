@@ -84,459 +84,459 @@ public class Mapper {
      * The class literal here must stay TermOneInfoResponse.class so that it matches the declared
      * return type.
      */
-    public TermOneInfoResponse translate(TermOneInfoResponse it) {
-        return ParseUtil.parse(it, TermOneInfoResponse.class);
+    public TermOneInfoResponse translate(TermOneInfoResponse response) {
+        return ParseUtil.parse(response, TermOneInfoResponse.class);
     }
 
-    public BranchBankListResponse translate(BranchBankListResponse it) {
-        return ParseUtil.parse(it, BranchBankListResponse.class);
+    public BranchBankListResponse translate(BranchBankListResponse response) {
+        return ParseUtil.parse(response, BranchBankListResponse.class);
     }
 
-    public JoinShopCarResponse translate(JoinShopCarResponse it) {
-        return ParseUtil.parse(it, JoinShopCarResponse.class);
+    public JoinShopCarResponse translate(JoinShopCarResponse response) {
+        return ParseUtil.parse(response, JoinShopCarResponse.class);
     }
 
-    public ExpressInfoRemoveResponse translate(ExpressInfoRemoveResponse it) {
-        return ParseUtil.parse(it, ExpressInfoRemoveResponse.class);
-    }
-
-
-    public DistSaleScoreResponse translate(DistSaleScoreResponse it) {
-        return ParseUtil.parse(it, DistSaleScoreResponse.class);
+    public ExpressInfoRemoveResponse translate(ExpressInfoRemoveResponse response) {
+        return ParseUtil.parse(response, ExpressInfoRemoveResponse.class);
     }
 
 
-    public MergeAccountDetResponse translate(MergeAccountDetResponse it) {
-        return ParseUtil.parse(it, MergeAccountDetResponse.class);
+    public DistSaleScoreResponse translate(DistSaleScoreResponse response) {
+        return ParseUtil.parse(response, DistSaleScoreResponse.class);
     }
 
-    public StartGuidePageResponse translate(StartGuidePageResponse it) {
-        return ParseUtil.parse(it, StartGuidePageResponse.class);
+
+    public MergeAccountDetResponse translate(MergeAccountDetResponse response) {
+        return ParseUtil.parse(response, MergeAccountDetResponse.class);
     }
 
-    public ApplicantResponse translate(ApplicantResponse it) {
-        return ParseUtil.parse(it, ApplicantResponse.class);
+    public StartGuidePageResponse translate(StartGuidePageResponse response) {
+        return ParseUtil.parse(response, StartGuidePageResponse.class);
     }
 
-    public ShopCarQueryResponse translate(ShopCarQueryResponse it) {
-        return ParseUtil.parse(it, ShopCarQueryResponse.class);
+    public ApplicantResponse translate(ApplicantResponse response) {
+        return ParseUtil.parse(response, ApplicantResponse.class);
+    }
+
+    public ShopCarQueryResponse translate(ShopCarQueryResponse response) {
+        return ParseUtil.parse(response, ShopCarQueryResponse.class);
     }
     /**
      * json解析基类
      */
-    public BaseResponse translate(BaseResponse it) {
+    public BaseResponse translate(BaseResponse response) {
         // Any argument declared as BaseResponse lands here, whatever its runtime class, and is
         // parsed with BaseResponse.class only.
-        return ParseUtil.parse(it, BaseResponse.class);
+        return ParseUtil.parse(response, BaseResponse.class);
     }
 
-    public CodeBoardGradeResponse translate(CodeBoardGradeResponse it) {
-        return ParseUtil.parse(it, CodeBoardGradeResponse.class);
+    public CodeBoardGradeResponse translate(CodeBoardGradeResponse response) {
+        return ParseUtil.parse(response, CodeBoardGradeResponse.class);
     }
 
     /**
      * 验证码登录获取验证码实体类
      */
-    public GetCodeResponse translate(GetCodeResponse it) {
-        return ParseUtil.parse(it, GetCodeResponse.class);
+    public GetCodeResponse translate(GetCodeResponse response) {
+        return ParseUtil.parse(response, GetCodeResponse.class);
     }
 
     /**
      * 登录实体类
      */
-    public LoginResponse translate(LoginResponse it) {
-        return ParseUtil.parse(it, LoginResponse.class);
+    public LoginResponse translate(LoginResponse response) {
+        return ParseUtil.parse(response, LoginResponse.class);
     }
 
     /**
      * 绑定终端
      */
-    public BindTerminalResponse translate(BindTerminalResponse it) {
-        return ParseUtil.parse(it, BindTerminalResponse.class);
+    public BindTerminalResponse translate(BindTerminalResponse response) {
+        return ParseUtil.parse(response, BindTerminalResponse.class);
     }
 
     /**
      * 查询终端
      */
-    public QueryTerminalResponse translate(QueryTerminalResponse it) {
-        return ParseUtil.parse(it, QueryTerminalResponse.class);
+    public QueryTerminalResponse translate(QueryTerminalResponse response) {
+        return ParseUtil.parse(response, QueryTerminalResponse.class);
     }
 
     /**
      * 合伙人基本信息
      */
-    public PartnerInfoResponse translate(PartnerInfoResponse it) {
-        return ParseUtil.parse(it, PartnerInfoResponse.class);
+    public PartnerInfoResponse translate(PartnerInfoResponse response) {
+        return ParseUtil.parse(response, PartnerInfoResponse.class);
     }
 
     /**
      * 提交合伙人完善资料证件上传资料
      */
-    public UploadBaseInfoPicResponse translate(UploadBaseInfoPicResponse it) {
-        return ParseUtil.parse(it, UploadBaseInfoPicResponse.class);
+    public UploadBaseInfoPicResponse translate(UploadBaseInfoPicResponse response) {
+        return ParseUtil.parse(response, UploadBaseInfoPicResponse.class);
     }
 
-    public RegionCodeResponse translate(RegionCodeResponse it) {
-        return ParseUtil.parse(it, RegionCodeResponse.class);
+    public RegionCodeResponse translate(RegionCodeResponse response) {
+        return ParseUtil.parse(response, RegionCodeResponse.class);
     }
 
     /**
      * 提交合伙人完善资料证件上传资料
      */
-    public InputBaseInfoResponse translate(InputBaseInfoResponse it) {
+    public InputBaseInfoResponse translate(InputBaseInfoResponse response) {
         // The parameter, class literal and return type are all InputBaseInfoResponse, whatever the
         // description above says.
-        return ParseUtil.parse(it, InputBaseInfoResponse.class);
+        return ParseUtil.parse(response, InputBaseInfoResponse.class);
     }
 
     /**
      * 商户列表信息
      */
-    public SearchMerInfoResponse translate(SearchMerInfoResponse it) {
-        return ParseUtil.parse(it, SearchMerInfoResponse.class);
+    public SearchMerInfoResponse translate(SearchMerInfoResponse response) {
+        return ParseUtil.parse(response, SearchMerInfoResponse.class);
     }
 
     /**
      * 商户签约
      */
-    public MchtJoinResponse translate(MchtJoinResponse it) {
-        return ParseUtil.parse(it, MchtJoinResponse.class);
+    public MchtJoinResponse translate(MchtJoinResponse response) {
+        return ParseUtil.parse(response, MchtJoinResponse.class);
     }
 
     /**
      * 合伙人账户信息
      */
-    public SetlAccountResponse translate(SetlAccountResponse it) {
-        return ParseUtil.parse(it, SetlAccountResponse.class);
+    public SetlAccountResponse translate(SetlAccountResponse response) {
+        return ParseUtil.parse(response, SetlAccountResponse.class);
     }
 
     /**
      * 查询收货地址列表（默认地址）
      */
-    public DeliveryAddressResponse translate(DeliveryAddressResponse it) {
-        return ParseUtil.parse(it, DeliveryAddressResponse.class);
+    public DeliveryAddressResponse translate(DeliveryAddressResponse response) {
+        return ParseUtil.parse(response, DeliveryAddressResponse.class);
     }
 
     /**
      * 查询收货地址列表（全部地址）
      */
-    public ContactListResponse translate(ContactListResponse it) {
-        return ParseUtil.parse(it, ContactListResponse.class);
+    public ContactListResponse translate(ContactListResponse response) {
+        return ParseUtil.parse(response, ContactListResponse.class);
     }
     /**
      * 查询收货地址列表（添加或编辑地址）
      */
-    public AddDeliveryAddressResponse translate(AddDeliveryAddressResponse it) {
-        return ParseUtil.parse(it, AddDeliveryAddressResponse.class);
+    public AddDeliveryAddressResponse translate(AddDeliveryAddressResponse response) {
+        return ParseUtil.parse(response, AddDeliveryAddressResponse.class);
     }
 
     /**
      * 渠道信息
      */
-    public ChannelResponse translate(ChannelResponse it) {
-        return ParseUtil.parse(it, ChannelResponse.class);
+    public ChannelResponse translate(ChannelResponse response) {
+        return ParseUtil.parse(response, ChannelResponse.class);
     }
     /**
      * 终端信息
      */
-    public TerminalResponse translate(TerminalResponse it) {
-        return ParseUtil.parse(it, TerminalResponse.class);
+    public TerminalResponse translate(TerminalResponse response) {
+        return ParseUtil.parse(response, TerminalResponse.class);
     }
     /**
      * 获取账户绑定列表
      */
-    public PartnerSettleInfoResponse translate(PartnerSettleInfoResponse it) {
-        return ParseUtil.parse(it, PartnerSettleInfoResponse.class);
+    public PartnerSettleInfoResponse translate(PartnerSettleInfoResponse response) {
+        return ParseUtil.parse(response, PartnerSettleInfoResponse.class);
     }
 
     /**
      * 商户行业列表
      */
-    public MchtCtgyCodeResponse translate(MchtCtgyCodeResponse it) {
-        return ParseUtil.parse(it, MchtCtgyCodeResponse.class);
+    public MchtCtgyCodeResponse translate(MchtCtgyCodeResponse response) {
+        return ParseUtil.parse(response, MchtCtgyCodeResponse.class);
     }
 
     /**
      * 查询昨日代理分润和昨日销售分润 、分润等级
      */
-    public YstdIncomeResponse translate(YstdIncomeResponse it) {
-        return ParseUtil.parse(it, YstdIncomeResponse.class);
+    public YstdIncomeResponse translate(YstdIncomeResponse response) {
+        return ParseUtil.parse(response, YstdIncomeResponse.class);
     }
 
 
     /**
      * 查询昨日代理分润、昨日销售分润详情
      */
-    public YstdIncomeDetResponse translate(YstdIncomeDetResponse it) {
-        return ParseUtil.parse(it, YstdIncomeDetResponse.class);
+    public YstdIncomeDetResponse translate(YstdIncomeDetResponse response) {
+        return ParseUtil.parse(response, YstdIncomeDetResponse.class);
     }
 
     /**
      * This overload and the TotalIncomeDetResponse overload below are separate. Each parses with
      * its own class literal.
      */
-    public TotalIncomeResponse translate(TotalIncomeResponse it) {
-        return ParseUtil.parse(it, TotalIncomeResponse.class);
+    public TotalIncomeResponse translate(TotalIncomeResponse response) {
+        return ParseUtil.parse(response, TotalIncomeResponse.class);
     }
     
     /**
      * 查询累计 代理分润、 销售分润
      */
-    public TotalIncomeDetResponse translate(TotalIncomeDetResponse it) {
-        return ParseUtil.parse(it, TotalIncomeDetResponse.class);
+    public TotalIncomeDetResponse translate(TotalIncomeDetResponse response) {
+        return ParseUtil.parse(response, TotalIncomeDetResponse.class);
     }
 
-    public MchtCntMMSubTotResponse translate(MchtCntMMSubTotResponse it) {
-        return ParseUtil.parse(it, MchtCntMMSubTotResponse.class);
+    public MchtCntMMSubTotResponse translate(MchtCntMMSubTotResponse response) {
+        return ParseUtil.parse(response, MchtCntMMSubTotResponse.class);
     }
 
     /**
      * 分润等级
      */
-    public ProfitGradeResponse translate(ProfitGradeResponse it) {
-        return ParseUtil.parse(it, ProfitGradeResponse.class);
+    public ProfitGradeResponse translate(ProfitGradeResponse response) {
+        return ParseUtil.parse(response, ProfitGradeResponse.class);
     }
 
     /**
      * 我的交易-分润-今日账户详情
      */
-    public MyTradSearchResponse translate(MyTradSearchResponse it) {
-        return ParseUtil.parse(it, MyTradSearchResponse.class);
+    public MyTradSearchResponse translate(MyTradSearchResponse response) {
+        return ParseUtil.parse(response, MyTradSearchResponse.class);
     }
 
     /**
      * 我的交易-分润-昨日账户详情（昨日代理分润详情 ,昨日销售分润详情  ）
      */
-    public FenRunSearchResponse translate(FenRunSearchResponse it) {
-        return ParseUtil.parse(it, FenRunSearchResponse.class);
+    public FenRunSearchResponse translate(FenRunSearchResponse response) {
+        return ParseUtil.parse(response, FenRunSearchResponse.class);
     }
 
 
     /**
      * 头条银行列表
      */
-    public HeadBankResponse translate(HeadBankResponse it) {
-        return ParseUtil.parse(it, HeadBankResponse.class);
+    public HeadBankResponse translate(HeadBankResponse response) {
+        return ParseUtil.parse(response, HeadBankResponse.class);
     }
 
     /**
      * 头条Banner
      */
-    public HeadlinesResponse translate(HeadlinesResponse it) {
-        return ParseUtil.parse(it, HeadlinesResponse.class);
+    public HeadlinesResponse translate(HeadlinesResponse response) {
+        return ParseUtil.parse(response, HeadlinesResponse.class);
     }
 
 
     /**
      * 通告列表
      */
-    public NoticeListResponse translate(NoticeListResponse it) {
-        return ParseUtil.parse(it, NoticeListResponse.class);
+    public NoticeListResponse translate(NoticeListResponse response) {
+        return ParseUtil.parse(response, NoticeListResponse.class);
     }
 
 
     /**
      *  签到功能
      */
-    public CheckinResponse translate(CheckinResponse it) {
-        return ParseUtil.parse(it, CheckinResponse.class);
+    public CheckinResponse translate(CheckinResponse response) {
+        return ParseUtil.parse(response, CheckinResponse.class);
     }
 
 
     /**
      * 社交排行榜
      */
-    public SocialRankResponse translate(SocialRankResponse it) {
-        return ParseUtil.parse(it, SocialRankResponse.class);
+    public SocialRankResponse translate(SocialRankResponse response) {
+        return ParseUtil.parse(response, SocialRankResponse.class);
     }
 
     /**
      * 公益任务
      */
-    public PublicTaskResponse translate(PublicTaskResponse it) {
-        return ParseUtil.parse(it, PublicTaskResponse.class);
+    public PublicTaskResponse translate(PublicTaskResponse response) {
+        return ParseUtil.parse(response, PublicTaskResponse.class);
     }
 
 
     /**
      * 获取任务列表
      */
-    public TokenTaskResponse translate(TokenTaskResponse it) {
-        return ParseUtil.parse(it, TokenTaskResponse.class);
+    public TokenTaskResponse translate(TokenTaskResponse response) {
+        return ParseUtil.parse(response, TokenTaskResponse.class);
     }
 
 
     /**
      * 抽奖奖励
      */
-    public TaskRewardResponse translate(TaskRewardResponse it) {
-        return ParseUtil.parse(it, TaskRewardResponse.class);
+    public TaskRewardResponse translate(TaskRewardResponse response) {
+        return ParseUtil.parse(response, TaskRewardResponse.class);
     }
 
 
     /**
      * 分享类型
      */
-    public SharedTypeResponse translate(SharedTypeResponse it) {
-        return ParseUtil.parse(it, SharedTypeResponse.class);
+    public SharedTypeResponse translate(SharedTypeResponse response) {
+        return ParseUtil.parse(response, SharedTypeResponse.class);
     }
 
     /**
      * 调账记录
      */
-    public AccountDetResponse translate(AccountDetResponse it) {
-        return ParseUtil.parse(it, AccountDetResponse.class);
+    public AccountDetResponse translate(AccountDetResponse response) {
+        return ParseUtil.parse(response, AccountDetResponse.class);
     }
 
 
     /**
      * 我的订单
      */
-    public MyOrderInfoResponse translate(MyOrderInfoResponse it) {
-        return ParseUtil.parse(it, MyOrderInfoResponse.class);
+    public MyOrderInfoResponse translate(MyOrderInfoResponse response) {
+        return ParseUtil.parse(response, MyOrderInfoResponse.class);
     }
 
     /**
      * 终端购买
      */
-    public TermPurchResponse translate(TermPurchResponse it) {
-        return ParseUtil.parse(it, TermPurchResponse.class);
+    public TermPurchResponse translate(TermPurchResponse response) {
+        return ParseUtil.parse(response, TermPurchResponse.class);
     }
 
     /**
      * 物流信息
      */
-    public LogisticResponse translate(LogisticResponse it) {
-        return ParseUtil.parse(it, LogisticResponse.class);
+    public LogisticResponse translate(LogisticResponse response) {
+        return ParseUtil.parse(response, LogisticResponse.class);
     }
 
     /**
      * 团队小计及活跃交易对象
      */
-    public TeamNumResponse translate(TeamNumResponse it) {
-        return ParseUtil.parse(it, TeamNumResponse.class);
+    public TeamNumResponse translate(TeamNumResponse response) {
+        return ParseUtil.parse(response, TeamNumResponse.class);
     }
 
     /**
      * 团队总览
      */
-    public TeamOverviewResponse translate(TeamOverviewResponse it) {
-        return ParseUtil.parse(it, TeamOverviewResponse.class);
+    public TeamOverviewResponse translate(TeamOverviewResponse response) {
+        return ParseUtil.parse(response, TeamOverviewResponse.class);
     }
 
     /**
      * 合伙人等级详情
      */
-    public PartnerLevelDetResponse translate(PartnerLevelDetResponse it) {
-        return ParseUtil.parse(it, PartnerLevelDetResponse.class);
+    public PartnerLevelDetResponse translate(PartnerLevelDetResponse response) {
+        return ParseUtil.parse(response, PartnerLevelDetResponse.class);
     }
 
     /**
      * 等级考核
      */
-    public LevelArchiteResponse translate(LevelArchiteResponse it) {
-        return ParseUtil.parse(it, LevelArchiteResponse.class);
+    public LevelArchiteResponse translate(LevelArchiteResponse response) {
+        return ParseUtil.parse(response, LevelArchiteResponse.class);
     }
 
     /**
      * 累计积分
      */
-    public IntegralArchiteResponse translate(IntegralArchiteResponse it) {
-        return ParseUtil.parse(it, IntegralArchiteResponse.class);
+    public IntegralArchiteResponse translate(IntegralArchiteResponse response) {
+        return ParseUtil.parse(response, IntegralArchiteResponse.class);
     }
 
     /**
      * 百科
      */
-    public EncyResponse translate(EncyResponse it) {
-        return ParseUtil.parse(it, EncyResponse.class);
+    public EncyResponse translate(EncyResponse response) {
+        return ParseUtil.parse(response, EncyResponse.class);
     }
 
     /**
      * 取消订单
      */
-    public CancleOrderResponse translate(CancleOrderResponse it) {
-        return ParseUtil.parse(it, CancleOrderResponse.class);
+    public CancleOrderResponse translate(CancleOrderResponse response) {
+        return ParseUtil.parse(response, CancleOrderResponse.class);
     }
 
 
     /**
      * 订单交易记录
      */
-    public OrderPayChkResponse translate(OrderPayChkResponse it) {
-        return ParseUtil.parse(it, OrderPayChkResponse.class);
+    public OrderPayChkResponse translate(OrderPayChkResponse response) {
+        return ParseUtil.parse(response, OrderPayChkResponse.class);
     }
 
 
     /**
      * 订单详情
      */
-    public OrderDetailResponse translate(OrderDetailResponse it) {
-        return ParseUtil.parse(it, OrderDetailResponse.class);
+    public OrderDetailResponse translate(OrderDetailResponse response) {
+        return ParseUtil.parse(response, OrderDetailResponse.class);
     }
 
-    public UpDateResponse translate(UpDateResponse it) {
-        return ParseUtil.parse(it, UpDateResponse.class);
+    public UpDateResponse translate(UpDateResponse response) {
+        return ParseUtil.parse(response, UpDateResponse.class);
     }
 
 
     /**
      * 解除绑定
      */
-    public UnBindTerminalResponse translate(UnBindTerminalResponse it) {
-        return ParseUtil.parse(it, UnBindTerminalResponse.class);
+    public UnBindTerminalResponse translate(UnBindTerminalResponse response) {
+        return ParseUtil.parse(response, UnBindTerminalResponse.class);
     }
 
 
     /**
      * 销售分润可用优惠劵
      */
-    public CouponCodeVldListResponse translate(CouponCodeVldListResponse it) {
-        return ParseUtil.parse(it, CouponCodeVldListResponse.class);
+    public CouponCodeVldListResponse translate(CouponCodeVldListResponse response) {
+        return ParseUtil.parse(response, CouponCodeVldListResponse.class);
     }
 
 
-    public SevenIncomeResponse translate(SevenIncomeResponse it) {
-        return ParseUtil.parse(it, SevenIncomeResponse.class);
+    public SevenIncomeResponse translate(SevenIncomeResponse response) {
+        return ParseUtil.parse(response, SevenIncomeResponse.class);
     }
 
     /**
      * 月收益分润趋势
      */
-    public MonthIncomeResponse translate(MonthIncomeResponse it) {
-        return ParseUtil.parse(it, MonthIncomeResponse.class);
+    public MonthIncomeResponse translate(MonthIncomeResponse response) {
+        return ParseUtil.parse(response, MonthIncomeResponse.class);
     }
 
     /**
      * 上月分润等级
      */
-    public PrevMonthProfitGrade translate(PrevMonthProfitGrade it) {
+    public PrevMonthProfitGrade translate(PrevMonthProfitGrade response) {
         // PrevMonthProfitGrade has no Response suffix, but it is parsed the same way with its own
         // class literal.
-        return ParseUtil.parse(it, PrevMonthProfitGrade.class);
+        return ParseUtil.parse(response, PrevMonthProfitGrade.class);
     }
 
     /**
      * 今日收益分润趋势
      */
-    public CurrentDayIncomeBean translate(CurrentDayIncomeBean it) {
+    public CurrentDayIncomeBean translate(CurrentDayIncomeBean response) {
         // CurrentDayIncomeBean has no Response suffix, but it is parsed the same way with its own
         // class literal.
-        return ParseUtil.parse(it, CurrentDayIncomeBean.class);
+        return ParseUtil.parse(response, CurrentDayIncomeBean.class);
     }
 
     /**
      * 考核信息
      */
-    public CurrMonthDistSaleScoreResponse translate(CurrMonthDistSaleScoreResponse it) {
-        return ParseUtil.parse(it, CurrMonthDistSaleScoreResponse.class);
+    public CurrMonthDistSaleScoreResponse translate(CurrMonthDistSaleScoreResponse response) {
+        return ParseUtil.parse(response, CurrMonthDistSaleScoreResponse.class);
     }
 
     /**
      * 账户明细查询
      */
-    public VasAccountDetResponse translate(VasAccountDetResponse it) {
-        return ParseUtil.parse(it, VasAccountDetResponse.class);
+    public VasAccountDetResponse translate(VasAccountDetResponse response) {
+        return ParseUtil.parse(response, VasAccountDetResponse.class);
     }
 
 }
