@@ -196,7 +196,7 @@ public class ChangeMerchantInfoActivity extends BaseActivity<ChangeMerchantInfoC
 	}
 
 	@Override
-	public void getTerminalFailed(String s, String message) {
+	public void getTerminalFailed(String errorCode, String message) {
 		hideProgressDialog();
 		showErrorMsg(message);
 	}
