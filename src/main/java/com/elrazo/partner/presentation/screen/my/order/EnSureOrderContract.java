@@ -27,7 +27,7 @@ public interface EnSureOrderContract {
 
 
         void getAlipayed(BaseResponse response);
-        void onAlipayedFailed(String s,String msg);
+        void onAlipayedFailed(String code,String msg);
 
         void getOrderChk(OrderPayChkResponse orderPayChkResponse);
         void getOrderChkFailed(String resultCode,String msg);

@@ -120,7 +120,7 @@ public class NewEnsureOrderActivity extends BaseActivity<EnSureOrderContract.Vie
     }
 
     @Override
-    public void onAlipayedFailed(String s, String msg) {
+    public void onAlipayedFailed(String code, String msg) {
         hideProgressDialog();
         showErrorMsg(msg);
     }
