@@ -72,11 +72,11 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdContract.View, Forg
         // to match.
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The length check uses the untrimmed text, so spaces count. An 11-digit number
                 // enables the button; 10 or 12 characters, or 11 spaces, disable it.
                 if (!TextUtils.isEmpty(charSequence.toString().trim()) && charSequence.toString().length() == 11) {

@@ -81,14 +81,14 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
         btnNext.setEnabled(false);
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             // Each watcher checks the other field, so both must keep the same rule. The button is
             // enabled only for a 6-char trimmed invite code and an 11-char phone.
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String invCode = etInvite.getText().toString().trim();
                 if (!TextUtils.isEmpty(invCode) && invCode.length() == 6
                         &&!TextUtils.isEmpty(charSequence.toString().trim()) && charSequence.toString().length() == 11) {
@@ -109,7 +109,7 @@ public class RegisterActivity extends BaseActivity<RegisterContract.View, Regist
         });
         etInvite.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
