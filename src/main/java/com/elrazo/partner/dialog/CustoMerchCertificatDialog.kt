@@ -93,9 +93,9 @@ class CustoMerchCertificatDialog : BaseActivity<MvpView, BasePresenter<MvpView>>
             val bitmap = captureView(layout)
             if (bitmap != null)
             {
-                val d = ImageUtil.saveImageToGallery(this, bitmap)
+                val saved = ImageUtil.saveImageToGallery(this, bitmap)
                 hideLoading()
-                if (d)
+                if (saved)
                 {
                     showToast(resources.getString(R.string.home_picture_save_success))
                 } else
