@@ -28,11 +28,11 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
             is DevelopOfficeDetailResponse -> {
-                val m = response.data
-                if (m != null) {
+                val info = response.data
+                if (info != null) {
                     // Any code other than "0000" shows the server message. A null data body is
                     // ignored.
-                    if (m.code == "0000") {
+                    if (info.code == "0000") {
                         val totalPage = response.data?.totalPage ?: 1
                         // pageIndex already points at the next page to ask for. With totalPage 3:
                         // page 1 and page 2 each step the index and report more, and page 3
@@ -40,11 +40,11 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
                         if (totalPage > pageIndex) {
                             //可加载更多
                             ++pageIndex
-                            view?.showDetailInfo(m, false)
+                            view?.showDetailInfo(info, false)
                         } else {
                             if (totalPage == pageIndex) {
                                 //数据全部加载完毕
-                                view?.showDetailInfo(m, true)
+                                view?.showDetailInfo(info, true)
                             } else {
                                 // A page index past totalPage, such as totalPage 0 on page 1,
                                 // shows empty in both branches.
@@ -57,7 +57,7 @@ class TargetPresenter : BasePresenter<TargetContract.View>(), TargetContract.Pre
                             }
                         }
                     } else {
-                        view?.showError(m.msg)
+                        view?.showError(info.msg)
                     }
                 }
             }
