@@ -533,8 +533,8 @@ class AccountActivity : BackBaseActivity<AccountContract.View, AccountPresenter>
             }
             R.id.mConfirm -> {
                 // When the presenter reports invalid input, nothing is copied or submitted.
-                val b = presenter?.isInputInvalid()
-                if (b!!)
+                val isInvalid = presenter?.isInputInvalid()
+                if (isInvalid!!)
                     return
                 // Form values and the chosen bank and address codes are copied into the object
                 // received from the previous screen before it is submitted.
