@@ -123,9 +123,9 @@ class TerminalTransactionDetailActivity : BackBaseActivity<TerminalTransactionDe
 
     override fun initState() {
         super.initState()
-        val s = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
         // Keeps the first 10 characters of the formatted time: the yyyy-MM-dd date.
-        val time = s.substring(0, 10)
+        val time = now.substring(0, 10)
         mLegalStartTime.text = time
         mLegalEndTime.text = time
     }
