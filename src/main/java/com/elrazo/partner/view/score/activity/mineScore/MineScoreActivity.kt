@@ -160,7 +160,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
     override fun onMultiClick(v: View) {
         when (v.id) {
             R.id.mAll -> {
-                val p = EasyPopup.create()
+                val popup = EasyPopup.create()
                     .setContentView(this, R.layout.score_layout_mine_score_all)
                     .setFocusAndOutsideEnable(true)
                     .setBackgroundDimEnable(true)
@@ -170,12 +170,12 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     .setWidth(300)
                     .apply()
                 //offsetX正数右边，负数左边。
-                p.showAtAnchorView(mAll, 2, 4, 0, 20)
+                popup.showAtAnchorView(mAll, 2, 4, 0, 20)
 
                 //获取控件
-                val mAllTv=p.findViewById<TextView>(R.id.mAllTv)
-                val mObtain=p.findViewById<TextView>(R.id.mObtain)
-                val mMinus=p.findViewById<TextView>(R.id.mMinus)
+                val mAllTv=popup.findViewById<TextView>(R.id.mAllTv)
+                val mObtain=popup.findViewById<TextView>(R.id.mObtain)
+                val mMinus=popup.findViewById<TextView>(R.id.mMinus)
                 mAllTv.setOnClickListener{
                     mTvALL.text ="全部"
                     // scoreType changes before the reload, so getCurrentScoreType already reports
@@ -185,7 +185,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.dismiss()
+                    popup.dismiss()
                 }
                 mObtain.setOnClickListener{
                     mTvALL.text ="获取"
@@ -193,7 +193,7 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.dismiss()
+                    popup.dismiss()
                 }
 
                 mMinus.setOnClickListener{
@@ -202,12 +202,12 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     loadType = 2
                     presenter?.resetPaging()
                     presenter?.loadScoreDetail(false)
-                    p.dismiss()
+                    popup.dismiss()
                 }
             }
             R.id.mScoreAccount->{
 
-                val p = EasyPopup.create()
+                val popup = EasyPopup.create()
                     .setContentView(this, R.layout.score_layout_mine_score_freeze)
                     .setFocusAndOutsideEnable(true)
                     .setBackgroundDimEnable(true)
@@ -217,9 +217,9 @@ class MineScoreActivity : BackBaseActivity<MineScoreContract.View, MineScorePres
                     .setWidth(400)
                     .apply()
                 //offsetX正数右边，负数左边。
-                p.showAtAnchorView(mScoreAccount, 0, 2, 20, 0)
+                popup.showAtAnchorView(mScoreAccount, 0, 2, 20, 0)
 
-                val frozen = p.findViewById<TextView>(R.id.mFreeze)
+                val frozen = popup.findViewById<TextView>(R.id.mFreeze)
                 // frozenScore comes from the last showScore, e.g. "120" shows as "120分". Before
                 // any score arrives it shows only "分".
                 frozen.text = "${frozenScore}分"
