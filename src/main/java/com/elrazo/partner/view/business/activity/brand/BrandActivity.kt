@@ -64,7 +64,7 @@ class BrandActivity : BackBaseActivity<BrandContract.View, BrandPresenter>(), Br
             mRV.setLoadMoreEnabled(true)
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
-        // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
+        // Modes 1 and 2 go through setNewData and may show the empty state. Mode 3 goes through addData with the
         // new page.
         if (requestMode != 3){
             adapter!!.setNewData(info.resultList)

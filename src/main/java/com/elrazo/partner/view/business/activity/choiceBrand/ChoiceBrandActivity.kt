@@ -75,7 +75,7 @@ class ChoiceBrandActivity : BackBaseActivity<ChoiceBrandContract.View, ChoiceBra
             mRV.setLoadMoreEnabled(true)
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
-        // Modes 1 and 2 go through F1 and may show the empty state. Mode 3 goes through y with the
+        // Modes 1 and 2 go through setNewData and may show the empty state. Mode 3 goes through addData with the
         // new page.
         if (requestMode != 3){
             adapter!!.setNewData(info.resultList)

@@ -73,7 +73,7 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
             loadMoreFooterView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
         // First load and refresh start again from page 1, so the title count and list are set from
-        // this page. A load-more page goes through y instead. The count is shown only when it is
+        // this page. A load-more page goes through addData instead. The count is shown only when it is
         // above zero.
         if(loadType != 3){
             if(info.totalCount > 0)setActionBarTitle("${title}(${info.totalCount})")
@@ -103,7 +103,7 @@ class InstockQuantityActivity :BackBaseActivity<InstockQuantityContract.View,Ins
     }
 
     override fun showEmpty() {
-        // F1(null) is called only when the adapter holds rows. The empty state is shown either
+        // setNewData(null) is called only when the adapter holds rows. The empty state is shown either
         // way.
         if((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)

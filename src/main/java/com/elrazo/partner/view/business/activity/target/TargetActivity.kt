@@ -67,7 +67,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
             mRV.setLoadMoreEnabled(true)
             loadMoreFooter?.status = LoadMoreFooterView.Status.GONE
         }
-        // The first load and refresh go through F1; only load more (mode 3) goes through y.
+        // The first load and refresh go through setNewData; only load more (mode 3) goes through addData.
         if (pageMode != 3) {
             adapter!!.setNewData(orderDetailInfo.resultList)
 
@@ -118,7 +118,7 @@ class TargetActivity : BackBaseActivity<TargetContract.View, TargetPresenter>(),
     }
 
     override fun showEmpty() {
-        // F1 is given null only when the adapter already has items.
+        // setNewData is given null only when the adapter already has items.
         if (adapter?.itemCount ?: 0 > 0) {
             adapter?.setNewData(null)
         }

@@ -104,7 +104,7 @@ class ExerciseListActivity : BackBaseActivity<ExerciseListContract.View,Exercise
             loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
         }
         when(pageState){
-            // State 3 hands the page to y. Refresh and first load hand it to F1 and show the empty
+            // State 3 hands the page to addData. Refresh and first load hand it to setNewData and show the empty
             // state when the page has no rows.
             3 -> adapter!!.addData(info.resultList)
             else ->{

@@ -90,7 +90,7 @@ class ScoreActivity : BackBaseActivity<ScoreContract.View, ScorePresenter>(), Sc
     }
 
     override fun showEmptyView() {
-        // F1(null) runs only when the adapter already holds rows.
+        // setNewData(null) runs only when the adapter already holds rows.
         if((adapter?.itemCount ?: 0) > 0) {
             adapter?.setNewData(null)
         }

@@ -88,7 +88,7 @@ class TeamFragment(
     }
 
     override fun showEmpty() {
-        // F1(null) runs only when the adapter holds items.
+        // setNewData(null) runs only when the adapter holds items.
         if ((adapter?.itemCount ?: 0) > 0) adapter?.setNewData(null)
         MultiStateUtils.showEmpty(mMSV)
     }
@@ -104,7 +104,7 @@ class TeamFragment(
             mRV.setLoadMoreEnabled(true)
             footerView?.setStatus(LoadMoreFooterView.Status.GONE)
         }
-        // A load-more page goes to y. A first load or refresh goes to F1, and an empty result
+        // A load-more page goes to addData. A first load or refresh goes to setNewData, and an empty result
         // there switches to the empty state.
         if (loadState == 3) {
             adapter!!.addData(info.resultList)

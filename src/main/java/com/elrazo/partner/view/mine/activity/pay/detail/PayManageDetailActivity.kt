@@ -187,7 +187,7 @@ class PayManageDetailActivity: BackBaseActivity<PayManageDetailContract.View, Pa
 
     /**
      * The adapter is always attached. Rows are filled only when the fee list is non-empty, and the
-     * channel code is set before F1 receives the list.
+     * channel code is set before setNewData receives the list.
      */
     private fun initRecyclerView() {
         findViewById<IRecyclerView>(R.id.mIRV).layoutManager = LinearLayoutManager(this)
