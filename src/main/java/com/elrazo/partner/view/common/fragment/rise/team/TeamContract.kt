@@ -7,7 +7,7 @@ import com.elrazo.partner.model.data.common.PageBusOrderListResponse
 interface TeamContract {
     /**
      * getLoadState is expected to return 1, 2 or 3, and the presenter restarts from page 1 unless
-     * it is 3. renderList gets isCache true when the last page arrives.
+     * it is 3. renderList gets isLastPage true when the last page arrives.
      */
     interface View : MvpView {
         /** 获取查询类型 queryType */
@@ -23,7 +23,7 @@ interface TeamContract {
         /** 显示错误信息 */
         fun showError(msg: String?)
         /** 渲染列表 */
-        fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean)
+        fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isLastPage: Boolean)
     }
     interface Presenter : MvpPresenter<View> {
         /** 加载数据 */

@@ -93,11 +93,11 @@ class TeamFragment(
         MultiStateUtils.showEmpty(mMSV)
     }
 
-    override fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isCache: Boolean) {
+    override fun renderList(info: PageBusOrderListResponse.PageBusOrderListInfo, isLastPage: Boolean) {
         MultiStateUtils.showContent(mMSV)
         // The presenter passes true when the last page has arrived, so load more is switched off
         // and the footer shows the end.
-        if (isCache) {
+        if (isLastPage) {
             mRV.setLoadMoreEnabled(false)
             footerView?.setStatus(LoadMoreFooterView.Status.THE_END)
         } else {
