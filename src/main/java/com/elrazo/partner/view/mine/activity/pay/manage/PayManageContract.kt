@@ -17,9 +17,9 @@ interface PayManageContract {
 
     interface Presenter : MvpPresenter<View> {
         /**
-         * isCache is passed to the request as its cache flag.
+         * showLoading is passed to the request: true shows the loading dialog while it runs.
          */
-        fun loadData(isCache: Boolean)
+        fun loadData(showLoading: Boolean)
 
     }
 }

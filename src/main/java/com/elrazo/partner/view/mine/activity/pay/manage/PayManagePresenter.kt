@@ -23,11 +23,11 @@ class PayManagePresenter : BasePresenter<PayManageContract.View>(), PayManageCon
         }
     }
 
-    override fun loadData(isCache: Boolean) {
+    override fun loadData(showLoading: Boolean) {
         params.apply {
             // The view must be attached, because it signs the parameters and the result is
             // asserted non-null.
-            request(repository.merchantChannelList(view?.addSignedParams(this)!!), isCache)
+            request(repository.merchantChannelList(view?.addSignedParams(this)!!), showLoading)
         }
     }
 
