@@ -195,8 +195,7 @@ public class WeekIncomeDetailsActivity extends BaseActivity<WeekIncomeDetailsCon
     public void onCurrentDayTrade(MyTradSearchResponse response) {
         ArrayList<AchievementDetailsFragment.ItemBean> items = new ArrayList<>();
         for (int i = 0; i < response.getTxnDDSubTot().size(); i++) {
-            // Each entry is cast to MyTradSearchBean. The subtotal is in cents and is divided by
-            // 100 to 2 digits.
+            // The subtotal is in cents and is divided by 100 to 2 digits.
             items.add(new AchievementDetailsFragment.ItemBean(true, response.getTxnDDSubTot().get(i).getTxnDate(), "", NumberFormatUtils.getNumberWithDigital(NumberFormatUtils.div(Double.valueOf(response.getTxnDDSubTot().get(i).getSubTotalAmt()), 100.0), 2)));
         }
         fragments.get(0).setNewData(items);

@@ -65,8 +65,6 @@ class CardBagFragment : LazyLoadFragment<CardBagContract.View, CardBagPresenter>
             items.add(singleCardList)
             for (index in 0 until info.resultList.size){
                 val cardListModel = CardBagMultiItemEntity().apply {
-                    // Each entry is cast to OnlinebindCardInfo. Any other element type throws
-                    // ClassCastException.
                     singleLowest = info.resultList[index].smallSingleLowest
                     bankBackImg =  info.resultList[index].bankBackImg
                     accountNo = info.resultList[index].accountNo

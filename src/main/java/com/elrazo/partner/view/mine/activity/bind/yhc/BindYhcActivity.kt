@@ -673,7 +673,6 @@ class BindYhcActivity : BackBaseActivity<BindYhcContract.View, BindYhcPresenter>
     private fun showKeyboard(et: EditText) {
         et.requestFocus()
         val inputManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
         inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
     }
 
