@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
@@ -78,6 +79,12 @@ class GuideWebTest : JobTest() {
         val page = follow(login, WebViewActivity::class.java)
         val web = page.findViewById<WebView>(R.id.webView)
         assertEquals("https://h5.partner.example/#/dzAerveAgreement", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun aPageLoadsNoPlainHttpContentIntoASecurePage() {
+        val page = webPage()
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.findViewById<WebView>(R.id.webView).settings.mixedContentMode)
     }
 
     @Test

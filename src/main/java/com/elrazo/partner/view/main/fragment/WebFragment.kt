@@ -504,7 +504,7 @@ class WebFragment : BaseFragment<MvpView, BasePresenter<MvpView>>() {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.mixedContentMode =
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // allow http content on https pages
+                WebSettings.MIXED_CONTENT_NEVER_ALLOW // no http content on https pages
         }
     }
 
