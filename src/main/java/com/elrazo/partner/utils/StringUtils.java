@@ -343,7 +343,7 @@ public class StringUtils {
      * @return
      */
     public static String urlEncode(String str) {
-        if (isBlank(str) || str.getBytes().length == str.length()) {
+        if (isNullOrEmpty(str)) {
             return str;
         }
 

@@ -3,7 +3,7 @@ package com.elrazo.partner.utils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The masks that the merchant-entry screens show a stored real name, ID card and phone through. */
+/** The masks that the merchant-entry screens show a stored real name, ID card and phone through, and the URL encoding. */
 class StringUtilsTest {
 
     @Test
@@ -18,5 +18,11 @@ class StringUtilsTest {
     fun leavesAPhoneOfAnotherLengthAsItIs() {
         assertEquals("1381234", StringUtils.maskPhone("1381234"))
         assertEquals("", StringUtils.maskName(null))
+    }
+
+    @Test
+    fun encodesTheReservedCharactersOfAnAsciiString() {
+        assertEquals("a+b%26c%3Dd%2Fe", StringUtils.urlEncode("a b&c=d/e"))
+        assertEquals("+", StringUtils.urlEncode(" "))
     }
 }
