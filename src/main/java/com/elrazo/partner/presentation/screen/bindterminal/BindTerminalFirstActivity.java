@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.elrazo.partner.R;
 import com.elrazo.partner.presentation.screen.base.BaseActivity;
@@ -89,7 +90,7 @@ public class BindTerminalFirstActivity extends BaseActivity<BindTerminalFirstCon
             return;
         }
 
-        readyGo("/bindterminal/activity");
+        readyGo(ARouter.getInstance().build("/bindterminal/activity").withString("merchantNo", merNo));
 
     }
 }

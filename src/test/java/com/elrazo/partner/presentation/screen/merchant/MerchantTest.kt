@@ -11,6 +11,7 @@ import com.elrazo.partner.R
 import com.elrazo.partner.data.response.SearchMerInfoBean
 import com.elrazo.partner.presentation.PresentationTest
 import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalActivity
+import com.elrazo.partner.presentation.screen.bindterminal.BindTerminalFirstActivity
 import com.elrazo.partner.presentation.screen.merchant.changemerchantinfo.ChangeMerchantBaseInfoActivity
 import com.elrazo.partner.presentation.screen.merchant.changemerchantinfo.ChangeMerchantInfoActivity
 import com.elrazo.partner.presentation.screen.merchant.changemerchantinfo.ChangeMerchantSetlInfoActivity
@@ -85,6 +86,18 @@ class MerchantTest : PresentationTest() {
         idle()
         assertEquals("终端绑定成功", lastToast())
         follow(bind, MainActivity::class.java)
+    }
+
+    @Test
+    fun theFirstBindStepHandsTheMerchantNumberToTheBindScreen() {
+        signIn()
+        val first = launch(BindTerminalFirstActivity::class.java)
+        first.findViewById<EditText>(R.id.et_merNo).setText("M20230003")
+        first.findViewById<EditText>(R.id.et_terNo).setText("10000003")
+        pause()
+        first.findViewById<View>(R.id.btn_nextstop).performClick()
+        val bind = follow(first, BindTerminalActivity::class.java)
+        assertEquals("M20230003", bind.findViewById<TextView>(R.id.text_merchantno).text.toString())
     }
 
     @Test
