@@ -24,8 +24,8 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     /**
      * Set by each entry point before validation. validateBindForm reads it to decide whether code
      * and photo checks run, and handleResponse reads it when a SprataModifyOfficeBindCardResponse
-     * arrives, so the value at arrival picks the callbacks. sendCode and bindCard leave it
-     * unchanged and validate under the last mode set.
+     * arrives, so the value at arrival picks the callbacks. bindCard leaves it unchanged and
+     * validates under the last mode set.
      */
     var bindMode: String = "0"
 
@@ -299,6 +299,7 @@ class BindYhcPresenter : BasePresenter<BindYhcContract.View>(), BindYhcContract.
     }
 
     override fun sendCode() {
+        bindMode = "0"
         if (validateBindForm()) return
 
         request(getRepository().verifyCode(getView()?.addSignedParams(
