@@ -14,8 +14,8 @@ import com.elrazo.partner.model.data.home.DynamicResponse
 class DynamicAdapter : BaseQuickAdapter<DynamicResponse.DynamicInfo, BaseViewHolder>(R.layout.home_layout_rv_item_dynamic), BaseQuickAdapter.OnItemClickListener {
 
     /**
-     * A single Home2Adapter is shared by every row, so each bind replaces its data with that row's
-     * apps and attaches it to that row's grid.
+     * The Home2Adapter of the row bound last. Each bind makes a new one holding that row's apps and
+     * attaches it to that row's grid.
      */
     private var homeAdapter: Home2Adapter? = null
     private var itemClickListener: OnClickItemViewClickListener? = null
@@ -25,9 +25,7 @@ class DynamicAdapter : BaseQuickAdapter<DynamicResponse.DynamicInfo, BaseViewHol
         val grid = helper.getView<View>(R.id.mFootRV) as IRecyclerView
         // A new four-column layout manager is set on every bind.
         grid.setLayoutManager(GridLayoutManager(mContext, 4))
-        if (homeAdapter == null) {
-            homeAdapter = Home2Adapter()
-        }
+        homeAdapter = Home2Adapter()
         homeAdapter!!.setNewData(item.apps)
         grid.setIAdapter(homeAdapter)
         // Clicks in the inner grid come back to this adapter's onItemClick.

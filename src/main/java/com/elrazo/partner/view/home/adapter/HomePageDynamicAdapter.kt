@@ -23,11 +23,9 @@ class HomePageDynamicAdapter : BaseQuickAdapter<HomePageDynamicResponse.DynamicI
         val mFootRV = helper.getView<View>(R.id.mFootRV) as IRecyclerView
         val layoutManager = GridLayoutManager(mContext, 4)
         mFootRV.layoutManager = layoutManager
-        // One inner adapter is created on the first bind and reused for every later bind. Each
-        // bind replaces its data with this row's apps.
-        if (null == homePageAdapter) {
-            homePageAdapter = HomePageAdapter()
-        }
+        // A new inner adapter is created on every bind, so each section's grid holds only its own
+        // apps.
+        homePageAdapter = HomePageAdapter()
         homePageAdapter?.setNewData(item.apps)
         mFootRV.setIAdapter(homePageAdapter)
         // Registering this adapter means taps inside the nested grid arrive in onItemClick below.
