@@ -159,6 +159,7 @@ class MerchantAccessActivity : BackBaseActivity<MerchantAccessContract.View, Mer
                 if (descUrl != "") {
                     intentExtras?.putString("web_title", "开通说明")
                     intentExtras?.putString("web_url", descUrl)
+                    NavigationManager.openWebView(this@MerchantAccessActivity, intentExtras)
                 }
             }
         })
