@@ -3,6 +3,7 @@ package com.elrazo.partner.view.home
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -155,6 +156,35 @@ class PartnersAndMerchantsTest : HomeJobTest() {
         tap(list, 2)
         val trades = follow(query, ShjyActivity::class.java)
         assertEquals(2 + 4, laidOut(trades.findViewById<RecyclerView>(R.id.mRV)).adapter!!.itemCount)
+    }
+
+    /** Whether an answer of the server is on its way to the screen (answers come at the next idle). */
+    private fun anAnswerIsDue() = !shadowOf(Looper.getMainLooper()).isIdle
+
+    @Test
+    fun theMerchantQueryLoadsMoreAfterATabIsChosenWhileAPageLoads() {
+        logIn()
+        val query = launch(ShcxActivity::class.java)
+        answersAfterSetUp()
+        query.onLoadMore() // the end of the list is reached
+        query.findViewById<View>(R.id.mTdLL).performClick() // 团队, before that page comes
+        idle()
+        query.onLoadMore()
+        assertTrue(anAnswerIsDue()) // the next page is asked for
+    }
+
+    @Test
+    fun aMerchantsTradesLoadMoreAfterATabIsChosenWhileAPageLoads() {
+        logIn()
+        val query = launch(ShcxActivity::class.java)
+        tap(query.findViewById(R.id.mRV), 2)
+        val trades = follow(query, ShjyActivity::class.java)
+        answersAfterSetUp()
+        trades.onLoadMore() // the end of the list is reached
+        trades.findViewById<View>(R.id.mTdLL).performClick() // 团队, before that page comes
+        idle()
+        trades.onLoadMore()
+        assertTrue(anAnswerIsDue()) // the next page is asked for
     }
 
     /** Activates the terminal sn for a new merchant on the activation screen. */

@@ -96,8 +96,8 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
             return
         }
 
-        // Load more stays blocked until hideLoading runs in mode 2 or 3, so only one load-more
-        // request is in flight at a time.
+        // Load more stays blocked until hideLoading runs, so only one load-more request is in
+        // flight at a time.
         canLoadMore = false
         presenter?.loadMerchants(true)
 
@@ -127,6 +127,7 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
         // it.
         when (requestMode) {
             1 -> {
+                canLoadMore = true
                 super.hideLoading()
             }
             2 -> {
@@ -134,7 +135,7 @@ class ShcxActivity : BackBaseActivity<ShcxContract.View, ShcxPresenter>(), ShcxC
                 mRV?.setRefreshing(false)
             }
             3 -> {
-                // Re-enables load more after onLoadMore blocked it, as the refresh branch does.
+                // Re-enables load more after onLoadMore blocked it, as the other branches do.
                 canLoadMore = true
                 loadMoreFooter?.setStatus(LoadMoreFooterView.Status.GONE)
             }

@@ -33,8 +33,8 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
     private var bottomText: String? = null
     private var footerView: LoadMoreFooterView? = null
     private var adapter: ShjyAdapter? = null
-    // Blocks repeated load-more requests while one is pending; hideLoading re-arms it for
-    // pageState 2 or 3.
+    // Blocks repeated load-more requests while one is pending; hideLoading re-arms it in every
+    // pageState.
     private var canLoadMore = true
 
     /**
@@ -215,7 +215,10 @@ class ShjyActivity : BackBaseActivity<ShjyContract.View, ShjyPresenter>(), ShjyC
 
     override fun hideLoading() {
         when (pageState) {
-            1 -> super.hideLoading()
+            1 -> {
+                canLoadMore = true
+                super.hideLoading()
+            }
             2 -> {
                 canLoadMore = true
                 mRV?.setRefreshing(false)
