@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.aspsine.irecyclerview.IRecyclerView
 import com.elrazo.partner.R
 import com.elrazo.partner.model.data.home.HomePageAppMenuInfoResponse
 import com.elrazo.partner.model.data.home.share.PageBusShopListResponse
@@ -20,6 +21,7 @@ import com.elrazo.partner.view.home.fragment.business.BusinessItemFragment
 import com.elrazo.partner.view.home.fragment.footer.home2.Home2FooterFragment
 import com.elrazo.partner.view.home.fragment.home2.Home2Fragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import per.goweii.actionbarex.common.ActionBarCommon
 
@@ -44,6 +46,18 @@ class HomeMenusTest : HomeJobTest() {
         tap(list, 2)
         val detail = follow(notices, NoticeDetailActivity::class.java)
         assertEquals("关于POS费率调整的公告", detail.findViewById<TextView>(R.id.mName).text.toString())
+    }
+
+    @Test
+    fun aLongNoticeListLoadsItsNextPage() {
+        logIn("13900000002") // 11 notices: the 3 for all and 8 for this office
+        val notices = launch(NoticeActivity::class.java)
+        val page = shownFragment<AnnouncementFragment>(notices)
+        val list = page.requireView().findViewById<IRecyclerView>(R.id.mRV)
+        assertEquals(10, list.iAdapter.itemCount)
+        assertTrue(list.isLoadMoreEnabled)
+        page.onLoadMore() // the end of the list is reached
+        assertEquals(11, list.iAdapter.itemCount)
     }
 
     @Test

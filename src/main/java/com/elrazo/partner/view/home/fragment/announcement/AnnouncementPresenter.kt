@@ -27,10 +27,15 @@ class AnnouncementPresenter : BasePresenter<AnnouncementContract.View>(), Announ
             is QueryCltNoticeMagListResponse -> {
                 // A response without data reaches no view method.
                 response.data?.let {
-                    // Only code "0000" counts as success. isEnd is always true here, so load-more
-                    // is disabled after every successful page.
+                    // Only code "0000" counts as success. pageIndex advances while pages remain,
+                    // and load-more is disabled on the last page.
                     if (it.code == "0000") {
-                        this.getView()?.showNotices(it, true)
+                        if (it.totalPage > pageIndex) {
+                            pageIndex++
+                            this.getView()?.showNotices(it, false)
+                        } else {
+                            this.getView()?.showNotices(it, true)
+                        }
                     } else {
                         this.getView()?.showError(it.msg)
                     }
