@@ -1,6 +1,7 @@
 package com.elrazo.partner.view.home
 
 import android.os.Bundle
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,7 @@ import com.elrazo.partner.view.home.activity.ranking.RankingActivity
 import com.elrazo.partner.view.home.fragment.header.hdjd.dbjd.standard.StandardFragment
 import com.elrazo.partner.view.home.fragment.header.hdjd.ktjd.pass.PassFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -77,17 +79,41 @@ class CampaignsTest : HomeJobTest() {
         assertEquals("第 2 名", ranking.findViewById<TextView>(R.id.mOrderPositionTV).text.toString())
     }
 
-    @Test
-    fun aStandardActivityLeadsToItsProgress() {
+    /** The progress screen of the standard activity (the second in the list), from its award link. */
+    private fun standardProgress(): DbjdActivity {
         val list = activities().findViewById<IRecyclerView>(R.id.mRV)
         laidOut(list)
         val item = (list.iAdapter as BaseQuickAdapter<*, *>).data[1] as ActiveListResponse.ActivateItemInfo
         val screen = launch(DbhdActivity::class.java, Bundle().apply { putSerializable("Hdcx_DBHD", item) })
         screen.findViewById<View>(R.id.mAward).performClick()
-        val progress = follow(screen, DbjdActivity::class.java)
+        return follow(screen, DbjdActivity::class.java)
+    }
+
+    @Test
+    fun aStandardActivityLeadsToItsProgress() {
+        val progress = standardProgress()
         val rows = shownFragment<StandardFragment>(progress).requireView().findViewById<RecyclerView>(R.id.mRV)
         pickDate(progress.findViewById(R.id.mStartTime), 2023, 5, 1)
         progress.findViewById<View>(R.id.mSeek).performClick()
         assertEquals(1 + 4, rows.adapter!!.itemCount) // SN10000001 reached the standard, on 2023-06-10
+    }
+
+    /** Pulls the list down past its refresh header and lets go. */
+    private fun pull(list: IRecyclerView) {
+        laidOut(list)
+        for ((action, y) in listOf(MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_MOVE to 800f, MotionEvent.ACTION_UP to 800f)) {
+            list.onTouchEvent(MotionEvent.obtain(0, 0, action, 0f, y, 0))
+        }
+        idle()
+    }
+
+    @Test
+    fun refreshingTheProgressWithTheStartAfterTheEndStopsWithAMessage() {
+        val progress = standardProgress()
+        val rows = shownFragment<StandardFragment>(progress).requireView().findViewById<IRecyclerView>(R.id.mRV)
+        pickDate(progress.findViewById(R.id.mEndTime), 2023, 5, 1) // before the start, today
+        pull(rows)
+        assertEquals("起始日期不能大于结束日期", lastToast())
+        assertFalse(rows.isRefreshing)
     }
 }

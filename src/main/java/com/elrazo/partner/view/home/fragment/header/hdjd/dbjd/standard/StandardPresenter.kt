@@ -16,6 +16,7 @@ class StandardPresenter : BasePresenter<StandardContract.View>(), StandardContra
         }
         // true means the start date is after the end date. No request is sent then.
         if (validateDateRange()) {
+            getView()?.hideLoading()
             getView()?.showEmptyState()
             return
         }
