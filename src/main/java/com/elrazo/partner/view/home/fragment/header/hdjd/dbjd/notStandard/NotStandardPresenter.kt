@@ -44,6 +44,7 @@ class NotStandardPresenter : BasePresenter<NotStandardContract.View>(), NotStand
         // When the start date is after the end date, no request is sent and the empty view is
         // shown.
         if (checkDateRange()) {
+            view?.hideLoading()
             view?.showEmpty()
             return
         }

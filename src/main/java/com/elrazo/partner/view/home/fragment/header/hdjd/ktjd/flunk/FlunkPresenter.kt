@@ -56,6 +56,7 @@ class FlunkPresenter : BasePresenter<FlunkContract.View>(), FlunkContract.Presen
         }
         // A true result means the start is after the end, so no request is sent.
         if (validateDateRange()) {
+            view?.hideLoading()
             view?.showEmptyView()
             return
         }

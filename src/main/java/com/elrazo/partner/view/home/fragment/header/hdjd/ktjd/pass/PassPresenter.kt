@@ -16,6 +16,7 @@ class PassPresenter : BasePresenter<PassContract.View>(), PassContract.Presenter
         }
 
        if( checkDateRange()){
+           getView()?.hideLoading()
            getView()?.showEmpty()
            return
        }
