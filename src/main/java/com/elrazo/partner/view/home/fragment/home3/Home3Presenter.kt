@@ -3,6 +3,7 @@ package com.elrazo.partner.view.home.fragment.home3
 import com.elrazo.partner.base.BasePresenter
 import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.common.VersionResponse
+import com.elrazo.partner.model.data.home.AppMenuInfoResponse
 import com.elrazo.partner.model.data.home.BannerMouldResponse
 import com.elrazo.partner.model.data.home.HomePageAppMenuInfoResponse
 import com.elrazo.partner.model.data.home.QueryCltNoticeMagListResponse
@@ -83,6 +84,13 @@ class Home3Presenter : BasePresenter<Home3Contract.View>(), Home3Contract.Presen
                         }else{
                             getView()?.showHomePageAppMenuError(it.msg)
                         }
+                    }
+                }
+
+                is AppMenuInfoResponse -> {
+                    data?.let {
+                        if (it.code == "0000") it.apps?.forEach { menu -> getView()?.showAppMenu(menu) }
+                        else getView()?.showMessage(it.msg)
                     }
                 }
 
