@@ -36,6 +36,8 @@ class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContrac
 
 
     override fun loadData(isFinish: Boolean) {
+        // Every load except load-more (mode 3) starts again from the first page.
+        if (view?.getPage() != 3) currentPage = 0
         val params = params
         // Token and office code are sent only in the bind flow, when the view holds user info.
         if (view?.getComeFrom() == "bind") {
@@ -43,6 +45,8 @@ class AddrAreaPresenter: BasePresenter<AddrAreaContract.View>(), AddrAreaContrac
             params["token"] =  view?.getToken2()
         }
         params["areaCode"] = view?.getAreaCode2()
+        params["pageIndex"] = (currentPage + 1).toString()
+        params["pageSize"] = pageSize.toString()
         request(repository.addrArea(view?.addSignedParams(params)!!))
     }
 }
