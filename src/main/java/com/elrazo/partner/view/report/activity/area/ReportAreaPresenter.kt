@@ -9,14 +9,18 @@ class ReportAreaPresenter : BasePresenter<ReportAreaContract.View>(), ReportArea
     private var pageSize: Int = 10
 
     override fun loadData(isRefresh: Boolean) {
+        // Every load except load-more (type 3) starts again from the first page.
+        if (view?.getLoadType() != 3) currentPage = 0
         val params = getParams()
         // officeCode and token are sent only when the view reports it came from "bind"; other
-        // callers send just areaCode.
+        // callers send just areaCode and the page.
         if (view?.getComeFrom() == "bind") {
             params.put("officeCode", view?.getOfficeCode())
             params.put("token", view?.getToken())
         }
         params.put("areaCode", view?.getParentCode())
+        params.put("pageIndex", (currentPage + 1).toString())
+        params.put("pageSize", pageSize.toString())
 
         // The !! throws if the view has detached before this call, since addSignedParams is then
         // never reached.
