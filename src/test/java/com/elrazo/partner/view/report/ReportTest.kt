@@ -238,6 +238,22 @@ class ReportTest : JobTest() {
     }
 
     @Test
+    fun aSentBackMerchantKeepsItsIndustryAsTheBusinessScopeWhenNotPickedAgain() {
+        logIn()
+        val list = launch(HKMerchantListActivity::class.java)
+        list.findViewById<IRecyclerView>(R.id.mRV).rows()
+            .first { it.findViewById<TextView>(R.id.mCompanyNameTV).text.toString() == "川沙面包房" }
+            .findViewById<TextView>(R.id.mReportTV).performClick()
+        val form = follow(list, BasiceBusinessSecondActivity::class.java)
+        tap(form, R.id.mLicenceType); pickFirst()
+        form.findViewById<TextView>(R.id.mBusinessAddress).text = "上海市上海市浦东新区"
+        tap(form, R.id.mConfirm)
+        val product = follow(form, ProductBusinessSecondActivity::class.java)
+        val info = product.intentExtras!!.getSerializable("REPORT_BASIC_BUSINESS_SECOND_MERCHANT") as BusinessMerchantInfo
+        assertEquals("5814", info.bizScope)
+    }
+
+    @Test
     fun anExpiredSessionAsksTheUserToLogInAgain() {
         logIn()
         SPUtils.saveUserInfo(SPUtils.getUserInfo()!!.apply { token = "expired" })

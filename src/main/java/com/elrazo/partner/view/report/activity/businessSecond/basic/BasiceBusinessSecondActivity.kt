@@ -143,6 +143,7 @@ class BasiceBusinessSecondActivity : PhotoPickActivity<BasiceBusinessSecondContr
         mLicenceEndTime.text = info.busLicenseValidityPeroid
         mBusinessScope.text = info.customMccType
         mcc = info.mcc
+        mccType = info.mcc
         isSupportAuthorize = info.isSupportAuthorize ?: "N"
         mAuthTrans.text = when (info.isSupportAuthorize) { "Y", "1" -> "是"; "N", "0" -> "否"; else -> "" }
         mDynamicLayout.visibility = if ("7011" == mcc || "7512" == mcc) View.VISIBLE else View.GONE
