@@ -1,14 +1,18 @@
 package com.elrazo.partner.view.partner
 
 import android.os.Bundle
+import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentTabHost
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.view.home.activity.header.hbgl.HbglActivity
 import com.elrazo.partner.view.partner.fragment.partner2.Partner2Fragment
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** A26 the partner tab, A27 the partner list. */
 class PartnerTest : JobTest() {
@@ -23,6 +27,20 @@ class PartnerTest : JobTest() {
     @Test
     fun thePartnerTabCountsDirectAndTeamPartners() {
         val (_, tab) = partnerTab()
+        val root = tab.requireView()
+        assertEquals("3", root.findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
+        assertEquals("1", root.findViewById<TextView>(R.id.mTeamPartnerNum).text.toString())
+    }
+
+    @Test
+    fun aRefreshWhileTheTeamCountLoadsKeepsEachCountInItsPlace() {
+        val (_, tab) = partnerTab()
+        // replies come back through the main thread's queue, as on a device
+        RxAndroidPlugins.setMainThreadSchedulerHandler { AndroidSchedulers.from(Looper.getMainLooper()) }
+        tab.refreshData()
+        shadowOf(Looper.getMainLooper()).runOneTask() // the direct count arrives and asks for the team count
+        tab.refreshData() // the tab shows again before the team count is back
+        idle()
         val root = tab.requireView()
         assertEquals("3", root.findViewById<TextView>(R.id.mMinePartnerNum).text.toString())
         assertEquals("1", root.findViewById<TextView>(R.id.mTeamPartnerNum).text.toString())

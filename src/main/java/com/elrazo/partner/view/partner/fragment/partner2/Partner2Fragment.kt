@@ -53,9 +53,8 @@ class Partner2Fragment : BaseFragment<Partner2Contract.View, Partner2Presenter>(
         mShareUrl.setOnClickListener(this)
         mShareMaterial.setOnClickListener(this)
         mShareCopywriting.setOnClickListener(this)
-        // Only the mine request starts here. The presenter routes replies through one mineMode
-        // flag, so the team request waits for showMinePartnerCount or showMinePartnerError to
-        // avoid misrouted replies.
+        // Only the mine request starts here. The team request follows in showMinePartnerCount or
+        // showMinePartnerError.
         presenter?.loadOfficeList(true)//首次进入加载伙伴
         if (SPUtils.getString("LOGIN_TYPE") == "1") {
             iv.setBackgroundResource(R.drawable.statistical_icon_share1)

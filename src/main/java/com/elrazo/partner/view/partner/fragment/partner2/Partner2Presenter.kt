@@ -5,14 +5,16 @@ import com.elrazo.partner.model.data.base.BaseResponse
 import com.elrazo.partner.model.data.home.DevelopOfficeDetailResponse
 import com.elrazo.partner.model.data.statistical.AllStatisticsResponse
 import com.elrazo.partner.utils.SPUtils
+import java.util.concurrent.ConcurrentHashMap
 
 class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contract.Presenter {
 
     /**
-     * Holds the mine flag of the latest loadOfficeList or loadTeamCount call. handleResponse reads
-     * it when a reply arrives, so overlapping requests would be routed wrong.
+     * Holds the mine flag of the reply being handled. Each loadOfficeList or loadTeamCount call
+     * keeps its own flag with its reply in mineOfReply, so overlapping requests are routed right.
      */
     var mineMode: Boolean = false
+    private val mineOfReply = ConcurrentHashMap<BaseResponse<*>, Boolean>()
 
     override fun handleResponse(response: BaseResponse<*>) {
         when (response) {
@@ -30,6 +32,7 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
                 }
             }
             is DevelopOfficeDetailResponse -> {
+                mineMode = mineOfReply.remove(response) == true
                 response.data?.run {
                     if (code == "0000") {
                         if (mineMode) {
@@ -53,15 +56,12 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
     override fun loadTeamCount(mine: Boolean) {
         val params = getParams()
         params["timeType"] = "0"
-        // Needs an attached view, because the !! throws when view is null. mineMode is set
-        // here so the reply goes to the matching callback.
-        mineMode = mine
-        request(repository.developOfficeDetail(view?.addSignedParams(params)!!), mine)
+        // Needs an attached view, because the !! throws when view is null. The reply keeps
+        // this call's mine flag so it goes to the matching callback.
+        request(repository.developOfficeDetail(view?.addSignedParams(params)!!).doOnNext { mineOfReply[it] = mine }, mine)
     }
 
     override fun loadOfficeList(mine: Boolean) {
-        // Must be set before the request is sent so the reply goes to the matching callback.
-        mineMode = mine
         val params = getParams()
         params["timeType"] = "0"
         // Only the first page of 10 is asked for; the screen reads just totalCount.
@@ -92,6 +92,7 @@ class Partner2Presenter : BasePresenter<Partner2Contract.View>(), Partner2Contra
                 }
             }
         }
-        request(repository.developOfficeDetail(view?.addSignedParams(params)!!), false)
+        // The reply keeps this call's mine flag so it goes to the matching callback.
+        request(repository.developOfficeDetail(view?.addSignedParams(params)!!).doOnNext { mineOfReply[it] = mine }, false)
     }
 }
