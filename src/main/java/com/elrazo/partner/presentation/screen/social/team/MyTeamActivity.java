@@ -128,8 +128,8 @@ public class MyTeamActivity extends BaseActivity<MyTeamContract.View,MyTeamContr
         public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
             // The share content is rebuilt from stored preferences on every board tap, so it
             // reflects the current name and code.
-            String mSharedHeadimag= preferences.getStringSharedPreferencesData("partnerheadimg");
-            UMWeb web = new UMWeb(mSharedHeadimag);
+            String mSharedLink= preferences.getStringSharedPreferencesData("sharelink");
+            UMWeb web = new UMWeb(mSharedLink);
 
             UMImage image = new UMImage(MyTeamActivity.this, R.mipmap.share_hongbao);
             web.setThumb(image);
