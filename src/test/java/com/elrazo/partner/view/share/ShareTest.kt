@@ -3,8 +3,10 @@ package com.elrazo.partner.view.share
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.elrazo.partner.JobTest
 import com.elrazo.partner.R
 import com.elrazo.partner.view.mine.laidOut
@@ -32,6 +34,18 @@ class ShareTest : JobTest() {
         assertEquals("张伟的工作室", share.findViewById<TextView>(R.id.mName).text.toString())
         assertEquals("880001", share.findViewById<TextView>(R.id.mInvite).text.toString())
         tap(share.findViewById(R.id.mFriend))
+    }
+
+    @Test
+    fun theInvitationOpensAtThePickedMaterial() {
+        logIn()
+        val material = launch(MaterialActivity::class.java)
+        val list = material.findViewById<RecyclerView>(R.id.mRV).laidOut()
+        tap(list.findViewHolderForLayoutPosition(3)!!.itemView) // the second material
+        val share = follow(material, MaterialShareActivity::class.java)
+        for (banner in listOf(R.id.mBanner, R.id.mSaveBanner)) {
+            assertEquals(1, (share.findViewById<ViewGroup>(banner).getChildAt(0) as ViewPager).currentItem)
+        }
     }
 
     @Test

@@ -221,6 +221,9 @@ class MaterialShareActivity: PermissionsActivity<MaterialShareContract.View, Mat
                     mSaveBanner.setBannerCurrentItem(position)
             }
         })
+        // Opens at the template picked in the material list; the page change moves the saved
+        // poster along.
+        mBanner.setBannerCurrentItem(showIndex.toInt())
     }
 
     /**
