@@ -24,8 +24,12 @@ import com.elrazo.partner.view.merchantAccess.smallUserInfo.SmallUserInfoAccessA
 import com.elrazo.partner.view.payment.activity.aggregate.AggregateActivity
 import com.elrazo.partner.view.mine.activity.pay.detail.PayManageDetailActivity
 import com.elrazo.partner.view.mine.activity.pay.manage.PayManageActivity
+import com.elrazo.partner.view.mine.activity.area.AddrAreaActivity
+import com.elrazo.partner.view.mine.activity.bank.BankActivity
+import com.elrazo.partner.view.mine.activity.bank.branch.BankBranchActivity
 import com.elrazo.partner.view.mine.laidOut
 import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.mine.shows
 import com.elrazo.partner.view.mine.tap
 import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.view.report.activity.result.MerchantInNetResultActivity
@@ -40,6 +44,7 @@ import com.elrazo.partner.view.merchantAccess.company.CompanyAccessActivity
 import org.greenrobot.eventbus.EventBus
 import per.goweii.actionbarex.common.ActionBarCommon
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -216,6 +221,27 @@ class MerchantAccessTest : JobTest() {
         assertEquals("企业商户入网", enterBusiness(business).title())
         assertEquals("CorporationUserInfoActivity", hubsMobilePos().opened())
         assertEquals("CorporationUserInfoActivity", updateQualification())
+    }
+
+    /** Taps the row showing [text] in the picker that [from] opened. */
+    private fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
+        val screen = follow(from, picker)
+        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
+        return screen
+    }
+
+    @Test
+    fun anEnterpriseAccountsBranchesAreThoseOfTheChosenCity() {
+        logIn()
+        val card = launch(CorporationBankCardActivity::class.java, extras())
+        tap(card.findViewById(R.id.mOpen))
+        pick(card, BankActivity::class.java, "中国建设银行")
+        tap(card.findViewById(R.id.mOpenAddress))
+        pick(pick(pick(card, AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "上海市"), AddrAreaActivity::class.java, "黄浦区")
+        tap(card.findViewById(R.id.mSubbranchBankTV))
+        val branches = follow(card, BankBranchActivity::class.java).findViewById<RecyclerView>(R.id.mRV).laidOut()
+        branches.row("中国建设银行上海静安支行")
+        assertFalse(shows(branches, "中国建设银行杭州西湖支行"))
     }
 
     @Test
