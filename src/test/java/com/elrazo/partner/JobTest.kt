@@ -10,8 +10,12 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.elrazo.partner.view.detection.activity.detection.DetectionActivity
 import com.elrazo.partner.view.main.activity.main.MainActivity
+import com.elrazo.partner.view.mine.laidOut
+import com.elrazo.partner.view.mine.row
+import com.elrazo.partner.view.mine.tap
 import com.elrazo.partner.view.user.activity.login.loginPwd.LoginPwdActivity
 import com.elrazo.partner.stub.server.StubServer
 import com.elrazo.partner.utils.SPUtils
@@ -65,6 +69,13 @@ abstract class JobTest {
             throw AssertionError("${from.javaClass.simpleName} started ${intent.component?.className}, not ${cls.name}")
         }
         return Robolectric.buildActivity(cls, intent).setup().get().also { idle() }
+    }
+
+    /** Taps the row showing [text] in the picker that [from] opened, and returns the picker. */
+    protected fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
+        val screen = follow(from, picker)
+        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
+        return screen
     }
 
     /** The demo pages are fragments that no shell shows yet: logged in, they are put on the demo shell's screen. */

@@ -223,13 +223,6 @@ class MerchantAccessTest : JobTest() {
         assertEquals("CorporationUserInfoActivity", updateQualification())
     }
 
-    /** Taps the row showing [text] in the picker that [from] opened. */
-    private fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
-        val screen = follow(from, picker)
-        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
-        return screen
-    }
-
     @Test
     fun anEnterpriseAccountsBranchesAreThoseOfTheChosenCity() {
         logIn()

@@ -85,13 +85,6 @@ class MineTabTest : JobTest() {
         assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("Qpos", 0).getString("accessToken", null))
     }
 
-    /** Taps the row showing [text] in the picker that [from] opened. */
-    private fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
-        val screen = follow(from, picker)
-        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
-        return screen
-    }
-
     @Test
     fun changeTheWithdrawCardFromTheWithdrawAccounts() {
         val main = logIn()

@@ -32,13 +32,6 @@ class RealNameTest : JobTest() {
         return verify
     }
 
-    /** Taps the row showing [text] in the picker that [from] opened. */
-    private fun <A : Activity> pick(from: Activity, picker: Class<A>, text: String): A {
-        val screen = follow(from, picker)
-        tap(screen.findViewById<RecyclerView>(R.id.mRV).laidOut().row(text))
-        return screen
-    }
-
     @Test
     fun aPartnerWithABoundCardVerifiesHisNameAndSeesTheCard() {
         logIn()
